@@ -1,0 +1,77 @@
+package account
+
+import android.view.View
+import app.api2.CartManager
+import app.api2.RefreshScope
+import app.ui.compose2.showSnackbar
+import app.ui.compose2.showSnackbarWithAction
+import app.ui.product.disableViews
+import app.ui.product.enableViews
+import kotlin.jvm.internal.Lambda
+import logging.LoggerHolder
+import navigation.NavigationHelper
+import no.syvavex.main.BaseActivity
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.data.order.Cart
+import no.syvavex.model.data.user.User
+import no.syvavex.user.CreateUserFragment
+
+/**
+ * The index selects the callback: 0 handles a logged-in user, 1 an error, 2 a message, and any
+ * other value a cart.
+ */
+class CreateUserCallback(
+    val fragment: CreateUserFragment,
+    val list: List<View>,
+    val index: Int,
+) : Lambda<Unit>(1), (Any?) -> Unit {
+
+    override fun invoke(o: Any?) {
+        when(index) {
+            0 -> {
+                val user = o as User
+                // A failed login is only logged; the back stack is still popped and the views
+                // re-enabled.
+                try {
+                    (fragment.activity as BaseActivity).login(user)
+                } catch (e: Exception) {
+                    LoggerHolder.logger.info()
+                    fragment.activity?.localClassName?.let {
+                        LoggerHolder.logger.info()
+                    }
+                }
+                NavigationHelper.navigator(fragment).popBackStack()
+                enableViews(list)
+            }
+            1 -> {
+                val errorResponse = o as ErrorResponse
+                fragment.view?.let {
+                    // With no view, no snackbar is shown, but the views are still re-enabled
+                    // below.
+                    fragment.snackbar = showSnackbarWithAction(it, message = errorResponse.firstMessage, action = null)
+                }
+                enableViews(list)
+            }
+            2 -> {
+                val message = o as String
+                // Views stay disabled until refreshAll calls back with index 0 or 1, and both of
+                // those re-enable them.
+                disableViews(list)
+                RefreshScope.refreshAll(
+                    CreateUserCallback(fragment, list, 0),
+                    CreateUserCallback(fragment, list, 1))
+                showSnackbar(fragment.view, text = message)
+            }
+            else -> {
+                val cart = o as Cart
+                disableViews(list)
+                RefreshScope.refreshAll(CreateUserCallback(fragment, list, 0), CreateUserCallback(fragment, list, 1))
+                // The cart is broadcast only while the fragment has a context; the refresh starts
+                // either way.
+                fragment.context?.let {
+                    CartManager.broadcastCart(it, cart)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package account;
+
+import androidx.lifecycle.ViewModel;
+
+import app.checkout.payment.MutableStateFlow;
+import app.checkout.payment.StateFlowImpl;
+
+import app.ui.compose2.StateFactory;
+
+import no.syvavex.model.OrderV3;
+
+public final class OrderHistoryViewModel extends ViewModel {
+
+    public final StateFlowImpl orderFlow;
+
+    public final MutableStateFlow orderState;
+
+    public OrderHistoryViewModel() {
+        // Starts from an empty OrderV3; orderState is the writable side and orderFlow exposes the
+        // same state read-only.
+        MutableStateFlow create = StateFactory.create(new OrderV3(null,null,null,null,null, 31, null));
+        this.orderState = create;
+        this.orderFlow = new StateFlowImpl(create);
+    }
+}

@@ -1,0 +1,170 @@
+package address
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.address.AddressActionListener
+import app.address.AddressAdapter
+import app.checkout3.TaskAction
+import app.ui.compose2.ViewFinder
+import app.ui.compose2.errorMessage
+import app.ui.compose2.removeCurrentFragment
+import app.ui.compose2.showNextFragmentLandscapeOrPortrait
+import app.ui.compose2.showSnackbar
+import factory.ViewModelInitializer
+import kotlinx.coroutines.launch
+import logging.LoggerHolder
+import no.syvavex.android.R
+import no.syvavex.cart.CartActivity
+import no.syvavex.checkout.receiver.ReceiverFragment
+import no.syvavex.model.data.user.Address
+import no.syvavex.model.query.QueryAddress
+import app.api2.CartManager
+import app.api2.ShopScope
+import app.api2.SubmitAddressRequest
+import databinding.CardSelectBinding
+
+class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
+
+	private var binding: CardSelectBinding? = null
+	private var adapter: AddressAdapter? = null
+
+	private val viewModel: Lazy<AddressPresenter> = lazy(ViewModelInitializer(15, this))
+
+	/**
+	 * Does nothing while no adapter exists, such as before onCreateView has run.
+	 */
+	override fun showAddresses(addresses: MutableList<Address>) {
+		LoggerHolder.logger.log()
+		adapter?.run {
+			// The list is copied before clearing, so passing the adapter's own list does not empty
+			// the source.
+			val newAddressList = addresses.toMutableList()
+			addressList.clear()
+			addressList.addAll(newAddressList)
+			notifyDataSetChanged()
+		}
+	}
+
+	override fun onAddressSelected(address: Address) {
+		val presenter = viewModel.value
+		val queryAddress = QueryAddress(address)
+		queryAddress.addressId = address.id
+		// Throws ClassCastException unless the presenter's repository is an AddressRepositoryImpl.
+		val repository = presenter.repository.value as AddressRepositoryImpl
+		val cartManager = CartManager
+		val action = TaskAction(repository, 18, queryAddress)
+		val callback = AddressCallback(repository, queryAddress, 1)
+		// Launched in ShopScope rather than a scope tied to this fragment's lifecycle.
+		ShopScope.launch(block = SubmitAddressRequest(action, callback, null, queryAddress))
+	}
+
+	override fun onAddressSaved(address: Address) {
+		(requireActivity() as AppCompatActivity).removeCurrentFragment()
+	}
+
+	override fun onAddressRemove(address: Address) {
+
+	}
+
+	override fun onAddressEdit(address: Address) {
+		val changeAddressFragment = ReceiverFragment()
+		(requireActivity() as AppCompatActivity).showNextFragmentLandscapeOrPortrait(changeAddressFragment, R.id.cart_container)
+
+	}
+
+	override fun showAddress(address: Address) {
+
+	}
+
+	override fun showError(throwable: Throwable) {
+		// Falls back to the fixed text when the fragment has no context or errorMessage yields
+		// null.
+		val message = context?.errorMessage(throwable) ?: "Det oppstod en feil. Ta kontakt med kundeservice"
+		LoggerHolder.logger.log()
+		view.showSnackbar(message)
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+							  savedInstanceState: Bundle?): View? {
+
+		val view = inflater.inflate(R.layout.layout_address_list, container, false)
+		// The id of the first required child that is missing goes into the exception below.
+		var missingId = R.id.delivery_address
+		val deliveryAddress = ViewFinder.findChildView(view, R.id.delivery_address) as RecyclerView?
+		if (deliveryAddress != null) {
+			missingId = R.id.delivery_new_address
+			val deliveryNewAddress = ViewFinder.findChildView(view, R.id.delivery_new_address) as Button?
+			if (deliveryNewAddress != null) {
+				// Casting the root throws unless the inflated layout is a CoordinatorLayout.
+				val binding = CardSelectBinding(view as CoordinatorLayout, deliveryAddress, deliveryNewAddress, 23)
+				this.binding = binding
+				val root = binding.root
+
+				var currentAddress: Address? = null
+
+				getArguments()?.let {
+					if (it.containsKey("DELIVERY_ADDRESS")) {
+						currentAddress = it.getSerializable("DELIVERY_ADDRESS") as Address?
+					}
+				}
+
+				adapter = AddressAdapter(mutableListOf(), this@DeliveryAddressFragment)
+				val addressAdapter = adapter
+				// Set on the companion, so it affects every AddressAdapter, not just this one.
+				AddressAdapter.layoutMode = 1
+				val recyclerView = this.binding?.firstView as RecyclerView?
+				recyclerView?.apply {
+					layoutManager = LinearLayoutManager(context)
+					isNestedScrollingEnabled = false
+					adapter = addressAdapter
+				}
+
+				// Loading starts only after the adapter is attached, so results reaching
+				// showAddresses have an adapter to fill.
+				viewModel.value.loadAddresses()
+
+				(this.binding?.secondView as Button?)?.setOnClickListener { addNewDeliveryAddress() }
+
+				return root
+			}
+		}
+		// Reached when either child is missing; missingId then names the one not found.
+		throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		(binding?.firstView as RecyclerView?)?.run {
+			adapter = null
+			layoutManager = null
+			adapter = this@DeliveryAddressFragment.adapter
+		}
+		adapter?.notifyDataSetChanged()
+		// Cleared so the fragment keeps no reference to the destroyed view; onCreateView builds a
+		// new binding.
+		binding = null
+	}
+
+	private fun addNewDeliveryAddress() {
+		viewModel.value.loadReceiverAddress()
+	}
+
+	override fun onStart() {
+		super.onStart()
+		LoggerHolder.logger.log()
+		(requireActivity() as CartActivity).setScreenTitle(getString(R.string.change_receiver_title))
+	}
+
+	companion object {
+		const val MODE: Int = 0
+	}
+
+}

@@ -1,0 +1,108 @@
+package app.address;
+
+import android.view.LayoutInflater;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.t0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import databinding.AboutBinding;
+
+import app.ui.product.ShopComposablesKt;
+
+import no.syvavex.android.R;
+import no.syvavex.model.data.user.Address;
+
+/**
+ * Binds the caller's address list to rows; the list is stored, not copied, so changes to it show
+ * on the next bind.
+ */
+public final class AddressAdapter extends t0_2
+{
+    public final List addresses;
+    public final AddressActionListener listener;
+    // 1: the whole row selects the address, 2: the edit button is shown.
+    public static int layoutMode = 2;
+    public Address pendingAddress;
+    public Integer pendingPosition;
+
+    @Override
+    public final void f(final RecyclerView recyclerView) {
+        ic.f_2.m("recyclerView", recyclerView);
+    }
+
+    @Override
+    public final void g(final s1_2 holder, final int n) {
+        final AddressViewHolder addressViewHolder = (AddressViewHolder)holder;
+        // n must lie within the list, which is read directly on each bind.
+        final Address address = (Address)this.addresses.get(n);
+        ic.f_2.m("item", address);
+        addressViewHolder.firstNameView.setText(address.getFirstName());
+        addressViewHolder.lastNameView.setText(address.getLastName());
+        addressViewHolder.addressView.setText(address.getLine1());
+        addressViewHolder.zipView.setText(address.getPostalCode());
+        addressViewHolder.cityView.setText(address.getTown());
+        // A null phone hides the label; 0 and 8 are View.VISIBLE and View.GONE.
+        if (address.getPhone() != null) {
+            addressViewHolder.phoneView.setText(address.getPhone());
+            addressViewHolder.phoneView.setVisibility(0);
+            addressViewHolder.phoneLabelView.setVisibility(0);
+        }
+        else {
+            addressViewHolder.phoneLabelView.setVisibility(8);
+        }
+        // Modes 1 and 2 exclude each other; any other value attaches no click listener.
+        if (AddressAdapter.layoutMode == 1) {
+            addressViewHolder.userInfoLayout.setOnClickListener(new AddressClickListener(addressViewHolder, address, 1));
+        }
+        if (AddressAdapter.layoutMode == 2) {
+            final ImageButton editButton = addressViewHolder.editButton;
+            // The edit button is made visible only in mode 2.
+            ShopComposablesKt.show(editButton);
+            editButton.setOnClickListener(new AddressClickListener(addressViewHolder, address, 0));
+        }
+    }
+
+    public AddressAdapter(final ArrayList addresses, final AddressActionListener listener) {
+        ic.f_2.m("delegate", listener);
+        this.addresses = addresses;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int a() {
+        return this.addresses.size();
+    }
+
+    /**
+     * Inserts pendingAddress at pendingPosition and notifies the list through e; it does nothing
+     * unless both are set.
+     */
+    public final void insertPendingAddress() {
+        final Integer pendingPosition = this.pendingPosition;
+        if (pendingPosition != null) {
+            final int intValue = pendingPosition;
+            final Address pendingAddress = this.pendingAddress;
+            if (pendingAddress != null) {
+                ic.f_2.j(pendingAddress);
+                // The position must be from 0 to the list size, or add throws
+                // IndexOutOfBoundsException; the pending fields stay set, so a second call inserts
+                // the address again.
+                this.addresses.add(intValue, pendingAddress);
+                this.e(intValue);
+            }
+        }
+    }
+
+    @Override
+    public final s1_2 h(final RecyclerView recyclerView, final int n) {
+        ic.f_2.m("parent", recyclerView);
+        // Inflated with attachToRoot false because RecyclerView attaches the row itself.
+        final AboutBinding bind = AboutBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_address_layout, recyclerView, false));
+        return new AddressViewHolder(bind, this.listener);
+    }
+}

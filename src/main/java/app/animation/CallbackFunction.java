@@ -1,0 +1,361 @@
+package app.animation;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+import app.analytics.Analytics;
+import app.base.ResultFailure;
+import app.base.Unit;
+import app.api2.CartManager;
+import app.errors.ErrorHelper;
+import app.functions.OneArgFunction;
+import app.intrinsics.Intrinsics;
+import app.jvm.LambdaBase;
+import app.log.LoggerHolder;
+import app.ui.snackbar.Logger2;
+import app.snapshots.NotificationAction;
+import app.snapshots.NotificationEvent;
+import app.snapshots.NotificationIds;
+import app.snapshots.NotificationSet;
+import app.support.FragmentResultHelper;
+import app.ui.product.ChangedFlagsKt;
+import app.unit.IntOffset;
+import app.unit.IntOffsetCompanion;
+import app.ui.compose2.ResultUtils;
+import no.syvavex.model.ErrorResponse;
+import no.syvavex.model.data.Token;
+import no.syvavex.model.data.order.Cart;
+import no.syvavex.model.data.order.CartModification;
+import no.syvavex.model.data.product.Sticker;
+import no.syvavex.model.data.user.User;
+
+/**
+ * Adapter around one callback; caseIndex selects how the argument is converted before or after the
+ * call. Indices with no case of their own, such as 8 or 29 and up, reach default.
+ */
+public final class CallbackFunction extends LambdaBase implements OneArgFunction {
+
+    public final int caseIndex;
+    public final OneArgFunction callback;
+
+    public CallbackFunction(int caseIndex, OneArgFunction callback) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+    }
+
+
+    @Override // app.functions.OneArgFunction
+    public final Object invoke2(Object object) {
+
+        switch (this.caseIndex) {
+            case 0:
+                // Cases 0 and 1 give the boxed offset to the callback and keep its high 32 bits as
+                // the first component. For example, packed (5 << 32) | 7 with a result of 9 gives
+                // pack(5, 9).
+                return new IntOffsetCompanion(offsetY(((IntOffsetCompanion) object).packedValue));
+            case 1:
+                return new IntOffsetCompanion(offsetY(((IntOffsetCompanion) object).packedValue));
+            case 2:
+                // Cases 2 and 3 drop the input's components and pack 0 with the callback's int
+                // result.
+                return new IntOffset(offsetX(((IntOffsetCompanion) object).packedValue));
+            case 3:
+                return new IntOffset(offsetX(((IntOffsetCompanion) object).packedValue));
+            case 4:
+                // Dividing by 1 leaves the value unchanged; the callback always receives a boxed
+                // Long.
+                return callback.invoke2(Long.valueOf(((Number) object).longValue() / 1));
+            case 5:
+                ErrorHelper.check(object);
+                switch (this.caseIndex) {
+                    case 5:
+                        Intrinsics.checkNotNullParameter("$this$$receiver", null);
+                        throw null;
+                    default:
+                        Intrinsics.checkNotNullParameter("$this$null", null);
+                        throw null;
+                }
+            case 6:
+                NotificationEvent notificationEvent = (NotificationEvent) object;
+                Intrinsics.checkNotNullParameter("invalid", notificationEvent);
+                int id;
+                // Ids are taken under NotificationIds.lock, so concurrent callers never share one.
+                // The post-increment hands out the current nextId, then advances it.
+                synchronized (NotificationIds.lock) {
+                    id = NotificationIds.nextId++;
+                }
+                return new NotificationAction(id, notificationEvent, callback);
+            case 7:
+                NotificationEvent notificationEvent2 = (NotificationEvent) object;
+                Intrinsics.checkNotNullParameter("invalid", notificationEvent2);
+                NotificationSet notificationSet = (NotificationSet) callback.invoke2(notificationEvent2);
+                // The union is a read-modify-write of shared state. It uses the same lock as id
+                // allocation so a concurrent update is not lost.
+                synchronized (NotificationIds.lock) {
+                    NotificationIds.set = NotificationIds.set.union(notificationSet.getId());
+                }
+                return notificationSet;
+            case 9:
+                Throwable error = (Throwable) object;
+                // The mapped throwable is kept only if its message equals the original's message
+                // or the original's toString(); otherwise null is returned. For example, with
+                // original message "timeout", "timeout" is kept and "other" gives null.
+                Object result;
+                try {
+                    Throwable mapped = (Throwable) callback.invoke2(error);
+                    result = mapped;
+                    // Keep the mapped throwable only if it still carries the original message.
+                    if (!Intrinsics.areEqual(error.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), error.toString())) {
+                        result = null;
+                    }
+                } catch (Throwable failure) {
+                    result = ResultUtils.createFailure(failure);
+                }
+                return (Throwable) (result instanceof ResultFailure ? null : result);
+            case 10:
+                List list = (List) object;
+                callback.invoke2(list);
+                return Unit.INSTANCE;
+            case 11:
+                handleError((ErrorResponse) object);
+                return Unit.INSTANCE;
+            case 12:
+                handleCart((Cart) object);
+                return Unit.INSTANCE;
+            case 13:
+                User user = (User) object;
+                Intrinsics.checkNotNullParameter("it", user);
+                callback.invoke2(user);
+                return Unit.INSTANCE;
+            case 14:
+                Token token = (Token) object;
+                Intrinsics.checkNotNullParameter("it", token);
+                callback.invoke2(token);
+                return Unit.INSTANCE;
+            case 15:
+                handleModification((CartModification) object);
+                return Unit.INSTANCE;
+            case 16:
+                handleError((ErrorResponse) object);
+                return Unit.INSTANCE;
+            case 17:
+                // Cases 17 and 18 both just forward the sticker unchanged.
+                Sticker sticker = (Sticker) object;
+                int index = this.caseIndex;
+                OneArgFunction handler = callback;
+                switch (index) {
+                    case 17:
+                        handler.invoke2(sticker);
+                        return Unit.INSTANCE;
+                    default:
+                        handler.invoke2(sticker);
+                        return Unit.INSTANCE;
+                }
+            case 18:
+                Sticker sticker2 = (Sticker) object;
+                switch (this.caseIndex) {
+                    case 17:
+                        callback.invoke2(sticker2);
+                        return Unit.INSTANCE;
+                    default:
+                        callback.invoke2(sticker2);
+                        return Unit.INSTANCE;
+                }
+            case 19:
+                handleModification((CartModification) object);
+                return Unit.INSTANCE;
+            case 20:
+                handleError((ErrorResponse) object);
+                return Unit.INSTANCE;
+            case 21:
+                handleModification((CartModification) object);
+                return Unit.INSTANCE;
+            case 22:
+                handleError((ErrorResponse) object);
+                return Unit.INSTANCE;
+            case 23:
+                handleModification((CartModification) object);
+                return Unit.INSTANCE;
+            case 24:
+                handleError((ErrorResponse) object);
+                return Unit.INSTANCE;
+            case 25:
+                handleCart((Cart) object);
+                return Unit.INSTANCE;
+            case 26:
+                handleError((ErrorResponse) object);
+                return Unit.INSTANCE;
+            case 27:
+                handleCart((Cart) object);
+                return Unit.INSTANCE;
+            case 28:
+                handleError((ErrorResponse) object);
+                return Unit.INSTANCE;
+            // Expects a Number and passes its int value on as an Integer.
+            default:
+                int intValue = ((Number) object).intValue();
+                callback.invoke2(Integer.valueOf(intValue));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Cases 2 and 3 compute the same packed value.
+     */
+    public final long offsetX(long packed) {
+
+        int caseIndex = this.caseIndex;
+        OneArgFunction handler = callback;
+        switch (caseIndex) {
+            case 2:
+                return FragmentResultHelper.pack(0, ((Number) handler.invoke2(IntOffsetCompanion.box(packed))).intValue());
+            default:
+                return FragmentResultHelper.pack(0, ((Number) handler.invoke2(IntOffsetCompanion.box(packed))).intValue());
+        }
+    }
+
+
+    /**
+     * Cases 0 and 1 compute the same packed value. Only the low component comes from the callback.
+     */
+    public final long offsetY(long packed) {
+
+        int caseIndex = this.caseIndex;
+        OneArgFunction handler = callback;
+        switch (caseIndex) {
+            case 0:
+                return ChangedFlagsKt.pack((int) (packed >> 32), ((Number) handler.invoke2(IntOffsetCompanion.box(packed))).intValue());
+            default:
+                return ChangedFlagsKt.pack((int) (packed >> 32), ((Number) handler.invoke2(IntOffsetCompanion.box(packed))).intValue());
+        }
+    }
+
+    /**
+     * Cases 11, 20 and default forward the error itself and require a handler. Case 16 signals
+     * with null. Cases 22, 24 and 26 pass the throwable from the first error message and tolerate
+     * a null handler.
+     */
+    public final void handleError(ErrorResponse error) {
+
+        int index = caseIndex;
+        OneArgFunction handler = callback;
+
+        switch (index) {
+            case 11:
+                Intrinsics.checkNotNullParameter("it", error);
+                handler.invoke2(error);
+                return;
+            case 16:
+                Intrinsics.checkNotNullParameter("it", error);
+                handler.invoke2(null);
+                return;
+            case 20:
+                Intrinsics.checkNotNullParameter("it", error);
+                handler.invoke2(error);
+                return;
+            case 22:
+                Intrinsics.checkNotNullParameter("it", error);
+                if (handler != null) {
+                    handler.invoke2(error.getThrowableFromFirstErrorMessage());
+                    return;
+                }
+                return;
+            case 24:
+                Intrinsics.checkNotNullParameter("it", error);
+                if (handler != null) {
+                    handler.invoke2(error.getThrowableFromFirstErrorMessage());
+                    return;
+                }
+                return;
+            case 26:
+                Intrinsics.checkNotNullParameter("it", error);
+                // The loading flag is cleared before logging and reporting, so it resets even when
+                // no handler is set.
+                CartManager.loadingState.update(Boolean.FALSE);
+                Logger2 logger = LoggerHolder.logger;
+                error.toString();
+                Object[] args = new Object[0];
+                logger.getClass();
+                Logger2.log(args);
+                FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+                // The exception built from the first error message goes to analytics; the handler
+                // then gets the throwable form.
+                Analytics.recordException(error.getExceptionFromFirstErrorMessage());
+                if (handler != null) {
+                    handler.invoke2(error.getThrowableFromFirstErrorMessage());
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter("it", error);
+                handler.invoke2(error);
+        }
+    }
+
+    /**
+     * Case 12 only forwards. Case 25 also stores the cart and its id first. Default forwards after
+     * a null check.
+     */
+    public final void handleCart(Cart cart) {
+
+        int index = caseIndex;
+        OneArgFunction handler = callback;
+
+        switch (index) {
+            case 12:
+                Intrinsics.checkNotNullParameter("it", cart);
+                handler.invoke2(cart);
+                return;
+            case 25:
+                Intrinsics.checkNotNullParameter("cart", cart);
+                CartManager cartManager = CartManager.INSTANCE;
+                // The cart state and id are stored before the handler runs, so the handler sees
+                // the new cart. Anonymous users are keyed by guid, others by code.
+                CartManager.cartState.update(cart);
+                if (cartManager.getUserInformation().isAnonymous()) {
+                    cartManager.getUserInformation().setCartId(cart.getGuid());
+                } else {
+                    cartManager.getUserInformation().setCartId(cart.getCode());
+                }
+                // Loading is cleared only after the id is set.
+                CartManager.loadingState.update(Boolean.FALSE);
+                handler.invoke2(cart);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter("cart", cart);
+                CartManager cartManager2 = CartManager.INSTANCE;
+                handler.invoke2(cart);
+                return;
+        }
+    }
+
+    /**
+     * Every case forwards the modification unchanged; only the parameter name in the null check
+     * differs.
+     */
+    public final void handleModification(CartModification modification) {
+
+        int index = caseIndex;
+        OneArgFunction handler = callback;
+        switch (index) {
+
+            case 15:
+                Intrinsics.checkNotNullParameter("cartModification", modification);
+                handler.invoke2(modification);
+                return;
+            case 19:
+                Intrinsics.checkNotNullParameter("it", modification);
+                handler.invoke2(modification);
+                return;
+            case 21:
+                Intrinsics.checkNotNullParameter("it", modification);
+                handler.invoke2(modification);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter("it", modification);
+                handler.invoke2(modification);
+        }
+    }
+}

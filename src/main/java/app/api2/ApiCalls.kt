@@ -1,0 +1,144 @@
+package app.api2
+
+import app.di.AppContextHolder
+import app.callbacks.UserSession
+import app.ui.compose2.getWebserviceBaseUrl
+import app.ui.compose2.toMap
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import no.syvavex.model.query.QueryCreateUser
+import no.syvavex.model.query.QueryForgottenPassword
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+import no.syvavex.util.DetailLevel
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.kodein.di.instance
+import retrofit2.Retrofit
+import retrofit2.await
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.net.CookieManager
+import java.net.CookiePolicy
+import java.util.concurrent.TimeUnit
+
+/**
+ * One shared client, so every request shares one cookie store, one authenticator and the same
+ * timeouts.
+ */
+object API {
+
+    private val authenticator: TokenAuthenticator = TokenAuthenticator()
+
+    private val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
+        level = HttpLoggingInterceptor.Level.BASIC
+    }
+
+    /**
+     * ACCEPT_ALL stores cookies from any host; the default store is in memory, so cookies last
+     * only for the process.
+     */
+    private val cookieManager: CookieManager = CookieManager().apply {
+        setCookiePolicy(CookiePolicy.ACCEPT_ALL)
+    }
+
+    /**
+     * OkHttp calls the authenticator on 401 responses. Interceptors run in the order added, so
+     * changes made by RequestInterceptor never show in the log.
+     */
+    private val authClient: OkHttpClient = OkHttpClient.Builder()
+        .authenticator(authenticator)
+        .addInterceptor(AuthorizationInterceptor())
+        .addInterceptor(loggingInterceptor)
+        .addInterceptor(RequestInterceptor())
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .writeTimeout(30, TimeUnit.SECONDS)
+        .cookieJar(JavaNetCookieJar(cookieManager))
+        .build()
+
+    private val vmpMoshi: Moshi = Moshi.Builder()
+        .add(DateAdapter())
+        .add(BigDecimalAdapter())
+        .build()
+
+
+    /**
+     * The base URL is read once, when API is first used; a later change needs a new process.
+     */
+    val apiClient: APIClient = Retrofit.Builder()
+        .baseUrl(getWebserviceBaseUrl())
+        .client(authClient)
+        .addConverterFactory(MoshiConverterFactory.create(vmpMoshi))
+        .build()
+        .create(APIClient::class.java)
+
+
+    suspend fun createUser(user: QueryCreateUser): Any? {
+
+        // Resolved on the caller's context before switching to IO.
+        val session: UserSession = AppContextHolder.directDI.instance()
+
+        return withContext(Dispatchers.IO){
+            CreateUserCall(session, user)
+        }
+    }
+
+    suspend fun generateForgottentPasswordTokens(password: QueryForgottenPassword): Any? {
+
+        val session: UserSession = AppContextHolder.directDI.instance()
+
+        return withContext(Dispatchers.IO){
+            // The token is read when the call runs and sent in an explicit header; await throws on
+            // a non-2xx response.
+            apiClient.createPasswordToken("Bearer " + session.token.accessToken, password.toMap()).await()
+        }
+    }
+
+    suspend fun loadWithOption(eanNum: String, option: DetailLevel): Any? {
+        return withContext(Dispatchers.IO){
+            ProductCall(eanNum, option)
+        }
+    }
+
+    suspend fun startPayment(
+        orderId: String?,
+        useWebView: Boolean,
+        url: String?
+    ): Any? {
+
+        // Keys are added only when they have a value, so a null orderId sends no cartId.
+        val parameters = mutableMapOf<String, Any?>()
+
+        if (orderId != null) {
+            parameters["cartId"] = orderId
+        }
+        // The two keys are sent only when useWebView is set, so paymentInThirdPartyApp is always
+        // true; redirectUrl may still be null.
+        if (useWebView) {
+            parameters.putAll(mapOf(
+                "paymentInThirdPartyApp" to useWebView,
+                "redirectUrl" to url))
+        }
+
+        return withContext(Dispatchers.IO){
+            PaymentStatusLoader(parameters)
+        }
+    }
+
+    suspend fun submitRating(
+        sku: String?,
+        rating: Float,
+        ratingText: String?): Any {
+
+        // A null ratingText is sent as a null comment, not left out.
+        val parameters = mapOf(
+            "rating" to rating,
+            "comment" to ratingText)
+
+        return withContext(Dispatchers.IO){
+            ProductUserDataRequest2(sku, parameters)
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.api2
+
+import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import if_.AppContextHolder
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.data.UserInformation
+import no.syvavex.model.data.order.Cart
+import no.syvavex.model.data.product.Product
+import no.syvavex.model.query.UserId
+import org.kodein.di.instance
+import app.callbacks.UserSession
+import timber.log.Timber
+
+/**
+ * Process-wide singleton. Its own launch runs on the main thread under one SupervisorJob, so one
+ * failing child does not cancel the others. The getter reads dispatcherContext only when called,
+ * so the later declaration is fine.
+ */
+object CartManager : CoroutineScope {
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + dispatcherContext
+
+    /**
+     * Null until a cart is loaded; while it is null, addToCart only logs.
+     */
+    private val cartState: MutableStateFlow<Cart?> = MutableStateFlow(null)
+
+    val cartStateFlow: StateFlow<Cart?> = cartState.asStateFlow()
+
+    val dispatcherContext = SupervisorJob()
+
+    private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    val cart: Cart?
+        get() {
+            return cartState.value
+        }
+
+    val vmpServiceHelper: UserSession
+        get() {
+            return AppContextHolder.kodein.instance()
+        }
+
+    /**
+     * For UserId.CURRENT the token's own value serves as the cart id; otherwise the id stored in
+     * user information is used.
+     */
+    val currentCartId: String
+        get() {
+            return if (vmpServiceHelper.getCurrentUserId() == UserId.CURRENT)
+                UserId.CURRENT.value
+            else
+                vmpServiceHelper.userInformationProvider.getUserInformation().cartId
+        }
+
+    /**
+     * A product already in the cart gets its quantity set to amount, and 0 removes it. A new
+     * product is added only for a positive amount.
+     */
+    fun addToCart(amount: Int, product: Product?, onSuccess: ((Cart) -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
+        cart?.let { cart ->
+            val entry = cart.entries?.firstOrNull { it.product.code == product?.code }
+            // On this path onError is not passed on, so only success reports back.
+            entry?.let { orderEntry ->
+                updateQuantity(orderEntry.entryNumber.toInt(), amount, onError = null, onSuccess)
+            } ?: run {
+                // Zero or less for a product not yet in the cart changes nothing and calls neither
+                // callback.
+                if (amount <= 0) return@run
+                val code = product?.code
+                // A missing product code is sent as an empty string.
+                addEntryToCart(vmpServiceHelper.userInformationProvider.getUserInformation().cartId, code ?: "", null,
+                    { onSuccess?.invoke(it) },
+                    { onError?.invoke(it) }
+                )
+            }
+        } ?: Timber.e("Cart entry null value")
+    }
+
+    fun addEntryToCart(cartId: String, productCode: String?, storeId: String?, onSuccess: ((Cart) -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
+        // The loading flag is raised here but not cleared here.
+        loadingState.value = true
+        ShopScope.launch { ModifyCartRequest(cartId, productCode, storeId, onSuccess, onError) }
+    }
+
+    fun broadcastCart(context: Context, cart: Cart?) {
+        // The broadcast goes out even without a cart, just with no extra, so receivers must handle
+        // its absence.
+        var intent = Intent("BROADCAST_RECEIVER_DEFAULT")
+        cart?.apply {
+            intent = intent.putExtra("CART_BROADCAST_SERIALIZED", this)
+        }
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+    }
+
+    fun clearCartId() {
+        Timber.i("Clearing cart id")
+        // Clears the id on the shared user information object in place.
+        vmpServiceHelper.userInformationProvider.getUserInformation().cartId = null
+    }
+
+    fun createCart(onSuccess: (() -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
+        launch { ActionTask(onSuccess, onError) }
+    }
+
+    private fun deleteCart(userId: UserId, cartId: String, onSuccess: (Cart) -> Unit, onError: (ErrorResponse) -> Unit, cartName: String) {
+        Timber.d("Deleting cart $cartName")
+        ShopScope.launch { FetchUserScopedCart(cartId, onSuccess, onError, userId) }
+    }
+
+    fun fetchCart(onSuccess: ((Cart?) -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
+        launch { CartDefaultLoader(onError, onSuccess) }
+    }
+
+    fun getUserInformation(): UserInformation {
+        return vmpServiceHelper.userInformationProvider.getUserInformation()
+    }
+
+    fun mergeCart(cartToMerge: Cart, onSuccess: ((Cart) -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
+        val guid = cartToMerge.guid
+        val onSuccessEntry: (Cart) -> Unit = { onSuccess?.invoke(it) }
+        val onErrorEntry: (ErrorResponse) -> Unit = { onError?.invoke(it) }
+        ShopScope.launch { CartSubmitCoroutine(guid, onSuccessEntry, onErrorEntry, UserId.CURRENT) }
+    }
+
+    fun updateEntry(cartId: String, entryNumber: String?, quantity: Boolean, onSuccess: () -> Unit, onError: ((ErrorResponse) -> Unit)?) {
+        ShopScope.launch { ThrottledUserCall(onSuccess, onError, cartId, entryNumber, quantity) }
+    }
+
+    /**
+     * A quantity of 0 deletes the entry; any other value, negative included, is sent as an update.
+     */
+    fun updateQuantity(entryNumber: Int, quantity: Int, onError: ((ErrorResponse) -> Unit)?, onSuccess: ((Cart) -> Unit)?) {
+        if (quantity == 0) {
+            val entryId = entryNumber.toString()
+            val onSuccessEntry: (Cart) -> Unit = { onSuccess?.invoke(it) }
+            val onErrorEntry: (ErrorResponse) -> Unit = { onError?.invoke(it) }
+            loadingState.value = true
+            ShopScope.launch { DeleteEntryRequest(entryId, onSuccessEntry, onErrorEntry) }
+        } else {
+            val entryId = entryNumber.toString()
+            val onSuccessEntry: (Cart) -> Unit = { onSuccess?.invoke(it) }
+            val onErrorEntry: (ErrorResponse) -> Unit = { onError?.invoke(it) }
+            loadingState.value = true
+            Timber.d("Updating cart entry for ${vmpServiceHelper.getCurrentUserId()}")
+            ShopScope.launch { UpdateEntryRequest(onErrorEntry, entryId, quantity, onSuccessEntry) }
+        }
+    }
+}

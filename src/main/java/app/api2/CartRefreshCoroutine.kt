@@ -1,0 +1,62 @@
+package app.api2
+
+import analytics.Analytics
+import app.ui.snackbar.Logger2
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+
+/**
+ * Sends the cart request for the current user's cart.
+ * On success clears the stored cart id and calls 'onDone()'; on failure calls 'onError()'.
+ */
+suspend fun cartRefresh(onDone: () -> Unit, onError: (Throwable) -> Unit) {
+	try {
+		// Both ids are read inside the try, so a failure here reaches the catch below.
+		val userId = CartManager.cartRepository.userId()
+		val cartId = CartManager.cartRepository.session().userInfo().cartId
+		val response = withContext(Dispatchers.IO) {
+			apiClient.cartDeleteJob(userId, cartId)
+		}
+		if (response.isSuccessful) {
+			Logger2.logError()
+			// The id is cleared before onDone, so the callback already sees no stored cart.
+			CartManager.clearCartId()
+			onDone()
+		} else {
+			// Only non-2xx codes get here; on 429 onError is not called.
+			when (response.code()) {
+				429 -> {
+					response.errorBody()?.string()?.let { errorBody ->
+						val queue = Moshi.Builder()
+							.add(DateAdapter())
+							.add(BigDecimalAdapter())
+							.build()
+							.adapter(VmpQueue::class.java)
+							.fromJson(errorBody)
+						AppContainer.components.waitingRoomState.updateWaitingRoom(queue?.cfWaitingRoom)
+					}
+				}
+				else -> {
+					ErrorResponse(response.errorBody()?.string(), response.code()).let {
+						Analytics.recordException(it.throwableFromFirstErrorMessage)
+						Logger2.logError(it.firstMessage)
+						// onError receives a Throwable here, not the ErrorResponse the sibling
+						// functions pass.
+						onError(it.throwableFromFirstErrorMessage)
+						Logger2.logError()
+					}
+				}
+			}
+		}
+	} catch (e: Exception) {
+		Logger2.logError(e.toString())
+		Analytics.recordException(e)
+		onError(ErrorResponse().throwableFromFirstErrorMessage)
+		Logger2.logError()
+	}
+}

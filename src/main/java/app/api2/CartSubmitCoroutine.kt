@@ -1,0 +1,64 @@
+package app.api2
+
+import analytics.Analytics
+import app.ui.snackbar.Logger2
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.model.data.order.Cart
+import no.syvavex.model.query.UserId
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+
+/**
+ * On 429 neither callback runs; the parsed queue goes to the waiting-room state instead.
+ */
+suspend fun cartSubmit(
+	userId: UserId,
+	cartId: String,
+	onSuccess: (Cart) -> Unit,
+	onError: (ErrorResponse) -> Unit
+) {
+	try {
+		val response = withContext(Dispatchers.IO) {
+			apiClient.cartRequest(userId, cartId)
+		}
+		val body = response.body()
+		// A successful response with no body falls through to the error branch below.
+		if (response.isSuccessful && body != null) {
+			onSuccess(body)
+			Logger2.logDebug()
+		} else {
+			when (response.code()) {
+				429 -> {
+					// Malformed queue JSON throws here and is reported through onError by the
+					// catch block.
+					response.errorBody()?.string()?.let { errorBody ->
+						val queue = Moshi.Builder()
+							.add(DateAdapter())
+							.add(BigDecimalAdapter())
+							.build()
+							.adapter(VmpQueue::class.java)
+							.fromJson(errorBody)
+						AppContainer.components.waitingRoomState.updateWaitingRoom(queue?.cfWaitingRoom)
+					}
+				}
+				else -> {
+					ErrorResponse(response.errorBody()?.string(), response.code()).let {
+						Analytics.recordException(it.throwableFromFirstErrorMessage)
+						Logger2.logError(it.firstMessage)
+						onError(it)
+						Logger2.logError()
+					}
+				}
+			}
+		}
+	} catch (e: Exception) {
+		Logger2.logError("Error making API call: ${e.stackTraceToString()}")
+		Analytics.recordException(e)
+		onError(ErrorResponse())
+		Logger2.logError()
+	}
+}

@@ -1,0 +1,55 @@
+package app.api2
+
+import analytics.Analytics
+import app.ui.snackbar.Logger2
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+import retrofit2.Response
+
+/**
+ * Results arrive only through the callbacks; a 429 calls neither and updates the waiting-room
+ * state.
+ */
+suspend fun checkout(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit) {
+	try {
+		// The call runs on the IO dispatcher so the caller's thread is not blocked.
+		val response: Response<*> = withContext(Dispatchers.IO) {
+			apiClient.fetchUserRequest()
+		}
+		val body = response.body()
+		// Success needs both a 2xx code and a non-null body.
+		if (response.isSuccessful && body != null) {
+			onSuccess(body)
+		} else {
+			when (response.code()) {
+				429 -> {
+					response.errorBody()?.string()?.let { errorBody ->
+						val queue = Moshi.Builder()
+							.add(DateAdapter())
+							.add(BigDecimalAdapter())
+							.build()
+							.adapter(VmpQueue::class.java)
+							.fromJson(errorBody)
+						AppContainer.components.waitingRoomState.updateWaitingRoom(queue?.cfWaitingRoom)
+					}
+				}
+				else -> {
+					ErrorResponse(response.errorBody()?.string(), response.code()).let {
+						Analytics.recordException(it.throwableFromFirstErrorMessage)
+						Logger2.logError(it.firstMessage)
+						onError(it)
+					}
+				}
+			}
+		}
+	} catch (e: Exception) {
+		Logger2.logError("Error making API call: ${e.stackTraceToString()}")
+		Analytics.recordException(e)
+		onError(ErrorResponse())
+	}
+}

@@ -1,0 +1,14 @@
+package app.api2
+
+import retrofit2.Response
+import retrofit2.await
+
+internal class DiscardById(
+    private val id: String
+) {
+    /**
+     * Deletes the wish list with this id. The response carries no body.
+     */
+    suspend operator fun invoke(): Response<Void> =
+        apiClient.deleteWishList(id).await()
+}

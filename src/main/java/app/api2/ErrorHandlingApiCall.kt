@@ -1,0 +1,66 @@
+package app.api2
+
+import analytics.Analytics
+
+import com.squareup.moshi.Moshi
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import logging.logger
+
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+
+/**
+ * Success needs both a successful status and a non-null body; anything else goes to the 429 or
+ * error branches.
+ */
+internal suspend fun errorHandlingApiCall(
+    tokenValue:                String,
+    onSuccess:  Function1<Any, Unit>,
+    onUnsuccess: Function1<Any, Unit>
+) {
+    try {
+        // execute() blocks the calling thread, so it is moved onto the IO dispatcher.
+        val result = withContext(Dispatchers.IO) {
+            ApiCalls.apiClient.fetchUserById(tokenValue).execute()
+        }
+
+        if (result.isSuccessful && result.body() != null) {
+            onSuccess(result.body()!!)
+        } else {
+            val response = result.raw()
+            val code = response.code
+            // For 429 only the waiting room state is published; neither callback runs.
+            if (code == 429) {
+                // error body can only be read once, so copy it to a string if needed
+                val errorBody = result.errorBody()?.string()
+                errorBody?.let {
+                    val vmpQueue = ShopScope.api.waitingRoomState
+                    val moshi = Moshi.Builder()
+                        .add(DateAdapter())
+                        .add(BigDecimalAdapter())
+                        .build()
+                    val vmp =
+                        moshi.adapter(VmpQueue::class.java).fromJson(it)
+                    vmpQueue.value = vmp?.cfWaitingRoom
+                }
+            } else {
+                val msg = result.errorBody()?.string()
+                val errorResponse = ErrorResponse(msg, code)
+                Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                logger().e(errorResponse.getFirstMessage())
+                onUnsuccess(errorResponse)
+            }
+        }
+    } catch (exception: Exception) {
+        // Any exception, network failures included, ends in onUnsuccess with an empty
+        // ErrorResponse.
+        logger().e("Error making API call: " + exception.stackTraceToString())
+        Analytics.logException(exception)
+        onUnsuccess(ErrorResponse())
+    }
+}

@@ -1,0 +1,52 @@
+package app.api2
+
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.analytics.Analytics
+import app.logging.LoggerHolder
+import app.ui.compose2.ExceptionMessages
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+import no.syvavex.util.DefaultDetail
+
+/**
+ * onSuccess runs only for a 2xx status with a non-null body. A 429 runs neither callback.
+ * Everything else, including exceptions, goes to onError.
+ */
+suspend fun fetchOrderCoroutine(orderId: String, onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit) {
+    try {
+        val result = withContext(Dispatchers.IO) {
+            // The request always uses DefaultDetail.instance.
+            OrderLoader(orderId, DefaultDetail.instance)
+        }
+        val response = result.raw()
+        val body = result.body()
+        if (result.isSuccessful && body != null) {
+            onSuccess(body)
+        } else if (response.code == 429) {
+            // Too many requests: publish the waiting room from the error body
+            result.errorBody()?.string()?.let {
+                // Malformed JSON throws into the catch. A null parse result sets the flow to null.
+                ShopScope.api.waitingRoom.waitingRoomFlow.value = Moshi.Builder()
+                    .add(DateAdapter())
+                    .add(BigDecimalAdapter())
+                    .build()
+                    .adapter(VmpQueue::class.java)
+                    .fromJson(it)?.cfWaitingRoom
+            }
+        } else {
+            // The error body can be consumed only once.
+            val error = ErrorResponse(result.errorBody()?.string(), response.code)
+            Analytics.recordError(error.throwableFromFirstErrorMessage)
+            LoggerHolder.log("Error making API call: " + error.firstMessage)
+            onError(error)
+        }
+    } catch (e: Exception) {
+        LoggerHolder.log("Error making API call: " + ExceptionMessages.messageOf(e))
+        Analytics.recordError(e)
+        onError(ErrorResponse())
+    }
+}

@@ -1,0 +1,51 @@
+package app.api2
+
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.analytics.Analytics
+import app.logging.LoggerHolder
+import app.ui.compose2.ExceptionMessages
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+
+/**
+ * onSuccess runs only for a 2xx status with a non-null body. A 429 runs neither callback. Other
+ * statuses and thrown exceptions go to onError.
+ */
+suspend fun fetchProductCoroutine(productId: String, onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit) {
+    try {
+       // Only the request runs on the IO dispatcher; the callbacks run in the caller's context.
+       val result = withContext(Dispatchers.IO) {
+           TownRequest(productId)
+        }
+        val response = result.raw()
+        val body = result.body()
+        if (result.isSuccessful && body != null) {
+            onSuccess(body)
+        } else if (response.code == 429) {
+            // Too many requests: publish the waiting room from the error body
+            result.errorBody()?.string()?.let {
+                ShopScope.api.waitingRoom.waitingRoomFlow.value = Moshi.Builder()
+                    .add(DateAdapter())
+                    .add(BigDecimalAdapter())
+                    .build()
+                    .adapter(VmpQueue::class.java)
+                    .fromJson(it)?.cfWaitingRoom
+            }
+        } else {
+            // The error body can be read only once, so it is read here and nowhere else.
+            val error = ErrorResponse(result.errorBody()?.string(), response.code)
+            Analytics.recordError(error.throwableFromFirstErrorMessage)
+            LoggerHolder.log("Error making API call: " + error.firstMessage)
+            onError(error)
+        }
+    } catch (e: Exception) {
+        LoggerHolder.log("Error making API call: " + ExceptionMessages.messageOf(e))
+        Analytics.recordError(e)
+        // Thrown exceptions carry no status, so onError gets an empty ErrorResponse.
+        onError(ErrorResponse())
+    }
+}

@@ -1,0 +1,63 @@
+package app.api2
+
+import app.analytics.Analytics
+import app.ui.compose2.ExceptionMessages
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+import retrofit2.awaitResponse
+
+/**
+ * onResult receives the body typed as Any, so the caller must cast it.
+ */
+@Suppress("unused")
+suspend fun pairedStringRequest(onResult: (Any) -> Unit, onError: (ErrorResponse) -> Unit, first: String, second: String) {
+    try {
+        val response = withContext(Dispatchers.IO) {
+            ApiCalls.apiClient.GiftCardLoader(first, second).awaitResponse()
+        }
+        // a successful response without a body is handled like an error
+        val body = if (response.isSuccessful) response.body() else null
+        // For a 2xx response with no body, errorBody() is null and the code is not 429. onError
+        // then gets ErrorResponse(null, code).
+        if (body != null) onResult.invoke(body)
+        else {
+            val errorBody = response.errorBody()
+            // 429: the error body carries the waiting room queue
+            if (response.code() == 429) {
+                // A 429 calls neither onResult nor onError. It only updates waitingRoomState. A
+                // missing body changes nothing.
+                errorBody?.string()?.let { errorBodyString ->
+                    val queue = ShopScope.api.waitingRoomState
+
+                    val customMoshi =
+                        Moshi.Builder()
+                            .add(DateAdapter())
+                            .add(BigDecimalAdapter())
+                            .build()
+
+                    queue.waitingRoom = customMoshi.adapter(VmpQueue::class.java).fromJson(errorBodyString)?.cfWaitingRoom
+                }
+            } else {
+                // This is the only read of the error body, since a body can be consumed once.
+                val errorResponse = ErrorResponse(errorBody?.string(), response.code())
+
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+                logger.log(errorResponse.firstMessage)
+
+                onError(errorResponse)
+            }
+        }
+    } catch (e: Exception) {
+        // Unlike the other calls, this logs ExceptionMessages.messageOf(e) rather than
+        // e.toString().
+        logger.log("Error making API call: " + ExceptionMessages.messageOf(e))
+        Analytics.logException(e)
+
+        onError(ErrorResponse())
+    }
+}

@@ -1,0 +1,13 @@
+package app.api2
+
+import no.syvavex.model.data.product.ProductUserData
+import retrofit2.Response
+import retrofit2.awaitResponse
+
+/**
+ * Calls deleteProductNotification. HTTP errors are returned, but network failures are thrown.
+ */
+suspend fun productUserData(productCode: String?): Response<ProductUserData> {
+    val call = apiClient.deleteProductNotification(productCode);
+    return call.awaitResponse()
+}

@@ -1,0 +1,9 @@
+package app.api2
+
+import no.syvavex.model.data.product.ProductUserData
+import retrofit2.await
+
+/**
+ * Returns the parsed body; await throws on HTTP or network failure.
+ */
+suspend fun productUserDataFetcher(productName: String) : ProductUserData = ApiCalls.apiClient.addProductNotification(productName).await()

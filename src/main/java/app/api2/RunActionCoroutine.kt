@@ -1,0 +1,49 @@
+package app.api2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.analytics.Analytics
+import app.logging.LoggerHolder
+import com.squareup.moshi.Moshi
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+
+/**
+ * action runs on any 2xx status without looking at the body. A 429 runs neither action nor
+ * onError. Other statuses and exceptions go to onError.
+ */
+suspend fun runActionCoroutine(action: () -> Unit, onError: (ErrorResponse) -> Unit, instanceToken: String) {
+    try {
+        val result = withContext(Dispatchers.IO) {
+            ClearStoreCacheRequest(instanceToken)
+        }
+        val response = result.raw()
+        if (result.isSuccessful) {
+            action()
+        } else if (response.code == 429) {
+            // Too many requests: publish the waiting room from the error body
+            result.errorBody()?.string()?.let {
+                // Malformed JSON throws here and reaches onError through the catch. A null parse
+                // result sets the flow to null.
+                ShopScope.api.waitingRoom.waitingRoomFlow.value = Moshi.Builder()
+                    .add(DateAdapter())
+                    .add(BigDecimalAdapter())
+                    .build()
+                    .adapter(VmpQueue::class.java)
+                    .fromJson(it)?.cfWaitingRoom
+            }
+        } else {
+            // The error body is read once, here.
+            val error = ErrorResponse(result.errorBody()?.string(), response.code)
+            Analytics.recordError(error.throwableFromFirstErrorMessage)
+            LoggerHolder.log("Error making API call: " + error.firstMessage)
+            onError(error)
+        }
+    } catch (e: Exception) {
+        LoggerHolder.log(e.toString())
+        Analytics.recordError(e)
+        onError(ErrorResponse())
+    }
+}

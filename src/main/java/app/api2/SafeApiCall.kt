@@ -1,0 +1,62 @@
+package app.api2
+
+import app.ui.compose2.ExceptionMessages
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+
+internal class SafeApiCall(
+    private val onSuccess: (Any) -> Unit,
+    private val onError: (ErrorResponse) -> Unit
+) {
+    suspend operator fun invoke() {
+        try {
+            // The request runs on the IO dispatcher, and the callbacks run after it returns.
+            val response = withContext(Dispatchers.IO) { FetchResponse()() }
+            // A success with a null body falls through to the code check. It then reports through
+            // onError.
+            if (response.isSuccessful && response.body() != null) {
+                onSuccess(response.body()!!)
+            } else {
+                when (response.code()) {
+                    // Too many requests: the error body describes the waiting room queue.
+                    429 -> {
+                        val raw = response.errorBody()?.string()
+                        // On 429 neither callback runs. Only the waiting room state changes, and
+                        // only if there is a body.
+                        if (raw == null) return
+                        val vmp: VmpQueue? =
+                            Moshi.Builder()
+                                .add(DateAdapter())
+                                .add(BigDecimalAdapter())
+                                .build().adapter(VmpQueue::class.java).fromJson(raw)
+                        // A body that parses to null clears the waiting room value.
+                        ShopScope.api.waitingRoom.value = vmp?.cfWaitingRoom
+                        return
+                    }
+
+                    else -> {
+                        val error = ErrorResponse(response.errorBody()?.string(), response.code())
+                        recordException(error.throwableFromFirstErrorMessage)
+                        debug {
+                            error.firstMessage
+                        }
+                        onError(error)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Parse failures and exceptions thrown by onSuccess also end here, as an empty
+            // ErrorResponse.
+            debug {
+                "Error making API call: ${ExceptionMessages.messageOf(e)}"
+            }
+            recordException(e)
+            onError(ErrorResponse())
+        }
+    }
+}

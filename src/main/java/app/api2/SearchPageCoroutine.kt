@@ -1,0 +1,13 @@
+package app.api2
+
+import no.syvavex.model.data.search.facetdata.ProductSearchPage
+import retrofit2.Response
+import retrofit2.awaitResponse
+
+/**
+ * Calls getSimilarProducts. The caller must check isSuccessful before reading body.
+ */
+suspend fun searchPage(productName: String?): Response<ProductSearchPage> {
+    val call = apiClient.getSimilarProducts(productName);
+    return call.awaitResponse()
+}

@@ -1,0 +1,64 @@
+package app.api2
+
+import app.functions.ClickCallback
+import app.functions.OneArgFunction
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.model.query.UserId
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+
+suspend fun throttledUserCall(
+    onSuccess: ClickCallback,
+    onError: OneArgFunction,
+    username: String,
+    password: String,
+    shouldTransfer: Boolean
+) {
+    try {
+        // Only the request is moved to the IO dispatcher; the callbacks run back in the caller's
+        // context.
+        val response = withContext(Dispatchers.IO) {
+            // The payment details go to the current user's cart, with shouldTransfer passed
+            // through unchanged.
+            ApiCalls.apiClient.setCartPaymentDetails(UserId.CURRENT.value, username, password, shouldTransfer).await()
+        }
+        if (response.isSuccessful) {
+            onSuccess()
+        } else {
+            when (response.code) {
+                // Too many requests: the error body describes the waiting room
+                429 -> {
+                    // On 429 neither callback runs. A missing error body changes nothing, and a
+                    // body without a room passes null to update.
+                    response.errorBody?.string()?.let { jsonString ->
+                        val queue = Moshi.Builder()
+                            .add(DateAdapter())
+                            .add(BigDecimalAdapter())
+                            .build()
+                            .adapter(VmpQueue::class.java)
+                            .fromJson(jsonString)
+                        api.waitingRoomState.update(queue?.cfWaitingRoom)
+                    }
+                }
+
+                else -> {
+                    val errorResponse = ErrorResponse(response.errorBody?.string(), response.code)
+                    logException(errorResponse.throwableFromFirstErrorMessage)
+                    logger.log(errorResponse.firstMessage)
+                    onError(errorResponse)
+                }
+            }
+        }
+
+    } catch (e: Exception) {
+        logger.log(e.toString())
+        // Moshi throws on malformed queue JSON, which also lands here, so onError gets an empty
+        // ErrorResponse.
+        logException(e)
+        onError(ErrorResponse())
+    }
+}

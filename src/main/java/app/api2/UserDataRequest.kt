@@ -1,0 +1,69 @@
+package app.api2
+
+import app.analytics.Analytics
+import app.logging.LoggerHolder
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+import retrofit2.Response
+
+/**
+ * Success and ordinary failures each fire one callback. A 429 fires neither and only updates the
+ * waiting-room state.
+ */
+suspend fun userDataRequest(
+    successCallback: () -> Unit,
+    errorCallback: (ErrorResponse) -> Unit,
+    key: String,
+    value: String,
+) {
+    try {
+        val apiClient = ApiCalls.apiClient
+        // withContext returns to the caller's context, so the callbacks run there, not on IO.
+        val response: Response<Void?> = withContext(Dispatchers.IO) {
+            submitUserData(key, value)
+        }
+
+        if (response.isSuccessful) {
+            successCallback()
+            return
+        }
+
+        val statusCode = response.raw().code
+
+        if (statusCode == 429) {
+            response.errorBody()?.let { errBody ->
+                val errorBodyString = errBody.string()
+                errorBodyString?.let { body ->
+                    val state = AppContainer.container().waitingRoomState
+                    val moshi = Moshi.Builder().apply {
+                        add(DateAdapter())
+                        add(BigDecimalAdapter())
+                    }.build()
+                    // A null parse passes null on to update. Malformed JSON throws into the catch
+                    // below.
+                    val queue = moshi.adapter(VmpQueue::class.java).fromJson(body)
+
+                    state.update(queue?.cfWaitingRoom)
+                }
+            }
+        } else {
+            val errorResponse = ErrorResponse(
+                response.errorBody()?.string(),
+                statusCode
+            )
+
+            Analytics.logError(errorResponse.throwableFromFirstErrorMessage)
+            LoggerHolder.getLogger().log(errorResponse.firstMessage)
+            errorCallback(errorResponse)
+        }
+    } catch (e: Exception) {
+        LoggerHolder.getLogger().log(e.toString())
+        Analytics.logError(e)
+        errorCallback(ErrorResponse())
+    }
+}

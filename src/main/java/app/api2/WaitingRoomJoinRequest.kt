@@ -1,0 +1,64 @@
+package app.api2
+
+import app.ui.util.g0_2
+import jf.Analytics
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+import pg.o0_2
+import sg.a_2
+import app.ui.compose2.be_2
+import app.ui.compose2.q1_2
+import x.c1_2
+import yb.i0_2
+
+/**
+ * A 429 calls neither callback; it only updates waitingRoomState from the error body.
+ */
+suspend fun WaitingRoomJoinRequest(
+    query: String,
+    onSuccess: (Any) -> Unit,
+    onError: (ErrorResponse) -> Unit
+) {
+    try {
+        ApiCalls.apiClient.run {
+            val result = be_2.F(g0_2.b) { WishListsLoader(query) } as o0_2
+            // a(): call succeeded, b: body, c: error body, a.k0: HTTP status code
+            if (result.a() && result.b != null) {
+                onSuccess(result.b!!)
+            } else {
+                // A successful call with a null body also lands here and, unless 429, reaches
+                // onError with its status code.
+                result.a.k0.let { code ->
+                    when (code) {
+                        // 429 carries the waiting room state in the error body
+                        429 -> when (result.c) {
+                            // Without an error body, a 429 updates nothing and calls no callback.
+                            null -> null
+                            else -> result.c!!.l()?.let {
+                                val vmpQueue = i0_2(c1_2().apply {
+                                    a(DateAdapter())
+                                    a(BigDecimalAdapter())
+                                }).a(VmpQueue::class.java).a(it) as VmpQueue?
+                                ShopScope.getApi().waitingRoomState.k(vmpQueue?.cfWaitingRoom)
+                            }
+                        }
+
+                        else -> ErrorResponse(result.c?.l(), code).let { errorResponse ->
+                            Analytics.logError(errorResponse.getThrowableFromFirstErrorMessage())
+                            a_2.a.h(errorResponse.firstMessage)
+                            onError(errorResponse)
+                        }
+                    }
+                }
+            }
+        }
+    } catch (ex: Exception) {
+        a_2.a.h("Error making API call: " + q1_2.f(ex))
+        Analytics.logError(ex)
+        // Exceptions thrown by onSuccess or onError are caught here too, so onError can follow a
+        // failed onSuccess.
+        onError(ErrorResponse())
+    }
+}

@@ -1,0 +1,12 @@
+package app.callbacks;
+
+import android.location.Location;
+
+public interface LocationCallback {
+    void onLocationChanged(Location location);
+
+    /**
+     * Called from LocationProvider.onCanceled when the location task is cancelled.
+     */
+    void onLocationUnavailable();
+}

@@ -1,0 +1,83 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.compose.ui.platform.q1_2;
+
+import broadcast.BroadcastSender;
+
+import core.LazyValue;
+
+import app.ui.snackbar.Logger2;
+
+import no.syvavex.model.data.Token;
+import no.syvavex.model.data.UserInformation;
+import no.syvavex.model.data.user.User;
+import no.syvavex.model.query.UserId;
+import no.syvavex.util.UserSessionStore;
+
+import app.checkout.payment.WaitingRoomState;
+
+import runtime.Intrinsics;
+
+import app.ui.compose2.Coroutines;
+import utils.StateFactory;
+
+public final class UserSession {
+    public final LazyValue userInfoLazy;
+    public final WaitingRoomState userState;
+    public final Context context;
+    public User user;
+
+    public UserSession(Context context) {
+        this.context = context;
+        // The store is created on the first getUserInformation call, not here.
+        this.userInfoLazy = Coroutines.lazy(q1_2.z0);
+        this.userState = StateFactory.create((Object) null);
+    }
+
+    /**
+     * Reads the store on every call, so it reflects logout at once.
+     */
+    public final boolean isLoggedIn() {
+        return !this.getUserInformation().getInformation().isAnonymous();
+    }
+
+    public final void logout(String caller) {
+        Object[] args = new Object[0];
+        String message = "USER INFORMATION DEBUG. Logging out. Called from ".concat(caller);
+        Logger2.d(args);
+        UserSessionStore store = this.getUserInformation();
+        Logger2.d();
+        UserInformation information = new UserInformation();
+        // The in-memory information is replaced before the saved keys are removed; apply writes
+        // them asynchronously.
+        store.information.setValue(information);
+        SharedPreferences.Editor editor = store.preferences().edit();
+        editor.remove(store.tokenKey);
+        editor.remove(store.userKey);
+        editor.remove(store.profileKey);
+        editor.remove(store.storageKey);
+        editor.apply();
+        Intent intent =
+                new Intent("BROADCAST_LOG_OUT");
+        BroadcastSender.getInstance(this.context).send(intent);
+    }
+
+    public final Token getToken2() {
+        Token token = this.getUserInformation().getInformation().getToken();
+        Intrinsics.l("userInfoStore.getUserInformation().token", token);
+        return token;
+    }
+
+    public final UserId currentUserId() {
+        // Follows isLoggedIn, so an anonymous user maps to ANONYMOUS.
+        return this.isLoggedIn() ? UserId.CURRENT : UserId.ANONYMOUS;
+    }
+
+    public final UserSessionStore getUserInformation() {
+        return (UserSessionStore) this.userInfoLazy.getValue();
+    }
+}

@@ -1,0 +1,37 @@
+package app.camera2;
+
+import core.Unit;
+
+import coroutines.ContinuationImpl;
+
+import app.functions.TwoArgFunction;
+
+import runtime.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import app.ui.compose2.ResultUtils;
+
+public final class SuspendFunction extends ContinuationImpl implements TwoArgFunction {
+    public SuspendFunction(Continuation completeEvent) {
+        super(2, completeEvent);
+    }
+
+    @Override
+    public final Object invoke(Object event, Object completion) {
+        ((SuspendFunction) this.g(event, (Continuation) completion)).j(Unit.a);
+        return Unit.a;
+    }
+
+    @Override
+    public final Continuation g(Object event, Continuation completeEvent) {
+        return new SuspendFunction(completeEvent);
+    }
+
+    @Override
+    public final Object j(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.checkResult(result);
+        return Unit.a;
+    }
+}

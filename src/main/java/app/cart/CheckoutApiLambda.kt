@@ -1,0 +1,64 @@
+package app.cart
+
+import app.api2.ApiService
+import app.api2.ShopScope
+import app.lambda.Analytics
+import app.ui.snackbar.Logger2
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+import no.syvavex.util.FullDetail
+
+/**
+ * Success, non-429 errors and thrown exceptions clear the loading flag; a 429 only updates the
+ * waiting-room queue.
+ */
+private suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewModel, productCode: String) {
+    try {
+        val userId = viewModel.token.currentUserId()
+        val cartResponse = ApiService.loadCart(productCode, userId = userId, detailsType = FullDetail.instance)
+
+        if (cartResponse.isSuccessful) {
+            // A successful response with an empty body falls through to the non-429 error branch.
+            cartResponse.body()?.let { cart ->
+                Logger2.d("Cart loaded")
+                viewModel.cart.value = cart
+                viewModel.loading.value = false
+                return
+            }
+        }
+
+        // 429 er en spesiell respons
+        if (cartResponse.code() == 429) {
+            // The throttle body is parsed as a queue for the shared shop view model; malformed
+            // JSON throws into the outer catch.
+            cartResponse.errorBody()?.string()?.let { throttleResponse ->
+                val vmpQueue = Moshi.Builder()
+                    .add(DateAdapter())
+                    .add(BigDecimalAdapter())
+                    .build()
+                    .adapter(VmpQueue::class.java)
+                    .fromJson(throttleResponse)
+                ShopScope.viewModel().queue.value = vmpQueue?.cfWaitingRoom
+            }
+        } else {
+            val e = ErrorResponse(cartResponse.errorBody()?.string(), cartResponse.code())
+
+            e.throwableFromFirstErrorMessage.let {
+                Analytics.recordException(exception = it)
+            }
+            Logger2.e(e.firstMessage)
+            Logger2.e(e.firstMessage)
+            viewModel.loading.value = false
+        }
+    } catch (e: Exception) {
+        // Network and parsing failures end here and log the generic message, not server details.
+        Logger2.e("Error making API call: ${e.message}")
+        Analytics.recordException(exception = e)
+        Logger2.e(ErrorResponse().firstMessage)
+        viewModel.loading.value = false
+    }
+}

@@ -1,0 +1,46 @@
+package app.cart;
+
+import no.syvavex.mobileCheckout.MobileCheckoutActivity;
+
+import app.ui.compose2.ResultUtils;
+
+/**
+ * This coroutine body navigates to "scanner" once and then completes. E builds a fresh instance
+ * through g and runs it, so each call uses its own copy.
+ */
+public final class ScannerNavigationJob extends kc.h_2 implements rc.e_2 {
+    public final MobileCheckoutActivity activity;
+
+    public ScannerNavigationJob(MobileCheckoutActivity mobileCheckoutActivity, ic.d_2 continuation) {
+        super(2, continuation);
+        this.activity = mobileCheckoutActivity;
+    }
+
+    @Override
+    public final Object E(Object obj, Object obj2) {
+        ScannerNavigationJob scannerNavigationJob = (ScannerNavigationJob) g((dd.x_2) obj, (ic.d_2) obj2);
+        ec.n_2 unit = ec.n_2.a;
+        scannerNavigationJob.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final ic.d_2 g(Object obj, ic.d_2 continuation) {
+        return new ScannerNavigationJob(this.activity, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        jc.a_2 coroutineSingletons = jc.a_2.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        f5.e0_2 navHostController = this.activity.navController;
+        // A null navController never navigates; this path always ends in a throw. "scanner" must
+        // match a registered destination.
+        if (navHostController != null) {
+            f5.p_2.q(navHostController, "scanner");
+            return ec.n_2.a;
+        }
+        ic.f_2.A("navController");
+        throw null;
+    }
+}

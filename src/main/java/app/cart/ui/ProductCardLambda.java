@@ -1,0 +1,89 @@
+package app.cart.ui;
+
+import ec.n_2;
+
+import k1.j_2;
+
+import app.cart.CheckoutViewModel;
+
+import no.syvavex.model.data.product.Product;
+
+import sc.k_2;
+
+import app.ui.compose2.Coroutines;
+import app.ui.compose2.ScreenComposablesKt;
+
+import app.ui.product.ShopComposablesKt;
+import app.ui.product.sa_2;
+
+/**
+ * switchIndex picks which composable render calls. owner, first, second and third are cast
+ * differently in each case, so their types must fit the index.
+ */
+public final class ProductCardLambda extends k_2 implements rc.e_2 {
+    public final int switchIndex;
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changedBits;
+
+    /**
+     * The second-to-last argument is the changed flags and the last is the case index, which is
+     * the reverse of the field order.
+     */
+    public ProductCardLambda(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
+        super(2);
+        this.switchIndex = i2;
+        this.owner = obj;
+        this.first = obj2;
+        this.second = obj3;
+        this.third = obj4;
+        this.changedBits = i;
+    }
+
+    /**
+     * Every index unboxes the second argument as the changed flags and renders. The result is
+     * always the unit value.
+     */
+    @Override
+    public final Object E(Object obj, Object obj2) {
+        n_2 unit = n_2.a;
+        switch (this.switchIndex) {
+            case 0:
+                j_2 composer = (j_2) obj;
+                render(composer, ((Number) obj2).intValue());
+                return unit;
+            case 1:
+                j_2 composer2 = (j_2) obj;
+                render(composer2, ((Number) obj2).intValue());
+                return unit;
+            case 2:
+                j_2 composer3 = (j_2) obj;
+                render(composer3, ((Number) obj2).intValue());
+                return unit;
+            default:
+                j_2 composer4 = (j_2) obj;
+                render(composer4, ((Number) obj2).intValue());
+                return unit;
+        }
+    }
+
+    public final void render(j_2 composer, int i) {
+        switch (this.switchIndex) {
+            case 0:
+                ic.f_2.m("nc", composer);
+                ((d_2) this.owner).b(this.first, this.second, this.third, composer, sa_2.t(this.changedBits) | 1);
+                return;
+            case 1:
+                ScreenComposablesKt.CardInputField((String) this.owner, (String) this.first, (Integer) this.second, (rc.a_2) this.third, composer, sa_2.t(this.changedBits | 1));
+                return;
+            case 2:
+                Coroutines.showCart((rc.c_2) this.owner, (rc.c_2) this.first, (CheckoutViewModel) this.second, (rc.c_2) this.third, composer, sa_2.t(this.changedBits | 1));
+                return;
+            default:
+                ShopComposablesKt.ProductDetails((Product) this.owner, (rc.c_2) this.first, (rc.c_2) this.second, (rc.c_2) this.third, composer, sa_2.t(this.changedBits | 1));
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.cart.ui2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import app.checkout5.DeliveryCartFragment
+import no.syvavex.android.R
+import no.syvavex.cart.CartActivity
+import no.syvavex.util.UserSessionUtil
+
+class CartFragment : Fragment() {
+
+    var listener: CartInteractionListener? = null
+
+    /**
+     * The host must implement CartInteractionListener, or attaching fails with a
+     * ClassCastException.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            listener = context as CartInteractionListener
+        } catch (e: Throwable) {
+            throw ClassCastException(e.localizedMessage)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val s: Context = requireContext()
+        val composeView = ComposeView(s)
+        composeView.setContent(composableLambdaInstance(2127261075, true, CartScreenContent(this, 1)))
+        return composeView
+    }
+
+    /**
+     * The listener stays null until the next attach, even if a new view is created.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        listener = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Signed-in users are shown the delivery cart through the host activity.
+        if (!UserSessionUtil.isAnonymous()){
+            val activity = this.activity as CartActivity
+            val cartFragment = DeliveryCartFragment()
+            activity.showFragmentAnimated(cartFragment)
+        }
+        // The title is set on every resume, even after the delivery cart is shown.
+        if (this.activity is CartActivity){
+            val activity = this.activity as CartActivity
+            val s = getString(R.string.cart_title)
+            activity.setToolbarTitle(s)
+        }
+    }
+}

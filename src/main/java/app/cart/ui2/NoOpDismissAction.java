@@ -1,0 +1,17 @@
+package app.cart.ui2;
+
+/**
+ * Single shared stateless instance; invoking it has no effect.
+ */
+public final class NoOpDismissAction extends sc.k_2 implements rc.a_2 {
+    public static final NoOpDismissAction INSTANCE = new NoOpDismissAction();
+
+    public NoOpDismissAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ec.n_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.checkout4
+
+import app.analytics.Analytics
+import app.logging.LoggerHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import no.syvavex.model.data.store.PointOfService
+
+internal suspend fun CartViewModel.runActionWithStore(fn: (() -> Unit)?, point: PointOfService) {
+    // No loading state is toggled here, and failures go to handleError without a deferred list.
+    try {
+        withContext(Dispatchers.IO) {
+            pointOfServiceUpdate(point)
+        }
+        fn?.invoke() ?: LoggerHolder.logger.log()
+    } catch (throwable: Throwable) {
+        Analytics.report(throwable)
+        handleError(throwable, null)
+    }
+}

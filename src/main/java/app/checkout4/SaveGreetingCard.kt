@@ -1,0 +1,27 @@
+package app.checkout4
+
+import app.api2.SendGreetingCardCall
+import app.api2.ShopScope
+import data.paging.ContinuationResumer
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import no.syvavex.model.GreetingCard
+
+/**
+ * Suspends until the greeting-card call resumes the continuation through its result or its error
+ * callback.
+ */
+internal suspend fun CartViewModel.saveGreetingCard(card: GreetingCard) {
+    return suspendCancellableCoroutine { cont ->
+        val resultCallback = ResultCallback<Boolean>(cont, 3)
+        val continuationResumer = ContinuationResumer<Throwable>(cont, 8)
+        serviceOf()
+        ShopScope.launch {
+            SendGreetingCardCall(
+                resultCallback,
+                continuationResumer,
+                card
+            ).startCall()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.checkout5
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import no.syvavex.cart.CartActivity
+import no.syvavex.model.data.store.PointOfService
+import sg.LoggerHolder
+import app.checkout4.CartStore
+
+// kind 0 replaces the shown cart fragment, any other kind handles a selected store result
+class CartSelectionCallback(private val fragment: DeliveryCartFragment, private val kind: Int) : (Any, Any) -> Any {
+    override fun invoke(p1: Any, p2: Any): Any {
+        when (kind) {
+            0 -> {
+                // For kind 0, p1 must be a Fragment and p2 a Boolean, or the casts throw.
+                val cartFragment = p1 as Fragment
+                val addToBackStack = p2 as Boolean
+                fragment.listener?.let {
+                    (it as CartActivity).replaceCartFragment(cartFragment, addToBackStack)
+                }
+            }
+            else -> {
+                // The result bundle must hold a PointOfService under "selectedStore". A missing
+                // entry makes the cast throw.
+                val pointOfService = (p2 as Bundle)["selectedStore"] as PointOfService
+                LoggerHolder.logger.info()
+                (fragment.viewModel.value as CartStore).selectStore(pointOfService) {
+                    // Payments reload only after the store selection calls back.
+                    fragment.loadPaymentsOnSelectedStoreChanged()
+                }
+            }
+        }
+        return Unit
+    }
+}

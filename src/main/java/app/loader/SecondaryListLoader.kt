@@ -1,0 +1,20 @@
+package app.loader
+
+import kotlinx.coroutines.CoroutineScope
+import state.ComposeState
+
+suspend fun CoroutineScope.secondaryListLoader(
+    loaderSource: LoaderSource,
+    defaultObject: ComposeState,
+)
+{
+    val mutableListItems = mutableListOf<Address>()
+    // Any LoaderSource other than CartModifyCall throws ClassCastException here. This loader
+    // reports as id 1.
+    val channel = (loaderSource as CartModifyCall).channel
+    channel.collect(
+        LoadCallbackFactory(
+            list = mutableListItems,
+            defaultObject = defaultObject,
+            id = 1))
+}

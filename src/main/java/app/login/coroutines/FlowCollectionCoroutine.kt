@@ -1,0 +1,10 @@
+package app.login.coroutines
+
+/**
+ * Reads the session once at call time; a later replacement in userSessionFlow isn't followed.
+ */
+suspend fun AppViewModel.flowCollectionCoroutine() {
+    userSessionFlow.value.userState.collect {
+        customerInfoState.value = it
+    }
+}

@@ -1,0 +1,16 @@
+package app.map.ipc;
+
+import android.os.IBinder;
+
+import o7.a_2;
+
+/**
+ * Client proxy; the descriptor string must match the remote interface exactly.
+ */
+public final class GoogleMapProxy extends a_2
+{
+    public GoogleMapProxy(final IBinder binder)
+    {
+        super(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 3);
+    }
+}

@@ -1,0 +1,360 @@
+package app.order.receipt
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import f5.p_2
+import injection.InjectorContext
+import kotlin.jvm.internal.Lambda
+import ng.l_2
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.data.order.AbstractOrder
+import no.syvavex.model.data.order.Cart
+import no.syvavex.model.data.order.Order
+import no.syvavex.model.data.product.ProductUserData
+import no.syvavex.model.data.store.PointOfService
+import no.syvavex.util.ContextUtil
+import og.m_2
+import org.kodein.type.generic
+import repository.CartRepository
+import services.ContextProvider
+import services.ContextStore
+
+/** Shared one-argument callback; [kind] selects which handler runs. */
+class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Dispatches on kind, which each companion constant fixes. The arg must have the type that
+     * branch casts to, or a ClassCastException is thrown.
+     */
+    override fun invoke(arg: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val abstractOrder: AbstractOrder = arg as Order
+                abstractOrder.code
+                sg.a_2.a.j()
+                val paramsBuilder = m8.e_2(3)
+                val orderCode: String = abstractOrder.code
+                paramsBuilder.g(FirebaseAnalytics.Param.TRANSACTION_ID, orderCode)
+                // If a price value is null, the safe call yields null and toString() gives the
+                // text "null", so the event parameter is "null" rather than missing.
+                paramsBuilder.g(FirebaseAnalytics.Param.VALUE, abstractOrder.totalPriceWithTax.value?.toDouble().toString())
+                // The currency is always NOK, whatever the order holds.
+                paramsBuilder.g(FirebaseAnalytics.Param.CURRENCY, "NOK")
+                paramsBuilder.g(FirebaseAnalytics.Param.TAX, abstractOrder.totalTax.value?.toDouble().toString())
+                paramsBuilder.g(FirebaseAnalytics.Param.SHIPPING, abstractOrder.deliveryCost.value?.toDouble().toString())
+                // Logs one purchase event per call, so every invocation with the same order logs
+                // it again.
+                AnalyticsTracker.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, paramsBuilder.Y as Bundle)
+                Unit
+            }
+
+            // Returns null rather than Unit, unlike the branches that only cause side effects.
+            1 -> null
+
+            2 -> {
+                handleCart(arg as Cart)
+                Unit
+            }
+
+            3 -> {
+                logError(arg as ErrorResponse)
+                Unit
+            }
+
+            4 -> {
+                arg as p_2
+                Unit
+            }
+
+            5 -> {
+                arg as Throwable
+                sg.a_2.a.h()
+                Unit
+            }
+
+            6 -> {
+                logError(arg as ErrorResponse)
+                Unit
+            }
+
+            7 -> {
+                logError(arg as ErrorResponse)
+                Unit
+            }
+
+            8 -> {
+                arg as PointOfService
+                Unit
+            }
+
+            9 -> {
+                logError(arg as ErrorResponse)
+                Unit
+            }
+
+            10 -> {
+                handleCart(arg as Cart)
+                Unit
+            }
+
+            11 -> {
+                logError(arg as ErrorResponse)
+                Unit
+            }
+
+            12 -> null
+
+            13 -> {
+                // Throws if InjectorContext.context has not been set, so these providers must run
+                // only after a context is set.
+                val context = InjectorContext.context
+                    ?: throw IllegalStateException("Context er null!")
+                FirebaseAnalytics.getInstance(context)
+            }
+
+            14 -> {
+                val context = InjectorContext.context
+                    ?: throw IllegalStateException("Context er null! Bruk setInjectorContext for \u00e5 sette en context f\u00f8r du gj\u00f8r dette kallet")
+                ContextStore(context)
+            }
+
+            15 -> {
+                val context = InjectorContext.context
+                    ?: throw IllegalStateException("Context er null! Bruk setInjectorContext for \u00e5 sette en context f\u00f8r du gj\u00f8r dette kallet")
+                ContextProvider(context)
+            }
+
+            16 -> {
+                val context = InjectorContext.context
+                    ?: throw IllegalStateException("Context er null! Bruk setInjectorContext for \u00e5 sette en context f\u00f8r du gj\u00f8r dette kallet")
+                ContextUtil(context)
+            }
+
+            17 -> {
+                // Registers each provider above as a singleton binding.
+                val builder = arg as og.k_2
+                // Only references to the provider instances are registered here. None of them runs
+                // during registration, so no context is needed yet.
+                val analyticsBinder = og.b_2(builder, generic<FirebaseAnalytics>())
+                val contextType = builder.b
+                analyticsBinder.a(l_2(ng.d_2(), contextType, false, generic<FirebaseAnalytics>(), null, true, PROVIDE_ANALYTICS))
+                val storeBinder = og.b_2(builder, generic<ContextStore>())
+                storeBinder.a(l_2(ng.d_2(), contextType, false, generic<ContextStore>(), null, true, PROVIDE_CONTEXT_STORE))
+                val providerBinder = og.b_2(builder, generic<ContextProvider>())
+                providerBinder.a(l_2(ng.d_2(), contextType, false, generic<ContextProvider>(), null, true, PROVIDE_CONTEXT_PROVIDER))
+                val utilBinder = og.b_2(builder, generic<ContextUtil>())
+                utilBinder.a(l_2(ng.d_2(), contextType, false, generic<ContextUtil>(), null, true, PROVIDE_CONTEXT_UTIL))
+                Unit
+            }
+
+            18 -> {
+                logError(arg as ErrorResponse)
+                Unit
+            }
+
+            19 -> {
+                arg as ProductUserData
+                sg.a_2.a.d()
+                Unit
+            }
+
+            20 -> {
+                logError(arg as ErrorResponse)
+                Unit
+            }
+
+            21 -> {
+                val entry = arg as eg.e_2
+                pg.a_2.p(entry.a)
+            }
+
+            // Kinds 22 and 26 share this route. entriesWithBinding tells them apart by kind.
+            22 -> entriesWithBinding(arg as Triple<*, *, *>)
+
+            23 -> {
+                val entry = arg as Map.Entry<*, *>
+                // The third component is always null here.
+                Triple(entry.key, entry.value, null)
+            }
+
+            24 -> {
+                // The entry's value must itself be a Map. Each of its entries becomes a Triple
+                // through ENTRY_TO_TRIPLE.
+                val (_, map) = arg as Map.Entry<*, *>
+                (map as Map<*, *>).asSequence().map(ENTRY_TO_TRIPLE)
+            }
+
+            25 -> {
+                val (key, binding) = arg as Triple<*, *, *>
+                // The third component of the Triple is dropped.
+                Pair(key as lg.h_2, binding as ng.a_2)
+            }
+
+            26 -> entriesWithBinding(arg as Triple<*, *, *>)
+
+            else -> (arg as lg.h_2).e()
+        }
+    }
+
+    /**
+     * Kind 22 builds m_2 with 0. Every other kind, in practice 26, builds it with 1.
+     */
+    fun entriesWithBinding(triple: Triple<*, *, *>): Sequence<*> {
+        return when (kind) {
+            22 -> {
+                // The first component must be a Map and the second an ng.a_2. The third is
+                // ignored.
+                val (map, binding) = triple
+                (map as Map<*, *>).asSequence().map(m_2(binding as ng.a_2, 0))
+            }
+
+            else -> {
+                val (map, binding) = triple
+                (map as Map<*, *>).asSequence().map(m_2(binding as ng.a_2, 1))
+            }
+        }
+    }
+
+    /**
+     * Reached from kinds 3, 6, 7, 9, 11, 18 and 20. Kind 20 falls into the else branch, and kind 9
+     * does nothing.
+     */
+    fun logError(response: ErrorResponse) {
+        when (kind) {
+            3 -> {
+                response.throwableFromFirstErrorMessage
+                sg.a_2.a.g()
+            }
+
+            6 -> {
+                response.firstMessage
+                sg.a_2.a.h()
+            }
+
+            7 -> sg.a_2.a.d()
+
+            9 -> {}
+
+            11 -> sg.a_2.a.h()
+
+            18 -> {
+                response.firstMessage
+                sg.a_2.a.h()
+            }
+
+            else -> {
+                response.firstMessage
+                sg.a_2.a.h()
+            }
+        }
+    }
+
+    /**
+     * Kind 2 drops the cart. Kind 10 stores it.
+     */
+    fun handleCart(cart: Cart) {
+        when (kind) {
+            2 -> {}
+
+            else -> {
+                sg.a_2.a.k()
+                // requireContext() needs the injector context to be set before a cart arrives.
+                CartRepository.updateCart(InjectorContext.requireContext(), cart)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Each constant is a shared instance whose only state is kind, so changing a constant's
+         * number changes which branch it runs.
+         */
+        @JvmField
+        val TRACK_PURCHASE = CartEventHandler(0)
+
+        @JvmField
+        val RETURN_NULL = CartEventHandler(1)
+
+        @JvmField
+        val IGNORE_CART = CartEventHandler(2)
+
+        @JvmField
+        val LOG_ERROR_THROWABLE = CartEventHandler(3)
+
+        @JvmField
+        val IGNORE_RESULT = CartEventHandler(4)
+
+        @JvmField
+        val LOG_FAILURE = CartEventHandler(5)
+
+        @JvmField
+        val LOG_ERROR_MESSAGE = CartEventHandler(6)
+
+        @JvmField
+        val LOG_ERROR_DEBUG = CartEventHandler(7)
+
+        @JvmField
+        val IGNORE_STORE = CartEventHandler(8)
+
+        @JvmField
+        val IGNORE_ERROR = CartEventHandler(9)
+
+        @JvmField
+        val UPDATE_CART = CartEventHandler(10)
+
+        @JvmField
+        val LOG_ERROR = CartEventHandler(11)
+
+        @JvmField
+        val NO_RESULT = CartEventHandler(12)
+
+        @JvmField
+        val PROVIDE_ANALYTICS = CartEventHandler(13)
+
+        @JvmField
+        val PROVIDE_CONTEXT_STORE = CartEventHandler(14)
+
+        @JvmField
+        val PROVIDE_CONTEXT_PROVIDER = CartEventHandler(15)
+
+        @JvmField
+        val PROVIDE_CONTEXT_UTIL = CartEventHandler(16)
+
+        @JvmField
+        val BIND_SINGLETONS = CartEventHandler(17)
+
+        @JvmField
+        val LOG_FIRST_ERROR_MESSAGE = CartEventHandler(18)
+
+        @JvmField
+        val LOG_PRODUCT_USER_DATA = CartEventHandler(19)
+
+        @JvmField
+        val LOG_ERROR_RESPONSE = CartEventHandler(20)
+
+        @JvmField
+        val CONVERT_ENTRY = CartEventHandler(21)
+
+        @JvmField
+        val BINDING_ENTRIES = CartEventHandler(22)
+
+        @JvmField
+        val ENTRY_TO_TRIPLE = CartEventHandler(23)
+
+        @JvmField
+        val FLATTEN_MAP_ENTRY = CartEventHandler(24)
+
+        @JvmField
+        val TRIPLE_TO_PAIR = CartEventHandler(25)
+
+        @JvmField
+        val BOUND_ENTRIES = CartEventHandler(26)
+
+        /**
+         * Kind 27 has no branch of its own and takes invoke's else branch.
+         */
+        @JvmField
+        val KEY_MAPPER = CartEventHandler(27)
+    }
+}

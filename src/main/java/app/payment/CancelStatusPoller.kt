@@ -1,0 +1,86 @@
+package app.payment
+
+import app.analytics.Analytics
+import app.api2.ApiCalls
+import app.api2.ShopScope
+import app.logging.LoggerHolder
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.OrderPaymentStatus
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+
+/**
+ * Polls until the order reports cancelled. Each retry restarts launchOrder with count 1 after a
+ * fixed 2000 ms wait, so the count never grows here.
+ */
+suspend fun CoroutineScope.pollCancelStatus(
+    orderRef: String,
+    orderId: String,
+    coroutines: ViewModelScope,
+    callback: (OrderPaymentStatus?, Throwable?) -> Unit,
+    retryRef: String,
+    fallbackCallback: (OrderPaymentStatus?, Throwable?) -> Unit,
+) {
+    try {
+        val result = withContext(Dispatchers.IO) {
+            // The order ref is sent as the "guid" parameter.
+            ApiCalls.FetchPaymentStatus(
+                params = mapOf("guid" to orderRef),
+            )
+        }
+        if (result.isSuccessful && result.body() != null) {
+            val orderPaymentStatus = result.body() as OrderPaymentStatus
+            LoggerHolder.logger.debug("Poll cancel")
+            if (orderPaymentStatus.cancelled) {
+                LoggerHolder.logger.debug("Cancelled: ${orderPaymentStatus.cancelled}")
+                callback(orderPaymentStatus, null)
+            } else {
+                LoggerHolder.logger.debug()
+                delay(2000L)
+                coroutines.launchOrder(orderId, 1, callback)
+            }
+        } else if (result.code() == 429) {
+            // Too many requests: the error body describes the waiting room to show.
+            result.errorBody()?.string()?.let { body ->
+                val waitingRoom = ShopScope.getApi().waitingRoom
+                val queue = Moshi.Builder()
+                    .add(DateAdapter())
+                    .add(BigDecimalAdapter())
+                    .build()
+                    .adapter(VmpQueue::class.java)
+                    .fromJson(body)
+                // As with payment polling, a 429 only sets the waiting room from the error body,
+                // and neither callback is called.
+                waitingRoom.value = queue?.cfWaitingRoom
+            }
+        } else {
+            val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
+            Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+            LoggerHolder.logger.error(errorResponse.firstMessage)
+            // A 504 hands off to launchOrder with retryRef and the fallback callback instead of
+            // failing. Other codes go straight to the fallback with the error.
+            if (errorResponse.code == 504) {
+                LoggerHolder.logger.debug()
+                coroutines.launchOrder(retryRef, 1, fallbackCallback)
+            } else {
+                fallbackCallback(null, errorResponse.exceptionFromFirstErrorMessage)
+            }
+        }
+    } catch (e: Exception) {
+        LoggerHolder.logger.error("Error making API call: ${e.stackTraceToString()}")
+        Analytics.recordException(e)
+        val errorResponse = ErrorResponse()
+        if (errorResponse.code == 504) {
+            LoggerHolder.logger.debug()
+            coroutines.launchOrder(retryRef, 1, fallbackCallback)
+        } else {
+            fallbackCallback(null, errorResponse.exceptionFromFirstErrorMessage)
+        }
+    }
+}

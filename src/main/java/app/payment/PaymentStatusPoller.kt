@@ -1,0 +1,77 @@
+package app.payment
+
+import app.analytics.Analytics
+import app.api2.ApiCalls
+import app.api2.ShopScope
+import app.logging.LoggerHolder
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.OrderPaymentStatus
+import no.syvavex.model.VmpQueue
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+
+/**
+ * Checks the order payment status once. When it is not yet completed, the next attempt goes
+ * through launchOrder with currentRetry + 1, after a wait.
+ */
+suspend fun CoroutineScope.pollPaymentStatus(
+    orderRef: String,
+    id: String,
+    coroutines: ViewModelScope,
+    callback: (OrderPaymentStatus?, Throwable?) -> Unit,
+    maxRetries: Int,
+    currentRetry: Int,
+    fallbackCallback: (OrderPaymentStatus?, Throwable?) -> Unit,
+) {
+    try {
+        // The request runs on the IO dispatcher, and the result is handled back on the caller's
+        // context.
+        val result = withContext(Dispatchers.IO) {
+            ApiCalls.OrderPaymentStatusCall(orderRef, maxRetries)
+        }
+        if (result.isSuccessful && result.body() != null) {
+            val orderPaymentStatus = result.body() as OrderPaymentStatus
+            if (orderPaymentStatus.completed) {
+                callback(orderPaymentStatus, null)
+            } else {
+                // The server's retrySeconds sets the wait, so 3 gives 3000 ms. Without it the wait
+                // is 2000 ms.
+                val delayMillis = orderPaymentStatus.retrySeconds?.toLong()
+                    ?.times(1000) ?: 2000L
+                delay(delayMillis)
+                coroutines.launchOrder(id, currentRetry + 1, callback)
+            }
+        } else if (result.code() == 429) {
+            // Too many requests: the error body describes the waiting room to show.
+            result.errorBody()?.string()?.let { body ->
+                val waitingRoom = ShopScope.getApi().waitingRoom
+                val queue = Moshi.Builder()
+                    .add(DateAdapter())
+                    .add(BigDecimalAdapter())
+                    .build()
+                    .adapter(VmpQueue::class.java)
+                    .fromJson(body)
+                // A 429 only updates the waiting room and calls neither callback. A missing body
+                // leaves the waiting room unchanged.
+                waitingRoom.value = queue?.cfWaitingRoom
+            }
+        } else {
+            // Any other failed response is recorded and logged, then reported through the fallback
+            // callback.
+            val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
+            Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+            LoggerHolder.logger.error(errorResponse.firstMessage)
+            fallbackCallback(null, errorResponse.exceptionFromFirstErrorMessage)
+        }
+    } catch (e: Exception) {
+        LoggerHolder.logger.error("Error making API call: ${e.stackTraceToString()}")
+        Analytics.recordException(e)
+        val errorResponse = ErrorResponse()
+        fallbackCallback(null, errorResponse.exceptionFromFirstErrorMessage)
+    }
+}

@@ -1,0 +1,73 @@
+package app.product.ui
+
+import analytics.Analytics
+import app.api2.ApiCalls
+import app.api2.ShopScope
+import com.squareup.moshi.Moshi
+import common.showSnackbar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.LoggerHolder
+import no.syvavex.android.R
+import no.syvavex.model.ErrorResponse
+import no.syvavex.model.VmpQueue
+import no.syvavex.productDisplay.ProductDisplayFragment
+import no.syvavex.typeAdapters.BigDecimalAdapter
+import no.syvavex.typeAdapters.DateAdapter
+
+/**
+ * Fetches user data for the product; on success it is stored on the product and the notification
+ * row switches to its enabled look.
+ */
+suspend fun ProductDisplayFragment.registerProductNotification(productCode: String) {
+    try {
+        val response = withContext(Dispatchers.IO) {
+            ApiCalls.productUserDataFetcher(productCode)
+        }
+        // A failed response or an empty body both go to the error handling below.
+        val userData = if (response.isSuccessful) response.body() else null
+        if (userData != null) {
+            rootView.showSnackbar(
+                "Varsling registrert. ${getString(
+                    R.string.mail_notification_enabled
+                )}"
+            )
+            // Keeps all other product fields; a null product stays null.
+            product = product?.run { copy(productUserData = userData) }
+            binding?.notificationText?.run {
+                this.setCompoundDrawablesWithIntrinsicBounds(
+                    0, 0,
+                    R.drawable.soppel, 0
+                )
+                text = getString(R.string.mail_notification_enabled)
+            }
+            return
+        }
+        val errorBody = response.errorBody()
+        // Any other error status is logged and its first message shown.
+        if (response.raw().code == 429) {
+            // A 429 body describes the waiting room queue
+            errorBody?.string()?.let { errorBodyStr ->
+                ShopScope.getApi().waitingRoom.value = Moshi.Builder()
+                    .add(DateAdapter())
+                    .add(BigDecimalAdapter())
+                    .build()
+                    .adapter(VmpQueue::class.java)
+                    .fromJson(errorBodyStr)
+                    ?.cfWaitingRoom
+            }
+        } else {
+            val errorResponse = ErrorResponse(errorBody?.string(), response.code())
+            Analytics.logError(errorResponse.throwableFromFirstErrorMessage)
+            LoggerHolder.log()
+            rootView.showSnackbar(errorResponse.firstMessage)
+        }
+    } catch (exception: Exception) {
+        LoggerHolder.log()
+        // Handle the exception accordingly (e.g., show error message to the user)
+        Analytics.logError(exception)
+        // Falls back to the default message of an empty ErrorResponse.
+        rootView.showSnackbar(ErrorResponse().firstMessage)
+    }
+
+}

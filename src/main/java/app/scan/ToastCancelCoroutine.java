@@ -1,0 +1,50 @@
+package app.scan;
+
+import android.widget.Toast;
+
+import k1.i1_2;
+
+import app.ui.compose2.nc_2;
+
+public final class ToastCancelCoroutine extends kc.h_2 implements rc.e_2 {
+    public final ScanViewModel viewModel;
+    public final i1_2 toastState;
+
+    public ToastCancelCoroutine(ScanViewModel scanViewModel,
+                                i1_2 composeState,
+                                ic.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = scanViewModel;
+        this.toastState = composeState;
+    }
+
+    /**
+     * Builds a fresh instance through g and runs its body straight away with unit.
+     */
+    @Override
+    public final Object E(Object obj, Object obj2) {
+        ToastCancelCoroutine coroutine = (ToastCancelCoroutine) g((dd.x_2) obj,
+                (ic.d_2) obj2);
+        ec.n_2 unit = ec.n_2.a;
+        coroutine.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final ic.d_2 g(Object obj, ic.d_2 completion) {
+        return new ToastCancelCoroutine(viewModel, toastState,
+                completion);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        jc.a_2 suspended = jc.a_2.COROUTINE_SUSPENDED;
+        nc_2.n(obj);
+        IdleState idle = IdleState.INSTANCE;
+        // The scan state is reset to idle before the toast is cancelled. toastState must hold a
+        // Toast or the cast fails.
+        viewModel.setState(idle);
+        ((Toast) toastState.getValue()).cancel();
+        return ec.n_2.a;
+    }
+}

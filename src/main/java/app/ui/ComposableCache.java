@@ -1,0 +1,17 @@
+package app.ui;
+
+import app.cart.ui.ComposableBlock;
+
+import app.verification.IconResources;
+
+import resources.StringResources;
+
+import composables.ComposableFactory;
+
+public abstract class ComposableCache {
+    /**
+     * Each block is created once, when the class loads, and every caller reuses it.
+     */
+    public static final ComposableBlock primaryLambda = ComposableFactory.composableLambdaInstance(IconResources.ICON, false, 1504941616);
+    public static final ComposableBlock secondaryLambda = ComposableFactory.composableLambdaInstance(StringResources.STRINGS, false, 340424938);
+}

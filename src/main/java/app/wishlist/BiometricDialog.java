@@ -1,0 +1,151 @@
+package app.wishlist;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.CountDownTimer;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.datepicker.m_2;
+
+import app.ui.compose2.Coroutines;
+import app.ui.util.CoroutineScope;
+import app.ui.util.Dispatchers;
+
+import bottomsheet.BottomSheetDialog;
+
+import colors.ColorCompat;
+import colors.ColorResources;
+
+import graphics.DrawableTints;
+
+import no.syvavex.android.R;
+import no.syvavex.util.CallbackViewModel;
+import no.syvavex.util.FingerprintHelper;
+import no.syvavex.util.ResultCallback;
+
+import runtime.CoroutineContext;
+import runtime.Intrinsics;
+
+import signals.CancelSignal;
+
+import text.StringSearch;
+
+/**
+ * Fingerprint bottom sheet; coroutines launched from it run on the main dispatcher.
+ */
+public final class BiometricDialog extends BottomSheetDialog implements CoroutineScope {
+    public static final int DEFAULT_STATE;
+    public CallbackViewModel authenticator;
+    public final ResultCallback biometricCallback;
+    public final Context context;
+    public ImageView iconView;
+    public TextView statusView;
+    public TextView subtitleView;
+    public TextView titleView;
+    public CountDownTimer timer;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public BiometricDialog(Context context, ResultCallback resultCallback) {
+        super(context);
+        Intrinsics.checkNotNullParameter("biometricCallback", resultCallback);
+        // Keeps the application context rather than the passed one, and every later use still
+        // null-checks it.
+        this.context = context.getApplicationContext();
+        this.biometricCallback = resultCallback;
+        setContentView(getLayoutInflater().inflate(R.layout.bottom_sheet_finger_print, null));
+        // Back presses and outside taps do not dismiss the sheet.
+        setCancelable(false);
+        this.titleView = (TextView) findViewById(R.id.title);
+        this.subtitleView = (TextView) findViewById(R.id.subtitle);
+        TextView textView = (TextView) findViewById(R.id.description);
+        this.iconView = (ImageView) findViewById(R.id.icon);
+        this.statusView = (TextView) findViewById(R.id.status);
+        Button button = (Button) findViewById(R.id.button_dismiss);
+        if (button != null) {
+            button.setOnClickListener(new m_2(18, this));
+        }
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return Dispatchers.Main;
+    }
+
+    /**
+     * The text takes colour i, but the icon is tinted crimson only when i is crimson. Any other
+     * colour, including the red used by showFailure, tints the icon oxford.
+     */
+    public final void showStatus(String str, int i) {
+        int i2 = R.color.vmp_oxford;
+        if (i == R.color.vmp_crimson) {
+            i2 = R.color.vmp_crimson;
+        }
+        Context context = this.context;
+        if (context != null) {
+            ImageView imageView = this.iconView;
+            if (imageView != null) {
+                // The drawable is mutated first so the tint does not change other users of the
+                // same drawable.
+                Drawable drawable = imageView.getDrawable().mutate();
+                Object lock = ColorResources.lock;
+                DrawableTints.setTint(drawable, ColorCompat.getColor(context, i2));
+            }
+            TextView textView = this.statusView;
+            if (textView != null) {
+                textView.setTextColor(context.getResources().getColor(i, null));
+            }
+        }
+        // The text is updated even without a context; only the colours are skipped then.
+        TextView textView2 = this.statusView;
+        if (textView2 != null) {
+            textView2.setText(str);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        CancelSignal cancelSignal;
+        super.onStop();
+        CallbackViewModel callbackViewModel = this.authenticator;
+        // Cancels the authenticator's pending signal, if there is one, whenever the dialog stops.
+        if (callbackViewModel != null && (cancelSignal = callbackViewModel.dataHolder) != null) {
+            cancelSignal.cancel();
+        }
+    }
+
+    public final void showFailure(String str) {
+        Intrinsics.checkNotNullParameter("status", str);
+        Context context = this.context;
+        // This is null without a context, and the reset timer then shows a null status.
+        String string = context != null ? context.getString(R.string.use_fingerprint_sensor) : null;
+        showStatus(str, R.color.vmp_red);
+        // Any earlier reset timer is cancelled, so an older timer cannot overwrite this failure
+        // later.
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        // Statuses mentioning attempts stay; others fall back to the sensor prompt after a delay
+        if (!StringSearch.contains(str, "forsøk")) {
+            BiometricResetTimer biometricResetTimer = new BiometricResetTimer(this, string);
+            this.timer = biometricResetTimer;
+            biometricResetTimer.start();
+        }
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        Context context = this.context;
+        // Authentication runs only with a context and an available fingerprint sensor; otherwise
+        // the sheet shows without starting it.
+        if (context != null && FingerprintHelper.isFingerprintAvailable()) {
+            Coroutines.launch(this, null, 0, new FingerprintAuthenticator(this, context, null), 3);
+        }
+    }
+}

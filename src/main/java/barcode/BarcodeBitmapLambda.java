@@ -1,0 +1,64 @@
+package barcode;
+
+import android.util.Log;
+
+import app.ui.util.x_2;
+
+import ec.n_2;
+
+import k1.i1_2;
+
+import kc.h_2;
+
+import app.ui.compose2.nc_2;
+
+/**
+ * Encodes the barcode and writes the result into bitmapState; each call to g makes a fresh
+ * instance carrying the same captured values.
+ */
+public final class BarcodeBitmapLambda extends h_2 implements rc.e_2 {
+    public final BarcodeFormat format;
+    public final int size;
+    public final String value;
+    public final i1_2 bitmapState;
+
+    public BarcodeBitmapLambda(i1_2 state, BarcodeFormat barcodeFormat, int size, String str, ic.d_2 continuation) {
+        super(2, continuation);
+        this.bitmapState = state;
+        this.format = barcodeFormat;
+        this.size = size;
+        this.value = str;
+    }
+
+    @Override
+    public final ic.d_2 g(Object obj, ic.d_2 continuation) {
+        return new BarcodeBitmapLambda(this.bitmapState, this.format, this.size, this.value, continuation);
+    }
+
+    @Override
+    public final Object E(Object obj, Object continuation) {
+        BarcodeBitmapLambda lambda = (BarcodeBitmapLambda) g((x_2) obj, (ic.d_2) continuation);
+        n_2 unit = n_2.a;
+        lambda.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        jc.a_2 coroutineSingletons = jc.a_2.COROUTINE_SUSPENDED;
+        nc_2.n(obj);
+        a2.d_2 bitmap;
+        try {
+            BarcodeFormat barcodeFormat = this.format;
+            // Width and height are equal, so the request is square: size 2 asks for 256 × 256.
+            int pixels = this.size * 128;
+            bitmap = barcodeFormat.encode(pixels, pixels, this.value);
+        } catch (Exception e) {
+            Log.e("ComposeBarcodes", "Invalid Barcode Format", e);
+            bitmap = null;
+        }
+        // Written on every run, so a failed encode replaces any earlier bitmap with null.
+        this.bitmapState.setValue(bitmap);
+        return n_2.a;
+    }
+}

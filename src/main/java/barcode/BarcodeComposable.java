@@ -1,0 +1,44 @@
+package barcode;
+
+import composables.BarcodeImageKt;
+
+import ec.n_2;
+
+import k1.j_2;
+
+import sc.k_2;
+
+import v1.m_2;
+
+/**
+ * Calls BarcodeImage again with the arguments captured here and the composer passed to E.
+ */
+public final class BarcodeComposable extends k_2 implements rc.e_2 {
+    public final m_2 modifier;
+    public final boolean enabled;
+    public final int size;
+    public final BarcodeFormat format;
+    public final String value;
+    public final int changed;
+    public final int defaults;
+
+    public BarcodeComposable(m_2 modifier, boolean enabled, int size, BarcodeFormat barcodeFormat, String str, int changed, int defaults) {
+        super(2);
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.size = size;
+        this.format = barcodeFormat;
+        this.value = str;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object E(Object obj, Object num) {
+        j_2 composer = (j_2) obj;
+        ((Number) num).intValue();
+        // changed is passed with bit 0 set; defaults is passed through as captured.
+        BarcodeImageKt.BarcodeImage(this.modifier, this.enabled, this.size, this.format, this.value, composer, this.changed | 1, this.defaults);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package home;
+
+import java.util.ArrayList;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.functions.OneArgFunction;
+import app.ui.snackbar.ActionClickListener;
+
+import callbacks.ItemClickCallback;
+
+import no.syvavex.android.R;
+
+import runtime.Checks;
+
+/**
+ * Lists recent search strings. The swipe handler removes from dataSource directly and then
+ * refreshes this adapter.
+ */
+public final class LastSearchAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<String> dataSource;
+
+    public final OneArgFunction onItemClick;
+
+    public LastSearchAdapter(ArrayList<String> dataSource, ItemClickCallback onItemClick) {
+        this.dataSource = dataSource;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return dataSource.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        LastSearchViewHolder lastSearchViewHolder2 = (LastSearchViewHolder) viewHolder;
+        String str = this.dataSource.get(i);
+        Checks.checkExpression("dataSource[position]", str);
+        String str2 = str;
+        lastSearchViewHolder2.textView.setText(str2);
+        View view = lastSearchViewHolder2.itemView;
+
+        OneArgFunction oneArgFunction = onItemClick;
+        Checks.checkParameter("onItemClick", oneArgFunction);
+        // The listener is rebuilt on every bind so a recycled row reports its current text, not
+        // the text it showed earlier.
+        view.setOnClickListener(new ActionClickListener(oneArgFunction, 9, str2));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+        Checks.checkParameter("parent", parent);
+        // attachToRoot is false because RecyclerView adds the row to the parent itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_textview, parent, false);
+        Checks.checkExpression("itemView", inflate);
+        return new LastSearchViewHolder(inflate);
+    }
+}

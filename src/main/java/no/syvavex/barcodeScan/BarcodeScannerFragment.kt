@@ -1,0 +1,86 @@
+package no.syvavex.barcodeScan
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.scan.ScanContent
+import kotlinx.coroutines.flow.MutableStateFlow
+import logging.LoggerHolder
+import no.syvavex.android.R
+import no.syvavex.main.MainActivity
+
+class BarcodeScannerFragment() : Fragment() {
+
+    /**
+     * Starts false, so ScanContent shows the not-granted state until a check emits true.
+     */
+    private val permissionState = lazy { MutableStateFlow(false) }
+    public val permissionRequestCode = 1001
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Check and request camera permission
+        if (!hasCameraPermission())
+            this.A0(permissionRequestCode, arrayOf(Manifest.permission.CAMERA))
+
+        return ComposeView(D0()).apply {
+            setContent {
+                val permissionGranted by permissionState.value.collectAsState()
+                ScanContent(permissionGranted)
+            }
+        }
+    }
+
+    private fun hasCameraPermission() = ContextCompat.checkSelfPermission(
+        D0(),
+        Manifest.permission.CAMERA
+    ) == PackageManager.PERMISSION_GRANTED
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        // Results for other request codes are ignored.
+        if (requestCode == permissionRequestCode) {
+            // Re-reads the live permission instead of using grantResults, which can be empty when
+            // the request is cancelled.
+            if (hasCameraPermission()) {
+                permissionState.value.tryEmit(true)
+            } else {
+                // Handle the case where permission is denied
+                LoggerHolder.debug("Camera permission not granted")
+            }
+        }
+    }
+
+    override fun t0() {
+        K0 = true
+        (activity as MainActivity).configureToolbar(
+            titleX = getString(R.string.scan_title),
+            expanded = false,
+            backButton = true,
+            selectedTab = null
+        )
+        // Refreshes the flag from the current permission every time this runs, so a grant made
+        // outside this request is also picked up.
+        permissionState.value.tryEmit(hasCameraPermission())
+    }
+
+    companion object {
+
+        const val NO_FLAGS = 0
+    }
+}

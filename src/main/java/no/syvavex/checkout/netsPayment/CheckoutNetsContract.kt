@@ -1,0 +1,17 @@
+package no.syvavex.checkout.netsPayment
+
+import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
+
+/**
+ * Callbacks receive a status or an exception; the implementations shown never pass both.
+ */
+interface CheckoutNetsContract {
+
+    interface PresenterInterface {
+        fun requestProcessOrder(guid: String, f: (OrderPaymentStatus?, Exception?) -> Unit)
+    }
+
+    interface ModelOps {
+        fun processOrder(guid: String, f: (OrderPaymentStatus?, Exception?) -> Unit)
+    }
+}

@@ -1,0 +1,95 @@
+package no.syvavex.profile.adapter
+
+import android.graphics.Color
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import no.syvavex.R
+import no.syvavex.profile.MyPage
+import no.syvavex.profile.MyPageFragment
+import no.syvavex.util.ScreenUtils
+
+/**
+ * items is the caller's list itself, so clear() empties that list too.
+ */
+class MenuListAdapter(var items: MutableList<MyPageFragment.MenuItem>, val itemClick: (MyPageFragment.MenuItem) -> Unit)
+    : RecyclerView.Adapter<MenuListAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_my_page_menu, parent, false)
+        return ViewHolder(view,itemClick)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bindView(items[position])
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    fun clear(){
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    class ViewHolder(val view: View, val itemClick: (MyPageFragment.MenuItem) -> Unit) : RecyclerView.ViewHolder(view) {
+
+        val textView = view.findViewById(R.id.menu_item_name) as TextView
+        val subTextView = view.findViewById(R.id.menu_sub_text) as TextView
+        val imageView = view.findViewById(R.id.menu_icon) as ImageView
+
+
+        fun bindView(menuItem: MyPageFragment.MenuItem) {
+
+            // Holders are recycled between header and normal rows, so each branch resets every
+            // view property the other one changes.
+            if (menuItem.action == MyPage.EMPTY_HEADER) {
+                itemView.setBackgroundColor(Color.TRANSPARENT)
+
+                ScreenUtils.hide(textView)
+                ScreenUtils.hide(subTextView)
+                ScreenUtils.hide(imageView)
+
+                itemView.foreground = null
+
+                itemView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            } else {
+                ScreenUtils.show(textView)
+                ScreenUtils.show(imageView)
+
+                // Hides the sub text when it is null, so a recycled row does not show stale text.
+                menuItem.subText?.let {
+                    ScreenUtils.show(subTextView)
+                    subTextView.text = menuItem.subText
+                    subTextView.contentDescription = menuItem.contentDescription
+                } ?: ScreenUtils.hide(subTextView)
+
+
+                itemView.setBackgroundColor(Color.WHITE)
+                textView.text = menuItem.text
+                menuItem.icon_id?.let {
+                    imageView.setImageResource(it)
+                }
+
+                // Resolves the theme's selectable background so normal rows get touch feedback.
+                // Headers clear it.
+                val value = TypedValue()
+                itemView.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+
+                itemView.foreground = ContextCompat.getDrawable(itemView.context, value.resourceId)
+                itemView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+            }
+
+            // Header rows also get a listener, so itemClick receives EMPTY_HEADER items too.
+            itemView.setOnClickListener { itemClick(menuItem) }
+        }
+    }
+}

@@ -1,0 +1,324 @@
+package no.syvavex.store
+
+import android.location.Location
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.maps.GoogleMap
+import app.views.FacetSearchBinding
+import app.callbacks.LocationCallback
+import app.callbacks.LocationProvider
+import app.ui.compose2.ViewFinder
+import helpers.navigateSafe
+import helpers.onTextChanged
+import helpers.setEmptyState
+import helpers.showConfirmation
+import injection.Injector
+import kotlinx.coroutines.launch
+import logging.AppContextHolder
+import maps.MapFragment
+import no.syvavex.android.R
+import no.syvavex.cart.CartActivity
+import no.syvavex.main.BaseActivity
+import no.syvavex.main.BaseFragment
+import no.syvavex.main.MainActivity
+import no.syvavex.model.data.store.PointOfService
+import org.kodein.di.instance
+import storeadapters.AddressCallbacks
+import storeadapters.SuggestionAdapter
+import app.store.ui.SearchEditorActionListener
+import app.store.ui.SearchResultCallback
+import storesearch.StoreConfirmCallback
+import app.store.ui.StoreFragmentAction
+import app.store.ui.StoreSearchLauncher
+import app.store.ui.StoreSearchMapCallback
+import app.store.ui.StoreSearchTabListener
+import app.store.ui.StoreSearchViewModel
+import ui.hideView
+import ui.showView
+
+class StoreSearchFragment : BaseFragment(), LocationCallback {
+    
+    companion object {
+        var wasShown = false
+    }
+    
+    private val storesAdapter =
+        AddressCallbacks(SearchResultCallback(this, 1))
+    
+    private var binding: FacetSearchBinding? = null
+    
+    private val viewModel: StoreSearchViewModel by lazy { StoreSearchViewModel() }
+    
+    lateinit private var mGoogleMap: GoogleMap
+    
+    var presenter: LocationProvider? = null
+    
+    // Selection mode, overridden by the STORE_SEARCH_MODE argument
+    var searchMode = 1
+    
+    private lateinit var suggestionAdapter: SuggestionAdapter
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        paramViewGroup: ViewGroup?,
+        paramBundle: Bundle?
+    ): View? {
+        val view = inflater.inflate(
+            R.layout.fragment_store_search, paramViewGroup, false
+        )
+        this.binding = FacetSearchBinding.bind(view).also {
+            // The MapView gets its lifecycle calls forwarded by hand: onCreate here, and onResume,
+            // onPause and onLowMemory below.
+            it.storesMap.onCreate(paramBundle)
+        }
+        // Without the argument, searchMode keeps its default of 1.
+        arguments?.also {
+            if (it.containsKey("STORE_SEARCH_MODE")) {
+                this.searchMode = it.getInt("STORE_SEARCH_MODE")
+            }
+        }
+        return binding!!.root
+    }
+    
+    override fun onViewCreated(view: View, paramBundle: Bundle?) {
+        val parentActivity = activity
+        this.suggestionAdapter = SuggestionAdapter(requireContext())
+        binding?.autoComplete?.setDropDownBackgroundDrawable(
+            ResourcesCompat.getDrawable(resources, R.drawable.round_rect_dark_turquoise, null)
+        )
+        // The suggestion dropdown opens only after three characters are typed.
+        binding?.autoComplete?.threshold = 3
+        binding?.autoComplete?.setAdapter(this.suggestionAdapter)
+        binding?.autoComplete?.onTextChanged(SearchResultCallback(this, 0))
+        binding?.autoComplete?.setOnItemClickListener(StoreSearchLauncher(this, view, 1))
+        binding?.storesMap?.getMapAsync(StoreSearchMapCallback(this, parentActivity))
+        binding?.tabbar?.addOnTabSelectedListener(StoreSearchTabListener(this))
+        binding?.autoComplete?.setOnEditorActionListener(SearchEditorActionListener(this, view))
+        binding?.storesListRecycler?.adapter = storesAdapter
+        
+        // Collected in lifecycleScope, so this runs until the fragment is destroyed, past
+        // onDestroyView; every view access goes through binding?. for that reason.
+        lifecycleScope.launch {
+            viewModel.actions.collect { action ->
+                when (action) {
+                    is StoreFragmentAction.SetNoResult -> {
+                        setStoresInfoVisible(false)
+                        setSearchState(2)
+                        storesAdapter.initList()
+                    }
+                    StoreFragmentAction.ShowMap -> {
+                        binding?.storeSearchProgress?.root?.showView()
+                    }
+                    StoreFragmentAction.ShowLoader -> {
+                        setStoresInfoVisible(true)
+                        setSearchState(3)
+                    }
+                    is StoreFragmentAction.ShowSearchResult -> {
+                        requireActivity().runOnUiThread(
+                            StoreSearchFragmentResult(
+                                this@StoreSearchFragment,
+                                view,
+                                action.list
+                            )
+                        )
+                    }
+                    is StoreFragmentAction.AddStores -> {
+                        storesAdapter.addList(action.list)
+                    }
+                    is StoreFragmentAction.StartLoader -> {
+                        setStoresInfoVisible(true)
+                        setSearchState(3)
+                    }
+                    StoreFragmentAction.AddProxy -> {
+                        // Takes the map from the view model, then replays its last known location
+                        // so the map shows it at once.
+                        mGoogleMap = viewModel.googleMap
+                        onLocationChanged(viewModel.location)
+                    }
+                    is StoreFragmentAction.UpdateLocation -> {
+                        onLocationChanged(action.location)
+                    }
+                }
+            }
+        }
+    }
+    
+    private fun setStoresInfoVisible(paramBoolean: Boolean) {
+        AppContextHolder.logger.debug()
+        if (paramBoolean) {
+            binding?.storeSearchProgress?.root?.showView()
+        } else {
+            binding?.storeSearchProgress?.root?.hideView()
+        }
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val mapFragment =
+            childFragmentManager.findFragmentById(R.id.stores_map) as MapFragment?
+        if (mapFragment != null) {
+            parentFragmentManager.beginTransaction().remove(mapFragment).commit()
+        }
+        // Dropped so no view references outlive the view.
+        binding = null
+    }
+    
+    override fun onPause() {
+        super.onPause()
+        binding?.storesMap?.onPause()
+        // Saved here because onResume uses it to restore tab 1 or to restart location updates for
+        // tab 0.
+        selectedTab = binding?.tabbar?.selectedTabPosition ?: 0
+        presenter = null
+    }
+    
+    private var selectedTab: Int = 0
+    
+    override fun onResume() {
+        
+        super.onResume()
+        
+        binding?.storesMap?.onResume()
+        
+        // Picker modes take the select-store title; a host that is not CartActivity must be a
+        // BaseActivity, and the default mode must run in MainActivity, or the cast throws.
+        if ((searchMode == 3) || (searchMode == 2)) {
+            if (activity is CartActivity) {
+                (activity as CartActivity).setScreenTitle(getString(R.string.select_store_title))
+            } else {
+                (activity as BaseActivity).setToolbarTitle(getString(R.string.select_store_title), false)
+            }
+        } else {
+            (activity as MainActivity).setToolbarTitle(
+                getString(R.string.store_title),
+                false,
+                true,
+                null
+            )
+        }
+        if ((selectedTab == 1)) {
+            binding?.tabbar?.getTabAt(this.selectedTab)?.select()
+        } else if ((selectedTab == 0)) {
+            val hasPermission = this.hasLocationPermission()
+            // The null check keeps a second provider from starting while one is active; onPause
+            // clears presenter, so each resume with permission and tab 0 creates a fresh one.
+            if (hasPermission && presenter == null) {
+                presenter = Injector.direct.instance<LocationProvider>()
+                presenter?.startUpdates()
+                presenter?.listener = this
+            }
+        }
+    }
+    
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding?.storesMap?.onLowMemory()
+    }
+    
+    fun hasLocationPermission(): Boolean {
+        // 0 is PERMISSION_GRANTED; either coarse or fine location is enough.
+        return ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0 ||
+            ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0
+    }
+    
+    fun selectStore(paramStore: PointOfService?) {
+        // A null store is ignored.
+        if (paramStore == null) {
+            return
+        } else {
+            // Mode 2 returns the store to the opener, mode 3 asks for confirmation first, and any
+            // other mode opens the store detail screen.
+            when (this.searchMode) {
+                2 -> {
+                    // Hands the picked store back to the screen that opened the search
+                    if (view != null) {
+                        if (activity is MainActivity) {
+                            val entry =
+                                ViewFinder.findNavController(requireView()).previousBackStackEntry!!
+                            // The caller under MainActivity reads the store from its saved state
+                            // under "STORE"; other hosts get a fragment result keyed "STORE" with
+                            // the bundle key "selectedStore".
+                            entry.savedStateHandle.set("STORE", paramStore)
+                            ViewFinder.findNavController(requireView()).popBackStack()
+                            return
+                        } else {
+                            this.parentFragmentManager.setFragmentResult(
+                                "STORE", bundleOf("selectedStore" to paramStore)
+                            )
+                            parentFragmentManager.popBackStack()
+                        }
+                    }
+                }
+                3 -> {
+                    showConfirmation(
+                        activity as AppCompatActivity,
+                        StoreConfirmCallback(this, 1, paramStore)
+                    )
+                }
+                else -> {
+                    val localBundle = Bundle()
+                    localBundle.putSerializable("store", paramStore)
+                    navigateSafe(
+                        ViewFinder.findActivityNavController(
+                            requireActivity()
+                        ),
+                        R.id.action_storeSearchFragment_to_storeDisplayFragment,
+                        localBundle
+                    )
+                }
+            }
+        }
+    }
+    
+    /**
+     * Every state hides the result list and shows the empty view; 2 is used for no results, 3 for
+     * loading, failed searches and denied permission.
+     */
+    private fun setSearchState(paramInt: Int) {
+        binding?.storesSearchResults?.hideView()
+        binding?.storeEmptyView?.root?.setEmptyState(paramInt)
+        binding?.storeEmptyView?.root?.showView()
+    }
+    
+    override fun onSearchFailed() {
+        setSearchState(3)
+        AppContextHolder.logger.debug()
+    }
+    
+    override fun onLocationChanged(paramLocation: Location) {
+        AppContextHolder.logger.debug()
+        AppContextHolder.logger.trace()
+        viewModel.updateLocation(paramLocation)
+    }
+    
+    override fun onRequestPermissionsResult(
+        paramInt: Int, permissions: Array<out String>,
+        paramArrayOfInt: IntArray
+    ) {
+        // 1000 is the location permission request
+        if (paramInt == 1000) {
+            // An empty grant array means the request was interrupted, and 0 is PERMISSION_GRANTED;
+            // only the first result is checked, so a denial shows state 3 rather than waiting for
+            // updates.
+            if (paramArrayOfInt.size == 0 || paramArrayOfInt[0] != 0) {
+                setStoresInfoVisible(false)
+                setSearchState(3)
+            } else {
+                // Needs mGoogleMap to have been assigned by an earlier AddProxy action, since
+                // reading a lateinit property before that throws.
+                mGoogleMap.isMyLocationEnabled = true
+                presenter = Injector.direct.instance<LocationProvider>()
+                presenter?.startUpdates()
+                presenter?.listener = this
+            }
+        }
+    }
+    
+}

@@ -1,0 +1,174 @@
+package no.syvavex.user;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.g1_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.gms.internal.measurement.m4_2;
+
+import app.ui.animation.BundleUtils;
+import app.ui.animation.Supplier2;
+
+import app.core.ClasspathEntry;
+import app.core.LazyHolder;
+
+import account.OrderDetailsContent;
+import account.OrderDetailsCoroutine;
+import account.OrderHistoryViewModel;
+
+import k1.p1_2;
+
+import app.product.ProductListener;
+
+import no.syvavex.android.R;
+import no.syvavex.model.data.product.Product;
+
+import app.reflect.ClassRefs;
+
+import app.ui.compose2.Coroutines;
+import app.ui.compose2.NavigationExtensions;
+import app.ui.compose2.ScopeUtils;
+import app.ui.compose2.ViewFinder;
+
+import app.ui.product.ChangedFlagsKt;
+
+import app.ui.compose.ComposableFactory;
+import app.ui.composition.ComposeViewStrategy;
+
+import app.order.receipt.ViewModelStoreFactory;
+import app.order.receipt.ViewModelFactoryProvider;
+import app.order.receipt.ViewModelInit;
+
+import app.classpath.DispatchLambda;
+
+import app.login.coroutines.AppViewModel;
+
+import app.navigation.NavigationHelper;
+
+import z.f_2;
+
+/**
+ * Shows one order's details in Compose and opens products listed in it.
+ */
+public final class OrderDetailsFragment extends Fragment implements ProductListener {
+    public static final int INITIAL_VALUE = 0;
+    public String orderCode;
+    public m4_2 binding;
+    public final ViewModelLazy viewModel;
+    public final p1_2 loadingState;
+
+    public OrderDetailsFragment() {
+        // The order history view model is created lazily and scoped to this fragment.
+        g1_2 owner = new g1_2(5, this);
+        LazyHolder holder = Coroutines.lazy(new Supplier2(owner, 26));
+        viewModel = ChangedFlagsKt.createViewModelLazy(this, ClassRefs.getOrCreateKotlinClass(OrderHistoryViewModel.class), new ViewModelStoreFactory(holder, 4), new ViewModelFactoryProvider(holder, 4), new ViewModelInit(this, holder, 4));
+        // loadingState starts as TRUE; the order fetch itself is started in onCreate.
+        loadingState = f_2.w(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onAddToCart(Product product) {
+        ic.f_2.m("product", product);
+        ClasspathEntry[] entries = new ClasspathEntry[1];
+        String code = product.getCode();
+        entries[0] = new ClasspathEntry("productCode", code);
+        Bundle bundle = BundleUtils.bundleOf(entries);
+        NavigationExtensions.navigateIfPresent(NavigationHelper.findNavController(this),
+                R.id.action_orderFragment_to_productDisplayFragment, bundle);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            String string = arguments.getString("orderCode");
+            if (string == null) {
+                string = "";
+            }
+            orderCode = string;
+
+            OrderHistoryViewModel orderHistoryViewModel = (OrderHistoryViewModel) viewModel.getValue();
+            String str = orderCode;
+            if (str == null) {
+                ic.f_2.A("mOrderHistoryCode");
+                throw null;
+            }
+            DispatchLambda action = new DispatchLambda(4, this);
+            Coroutines.launch(ScopeUtils.viewModelScope(orderHistoryViewModel), null, 0,
+                    new OrderDetailsCoroutine(str, orderHistoryViewModel, action, null), 3);
+        }
+    }
+
+    @Override
+    public final void onProductSelected(Product product) {
+        ic.f_2.m("product", product);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ic.f_2.m("inflater", inflater);
+
+        // Inflated with attachToRoot false; the fragment manager attaches the returned root.
+        View inflate = inflater.inflate(R.layout.fragment_order_history, container, false);
+        int number = R.id.order_details_compose_view;
+        ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(inflate, number);
+
+        // Fails fast with the resource name when the layout lacks the compose view.
+        if (composeView == null) {
+            String resourceName = inflate.getResources().getResourceName(number);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        m4_2 fragmentOrderHistoryBinding = new m4_2((CoordinatorLayout) inflate, 17, composeView);
+        this.binding = fragmentOrderHistoryBinding;
+        return (CoordinatorLayout) fragmentOrderHistoryBinding.X;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared because the view is gone while the fragment may live on; x0 skips its work while
+        // binding is null.
+        binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        String string = getString(R.string.order_title);
+        ic.f_2.l("getString(R.string.order_title)", string);
+        // Casts the hosting activity; when the fragment is detached this is null and no title is
+        // set.
+        AppViewModel appViewModel = (AppViewModel) getActivity();
+        if (appViewModel != null)
+            AppViewModel.setTitle(appViewModel, string, null, 12);
+    }
+
+    @Override
+    public final void x0(View view) {
+        ic.f_2.m("view", view);
+        m4_2 fragmentOrderHistoryBinding = binding;
+        if (fragmentOrderHistoryBinding != null) {
+            ComposeView composeView = (ComposeView) fragmentOrderHistoryBinding.Y;
+            if (composeView != null) {
+                // Set before setContent so the composition it creates is disposed with the
+                // lifecycle.
+                composeView.setViewCompositionStrategy(ComposeViewStrategy.DISPOSE_ON_LIFECYCLE);
+                composeView.setContent(ComposableFactory.create(new OrderDetailsContent(this, 3), true, 1878756796));
+            }
+        }
+    }
+}

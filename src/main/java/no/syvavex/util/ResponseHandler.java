@@ -1,0 +1,50 @@
+package no.syvavex.util;
+
+import no.syvavex.model.ErrorResponse;
+import no.syvavex.model.UserExists;
+
+/**
+ * caseIndex selects the argument type: 0 UserExists, 1 ErrorResponse, any other value a String
+ * message.
+ */
+public final class ResponseHandler extends sc.k_2 implements rc.c_2 {
+
+    public final int caseIndex;
+    public final rc.e_2 callback;
+    public final sc.s_2 resultHolder;
+
+    public ResponseHandler(rc.e_2 callback, sc.s_2 resultHolder, int i) {
+        super(1);
+        this.caseIndex = i;
+        this.callback = callback;
+        this.resultHolder = resultHolder;
+    }
+
+    @Override
+    public final Object K(Object obj) {
+        ec.n_2 unit = ec.n_2.a;
+        switch (this.caseIndex) {
+            case 0:
+                UserExists userExists = (UserExists) obj;
+                ic.f_2.m("it", userExists);
+                Boolean b = userExists.getExists();
+                // A null exists flag keeps the value already held in resultHolder.X.
+                if (b != null) {
+                    this.resultHolder.X = b;
+                }
+                this.callback.E(this.resultHolder.X, null);
+                return unit;
+            case 1:
+                ErrorResponse errorResponse = (ErrorResponse) obj;
+                ic.f_2.m("it", errorResponse);
+                this.callback.E(this.resultHolder.X, errorResponse.getThrowableFromFirstErrorMessage());
+                return unit;
+            default:
+                String str = (String) obj;
+                ic.f_2.m("it", str);
+                // The plain message is wrapped in a Throwable and passed with the current result.
+                this.callback.E(this.resultHolder.X, new Throwable(str));
+                return unit;
+        }
+    }
+}
