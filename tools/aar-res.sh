@@ -25,4 +25,4 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_assets=$t/assets
 android_custom_package=$pkg
 P
-bash $base/tools/aar-classes.sh $t/aar-files $t/classes
+[ -f $t/classes/.aar-classes ] || { bash $base/tools/aar-classes.sh $t/aar-files $t/classes && touch $t/classes/.aar-classes; }
