@@ -1,6 +1,6 @@
 package app.api2
 
-import extensions.toMap
+import app.ui.compose2.toMap
 import no.syvavex.model.data.search.facetdata.ProductSearchPage
 import no.syvavex.model.query.QueryProducts
 import no.syvavex.util.DetailLevel

@@ -8,5 +8,5 @@ import retrofit2.awaitResponse
 
 suspend fun productSearchRequest(queryProducts: QueryProducts): Response<ProductSearchPage> {
     // The query is flattened by toMap into request parameters. The status is left to the caller.
-    return ApiCalls.apiClient.getProductGuide(toMap(queryProducts)).awaitResponse()
+    return ApiCalls.apiClient.getProductGuide(queryProducts.toMap()).awaitResponse()
 }

@@ -1,21 +1,20 @@
+@file:JvmName("JsonMapperKt")
+
 package app.ui.compose2
 
 import com.squareup.moshi.Moshi
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 
-object JsonMapper {
-    @JvmStatic
-    fun toMap(obj: Any): Map<String, Any> {
-        // A new Moshi instance with date and BigDecimal adapters is built on every call.
-        val moshi = Moshi.Builder()
-            .add(DateAdapter())
-            .add(BigDecimalAdapter())
-            .build()
+fun Any.toMap(): Map<String, Any> {
+    // A new Moshi instance with date and BigDecimal adapters is built on every call.
+    val moshi = Moshi.Builder()
+        .add(DateAdapter())
+        .add(BigDecimalAdapter())
+        .build()
 
-        val adapter = moshi.adapter(Any::class.java)
+    val adapter = moshi.adapter(Any::class.java)
 
-        // The cast fails when obj does not serialize to a JSON object.
-        return adapter.toJsonValue(obj) as Map<String, Any>
-    }
+    // The cast fails when obj does not serialize to a JSON object.
+    return adapter.toJsonValue(this) as Map<String, Any>
 }

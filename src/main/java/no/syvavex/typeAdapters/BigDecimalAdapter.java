@@ -1,26 +1,26 @@
 package no.syvavex.typeAdapters;
 
-import ic.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import yb.m0_2;
-import yb.o_2;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 public final class BigDecimalAdapter {
-    @o_2
+    @FromJson
     public final BigDecimal fromJson(String str) {
-        f_2.m("value", str);
+        Intrinsics.checkNotNullParameter(str, "value");
         return new BigDecimal(str);
     }
 
-    @m0_2
+    @ToJson
     public final String toJson(BigDecimal bigDecimal) {
-        f_2.m("value", bigDecimal);
+        Intrinsics.checkNotNullParameter(bigDecimal, "value");
         // May use exponent notation, e.g. 1 with scale -3 gives "1E+3"; fromJson reads that back
         // unchanged.
         String obj = bigDecimal.toString();
-        f_2.l("value.toString()", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "value.toString()");
         return obj;
     }
 }

@@ -1,8 +1,8 @@
 package no.syvavex.typeAdapters;
 
-import d4.p_2;
+import com.squareup.moshi.JsonDataException;
 
-import ic.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -11,8 +11,8 @@ import java.util.Locale;
 
 import no.syvavex.util.LocaleFormats;
 
-import yb.m0_2;
-import yb.o_2;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 public final class DateAdapter {
     /**
@@ -29,23 +29,23 @@ public final class DateAdapter {
         dateFormat = new SimpleDateFormat(str, locale2);
     }
 
-    @o_2
+    @FromJson
     public final Date fromJson(String str) throws ParseException {
         if (str != null) {
             Date parse = dateFormat.parse(str);
             if (parse == null) {
-                throw new p_2("Invalid date format: " + str);
+                throw new JsonDataException("Invalid date format: " + str);
             }
             return parse;
         }
         return null;
     }
 
-    @m0_2
+    @ToJson
     public final String toJson(Date date) {
-        f_2.m("date", date);
+        Intrinsics.checkNotNullParameter(date, "date");
         String format = dateFormat.format(date);
-        f_2.l("dateFormat.format(date)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(date)");
         return format;
     }
 }
