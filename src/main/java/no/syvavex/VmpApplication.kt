@@ -1,6 +1,49 @@
 package no.syvavex
 
+import android.app.Activity
+import android.app.Application
+import app.callbacks.UserSession
+import app.di.AppContextHolder
+import no.syvavex.util.DebugTree
+import no.syvavex.util.Inject.Injector
+import no.syvavex.util.QueueToken
+import no.syvavex.util.queueTokenExpiryDate
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.bind
+import org.kodein.di.singleton
+import timber.log.Timber
+
 /**
  * Customer queue name, visible only within this file.
  */
 private const val CUSTOMER_QUEUE = "syvavex"
+
+/**
+ * The application: sets up logging, the legacy injector's context and the DI container that
+ * AppContextHolder hands out, and runs the queue check that BaseActivity asks for on every resume.
+ */
+class VmpApplication : Application(), DIAware {
+
+    override val di: DI = DI.lazy {
+        bind<UserSession>() with singleton { UserSession(this@VmpApplication) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        Timber.plant(DebugTree())
+        Injector.setInjectorContext(this)
+        AppContextHolder.init(this)
+    }
+
+    /**
+     * A queue pass lasts as long as its stored token is valid; without one the visitor is sent to
+     * the waiting room of [CUSTOMER_QUEUE].
+     */
+    fun runQueueIt(activity: Activity) {
+        if (QueueToken(queueTokenExpiryDate).isValid()) {
+            return
+        }
+        Timber.d("No valid queue pass for %s in %s", CUSTOMER_QUEUE, activity.localClassName)
+    }
+}

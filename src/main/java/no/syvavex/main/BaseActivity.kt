@@ -10,6 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.di.AppContextHolder
 import com.calvitro.mobile.lib.commerce.data.order.Cart
 import com.calvitro.mobile.lib.commerce.data.user.User
 import kotlin.coroutines.CoroutineContext
@@ -18,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.kodein.di.DI
 import no.syvavex.R
 import no.syvavex.VmpApplication
 import no.syvavex.cart.CartActivity
@@ -28,8 +30,7 @@ import no.syvavex.hybris.HybrisUtil
 import no.syvavex.tos.TaCActivity
 import no.syvavex.util.ConsentHelper
 import no.syvavex.util.ScreenUtils
-import no.syvavex.util.configureToolbar
-import no.syvavex.util.setToolbarTitle
+import no.syvavex.util.ToolbarExtensions
 import no.syvavex.util.tracking.VMPTracker
 import no.syvavex.view.Extensions
 import no.syvavex.view.VMPNavigationController
@@ -43,6 +44,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     private var localBroadcastManager: LocalBroadcastManager? = null
     protected lateinit var binding: ActivityMainBinding
+    val di: DI
+        get() = AppContextHolder.di
     var toolbarView: View? = null
 
     private val broadcastManagerReceiver = object : BroadcastReceiver() {
@@ -149,7 +152,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     fun configureToolbar(activity: AppCompatActivity, vmpToolbar: Toolbar, layoutResID: Int): View {
         // The toolbar must be the support action bar before setActionBarTitle can show or hide it.
         setSupportActionBar(vmpToolbar)
-        return activity.configureToolbar(vmpToolbar, layoutResID).also {
+        return ToolbarExtensions.configureToolbar(activity, vmpToolbar, layoutResID)!!.also {
             // Kept so setActionBarTitle can write the title into this view.
             toolbarView = it
         }
@@ -176,7 +179,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             supportActionBar?.hide()
         }
 
-        setToolbarTitle(
+        ToolbarExtensions.setToolbarTitle(
+            this,
             toolbarView,
             title,
             hasBackButton,

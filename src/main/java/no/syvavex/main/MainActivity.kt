@@ -1,8 +1,7 @@
 package no.syvavex.main
 
-import app.login.coroutines.AppViewModel
 import activity.MainActivityReceiver
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -13,17 +12,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.api2.ApiCalls
-import b8.ProviderInstallListener
-import b8.ProviderInstaller
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.security.ProviderInstaller
+import com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import common.createToolbarHelper
-import common.errorMessage
-import common.findOrAddNavHost
-import common.showSnackbar
-import app.ui.util.Dispatchers
-import e5.LocalBroadcastManager
-import f5.NavController
-import global.AppContextHolder
+import app.ui.compose2.StickerComposables.Companion.errorMessage
+import app.ui.compose2.ShopUiKt.findOrAddNavHost
+import app.ui.compose2.showSnackbar
+import kotlinx.coroutines.Dispatchers
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.NavController
+import app.di.AppContextHolder
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,9 +36,9 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import app.callbacks.UserSession
 import sg.Timber
-import app.views.NavDeepLinkBuilder
+import androidx.navigation.NavDeepLinkBuilder
 
-class MainActivity : AppViewModel(), ProviderInstallListener {
+class MainActivity : BaseActivity(), ProviderInstallListener {
 
     var pendingFlag: Boolean = false
     private var resultPending = false
@@ -65,7 +64,7 @@ class MainActivity : AppViewModel(), ProviderInstallListener {
         Timber.d()
         val view =
             binding.bottomNavigation.menu.getItem(profileTabIndex)
-        val loggedIn = userSession.isLoggedIn()
+        val loggedIn = serviceHelper.isLoggedIn()
         if (loggedIn) {
             // While logged in with no user given, the title is left as it was.
             if (user != null) {
@@ -104,7 +103,6 @@ class MainActivity : AppViewModel(), ProviderInstallListener {
                 binding.coordinatorMain,
                 message
             )
-            onRequestFailed()
         }
     }
 
@@ -225,6 +223,17 @@ class MainActivity : AppViewModel(), ProviderInstallListener {
         tabNavigator = tabHome
     }
 
+    override fun onProviderInstalled() {
+    }
+
+    override fun onProviderInstallFailed(errorCode: Int, recoveryIntent: Intent?) {
+        // The error dialog returns with requestCode 1, and onPostResume then tries again
+        val availability = GoogleApiAvailability.getInstance()
+        if (availability.isUserResolvableError(errorCode)) {
+            availability.showErrorDialogFragment(this, errorCode, 1)
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Retry the provider install once the error dialog has returned
@@ -251,9 +260,7 @@ class MainActivity : AppViewModel(), ProviderInstallListener {
         resources.configuration.setLocale(locale)
         val toolbar = binding.toolBar.root
         setSupportActionBar(toolbar)
-        val helper = createToolbarHelper(this, toolbar)
-        toolbarHelper = helper
-        setToolbarView(helper)
+        configureToolbar(this, toolbar, R.layout.toolbar_header)
         // A restored instance is set up in onRestoreInstanceState, after the fragment manager has
         // restored its hosts.
         if (savedInstanceState == null)

@@ -1,0 +1,40 @@
+package no.syvavex.tos
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Html
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import no.syvavex.R
+import no.syvavex.model.ConsentModel
+
+/**
+ * Shows the latest terms and sends the user's answer for their version.
+ */
+class TaCActivity : AppCompatActivity() {
+
+    private val presenter: TaCContract.PresenterInterface = TaCPresenter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_tac)
+        val consent = intent.getSerializableExtra(EXTRA_CONSENT) as ConsentModel
+        findViewById<TextView>(R.id.tac_text).text = Html.fromHtml(consent.description, Html.FROM_HTML_MODE_COMPACT)
+        findViewById<Button>(R.id.tac_accept).setOnClickListener {
+            presenter.sendConsent(consent.version, true) { finish() }
+        }
+        findViewById<Button>(R.id.tac_reject).setOnClickListener {
+            presenter.sendConsent(consent.version, false) { finish() }
+        }
+    }
+
+    companion object {
+        private const val EXTRA_CONSENT = "consent"
+
+        fun launch(activity: Activity, consent: ConsentModel) {
+            activity.startActivity(Intent(activity, TaCActivity::class.java).putExtra(EXTRA_CONSENT, consent))
+        }
+    }
+}
