@@ -35,9 +35,9 @@ class AutoLoginCoroutine(
                 // Only the token is replaced. The userId is kept from whatever user information is
                 // already stored.
                 val userInformation = UserInformation(
-                    LoginHelper.session.userInformation.current.userId,
+                    UserSessionUtil.session.userInformation.current.userId,
                     autoLoginResponse.body() as Token);
-                LoginHelper.session.userInformation
+                UserSessionUtil.session.userInformation
                     .saveUserInformation(userInformation)
                 with(onSuccess) { invoke() }
             } else {

@@ -39,7 +39,7 @@ class LoginCoroutine(
                     loginResponse.body()!!);
                 // The token is saved before successCallback runs, so the callback already sees the
                 // stored session.
-                LoginHelper.session.userInformation
+                UserSessionUtil.session.userInformation
                     .saveUserInformation(userInformation)
 
                 with(successCallback) { invoke(loginResponse.body()) }

@@ -25,7 +25,7 @@ import app.callbacks.UserSession
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 
-object LoginHelper : CoroutineScope {
+object UserSessionUtil : CoroutineScope {
     private val job = SupervisorJob()
 
     /**

@@ -1,0 +1,215 @@
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start: Robolectric is the app's host. Boots the Application that the manifest names,
+ * launches the launcher activity, and after each step prints what the screen shows and writes a
+ * PNG screenshot. Run with
+ * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
+ * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code back}, {@code tab N_OR_TITLE},
+ * {@code wait}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private Activity current;
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        File out = new File(System.getProperty("out", "start-out"));
+        out.mkdirs();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(launch, 0);
+        String launcher = found.get(0).activityInfo.name;
+        launch.setClassName(RuntimeEnvironment.getApplication(), launcher);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch);
+        current = controller.setup().get();
+        show(out, "start");
+        String steps = System.getProperty("steps", "");
+        List<String> lines = steps.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(steps).toPath());
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            step(line);
+            show(out, line);
+        }
+    }
+
+    private void step(String line) {
+        String[] parts = line.split("\\s+", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "tap":
+                View view = find(arg);
+                if (view == null) {
+                    throw new AssertionError("nothing to tap: " + arg);
+                }
+                view.performClick();
+                break;
+            case "type":
+                String[] idText = arg.split("\\s+", 2);
+                TextView field = (TextView) find(idText[0]);
+                field.setText(idText.length > 1 ? idText[1] : "");
+                if (field instanceof EditText) {
+                    field.onEditorAction(0);
+                }
+                break;
+            case "back":
+                current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "tab":
+                BottomNavigationView bar = findBar(current.getWindow().getDecorView());
+                for (int i = 0; i < bar.getMenu().size(); i++) {
+                    if (arg.equals(String.valueOf(i)) || arg.equals(String.valueOf(bar.getMenu().getItem(i).getTitle()))) {
+                        bar.setSelectedItemId(bar.getMenu().getItem(i).getItemId());
+                    }
+                }
+                break;
+            case "wait":
+                break;
+            default:
+                throw new AssertionError("unknown step: " + line);
+        }
+        idle();
+    }
+
+    private void idle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent next = Shadows.shadowOf(current).peekNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            Shadows.shadowOf(current).getNextStartedActivity();
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                current = Robolectric.buildActivity(type, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private View find(String idOrText) {
+        View root = current.getWindow().getDecorView();
+        int id = current.getResources().getIdentifier(idOrText, "id", current.getPackageName());
+        if (id == 0) {
+            id = current.getResources().getIdentifier(idOrText, "id", "no.syvavex");
+        }
+        if (id != 0 && root.findViewById(id) != null) {
+            return root.findViewById(id);
+        }
+        return findText(root, idOrText);
+    }
+
+    private View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = findText(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private BottomNavigationView findBar(View view) {
+        if (view instanceof BottomNavigationView) {
+            return (BottomNavigationView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BottomNavigationView bar = findBar(((ViewGroup) view).getChildAt(i));
+                if (bar != null) {
+                    return bar;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void show(File out, String step) throws Exception {
+        idle();
+        View root = current.getWindow().getDecorView();
+        System.out.println("=== " + step + " (" + current.getClass().getSimpleName() + ")");
+        print(root, "");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(out, String.format("%02d.png", shot++));
+        try (FileOutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("screenshot: " + png.getPath());
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException ignored) {
+                id = "#" + view.getId();
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id) + text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
