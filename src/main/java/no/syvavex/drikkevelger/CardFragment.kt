@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 
-import com.calvitro.mobile.lib.commerce.data.search.facetdata.FacetValue
+import no.syvavex.model.data.search.facetdata.FacetValue
 
 import no.syvavex.R
 import no.syvavex.drikkevelger.adapter.CardAdapter

@@ -47,7 +47,7 @@ class EmailVerificationViewModel : ViewModel() {
         // Set before the request so Loading shows until a callback replaces it.
         emailVerificationState = EmailVerificationState.Loading
         helper.resendVerificationEmail(object :
-            ResponseReceiver<ResendVerificationMail>() {
+            ResponseReceiver<ResendVerificationMail> {
             override fun onResponse(response: Response<ResendVerificationMail>) {
                 emailVerificationState = EmailVerificationState.EmailVerificationSent(response.data.message)
             }

@@ -12,13 +12,14 @@ import com.calvitro.mobile.lib.commerce.data.product.Product;
 import com.calvitro.mobile.lib.commerce.data.product.Review;
 import com.calvitro.mobile.lib.commerce.data.store.PointOfService;
 import com.calvitro.mobile.lib.commerce.helper.UrlHelper;
-import com.calvitro.mobile.lib.commerce.query.QueryProductReview;
+import no.syvavex.model.query.QueryProductReview;
 import com.calvitro.mobile.lib.commerce.query.SpecificCart;
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiver;
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiverEmpty;
 import com.calvitro.mobile.lib.commerce.utils.JsonUtils;
 import com.calvitro.mobile.lib.commerce.utils.MapUtils;
 import com.calvitro.mobile.lib.http.converter.DataConverter;
+import com.calvitro.mobile.lib.http.converter.GsonDataConverter;
 import com.calvitro.mobile.lib.http.listener.OnRequestListener;
 import com.calvitro.mobile.lib.http.manager.volley.VolleyPersistenceManager;
 

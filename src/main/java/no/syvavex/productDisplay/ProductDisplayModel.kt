@@ -4,7 +4,7 @@ import com.github.salomonbrys.kodein.instance
 import com.calvitro.mobile.lib.commerce.data.error.ErrorList
 import com.calvitro.mobile.lib.commerce.data.product.Product
 import com.calvitro.mobile.lib.commerce.data.product.Review
-import com.calvitro.mobile.lib.commerce.query.QueryProductReview
+import no.syvavex.model.query.QueryProductReview
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiver
 import com.calvitro.mobile.lib.http.response.Response
 import com.calvitro.mobile.lib.http.utils.RequestUtils
@@ -31,7 +31,7 @@ class ProductDisplayModel(private val presenter: ProductDisplayContract.Presente
 
     // A successful response is only logged. Errors reach the presenter as a single message, the
     // first one in the list.
-    val receiver = object : ResponseReceiver<Review>() {
+    val receiver = object : ResponseReceiver<Review> {
 
       override fun onResponse(response: Response<Review>) {
         Timber.d("Received response ${response.data}")

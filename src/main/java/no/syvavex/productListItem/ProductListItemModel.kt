@@ -7,7 +7,7 @@ import com.calvitro.mobile.lib.commerce.data.EmptyResponse
 import com.calvitro.mobile.lib.commerce.data.error.ErrorList
 import com.calvitro.mobile.lib.commerce.data.product.Product
 import com.calvitro.mobile.lib.commerce.data.product.Review
-import com.calvitro.mobile.lib.commerce.query.QueryProductReview
+import no.syvavex.model.query.QueryProductReview
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiver
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiverEmpty
 import com.calvitro.mobile.lib.http.listener.OnRequestListener
@@ -28,7 +28,7 @@ class ProductListItemModel(private val presenter: ProductListItemContract.Presen
 
     // Errors are reduced to their first message through getFirstErrorSafe before reaching the
     // presenter.
-    val wishListReceiver = object : ResponseReceiver<WishList>() {
+    val wishListReceiver = object : ResponseReceiver<WishList> {
 
       override fun onResponse(response: Response<WishList>) {
         presenter.fillFavorites(response.data)
@@ -74,7 +74,7 @@ class ProductListItemModel(private val presenter: ProductListItemContract.Presen
       this.comment = comment
     }
 
-    val receiver = object : ResponseReceiver<Review>() {
+    val receiver = object : ResponseReceiver<Review> {
 
       override fun onResponse(response: Response<Review>) {
         // The presenter receives the created review together with its product, so it can update
@@ -97,7 +97,7 @@ class ProductListItemModel(private val presenter: ProductListItemContract.Presen
   }
 
   override fun addListToCart(wishListCode: String) {
-    val receiver = object : ResponseReceiverEmpty() {
+    val receiver = object : ResponseReceiverEmpty {
       override fun onResponse(response: Response<EmptyResponse>?) {
 
         // The cart is fetched again after the list is added, so the broadcast carries the updated

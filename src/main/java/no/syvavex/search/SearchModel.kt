@@ -4,7 +4,7 @@ import com.github.salomonbrys.kodein.instance
 import com.calvitro.mobile.lib.commerce.data.error.ErrorList
 import com.calvitro.mobile.lib.commerce.data.product.SuggestionList
 import com.calvitro.mobile.lib.commerce.data.search.facetdata.ProductSearchPage
-import com.calvitro.mobile.lib.commerce.query.QueryProductSuggestions
+import no.syvavex.model.query.QueryProductSuggestions
 import com.calvitro.mobile.lib.commerce.query.QueryProducts
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiver
 import com.calvitro.mobile.lib.http.listener.OnRequestListener

@@ -7,7 +7,7 @@ import com.calvitro.mobile.lib.commerce.data.search.facetdata.Breadcrumb
 import com.calvitro.mobile.lib.commerce.data.search.facetdata.Facet
 import com.calvitro.mobile.lib.commerce.data.search.facetdata.ProductSearchPage
 import com.calvitro.mobile.lib.commerce.data.search.pagedata.Sort
-import com.calvitro.mobile.lib.commerce.query.QueryProductSuggestions
+import no.syvavex.model.query.QueryProductSuggestions
 import com.calvitro.mobile.lib.commerce.query.QueryProducts
 import com.calvitro.mobile.lib.http.response.Response
 import no.syvavex.util.ReMapFacets

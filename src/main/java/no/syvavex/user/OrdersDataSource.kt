@@ -3,7 +3,7 @@ package no.syvavex.user
 import androidx.paging.PageKeyedDataSource
 import com.github.salomonbrys.kodein.KodeinAwareBase
 import com.calvitro.mobile.lib.commerce.data.order.OrderHistory
-import com.calvitro.mobile.lib.commerce.query.QueryOrders
+import no.syvavex.model.query.QueryOrders
 import com.calvitro.mobile.lib.http.utils.RequestUtils
 import no.syvavex.hybris.VMPServiceHelper
 import no.syvavex.util.Inject.Injector

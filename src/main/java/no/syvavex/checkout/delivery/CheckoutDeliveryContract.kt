@@ -4,7 +4,7 @@ import android.view.View
 
 import com.calvitro.mobile.lib.commerce.data.order.ZoneDeliveryMode
 import com.calvitro.mobile.lib.commerce.data.store.PointOfService
-import com.calvitro.mobile.lib.commerce.query.QueryDeliveryMode
+import no.syvavex.model.query.QueryDeliveryMode
 
 import no.syvavex.model.DeliveryModeAndDateQuery
 import no.syvavex.model.GreetingCard

@@ -5,7 +5,7 @@ import com.calvitro.mobile.lib.commerce.data.EmptyResponse
 import com.calvitro.mobile.lib.commerce.data.error.ErrorList
 import com.calvitro.mobile.lib.commerce.data.order.ZoneDeliveryMode
 import com.calvitro.mobile.lib.commerce.data.store.PointOfService
-import com.calvitro.mobile.lib.commerce.query.QueryDeliveryMode
+import no.syvavex.model.query.QueryDeliveryMode
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiver
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiverEmpty
 import com.calvitro.mobile.lib.commerce.utils.ErrorUtils

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import com.calvitro.mobile.lib.commerce.data.order.ZoneDeliveryMode
 import com.calvitro.mobile.lib.commerce.data.store.PointOfService
-import com.calvitro.mobile.lib.commerce.query.QueryDeliveryMode
+import no.syvavex.model.query.QueryDeliveryMode
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

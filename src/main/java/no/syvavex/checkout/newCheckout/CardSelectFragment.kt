@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvitro.mobile.lib.commerce.data.order.PaymentDetails
-import com.calvitro.mobile.lib.commerce.query.QueryPayments
+import no.syvavex.model.query.QueryPayments
 import no.syvavex.cart.CartActivity
 import no.syvavex.checkout.payment.CheckoutPaymentContract
 import no.syvavex.checkout.payment.CheckoutPaymentPresenter

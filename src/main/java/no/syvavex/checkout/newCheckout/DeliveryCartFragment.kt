@@ -20,7 +20,7 @@ import com.calvitro.mobile.lib.commerce.data.order.ZoneDeliveryMode
 import com.calvitro.mobile.lib.commerce.data.product.Product
 import com.calvitro.mobile.lib.commerce.data.store.PointOfService
 import com.calvitro.mobile.lib.commerce.data.user.Address
-import com.calvitro.mobile.lib.commerce.query.QueryDeliveryMode
+import no.syvavex.model.query.QueryDeliveryMode
 import kotlin.math.min
 import no.syvavex.R
 import no.syvavex.cart.CartActivity

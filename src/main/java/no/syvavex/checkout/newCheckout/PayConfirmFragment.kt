@@ -22,7 +22,7 @@ import com.calvitro.mobile.lib.commerce.data.order.OrderEntry
 import com.calvitro.mobile.lib.commerce.data.order.PaymentDetails
 import com.calvitro.mobile.lib.commerce.data.order.ZoneDeliveryMode
 import com.calvitro.mobile.lib.commerce.data.product.Price
-import com.calvitro.mobile.lib.commerce.query.QueryPayment
+import no.syvavex.model.query.QueryPayment
 import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
 
 import no.syvavex.R

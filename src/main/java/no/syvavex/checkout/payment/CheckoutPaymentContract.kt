@@ -4,8 +4,8 @@ import android.view.View
 
 import com.calvitro.mobile.lib.commerce.data.order.PaymentDetails
 import com.calvitro.mobile.lib.commerce.data.product.Price
-import com.calvitro.mobile.lib.commerce.query.QueryPayment
-import com.calvitro.mobile.lib.commerce.query.QueryPayments
+import no.syvavex.model.query.QueryPayment
+import no.syvavex.model.query.QueryPayments
 
 /**
  * Contract between the model, presenter and view of the checkout payment step.

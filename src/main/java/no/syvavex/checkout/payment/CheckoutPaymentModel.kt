@@ -6,8 +6,8 @@ import com.calvitro.mobile.lib.commerce.data.error.ErrorList
 import com.calvitro.mobile.lib.commerce.data.order.PaymentDetails
 import com.calvitro.mobile.lib.commerce.data.order.PaymentDetailsList
 import com.calvitro.mobile.lib.commerce.data.product.Price
-import com.calvitro.mobile.lib.commerce.query.QueryPayment
-import com.calvitro.mobile.lib.commerce.query.QueryPayments
+import no.syvavex.model.query.QueryPayment
+import no.syvavex.model.query.QueryPayments
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiver
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiverEmpty
 import com.calvitro.mobile.lib.commerce.utils.ErrorUtils

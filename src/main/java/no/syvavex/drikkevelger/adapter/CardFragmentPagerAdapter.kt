@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-import com.calvitro.mobile.lib.commerce.data.search.facetdata.FacetValue
+import no.syvavex.model.data.search.facetdata.FacetValue
 
 import java.util.ArrayList
 

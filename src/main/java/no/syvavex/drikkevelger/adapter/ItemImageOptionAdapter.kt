@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.calvitro.mobile.lib.commerce.data.search.facetdata.FacetValue
+import no.syvavex.model.data.search.facetdata.FacetValue
 
 import no.syvavex.R
 import no.syvavex.util.ScreenUtils

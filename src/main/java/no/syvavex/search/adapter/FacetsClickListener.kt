@@ -1,7 +1,7 @@
 package no.syvavex.search.adapter
 
 import com.calvitro.mobile.lib.commerce.data.search.facetdata.Facet
-import com.calvitro.mobile.lib.commerce.data.search.facetdata.FacetValue
+import no.syvavex.model.data.search.facetdata.FacetValue
 
 /**
  * Events from a facet row: a title tap passes the whole facet, and an option tap passes the facet

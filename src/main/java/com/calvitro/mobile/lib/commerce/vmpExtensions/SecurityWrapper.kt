@@ -2,7 +2,8 @@ package com.calvitro.mobile.lib.commerce.vmpExtensions
 
 import android.content.SharedPreferences
 
-import com.calvitro.mobile.lib.commerce.data.Commerce
+import com.calvitro.mobile.lib.commerce.data.getLongToSecureSharedPreferences
+import com.calvitro.mobile.lib.commerce.data.setLongToSecureSharedPreferences
 import com.calvitro.mobile.lib.commerce.helper.SecurityHelper
 
 import kotlin.jvm.JvmStatic
@@ -13,11 +14,11 @@ class SecurityWrapper {
         fun saveLongValues(key: String, value: Long, sharedPreferences: SharedPreferences) {
             // Argument order differs: here value comes before key, while the getter below passes
             // key before value.
-            Commerce.setLongToSecureSharedPreferences(SecurityHelper(), value, key, sharedPreferences)
+            SecurityHelper().setLongToSecureSharedPreferences(value, key, sharedPreferences)
         }
         @JvmStatic
         fun getLongValues(key: String, value: Long, sharedPreferences: SharedPreferences?): Long {
-            return Commerce.getLongToSecureSharedPreferences(SecurityHelper(), key, value, sharedPreferences)
+            return SecurityHelper().getLongToSecureSharedPreferences(key, value, sharedPreferences)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.calvitro.mobile.lib.commerce.data.search.facetdata;
 
 import java.io.Serializable;
+import no.syvavex.model.data.search.facetdata.FacetValue;
 import java.util.List;
 
 public class Facet implements Serializable {
