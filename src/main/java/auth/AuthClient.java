@@ -4,19 +4,21 @@ import java.util.Map;
 
 import no.syvavex.model.data.Token;
 
-import rg.d_2;
-import rg.e_2;
-import rg.o_2;
+import retrofit2.Call;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Both methods send the map to the same token path and differ only in name.
  */
 public interface AuthClient {
-    @e_2
-    @o_2("/authorizationserver/oauth/token")
-    pg.c_2<Token> requestToken(@d_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST("/authorizationserver/oauth/token")
+    Call<Token> requestToken(@FieldMap Map<String, String> map);
 
-    @e_2
-    @o_2("/authorizationserver/oauth/token")
-    pg.c_2<Token> requestTokenRetry(@d_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST("/authorizationserver/oauth/token")
+    Call<Token> requestTokenRetry(@FieldMap Map<String, String> map);
 }

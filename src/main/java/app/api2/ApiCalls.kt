@@ -7,6 +7,9 @@ import app.ui.compose2.toMap
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import no.syvavex.model.OrderPaymentStatus
+import no.syvavex.model.data.product.Product
+import no.syvavex.model.data.product.ProductUserData
 import no.syvavex.model.query.QueryCreateUser
 import no.syvavex.model.query.QueryForgottenPassword
 import no.syvavex.typeAdapters.BigDecimalAdapter
@@ -16,8 +19,10 @@ import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.kodein.di.instance
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.await
+import retrofit2.awaitResponse
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.CookieManager
 import java.net.CookiePolicy
@@ -27,7 +32,7 @@ import java.util.concurrent.TimeUnit
  * One shared client, so every request shares one cookie store, one authenticator and the same
  * timeouts.
  */
-object API {
+object ApiCalls {
 
     private val authenticator: TokenAuthenticator = TokenAuthenticator()
 
@@ -51,7 +56,7 @@ object API {
         .authenticator(authenticator)
         .addInterceptor(AuthorizationInterceptor())
         .addInterceptor(loggingInterceptor)
-        .addInterceptor(RequestInterceptor())
+        .addInterceptor(RequestInterceptor(0))
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
@@ -67,21 +72,21 @@ object API {
     /**
      * The base URL is read once, when API is first used; a later change needs a new process.
      */
-    val apiClient: APIClient = Retrofit.Builder()
+    val apiClient: VmpApi = Retrofit.Builder()
         .baseUrl(getWebserviceBaseUrl())
         .client(authClient)
         .addConverterFactory(MoshiConverterFactory.create(vmpMoshi))
         .build()
-        .create(APIClient::class.java)
+        .create(VmpApi::class.java)
 
 
-    suspend fun createUser(user: QueryCreateUser): Any? {
+    suspend fun createUser(user: QueryCreateUser): Response<Void> {
 
         // Resolved on the caller's context before switching to IO.
         val session: UserSession = AppContextHolder.directDI.instance()
 
         return withContext(Dispatchers.IO){
-            CreateUserCall(session, user)
+            apiClient.createUser("Bearer " + session.token2.accessToken, user.toMap()).awaitResponse()
         }
     }
 
@@ -92,13 +97,13 @@ object API {
         return withContext(Dispatchers.IO){
             // The token is read when the call runs and sent in an explicit header; await throws on
             // a non-2xx response.
-            apiClient.createPasswordToken("Bearer " + session.token.accessToken, password.toMap()).await()
+            apiClient.createPasswordToken("Bearer " + session.token2.accessToken, password.toMap()).await()
         }
     }
 
-    suspend fun loadWithOption(eanNum: String, option: DetailLevel): Any? {
+    suspend fun loadWithOption(eanNum: String, option: DetailLevel): Response<Product> {
         return withContext(Dispatchers.IO){
-            ProductCall(eanNum, option)
+            productCall(eanNum, option)
         }
     }
 
@@ -106,7 +111,7 @@ object API {
         orderId: String?,
         useWebView: Boolean,
         url: String?
-    ): Any? {
+    ): Response<OrderPaymentStatus> {
 
         // Keys are added only when they have a value, so a null orderId sends no cartId.
         val parameters = mutableMapOf<String, Any?>()
@@ -123,14 +128,14 @@ object API {
         }
 
         return withContext(Dispatchers.IO){
-            PaymentStatusLoader(parameters)
+            loadPaymentStatus(parameters)
         }
     }
 
     suspend fun submitRating(
         sku: String?,
         rating: Float,
-        ratingText: String?): Any {
+        ratingText: String?): ProductUserData {
 
         // A null ratingText is sent as a null comment, not left out.
         val parameters = mapOf(
@@ -142,3 +147,8 @@ object API {
         }
     }
 }
+
+/**
+ * The older name of [ApiCalls], kept for the callers that still use it.
+ */
+typealias API = ApiCalls

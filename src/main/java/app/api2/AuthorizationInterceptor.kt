@@ -1,6 +1,7 @@
 package app.api2
 
 import app.callbacks.UserSession
+import app.di.AppContextHolder
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -11,7 +12,7 @@ internal class AuthorizationInterceptor : Interceptor {
     /**
      * The session is resolved once, when the interceptor is created.
      */
-    private val tokenProvider: UserSession = AppContextHolder.global.instance()
+    private val tokenProvider: UserSession = AppContextHolder.directDI.instance()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
@@ -24,7 +25,7 @@ internal class AuthorizationInterceptor : Interceptor {
         // Methods marked with ApiAnnotation are sent without the access token.
         return if (authRequired && !invocation.method().isAnnotationPresent(ApiAnnotation::class.java)) {
             val modifiedRequest = request.newBuilder()
-                .header("Authorization", "Bearer ${tokenProvider.currentSession.accessToken}")
+                .header("Authorization", "Bearer ${tokenProvider.token2.accessToken}")
                 .build()
             chain.proceed(modifiedRequest)
         } else {

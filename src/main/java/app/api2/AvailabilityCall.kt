@@ -1,10 +1,11 @@
 package app.api2
 
-import app.api.ApiResult
+import retrofit2.Response
+import retrofit2.awaitResponse
 import no.syvavex.model.data.product.AvailabilityHolder
 
 /**
  * Suspends until the request completes and returns its ApiResult.
  */
-suspend fun availabilityCall(productCode: String): ApiResult<AvailabilityHolder> =
-    ApiCalls.apiClient.getProductAvailability(productCode).await()
+suspend fun availabilityCall(productCode: String): Response<AvailabilityHolder> =
+    ApiCalls.apiClient.getProductAvailability(productCode).awaitResponse()

@@ -1,13 +1,14 @@
 package app.api2
 
-import app.network.ApiResult
+import retrofit2.Response
+import retrofit2.awaitResponse
 import no.syvavex.model.data.order.Cart
 
 /**
  * There is no try/catch, so failures propagate to the caller uncaught.
  */
-suspend fun ApiCalls.fetchCartCall(cartId: String): ApiResult<Cart> {
-    val api = getApiClient()
+suspend fun ApiCalls.fetchCartCall(cartId: String): Response<Cart> {
+    val api = apiClient
     val call = api.createMobileCart(cartId)
-    return call.await()
+    return call.awaitResponse()
 }

@@ -1,15 +1,16 @@
 package app.api2
 
 import app.ui.compose2.toMap
-import app.network.ApiResult
+import retrofit2.Response
+import retrofit2.awaitResponse
 import no.syvavex.model.data.product.SuggestionList
 import no.syvavex.model.query.QueryProductSuggestions
 
 /**
  * The query is sent as a map, and failures propagate to the caller uncaught.
  */
-suspend fun ApiCalls.fetchSuggestionsCall(suggestions: QueryProductSuggestions): ApiResult<SuggestionList> {
-    val api = getApiClient()
+suspend fun ApiCalls.fetchSuggestionsCall(suggestions: QueryProductSuggestions): Response<SuggestionList> {
+    val api = apiClient
     val call = api.getProductSuggestions(suggestions.toMap())
-    return call.await()
+    return call.awaitResponse()
 }

@@ -1,10 +1,11 @@
 package app.api2
 
-import app.api.ApiResult
+import retrofit2.Response
+import retrofit2.awaitResponse
 import no.syvavex.model.OrderPaymentStatus
 
 /**
  * Both productId and config reach the client unchanged.
  */
-suspend fun orderPaymentStatusCall(productId: String, config: Int): ApiResult<OrderPaymentStatus> =
-    ApiCalls.apiClient.getOrderPaymentStatus(productId, config).await()
+suspend fun orderPaymentStatusCall(productId: String, config: Int): Response<OrderPaymentStatus> =
+    ApiCalls.apiClient.getOrderPaymentStatus(productId, config).awaitResponse()

@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.data.Token
+import timber.log.Timber
+import app.analytics.Analytics
 
 /**
  * Requests a new session
@@ -25,10 +27,10 @@ suspend fun refreshSessionTask(
     try {
         // The call runs on the IO dispatcher, and the continuation is resumed from this coroutine
         // afterwards.
-        val result = withContext(Dispatchers.IO) { RefreshSessionCall(refreshToken) }
+        val result = withContext(Dispatchers.IO) { refreshTokenCall(refreshToken) }
         if (result.isSuccessful) {
             result.body()?.let {
-                Logger.d("Session refreshed")
+                Timber.d("Session refreshed")
                 onSessionRefreshed.resume(it, null)
                 // Returning here means the continuation is resumed only once. Every other path
                 // falls through and resumes with null.
@@ -48,12 +50,12 @@ suspend fun refreshSessionTask(
                 )
             }
         }
-        Logger.h("Renewing session failed")
+        Timber.e("Renewing session failed")
         onSessionRefreshed.resume(null, null)
     } catch (e: Exception) {
-        Logger.h("Error making API call: " + e.stackTraceToString())
+        Timber.e("Error making API call: " + e.stackTraceToString())
         Analytics.logException(e)
-        Logger.h("Renewing session failed")
+        Timber.e("Renewing session failed")
         // Failures resume the continuation too, so the suspended caller is never left waiting.
         onSessionRefreshed.resume(null, null)
     }

@@ -1,13 +1,14 @@
 package app.api2
 
-import app.network.ApiResult
+import retrofit2.Response
+import retrofit2.awaitResponse
 import no.syvavex.model.ResendVerificationMail
 
 /**
  * There is no try/catch, so request failures propagate to the caller uncaught.
  */
-suspend fun ApiCalls.resendVerificationMailCall(): ApiResult<ResendVerificationMail> {
-    val api = getApiClient()
+suspend fun ApiCalls.resendVerificationMailCall(): Response<ResendVerificationMail> {
+    val api = apiClient
     val call = api.resendVerificationEmail()
-    return call.await()
+    return call.awaitResponse()
 }

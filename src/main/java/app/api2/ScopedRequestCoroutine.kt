@@ -2,6 +2,7 @@ package app.api2
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import no.syvavex.model.data.Token
 
 /**
  * Suspends until the work launched on the application scope resumes [continuation].
@@ -9,9 +10,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun scopedRequest(
 	repository: TokenAuthenticator,
 	query: String
-): Any? = suspendCancellableCoroutine<Any?> { continuation ->
-	AppContainer.launch {
+): Token? = suspendCancellableCoroutine<Token?> { continuation ->
+	ShopScope.INSTANCE.launch {
 		// This runs on the application scope, so cancelling the caller does not stop it.
-		refreshSession(query, continuation, repository)
+		refreshSessionTask(query, continuation, repository)
 	}
 }

@@ -1,10 +1,12 @@
 package app.api2
 
-import pg.o0_2
+import no.syvavex.model.data.store.StoreList
+import retrofit2.Response
+import retrofit2.awaitResponse
 
 /**
- * The cast throws ClassCastException if searchStores yields anything but o0_2.
+ * Returns the raw Response; the caller checks its status.
  */
-suspend fun StoreListRequest(key: String): o0_2 {
-    return ApiCalls.apiClient.searchStores(key).await() as o0_2
+suspend fun StoreListRequest(key: String): Response<StoreList> {
+    return ApiCalls.apiClient.searchStores(key).awaitResponse()
 }

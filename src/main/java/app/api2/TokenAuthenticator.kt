@@ -1,5 +1,7 @@
 package app.api2
 
+import app.callbacks.UserSession
+import app.di.AppContextHolder
 import no.syvavex.model.data.Token
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
@@ -7,11 +9,12 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import org.kodein.di.instance
+import timber.log.Timber
 
 class TokenAuthenticator : Authenticator {
 
     private var refreshing = false
-    val userStore: UserSession = AppContextHolder.di.instance()
+    val userStore: UserSession = AppContextHolder.directDI.instance()
 
     override fun authenticate(route: Route?, response: Response): Request? {
         // OkHttp gives up on a request when this returns null, so requests failing during a
@@ -22,31 +25,31 @@ class TokenAuthenticator : Authenticator {
         // later refreshes.
         refreshing = true
 
-        val userInfo = userStore.userInformation.value
+        val userInfo = userStore.userInformation.userInformation
         if (userInfo !== null) {
             val refreshToken = userInfo.token?.refreshToken
             if (refreshToken != null) {
-                Logger.d("Token refresh")
+                Timber.d("Token refresh")
                 // runBlocking holds the OkHttp thread until the refresh ends.
-                val token: Token? = runBlocking { TokenRefreshCall(this@TokenAuthenticator, refreshToken) }
+                val token: Token? = runBlocking { scopedRequest(this@TokenAuthenticator, refreshToken) }
                 token?.let {
                     val newAccessToken = token.accessToken
                     userInfo.token = token
-                    // postValue is used because this runs off the main thread.
-                    userStore.userInformation.postValue(userInfo)
+                    // Saved to the store, so the new token outlives the process.
+                    userStore.userInformation.saveUserInformation(userInfo)
                     refreshing = false
                     return response.request
                         .newBuilder()
                         .header("Authorization", "Bearer $newAccessToken")
                         .build()
                 }
-                userStore.logout(message ="Access Token Authenticator error. Token refresh failed. Logging out")
+                userStore.logout("Access Token Authenticator error. Token refresh failed. Logging out")
                 refreshing = false
                 return null
             }
         }
         // if token is not found
-        userStore.logout(message ="Access Token Authenticator error. Saved token is bad. Logging out")
+        userStore.logout("Access Token Authenticator error. Saved token is bad. Logging out")
         refreshing = false
         return null
     }
