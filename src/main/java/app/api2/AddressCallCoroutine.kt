@@ -1,8 +1,8 @@
 package app.api2
 
-import app.functions.OneArgFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.ui.util.Dispatchers
-import app.ui.compose2.Coroutines
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -15,12 +15,12 @@ import no.syvavex.typeAdapters.DateAdapter
  * exceptions from onSuccess, ends in onError.
  */
 suspend fun addressCall(
-    onSuccess: OneArgFunction<List<QueryAddress?>?>,
-    onError: OneArgFunction<ErrorResponse>,
+    onSuccess: (List<QueryAddress?>?) -> Unit,
+    onError: (ErrorResponse) -> Unit,
     addressList: QueryAddress?
 ) {
     try {
-        val result = Coroutines.runOn(Dispatchers.IO) { getAddressCall(addressList) }
+        val result = withContext(Dispatchers.IO) { getAddressCall(addressList) }
         val httpResponse = result.raw()
         if (result.isSuccessful) {
             // A successful response with a null body is not treated as success. It falls through
@@ -49,7 +49,7 @@ suspend fun addressCall(
         val errorBody = result.errorBody()
         // The error body stream can be read once; string() consumes it here.
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.getThrowableFromFirstErrorMessage())
+        logError(errorResponse.throwableFromFirstErrorMessage)
         logger.warning(errorResponse.getFirstMessage().log())
         onError(errorResponse)
     } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package app.api2
 
-import app.functions.OneArgFunction
+import app.analytics.Analytics
+import timber.log.Timber
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,45 +10,45 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 
-suspend fun apiResultCall(onSuccess: OneArgFunction, onError: OneArgFunction) {
+suspend fun apiResultCall(onSuccess: (Any) -> Unit, onError: (Any) -> Unit) {
     try {
         val response = withContext(Dispatchers.IO, ListOfListsRequest())
         if (response.isSuccessful) {
             // onSuccess runs only when there is a body. A successful response with a null body
             // falls through to the status check and reaches onError.
-            response.body?.let { listOfLists ->
+            response.body()?.let { listOfLists ->
                 onSuccess(listOfLists)
                 return
             }
         }
-        when (response.code) {
+        when (response.code()) {
             // Too many requests: the error body describes the waiting room
             429 -> {
                 // On 429 no callback runs; only the waiting-room state is updated, and only when
                 // an error body exists.
-                response.errorBody?.string()?.let { jsonString ->
+                response.errorBody()?.string()?.let { jsonString ->
                     val queue = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
                         .adapter(VmpQueue::class.java)
                         .fromJson(jsonString)
-                    api.waitingRoomState.update(queue?.cfWaitingRoom)
+                    ShopScope.getApi().userState.value = queue?.cfWaitingRoom
                 }
             }
 
             else -> {
-                val errorResponse = ErrorResponse(response.errorBody?.string(), response.code)
-                logException(errorResponse.throwableFromFirstErrorMessage)
-                logger.log(errorResponse.firstMessage)
+                val errorResponse = ErrorResponse(response.errorBody()?.string(), response.code())
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+                Timber.d(errorResponse.firstMessage)
                 onError(errorResponse)
             }
         }
     } catch (e: Exception) {
-        logger.log("Error making API call: ${e.describe()}")
+        Timber.d("Error making API call: ${e.toString()}")
         // Queue JSON that Moshi cannot parse also arrives here and is reported as an empty
         // ErrorResponse.
-        logException(e)
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }

@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
@@ -43,12 +44,12 @@ suspend fun cartCallWithWaitingRoom(
                 // The error body is read only here, because a response body can be consumed once.
                 val errorResponse = ErrorResponse(errorBody?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                logger.log(errorResponse.firstMessage)
+                Timber.d(errorResponse.firstMessage)
                 callback(errorResponse)
             }
         }
     } catch (e: Exception) {
-        logger.log(e.toString())
+        Timber.d(e.toString())
         Analytics.logException(e)
         callback(ErrorResponse())
     }

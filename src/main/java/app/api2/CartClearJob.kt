@@ -5,4 +5,4 @@ import retrofit2.await
 /**
  * Suspends for the response; await throws if the call fails.
  */
-suspend fun cartClearJob() = ApiCalls.apiClient.getStatus().await()
+suspend fun cartClearJob() = ApiCalls.apiClient.status().await()

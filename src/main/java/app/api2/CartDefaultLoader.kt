@@ -2,7 +2,6 @@ package app.api2
 
 import kotlinx.coroutines.launch
 
-import logging.logger
 
 import no.syvavex.model.query.UserId
 
@@ -23,13 +22,10 @@ internal suspend fun loadCartDefault(onSuccess: Function1<Any, Unit>  , onError:
     // Anonymous users with a cart id have that cart deleted; without one, a new anonymous cart is
     // created.
     if (UserInformationHandler.userInformation.isAnonymous()){
-        logger().d()
         if  (UserInformationHandler.userInformation.cartId!=null){
-            logger().d()
             UserInformationHandler.deleteCart(UserId.ANONYMOUS, UserInformationHandler.userInformation.cartId, newCallback, newOnErrorCallback, "getCartDefaultNew B for anonymous user")
 
         }else {
-            logger().d()
             // createCart runs in ShopScope, so this function can return before the cart exists.
             ShopScope.launch {
                 UserInformationHandler.createCart(

@@ -1,5 +1,6 @@
 package app.api2
 
+import app.api2.ApiCalls.apiClient
 import no.syvavex.model.data.order.CartModification
 import no.syvavex.model.query.UserId
 import retrofit2.Response

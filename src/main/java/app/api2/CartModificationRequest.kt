@@ -44,7 +44,7 @@ suspend fun cartModificationRequest(
             429 -> result.errorBody()?.string()?.let {
                 // A body that fails to parse throws and ends up in the catch below; a null parse
                 // result clears the waiting room.
-                ShopScope.api.waitingRoom.value = Moshi.Builder()
+                ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .build()
@@ -53,14 +53,14 @@ suspend fun cartModificationRequest(
             }
             else -> {
                 val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
-                Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                 Timber.e(errorResponse.firstMessage)
                 callback2.invoke(errorResponse)
             }
         }
     } catch (e: Exception) {
         Timber.e("Error making API call: ${e.stackTraceToString()}")
-        Analytics.recordException(e)
+        Analytics.logException(e)
         // Any thrown error, including a failing id lookup, reaches the caller as an empty
         // ErrorResponse.
         callback2.invoke(ErrorResponse())

@@ -12,6 +12,6 @@ suspend fun cartModifyRequest(
     quantity: Int
 ): Response<CartModification> {
     // The API takes the quantity as a string, so the Int is converted here.
-    val call = api.updateCartEntry(userId.value, productId, storeId, quantity.toString())
+    val call = ApiCalls.apiClient.updateCartEntry(userId.value, productId, storeId, quantity.toString())
     return call.awaitResponse()
 }

@@ -1,7 +1,7 @@
 package app.api2
 
-import analytics.Analytics
-import app.ui.snackbar.Logger2
+import timber.log.Timber
+import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,13 +17,12 @@ import no.syvavex.typeAdapters.DateAdapter
 suspend fun cartRefresh(onDone: () -> Unit, onError: (Throwable) -> Unit) {
 	try {
 		// Both ids are read inside the try, so a failure here reaches the catch below.
-		val userId = CartManager.cartRepository.userId()
-		val cartId = CartManager.cartRepository.session().userInfo().cartId
+		val userId = CartManager.vmpServiceHelper.currentUserId()
+		val cartId = CartManager.getUserInformation().cartId
 		val response = withContext(Dispatchers.IO) {
-			apiClient.cartDeleteJob(userId, cartId)
+			cartDeleteJob(userId, cartId)
 		}
 		if (response.isSuccessful) {
-			Logger2.logError()
 			// The id is cleared before onDone, so the callback already sees no stored cart.
 			CartManager.clearCartId()
 			onDone()
@@ -38,25 +37,23 @@ suspend fun cartRefresh(onDone: () -> Unit, onError: (Throwable) -> Unit) {
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
-						AppContainer.components.waitingRoomState.updateWaitingRoom(queue?.cfWaitingRoom)
+						ShopScope.getApi().userState.value = queue?.cfWaitingRoom
 					}
 				}
 				else -> {
 					ErrorResponse(response.errorBody()?.string(), response.code()).let {
-						Analytics.recordException(it.throwableFromFirstErrorMessage)
-						Logger2.logError(it.firstMessage)
+						Analytics.logException(it.throwableFromFirstErrorMessage)
+						Timber.e(it.firstMessage)
 						// onError receives a Throwable here, not the ErrorResponse the sibling
 						// functions pass.
 						onError(it.throwableFromFirstErrorMessage)
-						Logger2.logError()
 					}
 				}
 			}
 		}
 	} catch (e: Exception) {
-		Logger2.logError(e.toString())
-		Analytics.recordException(e)
+		Timber.e(e.toString())
+		Analytics.logException(e)
 		onError(ErrorResponse().throwableFromFirstErrorMessage)
-		Logger2.logError()
 	}
 }

@@ -1,7 +1,7 @@
 package app.api2
 
-import analytics.Analytics
-import app.ui.snackbar.Logger2
+import timber.log.Timber
+import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,13 +23,12 @@ suspend fun cartSubmit(
 ) {
 	try {
 		val response = withContext(Dispatchers.IO) {
-			apiClient.cartRequest(userId, cartId)
+			cartRequest(userId, cartId)
 		}
 		val body = response.body()
 		// A successful response with no body falls through to the error branch below.
 		if (response.isSuccessful && body != null) {
 			onSuccess(body)
-			Logger2.logDebug()
 		} else {
 			when (response.code()) {
 				429 -> {
@@ -42,23 +41,21 @@ suspend fun cartSubmit(
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
-						AppContainer.components.waitingRoomState.updateWaitingRoom(queue?.cfWaitingRoom)
+						ShopScope.getApi().userState.value = queue?.cfWaitingRoom
 					}
 				}
 				else -> {
 					ErrorResponse(response.errorBody()?.string(), response.code()).let {
-						Analytics.recordException(it.throwableFromFirstErrorMessage)
-						Logger2.logError(it.firstMessage)
+						Analytics.logException(it.throwableFromFirstErrorMessage)
+						Timber.e(it.firstMessage)
 						onError(it)
-						Logger2.logError()
 					}
 				}
 			}
 		}
 	} catch (e: Exception) {
-		Logger2.logError("Error making API call: ${e.stackTraceToString()}")
-		Analytics.recordException(e)
+		Timber.e("Error making API call: ${e.stackTraceToString()}")
+		Analytics.logException(e)
 		onError(ErrorResponse())
-		Logger2.logError()
 	}
 }

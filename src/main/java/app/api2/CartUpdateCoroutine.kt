@@ -1,7 +1,8 @@
 package app.api2
 
-import analytics.Analytics
-import app.ui.snackbar.Logger2
+import app.api2.ApiCalls.apiClient
+import timber.log.Timber
+import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,21 +34,21 @@ suspend fun cartUpdate(cartId: String, onSuccess: (Any) -> Unit, onError: (Error
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
-						AppContainer.components.waitingRoomState.updateWaitingRoom(queue?.cfWaitingRoom)
+						ShopScope.getApi().userState.value = queue?.cfWaitingRoom
 					}
 				}
 				else -> {
 					ErrorResponse(response.errorBody()?.string(), response.code()).let {
-						Analytics.recordException(it.throwableFromFirstErrorMessage)
-						Logger2.logError(it.firstMessage)
+						Analytics.logException(it.throwableFromFirstErrorMessage)
+						Timber.e(it.firstMessage)
 						onError(it)
 					}
 				}
 			}
 		}
 	} catch (e: Exception) {
-		Logger2.logError("Error making API call: ${e.stackTraceToString()}")
-		Analytics.recordException(e)
+		Timber.e("Error making API call: ${e.stackTraceToString()}")
+		Analytics.logException(e)
 		// A default ErrorResponse covers any thrown failure, including malformed queue JSON.
 		onError(ErrorResponse())
 	}

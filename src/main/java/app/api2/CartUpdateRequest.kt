@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ suspend fun cartUpdateRequest(
         // The update always targets UserId.CURRENT. It is not a parameter.
         val userId = UserId.CURRENT
         val response = withContext(Dispatchers.IO) {
-            ApiCalls.apiClient.updateUserDetails(userId.value, cartId, first, second).awaitResponse()
+            ApiCalls.apiClient.addGiftCard(userId.value, cartId, first, second).awaitResponse()
         }
         if (response.isSuccessful) {
             onSuccess()
@@ -46,12 +47,12 @@ suspend fun cartUpdateRequest(
                 // The error body can be consumed only once, so it is read here alone.
                 val errorResponse = ErrorResponse(errorBody?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                logger.log(errorResponse.firstMessage)
+                Timber.d(errorResponse.firstMessage)
                 callback(errorResponse)
             }
         }
     } catch (e: Exception) {
-        logger.log(e.toString())
+        Timber.d(e.toString())
         Analytics.logException(e)
         // Any thrown exception ends in callback with a default ErrorResponse.
         callback(ErrorResponse())

@@ -1,7 +1,7 @@
 package app.api2
 
-import analytics.Analytics
-import app.ui.snackbar.Logger2
+import timber.log.Timber
+import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ suspend fun checkout(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit)
 	try {
 		// The call runs on the IO dispatcher so the caller's thread is not blocked.
 		val response: Response<*> = withContext(Dispatchers.IO) {
-			apiClient.fetchUserRequest()
+			fetchUserRequest()
 		}
 		val body = response.body()
 		// Success needs both a 2xx code and a non-null body.
@@ -35,21 +35,21 @@ suspend fun checkout(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit)
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
-						AppContainer.components.waitingRoomState.updateWaitingRoom(queue?.cfWaitingRoom)
+						ShopScope.getApi().userState.value = queue?.cfWaitingRoom
 					}
 				}
 				else -> {
 					ErrorResponse(response.errorBody()?.string(), response.code()).let {
-						Analytics.recordException(it.throwableFromFirstErrorMessage)
-						Logger2.logError(it.firstMessage)
+						Analytics.logException(it.throwableFromFirstErrorMessage)
+						Timber.e(it.firstMessage)
 						onError(it)
 					}
 				}
 			}
 		}
 	} catch (e: Exception) {
-		Logger2.logError("Error making API call: ${e.stackTraceToString()}")
-		Analytics.recordException(e)
+		Timber.e("Error making API call: ${e.stackTraceToString()}")
+		Analytics.logException(e)
 		onError(ErrorResponse())
 	}
 }

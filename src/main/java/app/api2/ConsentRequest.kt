@@ -6,6 +6,6 @@ import retrofit2.awaitResponse
 
 suspend fun consentRequest(): Response<ConsentModel> {
     // The consent type is fixed, and the caller must check the response itself.
-    val call = api.getConsent( "CONSENT_REGISTRATION_VMP")
+    val call = ApiCalls.apiClient.getConsent( "CONSENT_REGISTRATION_VMP")
     return call.awaitResponse()
 }

@@ -1,7 +1,8 @@
 package app.api2
 
+import app.api2.ApiCalls.apiClient
 import retrofit2.Response
-import retrofit2.await
+import retrofit2.awaitResponse
 
 internal class DiscardById(
     private val id: String
@@ -10,5 +11,5 @@ internal class DiscardById(
      * Deletes the wish list with this id. The response carries no body.
      */
     suspend operator fun invoke(): Response<Void> =
-        apiClient.deleteWishList(id).await()
+        apiClient.deleteWishList(id).awaitResponse()
 }

@@ -1,13 +1,12 @@
 package app.api2
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 import com.squareup.moshi.Moshi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import logging.logger
 
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -24,16 +23,16 @@ internal suspend fun errorHandlingApiCall(
     onUnsuccess: Function1<Any, Unit>
 ) {
     try {
-        // execute() blocks the calling thread, so it is moved onto the IO dispatcher.
+        // The request runs on the IO dispatcher.
         val result = withContext(Dispatchers.IO) {
-            ApiCalls.apiClient.fetchUserById(tokenValue).execute()
+            fetchUserByIdRequest(tokenValue)
         }
 
         if (result.isSuccessful && result.body() != null) {
             onSuccess(result.body()!!)
         } else {
             val response = result.raw()
-            val code = response.code
+            val code = response.code()
             // For 429 only the waiting room state is published; neither callback runs.
             if (code == 429) {
                 // error body can only be read once, so copy it to a string if needed
@@ -51,7 +50,7 @@ internal suspend fun errorHandlingApiCall(
             } else {
                 val msg = result.errorBody()?.string()
                 val errorResponse = ErrorResponse(msg, code)
-                Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                 logger().e(errorResponse.getFirstMessage())
                 onUnsuccess(errorResponse)
             }

@@ -1,6 +1,6 @@
 package app.api2
 
-import analytics.Analytics
+import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ suspend fun errorHandlingRequest(deleteCall: String, onSuccess: (Any) -> Unit, o
                 val errorBody = errorBody2?.string()
                 val throwFromResponse = ErrorResponse(errorBody, code)
 
-                Analytics.logException(throwFromResponse.getThrowableFromFirstErrorMessage())
+                Analytics.logException(throwFromResponse.throwableFromFirstErrorMessage)
                 Timber.e(throwFromResponse.firstMessage)
                 onError.invoke(throwFromResponse)
             }

@@ -1,5 +1,7 @@
 package app.api2
 
+import app.analytics.Analytics
+import timber.log.Timber
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,8 +36,7 @@ suspend fun fetchAddressListAndNotify(
                 // unparsable JSON throws into the catch.
                 if (errorBody != null) {
                     // Too many requests: publish the waiting room sent in the error body
-                    ShopScope.getApi().waitingRoom.value =
-                        Moshi.Builder().apply {
+                    ShopScope.getApi().userState.value = Moshi.Builder().apply {
                             add(DateAdapter())
                             add(BigDecimalAdapter())
                         }.build().adapter(VmpQueue::class.java).fromJson(errorBody)?.cfWaitingRoom
@@ -44,15 +45,15 @@ suspend fun fetchAddressListAndNotify(
                 // A successful status with a null body also ends here.
                 val errorResponse =
                     ErrorResponse(response.errorBody()?.string(), response.code())
-                Analytics.sendThrowable(errorResponse.throwableFromFirstErrorMessage)
-                Logger.e(errorResponse.firstMessage)
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+                Timber.e(errorResponse.firstMessage)
                 onError(errorResponse)
             }
         }
     } catch (t: Exception) {
         // Handle the exception (e.g., network failure or other errors)
-        Logger.e("Error making API call: ${t.getReadableMessage()}")
-        Analytics.sendThrowable(t)
+        Timber.e("Error making API call: ${t.toString()}")
+        Analytics.logException(t)
         // Notify listeners with a default ErrorResponse (empty in this case)
         onError(ErrorResponse())
     }

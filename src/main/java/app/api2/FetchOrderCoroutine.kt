@@ -4,8 +4,6 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
-import app.logging.LoggerHolder
-import app.ui.compose2.ExceptionMessages
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
@@ -26,11 +24,11 @@ suspend fun fetchOrderCoroutine(orderId: String, onSuccess: (Any) -> Unit, onErr
         val body = result.body()
         if (result.isSuccessful && body != null) {
             onSuccess(body)
-        } else if (response.code == 429) {
+        } else if (response.code() == 429) {
             // Too many requests: publish the waiting room from the error body
             result.errorBody()?.string()?.let {
                 // Malformed JSON throws into the catch. A null parse result sets the flow to null.
-                ShopScope.api.waitingRoom.waitingRoomFlow.value = Moshi.Builder()
+                ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .build()
@@ -39,14 +37,14 @@ suspend fun fetchOrderCoroutine(orderId: String, onSuccess: (Any) -> Unit, onErr
             }
         } else {
             // The error body can be consumed only once.
-            val error = ErrorResponse(result.errorBody()?.string(), response.code)
-            Analytics.recordError(error.throwableFromFirstErrorMessage)
+            val error = ErrorResponse(result.errorBody()?.string(), response.code())
+            Analytics.logException(error.throwableFromFirstErrorMessage)
             LoggerHolder.log("Error making API call: " + error.firstMessage)
             onError(error)
         }
     } catch (e: Exception) {
-        LoggerHolder.log("Error making API call: " + ExceptionMessages.messageOf(e))
-        Analytics.recordError(e)
+        LoggerHolder.log("Error making API call: " + e.toString())
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }

@@ -4,8 +4,6 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
-import app.logging.LoggerHolder
-import app.ui.compose2.ExceptionMessages
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
@@ -25,10 +23,10 @@ suspend fun fetchProductCoroutine(productId: String, onSuccess: (Any) -> Unit, o
         val body = result.body()
         if (result.isSuccessful && body != null) {
             onSuccess(body)
-        } else if (response.code == 429) {
+        } else if (response.code() == 429) {
             // Too many requests: publish the waiting room from the error body
             result.errorBody()?.string()?.let {
-                ShopScope.api.waitingRoom.waitingRoomFlow.value = Moshi.Builder()
+                ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .build()
@@ -37,14 +35,14 @@ suspend fun fetchProductCoroutine(productId: String, onSuccess: (Any) -> Unit, o
             }
         } else {
             // The error body can be read only once, so it is read here and nowhere else.
-            val error = ErrorResponse(result.errorBody()?.string(), response.code)
-            Analytics.recordError(error.throwableFromFirstErrorMessage)
+            val error = ErrorResponse(result.errorBody()?.string(), response.code())
+            Analytics.logException(error.throwableFromFirstErrorMessage)
             LoggerHolder.log("Error making API call: " + error.firstMessage)
             onError(error)
         }
     } catch (e: Exception) {
-        LoggerHolder.log("Error making API call: " + ExceptionMessages.messageOf(e))
-        Analytics.recordError(e)
+        LoggerHolder.log("Error making API call: " + e.toString())
+        Analytics.logException(e)
         // Thrown exceptions carry no status, so onError gets an empty ErrorResponse.
         onError(ErrorResponse())
     }

@@ -7,4 +7,4 @@ import retrofit2.awaitResponse
  * Callers get the raw Response and must check isSuccessful; transport failures throw.
  */
 suspend fun fetchStoresCoroutine(storeQuery: QueryStores) =
-    ApiCalls.apiClient.findStores("FULL", storeQuery.buildStoresParameter()).awaitResponse()
+    ApiCalls.apiClient.getStores("FULL", storeQuery.buildStoresParameter()).awaitResponse()

@@ -1,5 +1,6 @@
 package app.api2
 
+import app.api2.ApiCalls.apiClient
 import no.syvavex.model.data.user.User
 import app.ui.compose2.toMap
 import retrofit2.Response

@@ -1,6 +1,7 @@
 package app.api2
 
-import app.ui.compose2.ExceptionMessages
+import app.analytics.Analytics
+import timber.log.Timber
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,26 +46,22 @@ internal class FetchUserScopedCart(
                                     .add(BigDecimalAdapter())
                                     .build().adapter(VmpQueue::class.java).fromJson(raw)
                             // A body that parses to null clears the waiting room value.
-                            ShopScope.api.waitingRoom.value = vmp?.cfWaitingRoom
+                            ShopScope.getApi().userState.value = vmp?.cfWaitingRoom
                             return
                         }
 
                         else -> {
                             val error = ErrorResponse(response.errorBody()?.string(), response.code())
-                            recordException(error.throwableFromFirstErrorMessage)
-                            debug {
-                                error.firstMessage
-                            }
+                            Analytics.logException(error.throwableFromFirstErrorMessage)
+                            Timber.d(error.firstMessage)
                             onError(error)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            debug {
-                "Error making API call: ${ExceptionMessages.messageOf(e)}"
-            }
-            recordException(e)
+            Timber.d("Error making API call: ${e.toString()}")
+            Analytics.logException(e)
             // Every caught exception is reported as an empty ErrorResponse, without a code.
             onError(ErrorResponse())
         }

@@ -1,9 +1,10 @@
 package app.api2
 
+import app.api2.ApiCalls.apiClient
 import no.syvavex.model.data.order.CartModification
 import no.syvavex.model.query.UserId
 import retrofit2.Response
-import retrofit2.await
+import retrofit2.awaitResponse
 
 internal class ModifyCart(
     private val userId: UserId,
@@ -15,5 +16,5 @@ internal class ModifyCart(
      * Always adds exactly one unit of the product, for the given store and cart.
      */
     suspend operator fun invoke(): Response<CartModification> =
-        apiClient.addCartEntry(userId.value, productId, 1, storeId, cartId).await()
+        apiClient.addCartEntry(userId.value, productId, 1, storeId, cartId).awaitResponse()
 }

@@ -1,5 +1,7 @@
 package app.api2
 
+import app.analytics.Analytics
+import timber.log.Timber
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.data.order.CartModification
@@ -53,8 +55,8 @@ suspend fun modifyCartRequest(
             } else {
                 val errorResponse =
                     ErrorResponse(response.errorBody()?.string(), response.code())
-                Analytics.sendThrowable(errorResponse.throwableFromFirstErrorMessage)
-                Logger.e(errorResponse.firstMessage)
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+                Timber.e(errorResponse.firstMessage)
                 onError(errorResponse)
                 // loadingState is cleared only on error paths, and the success path leaves it
                 // untouched here.
@@ -63,8 +65,8 @@ suspend fun modifyCartRequest(
             }
         }
     } catch (t: Exception) {
-        Logger.e("Error making API call: ${t.getReadableMessage()}")
-        Analytics.sendThrowable(t)
+        Timber.e("Error making API call: ${t.toString()}")
+        Analytics.logException(t)
         onError(ErrorResponse())
         CartManager.loadingState.value = false
     }

@@ -1,7 +1,7 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
-import app.ui.compose2.ExceptionMessages
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ import retrofit2.awaitResponse
 suspend fun pairedStringRequest(onResult: (Any) -> Unit, onError: (ErrorResponse) -> Unit, first: String, second: String) {
     try {
         val response = withContext(Dispatchers.IO) {
-            ApiCalls.apiClient.GiftCardLoader(first, second).awaitResponse()
+            loadGiftCard(first, second)
         }
         // a successful response without a body is handled like an error
         val body = if (response.isSuccessful) response.body() else null
@@ -47,15 +47,15 @@ suspend fun pairedStringRequest(onResult: (Any) -> Unit, onError: (ErrorResponse
                 val errorResponse = ErrorResponse(errorBody?.string(), response.code())
 
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                logger.log(errorResponse.firstMessage)
+                Timber.d(errorResponse.firstMessage)
 
                 onError(errorResponse)
             }
         }
     } catch (e: Exception) {
-        // Unlike the other calls, this logs ExceptionMessages.messageOf(e) rather than
+        // Unlike the other calls, this logs e.toString() rather than
         // e.toString().
-        logger.log("Error making API call: " + ExceptionMessages.messageOf(e))
+        Timber.d("Error making API call: " + e.toString())
         Analytics.logException(e)
 
         onError(ErrorResponse())

@@ -1,8 +1,8 @@
 package app.api2
 
-import app.functions.OneArgFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.ui.util.Dispatchers
-import app.ui.compose2.Coroutines
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -15,12 +15,12 @@ import no.syvavex.typeAdapters.DateAdapter
  * nullable, but every call here passes an instance.
  */
 suspend fun queryCall(
-    onSuccess: OneArgFunction<ProductSearchPage?>,
-    onError: OneArgFunction<ErrorResponse?>,
+    onSuccess: (ProductSearchPage?) -> Unit,
+    onError: (ErrorResponse?) -> Unit,
     query: String?
 ) {
     try {
-        val result = Coroutines.runOn(Dispatchers.IO) { queryRequest(query) }
+        val result = withContext(Dispatchers.IO) { queryRequest(query) }
         val httpResponse = result.raw()
         if (result.isSuccessful) {
             // A null body on a 2xx is not passed to onSuccess. It continues to the error path with
@@ -48,7 +48,7 @@ suspend fun queryCall(
         }
         val errorBody = result.errorBody()
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.getThrowableFromFirstErrorMessage())
+        logError(errorResponse.throwableFromFirstErrorMessage)
         logger.warning(errorResponse.getFirstMessage().log())
         onError(errorResponse)
     } catch (e: Exception) {

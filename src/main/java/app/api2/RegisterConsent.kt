@@ -1,7 +1,8 @@
 package app.api2
 
+import app.api2.ApiCalls.apiClient
 import retrofit2.Response
-import retrofit2.await
+import retrofit2.awaitResponse
 
 internal class RegisterConsent(
     private val consentVersion: Int,
@@ -12,8 +13,8 @@ internal class RegisterConsent(
      */
     suspend operator fun invoke(): Response<Void> =
         apiClient.updateConsent(
-            name = "CONSENT_REGISTRATION_VMP",
-            version = consentVersion,
-            accepted = consentAccepted
-        ).await()
+            "CONSENT_REGISTRATION_VMP",
+            consentVersion,
+            consentAccepted
+        ).awaitResponse()
 }

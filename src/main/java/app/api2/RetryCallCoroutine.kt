@@ -1,9 +1,8 @@
 package app.api2
 
-import app.functions.OneArgFunction
-import app.functions.ClickCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.ui.util.Dispatchers
-import app.ui.compose2.Coroutines
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -15,12 +14,12 @@ import no.syvavex.typeAdapters.DateAdapter
  * waiting room without calling either callback.
  */
 suspend fun retryCall(
-    onSuccess: ClickCallback,
-    onError: OneArgFunction<ErrorResponse>,
+    onSuccess: () -> Unit,
+    onError: (ErrorResponse) -> Unit,
     errorCode: String?
 ) {
     try {
-        val result = Coroutines.runOn(Dispatchers.IO) { resetCacheRequest(errorCode) }
+        val result = withContext(Dispatchers.IO) { resetCacheRequest(errorCode) }
         val httpResponse = result.raw()
         if (result.isSuccessful) {
             // If onSuccess throws, the catch below also invokes onError.
@@ -45,7 +44,7 @@ suspend fun retryCall(
         }
         val errorBody = result.errorBody()
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.getThrowableFromFirstErrorMessage())
+        logError(errorResponse.throwableFromFirstErrorMessage)
         logger.warning(errorResponse.getFirstMessage().log())
         onError(errorResponse)
     } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.api2
 
+import app.analytics.Analytics
+import timber.log.Timber
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,16 +38,14 @@ class RetryableAction(
                                     .add(BigDecimalAdapter())
                                     .build().adapter(VmpQueue::class.java).fromJson(raw)
                             // A body that parses to null clears the waiting room value.
-                            ShopScope.api.waitingRoom.value = vmp?.cfWaitingRoom
+                            ShopScope.getApi().userState.value = vmp?.cfWaitingRoom
                             return
                         }
 
                         else -> {
                             val error = ErrorResponse(response.errorBody()?.string(), response.code())
-                            recordException(error.throwableFromFirstErrorMessage)
-                            debug {
-                                error.firstMessage
-                            }
+                            Analytics.logException(error.throwableFromFirstErrorMessage)
+                            Timber.d(error.firstMessage)
                             onError(error)
                         }
                     }
@@ -56,7 +56,7 @@ class RetryableAction(
                 // This logs the whole exception, not just its message.
                 e.toString()
             }
-            recordException(e)
+            Analytics.logException(e)
             // Parse failures and exceptions thrown by onRetry also end here, as an empty
             // ErrorResponse.
             onError(ErrorResponse())

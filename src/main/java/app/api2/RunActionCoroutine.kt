@@ -3,7 +3,6 @@ package app.api2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
-import app.logging.LoggerHolder
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -22,12 +21,12 @@ suspend fun runActionCoroutine(action: () -> Unit, onError: (ErrorResponse) -> U
         val response = result.raw()
         if (result.isSuccessful) {
             action()
-        } else if (response.code == 429) {
+        } else if (response.code() == 429) {
             // Too many requests: publish the waiting room from the error body
             result.errorBody()?.string()?.let {
                 // Malformed JSON throws here and reaches onError through the catch. A null parse
                 // result sets the flow to null.
-                ShopScope.api.waitingRoom.waitingRoomFlow.value = Moshi.Builder()
+                ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .build()
@@ -36,14 +35,14 @@ suspend fun runActionCoroutine(action: () -> Unit, onError: (ErrorResponse) -> U
             }
         } else {
             // The error body is read once, here.
-            val error = ErrorResponse(result.errorBody()?.string(), response.code)
-            Analytics.recordError(error.throwableFromFirstErrorMessage)
+            val error = ErrorResponse(result.errorBody()?.string(), response.code())
+            Analytics.logException(error.throwableFromFirstErrorMessage)
             LoggerHolder.log("Error making API call: " + error.firstMessage)
             onError(error)
         }
     } catch (e: Exception) {
         LoggerHolder.log(e.toString())
-        Analytics.recordError(e)
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }

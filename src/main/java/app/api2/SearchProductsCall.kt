@@ -1,9 +1,10 @@
 package app.api2
 
+import com.squareup.moshi.Moshi
+import app.api2.ApiCalls.apiClient
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 import app.analytics.Analytics
-import app.functions.OneArgFunction
-import app.ui.compose2.ExceptionMessages
-import app.ui.snackbar.Logger2
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -16,46 +17,38 @@ import no.syvavex.typeAdapters.DateAdapter
  * callback runs; only the waiting room is updated.
  */
 suspend fun ApiCalls.searchProductsCall(
-    onSuccess: OneArgFunction<Any>,
-    onError: OneArgFunction<ErrorResponse>,
+    onSuccess: (Any) -> Unit,
+    onError: (ErrorResponse) -> Unit,
     query: QueryProducts
 ) {
     try {
-        val api = getApiClient()
-        val result = withContext(dd.g0_2.b) {
+        val api = apiClient
+        val result = withContext(Dispatchers.IO) {
             api.searchProductsCoroutine(query)
         }
-        val response = result.response
 
         // A successful response with a null body is treated as an error.
-        if (result.isSuccessful && result.body != null) {
-            result.body?.let { onSuccess.invoke2(it) }
-        } else if (response.statusCode == 429) {
+        if (result.isSuccessful && result.body() != null) {
+            result.body()?.let { onSuccess.invoke(it) }
+        } else if (result.code() == 429) {
             // Too many requests: the error body describes the waiting room
-            result.errorBody?.string()?.let {
-                val queue = yb.i0_2(
-                    x.c1_2().apply {
-                        a(DateAdapter())
-                        a(BigDecimalAdapter())
-                    }
-                ).a(VmpQueue::class.java).a(it)
-                ShopScope.api.waitingRoom.setWaitingRoom(
-                    queue?.cfWaitingRoom
-                )
+            result.errorBody()?.string()?.let {
+                val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).build().adapter(VmpQueue::class.java).fromJson(it)
+                ShopScope.getApi().userState.value = queue?.cfWaitingRoom
             }
         } else {
-            val str = result.errorBody?.string()
-            ErrorResponse(str, response.statusCode).also {
-                Analytics.recordException(it.throwableFromFirstErrorMessage)
-                Logger2.log(it.firstMessage)
-                onError.invoke2(it)
+            val str = result.errorBody()?.string()
+            ErrorResponse(str, result.code()).also {
+                Analytics.logException(it.throwableFromFirstErrorMessage)
+                Timber.d(it.firstMessage)
+                onError.invoke(it)
             }
         }
     } catch (e: Exception) {
         // Exceptions thrown by the callbacks are caught here too, so onError can run again with an
         // empty ErrorResponse.
-        Logger2.log("Error making API call: " + ExceptionMessages.messageOf(e))
-        Analytics.recordException(e)
-        onError.invoke2(ErrorResponse())
+        Timber.d("Error making API call: " + e.toString())
+        Analytics.logException(e)
+        onError.invoke(ErrorResponse())
     }
 }

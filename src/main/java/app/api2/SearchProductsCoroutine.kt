@@ -4,8 +4,6 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
-import app.logging.LoggerHolder
-import app.ui.compose2.ExceptionMessages
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.data.search.pagedata.Sort
@@ -35,12 +33,12 @@ suspend fun searchProductsCoroutine(onSuccess: (Any) -> Unit,
         val body = result.body()
         if (result.isSuccessful && body != null) {
             onSuccess(body)
-        } else if (response.code == 429) {
+        } else if (response.code() == 429) {
             // Too many requests: publish the waiting room from the error body
             result.errorBody()?.string()?.let {
                 // Malformed JSON throws and reaches onError through the catch. A null parse result
                 // clears the flow.
-                ShopScope.api.waitingRoom.waitingRoomFlow.value = Moshi.Builder()
+                ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .build()
@@ -49,14 +47,14 @@ suspend fun searchProductsCoroutine(onSuccess: (Any) -> Unit,
             }
         } else {
             // The error body stream is read once, here.
-            val error = ErrorResponse(result.errorBody()?.string(), response.code)
-            Analytics.recordError(error.throwableFromFirstErrorMessage)
+            val error = ErrorResponse(result.errorBody()?.string(), response.code())
+            Analytics.logException(error.throwableFromFirstErrorMessage)
             LoggerHolder.log("Error making API call: " + error.firstMessage)
             onError(error)
         }
     } catch (e: Exception) {
-        LoggerHolder.log("Error making API call: " + ExceptionMessages.messageOf(e))
-        Analytics.recordError(e)
+        LoggerHolder.log("Error making API call: " + e.toString())
+        Analytics.logException(e)
         // Exceptions carry no status, so the ErrorResponse is empty.
         onError(ErrorResponse())
     }

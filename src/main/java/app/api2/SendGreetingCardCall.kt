@@ -1,9 +1,10 @@
 package app.api2
 
+import com.squareup.moshi.Moshi
+import app.api2.ApiCalls.apiClient
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 import app.analytics.Analytics
-import app.functions.ClickCallback
-import app.functions.OneArgFunction
-import app.ui.snackbar.Logger2
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.GreetingCard
@@ -16,47 +17,39 @@ import no.syvavex.typeAdapters.DateAdapter
  * the waiting room is updated.
  */
 suspend fun ApiCalls.sendGreetingCardCall(
-    onSuccess: ClickCallback,
-    onError: OneArgFunction<ErrorResponse>,
+    onSuccess: () -> Unit,
+    onError: (ErrorResponse) -> Unit,
     card: GreetingCard
 ) {
     try {
-        val api = getApiClient()
+        val api = apiClient
         val cartId = CartManager.vmpServiceHelper.userInformationHelper.getUserInformation().cartId
-        val result = withContext(dd.g0_2.b) {
-            api.sendGreetingCardCoroutine(cartId, card)
+        val result = withContext(Dispatchers.IO) {
+            sendGreetingCardCoroutine(cartId, card)
         }
-        val response = result.response
 
         // Any successful status counts, whatever the body holds.
         if (result.isSuccessful) {
             onSuccess.invoke()
-        } else if (response.statusCode == 429) {
+        } else if (result.code() == 429) {
             // Too many requests: the error body describes the waiting room
-            result.errorBody?.string()?.let {
-                val queue = yb.i0_2(
-                    x.c1_2().apply {
-                        a(DateAdapter())
-                        a(BigDecimalAdapter())
-                    }
-                ).a(VmpQueue::class.java).a(it)
-                ShopScope.api.waitingRoom.setWaitingRoom(
-                    queue?.cfWaitingRoom
-                )
+            result.errorBody()?.string()?.let {
+                val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).build().adapter(VmpQueue::class.java).fromJson(it)
+                ShopScope.getApi().userState.value = queue?.cfWaitingRoom
             }
         } else {
-            val str = result.errorBody?.string()
-            ErrorResponse(str, response.statusCode).also {
-                Analytics.recordException(it.throwableFromFirstErrorMessage)
-                Logger2.log(it.firstMessage)
-                onError.invoke2(it)
+            val str = result.errorBody()?.string()
+            ErrorResponse(str, result.code()).also {
+                Analytics.logException(it.throwableFromFirstErrorMessage)
+                Timber.d(it.firstMessage)
+                onError.invoke(it)
             }
         }
     } catch (e: Exception) {
         // Exceptions from either callback are caught here as well, so onError may run after a
         // failed onSuccess, with an empty ErrorResponse.
-        Logger2.log(e.toString())
-        Analytics.recordException(e)
-        onError.invoke2(ErrorResponse())
+        Timber.d(e.toString())
+        Analytics.logException(e)
+        onError.invoke(ErrorResponse())
     }
 }

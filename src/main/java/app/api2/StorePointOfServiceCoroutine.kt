@@ -1,5 +1,6 @@
 package app.api2
 
+import app.api2.ApiCalls.apiClient
 import no.syvavex.model.data.store.PointOfService
 import retrofit2.Response
 import retrofit2.awaitResponse

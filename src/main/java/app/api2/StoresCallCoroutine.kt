@@ -1,8 +1,8 @@
 package app.api2
 
-import app.functions.OneArgFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.ui.util.Dispatchers
-import app.ui.compose2.Coroutines
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -15,12 +15,12 @@ import no.syvavex.typeAdapters.DateAdapter
  * Exceptions thrown by either callback are caught below and end in onError.
  */
 suspend fun storesCall(
-    onSuccess: OneArgFunction<QueryStores?>,
-    onError: OneArgFunction<ErrorResponse>,
+    onSuccess: (QueryStores?) -> Unit,
+    onError: (ErrorResponse) -> Unit,
     storeList: QueryStores?
 ) {
     try {
-        val result = Coroutines.runOn(Dispatchers.IO) { fetchStoreListCoroutine(storeList) }
+        val result = withContext(Dispatchers.IO) { fetchStoreListCoroutine(storeList) }
         val httpResponse = result.raw()
         if (result.isSuccessful) {
             // A 2xx with a null body falls through to the error path. Its errorBody() is null, so
@@ -49,7 +49,7 @@ suspend fun storesCall(
         val errorBody = result.errorBody()
         // string() consumes the one-shot error body, so it is read only once here.
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.getThrowableFromFirstErrorMessage())
+        logError(errorResponse.throwableFromFirstErrorMessage)
         logger.warning(errorResponse.getFirstMessage().log())
         onError(errorResponse)
     } catch (e: Exception) {

@@ -1,7 +1,6 @@
 package app.api2
 
 import app.analytics.Analytics
-import app.logging.LoggerHolder
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -62,13 +61,13 @@ suspend fun submitAddressRequest(
                 statusCode
             )
 
-            Analytics.logError(errorResponse.throwableFromFirstErrorMessage)
+            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
             LoggerHolder.getLogger().log(errorResponse.firstMessage)
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {
         LoggerHolder.getLogger().log(e.toString())
-        Analytics.logError(e)
+        Analytics.logException(e)
         errorCallback(ErrorResponse())
     }
 }

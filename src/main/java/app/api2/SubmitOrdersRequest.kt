@@ -1,5 +1,8 @@
 package app.api2
 
+import app.api2.ApiCalls.apiClient
+import app.analytics.Analytics
+import timber.log.Timber
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +29,7 @@ suspend fun submitOrdersRequest(
     try {
         // Send the API request within an IO context (non-blocking)
         val response = withContext(Dispatchers.IO) {
-            apiClient.fetchOrderHistory(UserId.CURRENT, orders)
+            FetchOrderHistory(UserId.CURRENT, orders)()
         }
 
         val body = response.body()
@@ -55,16 +58,16 @@ suspend fun submitOrdersRequest(
                 // status code.
                 val errorResponse =
                     ErrorResponse(response.errorBody()?.string(), response.code())
-                Analytics.sendThrowable(errorResponse.throwableFromFirstErrorMessage)
-                Logger.e(errorResponse.firstMessage)
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+                Timber.e(errorResponse.firstMessage)
                 onError(errorResponse)
             }
         }
     } catch (t: Exception) {
         // Handle any other errors (e.g., network failure)
-        Logger.e("Error making API call: ${t.getReadableMessage()}")
+        Timber.e("Error making API call: ${t.toString()}")
 
-        Analytics.sendThrowable(t)
+        Analytics.logException(t)
         // Send the error response to the provided error callback
         onError(ErrorResponse())
     }

@@ -8,5 +8,5 @@ import retrofit2.awaitResponse
  * The body is Void?, so only the status matters. HTTP error statuses come back in the Response.
  */
 suspend fun submitUserData(key: String, value: String): Response<Void?> {
-    return ApiCalls.apiClient.updateUserData(UserId.CURRENT.value, key, value).awaitResponse()
+    return ApiCalls.apiClient.setDeliveryMode(UserId.CURRENT.value, key, value).awaitResponse()
 }

@@ -1,7 +1,7 @@
 package app.api2
 
-import app.functions.ClickCallback
-import app.functions.OneArgFunction
+import app.analytics.Analytics
+import timber.log.Timber
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 
-suspend fun throttledApiCall(onSuccess: ClickCallback, onError: OneArgFunction, username: String, password: String) {
+suspend fun throttledApiCall(onSuccess: () -> Unit, onError: (Any) -> Unit, username: String, password: String) {
     try {
         // The request runs on the IO dispatcher; the callbacks below run back in the caller's
         // context.
@@ -18,35 +18,35 @@ suspend fun throttledApiCall(onSuccess: ClickCallback, onError: OneArgFunction, 
         if (response.isSuccessful) {
             onSuccess()
         } else {
-            when (response.code) {
+            when (response.code()) {
                 // Too many requests: the error body describes the waiting room
                 429 -> {
                     // On 429 neither callback runs. With no error body nothing changes, and a body
                     // without a room passes null to update.
-                    response.errorBody?.string()?.let { jsonString ->
+                    response.errorBody()?.string()?.let { jsonString ->
                         val queue = Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
                             .build()
                             .adapter(VmpQueue::class.java)
                             .fromJson(jsonString)
-                        api.waitingRoomState.update(queue?.cfWaitingRoom)
+                        ShopScope.getApi().userState.value = queue?.cfWaitingRoom
                     }
                 }
 
                 else -> {
-                    val errorResponse = ErrorResponse(response.errorBody?.string(), response.code)
-                    logException(errorResponse.throwableFromFirstErrorMessage)
-                    logger.log(errorResponse.firstMessage)
+                    val errorResponse = ErrorResponse(response.errorBody()?.string(), response.code())
+                    Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+                    Timber.d(errorResponse.firstMessage)
                     onError(errorResponse)
                 }
             }
         }
     } catch (e: Exception) {
-        logger.log(e.toString())
+        Timber.d(e.toString())
         // Malformed queue JSON also ends up here, since Moshi throws on it, so onError gets an
         // empty ErrorResponse.
-        logException(e)
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }

@@ -1,5 +1,6 @@
 package app.api2
 
+import app.api2.ApiCalls.apiClient
 import retrofit2.awaitResponse
 
 /**

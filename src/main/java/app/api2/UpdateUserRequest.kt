@@ -10,7 +10,7 @@ suspend fun updateUserRequest(
     birthdate: String
 ): Response<User> {
     // The map keys are the field names sent. The birthdate parameter is sent as birthDate.
-    val call = api.createUser(
+    val call = ApiCalls.apiClient.updateUser(
         mapOf(
             "firstName" to firstName,
             "lastName" to lastName,

@@ -1,5 +1,6 @@
 package app.api2
 
+import app.analytics.Analytics
 import app.ui.util.g0_2
 import jf.Analytics
 import no.syvavex.model.ErrorResponse
@@ -41,12 +42,12 @@ suspend fun WaitingRoomJoinRequest(
                                     a(DateAdapter())
                                     a(BigDecimalAdapter())
                                 }).a(VmpQueue::class.java).a(it) as VmpQueue?
-                                ShopScope.getApi().waitingRoomState.k(vmpQueue?.cfWaitingRoom)
+                                ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
                             }
                         }
 
                         else -> ErrorResponse(result.c?.l(), code).let { errorResponse ->
-                            Analytics.logError(errorResponse.getThrowableFromFirstErrorMessage())
+                            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                             a_2.a.h(errorResponse.firstMessage)
                             onError(errorResponse)
                         }
@@ -56,7 +57,7 @@ suspend fun WaitingRoomJoinRequest(
         }
     } catch (ex: Exception) {
         a_2.a.h("Error making API call: " + q1_2.f(ex))
-        Analytics.logError(ex)
+        Analytics.logException(ex)
         // Exceptions thrown by onSuccess or onError are caught here too, so onError can follow a
         // failed onSuccess.
         onError(ErrorResponse())

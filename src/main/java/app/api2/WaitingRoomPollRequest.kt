@@ -1,5 +1,6 @@
 package app.api2
 
+import app.analytics.Analytics
 import app.ui.util.g0_2
 import jf.Analytics
 import no.syvavex.model.ErrorResponse
@@ -42,12 +43,12 @@ suspend fun WaitingRoomPollRequest(
                                     a(DateAdapter())
                                     a(BigDecimalAdapter())
                                 }).a(VmpQueue::class.java).a(it) as VmpQueue?
-                                ShopScope.getApi().waitingRoomState.k(vmpQueue?.cfWaitingRoom)
+                                ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
                             }
                         }
 
                         else -> ErrorResponse(result.c?.l(), code).let { errorResponse ->
-                            Analytics.logError(errorResponse.getThrowableFromFirstErrorMessage())
+                            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                             a_2.a.h(errorResponse.firstMessage)
                             onError(errorResponse)
                         }
@@ -57,7 +58,7 @@ suspend fun WaitingRoomPollRequest(
         }
     } catch (ex: Exception) {
         a_2.a.h("Error making API call: " + q1_2.f(ex))
-        Analytics.logError(ex)
+        Analytics.logException(ex)
         // Callbacks run inside the try, so an exception from onSuccess or onError also ends here
         // with an empty ErrorResponse.
         onError(ErrorResponse())

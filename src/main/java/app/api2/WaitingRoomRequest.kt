@@ -1,8 +1,6 @@
 package app.api2
 
 import app.analytics.Analytics
-import app.logging.LoggerHolder
-import app.ui.compose2.ExceptionMessages
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -60,13 +58,13 @@ suspend fun waitingRoomRequest(
                 statusCode
             )
 
-            Analytics.logError(errorResponse.throwableFromFirstErrorMessage)
+            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
             LoggerHolder.getLogger().log(errorResponse.firstMessage)
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {
-        LoggerHolder.getLogger().log("Error making API call: ${ExceptionMessages.messageOf(e)}")
-        Analytics.logError(e)
+        LoggerHolder.getLogger().log("Error making API call: ${e.toString()}")
+        Analytics.logException(e)
         errorCallback(ErrorResponse())
     }
 }
