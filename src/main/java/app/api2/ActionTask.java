@@ -1,40 +1,32 @@
 package app.api2;
 
-import app.ui.compose2.be_2;
-import app.ui.compose2.nc_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Forwards the rc.a_2 action and the error callback to CartRefreshCoroutine on ShopScope.INSTANCE.
+ * Forwards the action and the error callback to cartRefresh on ShopScope.INSTANCE.
  * It never invokes either of them itself.
  */
-public final class ActionTask extends kc.h_2 implements rc.e_2 {
-    public final rc.a_2 action;
-    public final rc.c_2 onError;
+public final class ActionTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Function0 action;
+    public final Function1 onError;
 
-    public ActionTask(ic.d_2 continuation, rc.a_2 action, rc.c_2 onError) {
-        super(2, continuation);
+    public ActionTask(Function0 action, Function1 onError) {
         this.action = action;
         this.onError = onError;
     }
 
     @Override
-    public final Object E(Object scope, Object continuation) {
-        ActionTask actionTask = (ActionTask) g(scope, (ic.d_2) continuation);
-        ec.n_2 unit = ec.n_2.a;
-        actionTask.j(unit);
-        return unit;
-    }
-
-    @Override
-    public final ic.d_2 g(Object value, ic.d_2 continuation) {
-        return new ActionTask(continuation, this.action, this.onError);
-    }
-
-    @Override
-    public final Object j(Object result) {
-        jc.a_2 suspended = jc.a_2.COROUTINE_SUSPENDED;
-        nc_2.n(result);
-        be_2.t(ShopScope.INSTANCE, null, 0, new CartRefreshCoroutine(null, this.action, this.onError), 3);
-        return ec.n_2.a;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> CartRefreshCoroutineKt.cartRefresh(this.action, this.onError, c));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api2
 
+import retrofit2.Call
 import app.di.AppContextHolder
 import app.callbacks.UserSession
 import app.ui.compose2.getWebserviceBaseUrl
@@ -97,7 +98,8 @@ object ApiCalls {
         return withContext(Dispatchers.IO){
             // The token is read when the call runs and sent in an explicit header; await throws on
             // a non-2xx response.
-            apiClient.createPasswordToken("Bearer " + session.token2.accessToken, password.toMap()).await()
+            val call: Call<Void?> = apiClient.createPasswordToken("Bearer " + session.token2.accessToken, password.toMap())
+            call.await()
         }
     }
 

@@ -10,7 +10,7 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 
-suspend fun apiResultCall(onSuccess: (Any) -> Unit, onError: (Any) -> Unit) {
+suspend fun apiResultCall(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit) {
     try {
         val response = withContext(Dispatchers.IO, ListOfListsRequest())
         if (response.isSuccessful) {

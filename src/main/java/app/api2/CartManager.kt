@@ -3,7 +3,7 @@ package app.api2
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import if_.AppContextHolder
+import app.di.AppContextHolder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ object CartManager : CoroutineScope {
 
     val vmpServiceHelper: UserSession
         get() {
-            return AppContextHolder.kodein.instance()
+            return AppContextHolder.directDI.instance()
         }
 
     /**
@@ -59,10 +59,10 @@ object CartManager : CoroutineScope {
      */
     val currentCartId: String
         get() {
-            return if (vmpServiceHelper.getCurrentUserId() == UserId.CURRENT)
+            return if (vmpServiceHelper.currentUserId() == UserId.CURRENT)
                 UserId.CURRENT.value
             else
-                vmpServiceHelper.userInformationProvider.getUserInformation().cartId
+                vmpServiceHelper.userInformation.userInformation.cartId
         }
 
     /**
@@ -81,7 +81,7 @@ object CartManager : CoroutineScope {
                 if (amount <= 0) return@run
                 val code = product?.code
                 // A missing product code is sent as an empty string.
-                addEntryToCart(vmpServiceHelper.userInformationProvider.getUserInformation().cartId, code ?: "", null,
+                addEntryToCart(vmpServiceHelper.userInformation.userInformation.cartId, code ?: "", null,
                     { onSuccess?.invoke(it) },
                     { onError?.invoke(it) }
                 )
@@ -92,7 +92,7 @@ object CartManager : CoroutineScope {
     fun addEntryToCart(cartId: String, productCode: String?, storeId: String?, onSuccess: ((Cart) -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
         // The loading flag is raised here but not cleared here.
         loadingState.value = true
-        ShopScope.launch { ModifyCartRequest(cartId, productCode, storeId, onSuccess, onError) }
+        ShopScope.INSTANCE.launch { ModifyCartRequest(cartId, productCode, storeId, onSuccess, onError) }
     }
 
     fun broadcastCart(context: Context, cart: Cart?) {
@@ -108,7 +108,7 @@ object CartManager : CoroutineScope {
     fun clearCartId() {
         Timber.i("Clearing cart id")
         // Clears the id on the shared user information object in place.
-        vmpServiceHelper.userInformationProvider.getUserInformation().cartId = null
+        vmpServiceHelper.userInformation.userInformation.cartId = null
     }
 
     fun createCart(onSuccess: (() -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
@@ -117,7 +117,7 @@ object CartManager : CoroutineScope {
 
     private fun deleteCart(userId: UserId, cartId: String, onSuccess: (Cart) -> Unit, onError: (ErrorResponse) -> Unit, cartName: String) {
         Timber.d("Deleting cart $cartName")
-        ShopScope.launch { FetchUserScopedCart(cartId, onSuccess, onError, userId) }
+        ShopScope.INSTANCE.launch { FetchUserScopedCart({ onSuccess(it as Cart) }, onError, userId, cartId)() }
     }
 
     fun fetchCart(onSuccess: ((Cart?) -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
@@ -125,18 +125,18 @@ object CartManager : CoroutineScope {
     }
 
     fun getUserInformation(): UserInformation {
-        return vmpServiceHelper.userInformationProvider.getUserInformation()
+        return vmpServiceHelper.userInformation.userInformation
     }
 
     fun mergeCart(cartToMerge: Cart, onSuccess: ((Cart) -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
         val guid = cartToMerge.guid
         val onSuccessEntry: (Cart) -> Unit = { onSuccess?.invoke(it) }
         val onErrorEntry: (ErrorResponse) -> Unit = { onError?.invoke(it) }
-        ShopScope.launch { CartSubmitCoroutine(guid, onSuccessEntry, onErrorEntry, UserId.CURRENT) }
+        ShopScope.INSTANCE.launch { cartSubmit(UserId.CURRENT, guid, onSuccessEntry, onErrorEntry) }
     }
 
     fun updateEntry(cartId: String, entryNumber: String?, quantity: Boolean, onSuccess: () -> Unit, onError: ((ErrorResponse) -> Unit)?) {
-        ShopScope.launch { ThrottledUserCall(onSuccess, onError, cartId, entryNumber, quantity) }
+        ShopScope.INSTANCE.launch { throttledUserCall(onSuccess, { onError?.invoke(it) }, cartId, entryNumber, quantity) }
     }
 
     /**
@@ -148,14 +148,14 @@ object CartManager : CoroutineScope {
             val onSuccessEntry: (Cart) -> Unit = { onSuccess?.invoke(it) }
             val onErrorEntry: (ErrorResponse) -> Unit = { onError?.invoke(it) }
             loadingState.value = true
-            ShopScope.launch { DeleteEntryRequest(entryId, onSuccessEntry, onErrorEntry) }
+            ShopScope.INSTANCE.launch { DeleteEntryRequest(entryId, onSuccessEntry, onErrorEntry) }
         } else {
             val entryId = entryNumber.toString()
             val onSuccessEntry: (Cart) -> Unit = { onSuccess?.invoke(it) }
             val onErrorEntry: (ErrorResponse) -> Unit = { onError?.invoke(it) }
             loadingState.value = true
-            Timber.d("Updating cart entry for ${vmpServiceHelper.getCurrentUserId()}")
-            ShopScope.launch { UpdateEntryRequest(onErrorEntry, entryId, quantity, onSuccessEntry) }
+            Timber.d("Updating cart entry for ${vmpServiceHelper.currentUserId()}")
+            ShopScope.INSTANCE.launch { UpdateEntryRequest(onErrorEntry, entryId, quantity, onSuccessEntry) }
         }
     }
 }

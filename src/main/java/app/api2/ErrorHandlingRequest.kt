@@ -16,7 +16,7 @@ import timber.log.Timber
  */
 suspend fun errorHandlingRequest(deleteCall: String, onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit) {
     try {
-        val result = withContext(Dispatchers.IO) { StorePointOfServiceCoroutine(deleteCall) }
+        val result = withContext(Dispatchers.IO) { storePointOfService(deleteCall) }
         // A successful response with a null body takes the error path.
         val body = if (result.isSuccessful) result.body() else null
         if (body == null) {
@@ -31,7 +31,7 @@ suspend fun errorHandlingRequest(deleteCall: String, onSuccess: (Any) -> Unit, o
                     val json = errorBody2.string()
                     if (json != null) {
                         // Too many requests: the body describes the waiting room to show
-                        ShopScope.api.waitingRoomState.value = Moshi.Builder()
+                        ShopScope.getApi().userState.value = Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
                             .build()

@@ -1,5 +1,6 @@
 package app.api2
 
+import retrofit2.Call
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ListOfLists
@@ -8,6 +9,7 @@ import retrofit2.await
 suspend fun listOfListsRequest() : ListOfLists {
     return withContext(Dispatchers.IO) {
         // await throws HttpException on a non-2xx response; callers must catch.
-        API.apiClient.getWishLists().await()
+        val call: Call<ListOfLists> = API.apiClient.getWishLists()
+        call.await()
     }
 }

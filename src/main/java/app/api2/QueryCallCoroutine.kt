@@ -2,11 +2,12 @@ package app.api2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.util.Dispatchers
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
-import no.syvavex.model.data.search.facetdata.ProductSearchPage
+import app.analytics.Analytics
+import no.syvavex.model.data.store.StoreList
+import timber.log.Timber
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 
@@ -15,18 +16,18 @@ import no.syvavex.typeAdapters.DateAdapter
  * nullable, but every call here passes an instance.
  */
 suspend fun queryCall(
-    onSuccess: (ProductSearchPage?) -> Unit,
+    onSuccess: (StoreList?) -> Unit,
     onError: (ErrorResponse?) -> Unit,
     query: String?
 ) {
     try {
-        val result = withContext(Dispatchers.IO) { queryRequest(query) }
+        val result = withContext(Dispatchers.IO) { StoreListRequest(query) }
         val httpResponse = result.raw()
         if (result.isSuccessful) {
             // A null body on a 2xx is not passed to onSuccess. It continues to the error path with
             // a null error body.
-            result.body()?.let { productSearchPage ->
-                onSuccess(productSearchPage)
+            result.body()?.let { storeList ->
+                onSuccess(storeList)
                 return
             }
         }
@@ -34,12 +35,11 @@ suspend fun queryCall(
         if (httpResponse.code == 429) {
             result.errorBody()?.let { errorBody ->
                 errorBody.string()?.let { json ->
-                    val waitingRoom = api.waitingRoom
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
-                    waitingRoom.update(moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom)
+                    ShopScope.getApi().userState.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }
             }
             // No callback runs on 429. A parse failure of the queue JSON throws into the catch and
@@ -48,13 +48,13 @@ suspend fun queryCall(
         }
         val errorBody = result.errorBody()
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.throwableFromFirstErrorMessage)
-        logger.warning(errorResponse.getFirstMessage().log())
+        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+        Timber.w(errorResponse.getFirstMessage())
         onError(errorResponse)
     } catch (e: Exception) {
         // This also catches exceptions thrown by onSuccess, so both callbacks can run.
-        logger.warning("Error making API call: ${messageOf(e)}".log())
-        logError(e)
+        Timber.w("Error making API call: $e")
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }

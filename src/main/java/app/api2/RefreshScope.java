@@ -1,36 +1,43 @@
 package app.api2;
 
-import app.ui.compose2.be_2;
-import app.ui.compose2.ca_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Scope object whose context joins id.n_2.a with scopeContext; refresh starts its task on this
+ * Scope object whose context joins the main dispatcher with scopeContext; refresh starts its task on this
  * scope.
  */
-public final class RefreshScope implements dd.x_2 {
+public final class RefreshScope implements CoroutineScope {
 
     public static final RefreshScope INSTANCE = new RefreshScope();
-    public static final dd.r1_2 scopeContext = ca_2.g();
+    public static final CompletableJob scopeContext = SupervisorKt.SupervisorJob(null);
 
-    public final void refresh(rc.c_2 onSuccess, rc.c_2 onError) {
-        be_2.t(this, null, 0, new RefreshTask(null, onSuccess, onError), 3);
+    public final void refresh(Function1 onSuccess, Function1 onError) {
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(onSuccess, onError));
     }
 
     /**
      * This and refreshAll start on ShopScope.INSTANCE, not on this scope.
      */
-    public static void refreshById(String cartId, rc.c_2 onSuccess, rc.c_2 onError) {
-        be_2.t(ShopScope.INSTANCE, null, 0, new CartUpdateCoroutine(cartId, null, onSuccess, onError), 3);
+    public static void refreshById(String cartId, Function1 onSuccess, Function1 onError) {
+        BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CartUpdateCoroutineKt.cartUpdate(cartId, onSuccess, onError, continuation));
     }
 
     @Override
-    public final ic.i_2 getCoroutineContext() {
-        jd.d_2 dispatchers = dd.g0_2.a;
-        dd.l1_2 mainDispatcher = id.n_2.a;
-        return ic.f_2.w(mainDispatcher, scopeContext);
+    public final CoroutineContext getCoroutineContext() {
+        return Dispatchers.getMain().plus(scopeContext);
     }
 
-    public static void refreshAll(rc.c_2 onSuccess, rc.c_2 onError) {
-        be_2.t(ShopScope.INSTANCE, null, 0, new CheckoutCoroutine(null, onSuccess, onError), 3);
+    public static void refreshAll(Function1 onSuccess, Function1 onError) {
+        BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CheckoutCoroutineKt.checkout(onSuccess, onError, continuation));
     }
 }

@@ -1,7 +1,8 @@
 package app.api2
 
 import com.squareup.moshi.Moshi
-import app.api2.ApiCalls.apiClient
+import app.ui.compose2.toMap
+import retrofit2.awaitResponse
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 import app.analytics.Analytics
@@ -9,6 +10,7 @@ import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.query.QueryProducts
+import no.syvavex.util.DetailLevel
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 
@@ -19,12 +21,12 @@ import no.syvavex.typeAdapters.DateAdapter
 suspend fun ApiCalls.searchProductsCall(
     onSuccess: (Any) -> Unit,
     onError: (ErrorResponse) -> Unit,
+    detailLevel: DetailLevel,
     query: QueryProducts
 ) {
     try {
-        val api = apiClient
         val result = withContext(Dispatchers.IO) {
-            api.searchProductsCoroutine(query)
+            apiClient.searchProducts(detailLevel.label, query.toMap()).awaitResponse()
         }
 
         // A successful response with a null body is treated as an error.

@@ -7,6 +7,6 @@ import retrofit2.awaitResponse
 /**
  * Returns the raw Response; the caller checks its status.
  */
-suspend fun StoreListRequest(key: String): Response<StoreList> {
+suspend fun StoreListRequest(key: String?): Response<StoreList> {
     return ApiCalls.apiClient.searchStores(key).awaitResponse()
 }

@@ -10,7 +10,7 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 
-suspend fun throttledApiCall(onSuccess: () -> Unit, onError: (Any) -> Unit, username: String, password: String) {
+suspend fun throttledApiCall(onSuccess: () -> Unit, onError: (ErrorResponse) -> Unit, username: String, password: String) {
     try {
         // The request runs on the IO dispatcher; the callbacks below run back in the caller's
         // context.

@@ -1,5 +1,6 @@
 package app.api2
 
+import retrofit2.awaitResponse
 import app.analytics.Analytics
 import timber.log.Timber
 import com.squareup.moshi.Moshi
@@ -13,9 +14,9 @@ import no.syvavex.typeAdapters.DateAdapter
 
 suspend fun throttledUserCall(
     onSuccess: () -> Unit,
-    onError: (Any) -> Unit,
+    onError: (ErrorResponse) -> Unit,
     username: String,
-    password: String,
+    password: String?,
     shouldTransfer: Boolean
 ) {
     try {
@@ -24,7 +25,7 @@ suspend fun throttledUserCall(
         val response = withContext(Dispatchers.IO) {
             // The payment details go to the current user's cart, with shouldTransfer passed
             // through unchanged.
-            ApiCalls.apiClient.setCartPaymentDetails(UserId.CURRENT.value, username, password, shouldTransfer).await()
+            ApiCalls.apiClient.setCartPaymentDetails(UserId.CURRENT.value, username, password, shouldTransfer).awaitResponse()
         }
         if (response.isSuccessful) {
             onSuccess()

@@ -1,10 +1,13 @@
 package app.api2
 
+import retrofit2.await
+import retrofit2.Call
 import no.syvavex.model.Town
 
 /**
  * Fetches the Town for key, suspending until the call completes.
  */
 suspend fun TownRequest(key: String): Town {
-    return ApiCalls.apiClient.getTown(key).await()
+    val call: Call<Town> = ApiCalls.apiClient.getTown(key)
+    return call.await()
 }

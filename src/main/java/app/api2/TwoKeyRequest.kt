@@ -1,18 +1,14 @@
 package app.api2
 
 import app.analytics.Analytics
-import app.ui.util.g0_2
-import jf.Analytics
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
-import pg.o0_2
-import sg.a_2
-import app.ui.compose2.be_2
-import app.ui.compose2.q1_2
-import x.c1_2
-import yb.i0_2
+import timber.log.Timber
 
 /**
  * A 429 calls neither onSuccess nor onError; only waitingRoomState changes.
@@ -26,31 +22,31 @@ suspend fun TwoKeyRequest(
     try {
         ApiCalls.apiClient.run {
             // primaryKey and secondaryKey are passed on in this order.
-            val result = be_2.F(g0_2.b) { ProductUserDataRequest(primaryKey, secondaryKey) } as o0_2
-            // a(): call succeeded, b: body, c: error body, a.k0: HTTP status code
-            if (result.a() && result.b != null) {
-                onSuccess(result.b!!)
+            val result = withContext(Dispatchers.IO) { productUserDataRequest(primaryKey, secondaryKey) }
+            // isSuccessful: call succeeded, then body, error body and HTTP status code
+            if (result.isSuccessful && result.body() != null) {
+                onSuccess(result.body()!!)
             } else {
                 // A successful call with a null body also ends up here and, unless 429, reaches
                 // onError.
-                result.a.k0.let { code ->
+                result.code().let { code ->
                     when (code) {
                         // 429 carries the waiting room state in the error body
-                        429 -> when (result.c) {
+                        429 -> when (result.errorBody()) {
                             // A 429 without an error body does nothing and calls no callback.
                             null -> null
-                            else -> result.c!!.l()?.let {
-                                val vmpQueue = i0_2(c1_2().apply {
-                                    a(DateAdapter())
-                                    a(BigDecimalAdapter())
-                                }).a(VmpQueue::class.java).a(it) as VmpQueue?
+                            else -> result.errorBody()!!.string()?.let {
+                                val vmpQueue = Moshi.Builder().apply {
+                                    add(DateAdapter())
+                                    add(BigDecimalAdapter())
+                                }.build().adapter(VmpQueue::class.java).fromJson(it)
                                 ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
                             }
                         }
 
-                        else -> ErrorResponse(result.c?.l(), code).let { errorResponse ->
+                        else -> ErrorResponse(result.errorBody()?.string(), code).let { errorResponse ->
                             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                            a_2.a.h(errorResponse.firstMessage)
+                            Timber.d(errorResponse.firstMessage)
                             onError(errorResponse)
                         }
                     }
@@ -58,7 +54,7 @@ suspend fun TwoKeyRequest(
             }
         }
     } catch (ex: Exception) {
-        a_2.a.h("Error making API call: " + q1_2.f(ex))
+        Timber.d("Error making API call: " + ex.toString())
         Analytics.logException(ex)
         // Exceptions thrown by either callback are caught too, so onError can run after a failed
         // onSuccess.

@@ -9,6 +9,8 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 import retrofit2.Response
+import retrofit2.awaitResponse
+import timber.log.Timber
 
 /**
  * Success passes the response body to successCallback and other failures go to errorCallback. A
@@ -20,10 +22,9 @@ suspend fun waitingRoomRequest(
     errorCallback: (ErrorResponse) -> Unit,
 ) {
     try {
-        val apiClient = ApiCalls.apiClient
         // withContext returns to the caller's context, so the callbacks run there, not on IO.
         val response: Response<*> = withContext(Dispatchers.IO) {
-            LoginActionListener(cartId)
+            ApiCalls.apiClient.createWishList(cartId).awaitResponse()
         }
 
         if (response.isSuccessful) {
@@ -40,7 +41,6 @@ suspend fun waitingRoomRequest(
             response.errorBody()?.let { errBody ->
                 val errorBodyString = errBody.string()
                 errorBodyString?.let { body ->
-                    val state = AppContainer.container().waitingRoomState
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())
@@ -49,7 +49,7 @@ suspend fun waitingRoomRequest(
                     // below.
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(body)
 
-                    state.update(queue?.cfWaitingRoom)
+                    ShopScope.getApi().userState.value = queue?.cfWaitingRoom
                 }
             }
         } else {
@@ -59,11 +59,11 @@ suspend fun waitingRoomRequest(
             )
 
             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-            LoggerHolder.getLogger().log(errorResponse.firstMessage)
+            Timber.d(errorResponse.firstMessage)
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {
-        LoggerHolder.getLogger().log("Error making API call: ${e.toString()}")
+        Timber.d("Error making API call: ${e.toString()}")
         Analytics.logException(e)
         errorCallback(ErrorResponse())
     }

@@ -1,5 +1,6 @@
 package app.api2
 
+import retrofit2.Call
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.data.product.WatchedProductsPage
@@ -8,6 +9,7 @@ import retrofit2.await
 suspend fun watchedProductsRequest(currentPage: Int, sortOrder: String) : WatchedProductsPage{
     return withContext(Dispatchers.IO) {
         // await throws HttpException on a non-2xx response; callers must catch.
-        API.apiClient.getWatchedProducts(currentPage.toString(), sortOrder).await()
+        val call: Call<WatchedProductsPage> = API.apiClient.getWatchedProducts(currentPage.toString(), sortOrder)
+        call.await()
     }
 }

@@ -1,5 +1,6 @@
 package app.api2
 
+import retrofit2.Call
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.WishList
@@ -16,6 +17,7 @@ suspend fun wishListRequest(
     return withContext(Dispatchers.IO) {
         // The page number and page size are sent as strings; detailLevel is sent as its label.
         // await throws on a non-2xx response.
-        API.apiClient.getPagedWishList(listId, detailLevel.label, currentPage.toString(), pageSize.toString(), messageCode, orderSetting).await()
+        val call: Call<WishList> = API.apiClient.getPagedWishList(listId, detailLevel.label, currentPage.toString(), pageSize.toString(), messageCode, orderSetting)
+        call.await()
     }
 }
