@@ -1,5 +1,7 @@
 package app.api2
 
+import app.analytics.Analytics
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.util.Dispatchers
@@ -34,12 +36,12 @@ suspend fun addressCall(
         if (httpResponse.code == 429) {
             result.errorBody()?.let { errorBody ->
                 errorBody.string()?.let { json ->
-                    val waitingRoom = api.waitingRoom
+                    val waitingRoom = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
-                    waitingRoom.update(moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom)
+                    waitingRoom.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }
             }
             // The 429 branch returns even when the body is missing or parses to null. In that case
@@ -49,12 +51,12 @@ suspend fun addressCall(
         val errorBody = result.errorBody()
         // The error body stream can be read once; string() consumes it here.
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.throwableFromFirstErrorMessage)
-        logger.warning(errorResponse.getFirstMessage().log())
+        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+        Timber.w(errorResponse.getFirstMessage())
         onError(errorResponse)
     } catch (e: Exception) {
-        logger.warning("Error making API call: ${messageOf(e)}".log())
-        logError(e)
+        Timber.w("Error making API call: $e")
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }

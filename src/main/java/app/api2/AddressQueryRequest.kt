@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
@@ -27,26 +28,26 @@ suspend fun addressQueryRequest(
             result.code() == 429 -> {
                 // Too many requests: pass the waiting room from the queue info in the body on
                 result.errorBody()?.string()?.let {
-                    val waitingRoomState = ShopScope.getApi().waitingRoomState
+                    val waitingRoomState = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(it)
                     // If the body does not parse to a queue, update receives null.
-                    waitingRoomState.update(queue?.cfWaitingRoom)
+                    waitingRoomState.value = queue?.cfWaitingRoom
                 }
                 return
             }
             else -> {
                 val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Logger.h(errorResponse.firstMessage)
+                Timber.e(errorResponse.firstMessage)
                 onError.invoke(errorResponse)
             }
         }
     } catch (e: Exception) {
-        Logger.h(e.toString())
+        Timber.e(e.toString())
         Analytics.logException(e)
         // Exceptions reach onError with an empty ErrorResponse, since no status or body is at
         // hand.

@@ -18,7 +18,7 @@ suspend fun cartCallWithWaitingRoom(
     try {
         // The cart id is read before the switch to IO, so it runs on the caller's dispatcher. If
         // it throws, the catch below reports an empty ErrorResponse.
-        val cartId = CartManager.vmpServiceHelper.userInformationService.getUserInformation().cartId
+        val cartId = CartManager.getUserInformation().cartId
         val response = withContext(Dispatchers.IO) {
             ApiCalls.apiClient.deleteGiftCard(cartId).awaitResponse()
         }
@@ -32,7 +32,7 @@ suspend fun cartCallWithWaitingRoom(
                 // waitingRoomState.waitingRoom, which becomes null if parsing yields null. A
                 // missing body leaves it unchanged.
                 errorBody?.string()?.let { errorBodyString ->
-                    val queue = ShopScope.api.waitingRoomState
+                    val queue = ShopScope.getApi().userState
                     val customMoshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())

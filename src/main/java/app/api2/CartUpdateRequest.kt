@@ -20,7 +20,7 @@ suspend fun cartUpdateRequest(
 ) {
     try {
         // The cart id is fetched outside withContext, so a failure here also lands in the catch.
-        val cartId = CartManager.vmpServiceHelper.userInformationService.getUserInformation().cartId
+        val cartId = CartManager.getUserInformation().cartId
         // The update always targets UserId.CURRENT. It is not a parameter.
         val userId = UserId.CURRENT
         val response = withContext(Dispatchers.IO) {
@@ -35,12 +35,12 @@ suspend fun cartUpdateRequest(
                 // A 429 calls neither onSuccess nor callback. It only sets
                 // waitingRoomState.waitingRoom, to null if parsing yields null.
                 errorBody?.string()?.let { errorBodyString ->
-                    val queue = ShopScope.api.waitingRoomState
+                    val queue = ShopScope.getApi().userState
                     val customMoshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
-                    queue.waitingRoom = customMoshi.adapter(VmpQueue::class.java)
+                    queue.value = customMoshi.adapter(VmpQueue::class.java)
                         .fromJson(errorBodyString)?.cfWaitingRoom
                 }
             } else {

@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
@@ -42,26 +43,26 @@ suspend fun cartUpdateRequest2(
             result.code() == 429 -> {
                 // Too many requests: pass the waiting room from the queue info in the body on
                 result.errorBody()?.string()?.let {
-                    val waitingRoomState = ShopScope.getApi().waitingRoomState
+                    val waitingRoomState = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(it)
                     // If the body does not parse to a queue, update receives null.
-                    waitingRoomState.update(queue?.cfWaitingRoom)
+                    waitingRoomState.value = queue?.cfWaitingRoom
                 }
                 return
             }
             else -> {
                 val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Logger.h(errorResponse.firstMessage)
+                Timber.e(errorResponse.firstMessage)
                 onError.invoke(errorResponse)
             }
         }
     } catch (e: Exception) {
-        Logger.h("Error making API call: " + e.stackTraceToString())
+        Timber.e("Error making API call: " + e.stackTraceToString())
         Analytics.logException(e)
         // Exceptions reach onError with an empty ErrorResponse, since there is no status or body
         // to use.

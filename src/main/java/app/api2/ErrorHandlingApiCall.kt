@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
 
 import com.squareup.moshi.Moshi
@@ -38,7 +39,7 @@ internal suspend fun errorHandlingApiCall(
                 // error body can only be read once, so copy it to a string if needed
                 val errorBody = result.errorBody()?.string()
                 errorBody?.let {
-                    val vmpQueue = ShopScope.api.waitingRoomState
+                    val vmpQueue = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
@@ -51,14 +52,14 @@ internal suspend fun errorHandlingApiCall(
                 val msg = result.errorBody()?.string()
                 val errorResponse = ErrorResponse(msg, code)
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                logger().e(errorResponse.getFirstMessage())
+                Timber.e(errorResponse.getFirstMessage())
                 onUnsuccess(errorResponse)
             }
         }
     } catch (exception: Exception) {
         // Any exception, network failures included, ends in onUnsuccess with an empty
         // ErrorResponse.
-        logger().e("Error making API call: " + exception.stackTraceToString())
+        Timber.e("Error making API call: " + exception.stackTraceToString())
         Analytics.logException(exception)
         onUnsuccess(ErrorResponse())
     }

@@ -31,7 +31,7 @@ suspend fun errorHandlingRequestAlt(userCall: String, onSuccess: (Any) -> Unit, 
                     val json = errorBody2.string()
                     if (json != null) {
                         // Too many requests: the body describes the waiting room to show
-                        ShopScope.api.waitingRoomState.value = Moshi.Builder()
+                        ShopScope.getApi().userState.value = Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
                             .build()

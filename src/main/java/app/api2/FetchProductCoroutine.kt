@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,11 +38,11 @@ suspend fun fetchProductCoroutine(productId: String, onSuccess: (Any) -> Unit, o
             // The error body can be read only once, so it is read here and nowhere else.
             val error = ErrorResponse(result.errorBody()?.string(), response.code())
             Analytics.logException(error.throwableFromFirstErrorMessage)
-            LoggerHolder.log("Error making API call: " + error.firstMessage)
+            Timber.d("Error making API call: " + error.firstMessage)
             onError(error)
         }
     } catch (e: Exception) {
-        LoggerHolder.log("Error making API call: " + e.toString())
+        Timber.d("Error making API call: " + e.toString())
         Analytics.logException(e)
         // Thrown exceptions carry no status, so onError gets an empty ErrorResponse.
         onError(ErrorResponse())

@@ -46,7 +46,7 @@ suspend fun modifyCartRequest(
                 if (errorBody != null) {
                     val api = ShopScope.getApi()
                     // Too many requests: publish the waiting room sent in the error body
-                    api.waitingRoom.value =
+                    ShopScope.getApi().userState.value =
                         Moshi.Builder().apply {
                             add(DateAdapter())
                             add(BigDecimalAdapter())

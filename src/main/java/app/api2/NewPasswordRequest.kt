@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
@@ -26,26 +27,26 @@ suspend fun newPasswordRequest(
             result.code() == 429 -> {
                 // Too many requests: pass the waiting room from the queue info in the body on
                 result.errorBody()?.string()?.let {
-                    val waitingRoomState = ShopScope.getApi().waitingRoomState
+                    val waitingRoomState = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(it)
                     // If the body does not parse to a queue, update receives null.
-                    waitingRoomState.update(queue?.cfWaitingRoom)
+                    waitingRoomState.value = queue?.cfWaitingRoom
                 }
                 return
             }
             else -> {
                 val errorMessage = ErrorResponse(result.errorBody()?.string(), result.code())
                 Analytics.logException(errorMessage.throwableFromFirstErrorMessage)
-                Logger.h(errorMessage.firstMessage)
+                Timber.e(errorMessage.firstMessage)
                 onError(errorMessage)
             }
         }
     } catch (e: Exception) {
-        Logger.h(e.toString())
+        Timber.e(e.toString())
         Analytics.logException(e)
         // Exceptions reach onError with an empty ErrorResponse, since there is no status or body.
         onError(ErrorResponse())

@@ -32,7 +32,7 @@ suspend fun pairedStringRequest(onResult: (Any) -> Unit, onError: (ErrorResponse
                 // A 429 calls neither onResult nor onError. It only updates waitingRoomState. A
                 // missing body changes nothing.
                 errorBody?.string()?.let { errorBodyString ->
-                    val queue = ShopScope.api.waitingRoomState
+                    val queue = ShopScope.getApi().userState
 
                     val customMoshi =
                         Moshi.Builder()
@@ -40,7 +40,7 @@ suspend fun pairedStringRequest(onResult: (Any) -> Unit, onError: (ErrorResponse
                             .add(BigDecimalAdapter())
                             .build()
 
-                    queue.waitingRoom = customMoshi.adapter(VmpQueue::class.java).fromJson(errorBodyString)?.cfWaitingRoom
+                    queue.value = customMoshi.adapter(VmpQueue::class.java).fromJson(errorBodyString)?.cfWaitingRoom
                 }
             } else {
                 // This is the only read of the error body, since a body can be consumed once.

@@ -1,5 +1,7 @@
 package app.api2
 
+import app.analytics.Analytics
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.util.Dispatchers
@@ -30,27 +32,27 @@ suspend fun retryCall(
         if (httpResponse.code == 429) {
             result.errorBody()?.let { errorBody ->
                 errorBody.string()?.let { json ->
-                    val waitingRoom = api.waitingRoom
+                    val waitingRoom = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
                     // A null or unparseable queue still returns. Unparseable JSON throws into the
                     // catch.
-                    waitingRoom.update(moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom)
+                    waitingRoom.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }
             }
             return
         }
         val errorBody = result.errorBody()
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.throwableFromFirstErrorMessage)
-        logger.warning(errorResponse.getFirstMessage().log())
+        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+        Timber.w(errorResponse.getFirstMessage())
         onError(errorResponse)
     } catch (e: Exception) {
         // Unlike the other calls, this logs the exception's toString().
-        logger.warning(e.toString().log())
-        logError(e)
+        Timber.w(e.toString())
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }

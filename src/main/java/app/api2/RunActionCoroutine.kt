@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
@@ -37,11 +38,11 @@ suspend fun runActionCoroutine(action: () -> Unit, onError: (ErrorResponse) -> U
             // The error body is read once, here.
             val error = ErrorResponse(result.errorBody()?.string(), response.code())
             Analytics.logException(error.throwableFromFirstErrorMessage)
-            LoggerHolder.log("Error making API call: " + error.firstMessage)
+            Timber.d("Error making API call: " + error.firstMessage)
             onError(error)
         }
     } catch (e: Exception) {
-        LoggerHolder.log(e.toString())
+        Timber.d(e.toString())
         Analytics.logException(e)
         onError(ErrorResponse())
     }

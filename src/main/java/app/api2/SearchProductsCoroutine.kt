@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,11 +50,11 @@ suspend fun searchProductsCoroutine(onSuccess: (Any) -> Unit,
             // The error body stream is read once, here.
             val error = ErrorResponse(result.errorBody()?.string(), response.code())
             Analytics.logException(error.throwableFromFirstErrorMessage)
-            LoggerHolder.log("Error making API call: " + error.firstMessage)
+            Timber.d("Error making API call: " + error.firstMessage)
             onError(error)
         }
     } catch (e: Exception) {
-        LoggerHolder.log("Error making API call: " + e.toString())
+        Timber.d("Error making API call: " + e.toString())
         Analytics.logException(e)
         // Exceptions carry no status, so the ErrorResponse is empty.
         onError(ErrorResponse())

@@ -1,5 +1,7 @@
 package app.api2
 
+import app.analytics.Analytics
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.util.Dispatchers
@@ -34,12 +36,12 @@ suspend fun storesCall(
         if (httpResponse.code == 429) {
             result.errorBody()?.let { errorBody ->
                 errorBody.string()?.let { json ->
-                    val waitingRoom = api.waitingRoom
+                    val waitingRoom = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
-                    waitingRoom.update(moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom)
+                    waitingRoom.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }
             }
             // A 429 never reaches onError. Malformed queue JSON makes fromJson throw, which goes
@@ -49,12 +51,12 @@ suspend fun storesCall(
         val errorBody = result.errorBody()
         // string() consumes the one-shot error body, so it is read only once here.
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.throwableFromFirstErrorMessage)
-        logger.warning(errorResponse.getFirstMessage().log())
+        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+        Timber.w(errorResponse.getFirstMessage())
         onError(errorResponse)
     } catch (e: Exception) {
-        logger.warning("Error making API call: ${messageOf(e)}".log())
-        logError(e)
+        Timber.w("Error making API call: $e")
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }

@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +43,7 @@ suspend fun submitAddressRequest(
             response.errorBody()?.let { errBody ->
                 val errorBodyString = errBody.string()
                 errorBodyString?.let { body ->
-                    val state = AppContainer.container().waitingRoomState
+                    val state = ShopScope.getApi().userState
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())
@@ -51,7 +52,7 @@ suspend fun submitAddressRequest(
                     // below.
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(body)
 
-                    state.update(queue?.cfWaitingRoom)
+                    state.value = queue?.cfWaitingRoom
                 }
             }
         } else {
@@ -62,11 +63,11 @@ suspend fun submitAddressRequest(
             )
 
             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-            LoggerHolder.getLogger().log(errorResponse.firstMessage)
+            Timber.d(errorResponse.firstMessage)
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {
-        LoggerHolder.getLogger().log(e.toString())
+        Timber.d(e.toString())
         Analytics.logException(e)
         errorCallback(ErrorResponse())
     }

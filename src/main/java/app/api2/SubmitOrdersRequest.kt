@@ -47,7 +47,7 @@ suspend fun submitOrdersRequest(
                 if (errorBody != null) {
                     val api = ShopScope.getApi()
                     // Too many requests: publish the waiting room sent in the error body
-                    api.waitingRoom.value =
+                    ShopScope.getApi().userState.value =
                         Moshi.Builder().apply {
                             add(DateAdapter())
                             add(BigDecimalAdapter())

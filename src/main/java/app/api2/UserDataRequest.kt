@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ suspend fun userDataRequest(
             response.errorBody()?.let { errBody ->
                 val errorBodyString = errBody.string()
                 errorBodyString?.let { body ->
-                    val state = AppContainer.container().waitingRoomState
+                    val state = ShopScope.getApi().userState
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())
@@ -47,7 +48,7 @@ suspend fun userDataRequest(
                     // below.
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(body)
 
-                    state.update(queue?.cfWaitingRoom)
+                    state.value = queue?.cfWaitingRoom
                 }
             }
         } else {
@@ -57,11 +58,11 @@ suspend fun userDataRequest(
             )
 
             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-            LoggerHolder.getLogger().log(errorResponse.firstMessage)
+            Timber.d(errorResponse.firstMessage)
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {
-        LoggerHolder.getLogger().log(e.toString())
+        Timber.d(e.toString())
         Analytics.logException(e)
         errorCallback(ErrorResponse())
     }
