@@ -21,7 +21,7 @@ import app.ui.compose2.ViewFinder;
 import app.ui.compose2.ViewHelpersKt;
 
 import no.syvavex.android.R;
-import no.syvavex.model.data.DateTime;
+import com.calvitro.mobile.lib.commerce.data.DateTime;
 import no.syvavex.model.data.store.TrafficSlot;
 import no.syvavex.model.data.store.WeekdayOpeningDay;
 

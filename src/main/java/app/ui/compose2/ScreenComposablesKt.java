@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 import no.syvavex.android.R;
-import no.syvavex.model.data.DateTime;
+import com.calvitro.mobile.lib.commerce.data.DateTime;
 import no.syvavex.model.data.order.OrderHistory;
 import no.syvavex.model.data.order.SummaryItem;
 import no.syvavex.model.data.product.Price;

@@ -1,6 +1,6 @@
 package no.syvavex.model
 
-import json.Json
+import com.squareup.moshi.Json
 
 data class CfWaitingRoom(
     @Json(name = "queueIsFull") val queueIsFull: Boolean? = null,

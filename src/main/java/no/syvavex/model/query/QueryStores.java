@@ -1,12 +1,12 @@
 package no.syvavex.model.query;
 
-import text.TextFormatConfig;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.Map;
 
 import app.util.predicates.NullPredicate;
 
-import app.ui.compose2.JsonMapperKt;
+import app.ui.compose2.JsonMapper;
 
 public class QueryStores extends QueryList {
     private QueryLocation location;
@@ -17,9 +17,9 @@ public class QueryStores extends QueryList {
      * on top.
      */
     public Map<String, Object> buildStoresParameter() {
-        Map<String, Object> map = JsonMapperKt.toMap(this);
+        Map<String, Object> map = JsonMapper.toMap(this);
         // Null or blank search text adds no "query" key at all.
-        if (this.searchText != null && !TextFormatConfig.isBlank(getSearchText())) {
+        if (this.searchText != null && !StringUtils.isBlank(getSearchText())) {
             map.put("query", getSearchText());
         }
         QueryLocation location = getLocation();

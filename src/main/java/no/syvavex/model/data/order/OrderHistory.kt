@@ -2,7 +2,7 @@ package no.syvavex.model.data.order
 
 import java.io.Serializable
 
-import no.syvavex.model.data.DateTime
+import com.calvitro.mobile.lib.commerce.data.DateTime
 import no.syvavex.model.data.product.Price
 
 /**

@@ -1,6 +1,6 @@
 package no.syvavex.model.data.product
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Absent JSON keys leave fields null; unlike its sibling types, it is not Serializable.

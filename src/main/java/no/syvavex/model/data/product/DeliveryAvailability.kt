@@ -1,7 +1,7 @@
 package no.syvavex.model.data.product
 
 import java.io.Serializable
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Java serialization also writes infos, so InfosItem must stay Serializable; the list and its

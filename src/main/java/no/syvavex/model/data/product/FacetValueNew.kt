@@ -1,7 +1,7 @@
 package no.syvavex.model.data.product
 
 import java.io.Serializable
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All values are optional strings, so a missing key yields null rather than failing construction.

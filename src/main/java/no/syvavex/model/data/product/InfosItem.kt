@@ -1,7 +1,7 @@
 package no.syvavex.model.data.product
 
 import java.io.Serializable
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Must stay Serializable because DeliveryAvailability.infos holds it; any field may be null.

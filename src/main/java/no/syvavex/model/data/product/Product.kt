@@ -1,7 +1,7 @@
 package no.syvavex.model.data.product
 
 import java.io.Serializable
-import yb.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * All properties are nullable and default to null, so absent keys stay null. Only price and code

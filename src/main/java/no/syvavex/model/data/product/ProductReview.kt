@@ -1,7 +1,7 @@
 package no.syvavex.model.data.product
 
 import java.io.Serializable
-import yb.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Non-null defaults mean a missing rating reads as 0.0, the same as an explicit zero.

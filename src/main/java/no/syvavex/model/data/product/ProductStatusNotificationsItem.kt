@@ -1,6 +1,6 @@
 package no.syvavex.model.data.product
 
-import yb.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Annotations lack the field target, so they attach to constructor parameters; unlike its

@@ -1,6 +1,6 @@
 package no.syvavex.model.data.product
 
-import yb.p_2
+import com.squareup.moshi.Json as p_2
 import java.io.Serializable
 
 /**

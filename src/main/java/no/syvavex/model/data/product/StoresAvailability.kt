@@ -1,6 +1,6 @@
 package no.syvavex.model.data.product
 
-import yb.Json
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**

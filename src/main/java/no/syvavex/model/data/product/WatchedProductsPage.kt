@@ -1,7 +1,7 @@
 package no.syvavex.model.data.product
 
 import no.syvavex.model.data.search.pagedata.Pagination
-import yb.Json
+import com.squareup.moshi.Json
 
 /**
  * productStatusNotifications has no default and is non-null, so every page must supply a list.

@@ -3,7 +3,7 @@ package no.syvavex.model.data.store;
 import java.util.Date;
 import java.util.List;
 
-import no.syvavex.model.data.DateTime;
+import com.calvitro.mobile.lib.commerce.data.DateTime;
 
 /**
  * Adds per-date details to the inherited opening and closing times. Holds both a java.util.Date

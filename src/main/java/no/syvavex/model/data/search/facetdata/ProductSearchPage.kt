@@ -4,7 +4,7 @@ import no.syvavex.model.data.product.Product
 import no.syvavex.model.data.search.SearchState
 import no.syvavex.model.data.search.pagedata.Pagination
 import no.syvavex.model.data.search.pagedata.Sort
-import yb.p_2
+import com.squareup.moshi.Json as p_2
 
 data class ProductSearchPage(
     @field:p_2(name = "broadcastMessage")

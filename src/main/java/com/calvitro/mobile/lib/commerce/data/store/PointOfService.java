@@ -1,6 +1,7 @@
 package com.calvitro.mobile.lib.commerce.data.store;
 
 import com.calvitro.mobile.lib.commerce.data.user.Address;
+import no.syvavex.model.data.store.GeoPoint;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.calvitro.mobile.lib.commerce.data.store;
 
-import com.calvitro.mobile.lib.commerce.data.search.pagedata.Pagination;
+import no.syvavex.model.data.search.pagedata.Pagination;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,7 @@
 package com.calvitro.mobile.lib.commerce.data.store
 
 import com.calvitro.mobile.lib.commerce.data.DateTime
+import no.syvavex.model.data.store.OpeningDay
 
 import java.util.Date
 

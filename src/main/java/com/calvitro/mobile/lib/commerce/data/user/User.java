@@ -1,7 +1,8 @@
 package com.calvitro.mobile.lib.commerce.data.user;
 
 import com.calvitro.mobile.lib.commerce.data.LocalDate;
-import com.calvitro.mobile.lib.commerce.data.order.PaymentDetails;
+import no.syvavex.model.data.order.PaymentDetails;
+import no.syvavex.model.data.user.Principal;
 import com.calvitro.mobile.lib.commerce.data.store.PointOfService;
 
 import java.util.Calendar;

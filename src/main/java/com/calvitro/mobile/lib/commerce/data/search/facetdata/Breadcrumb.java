@@ -1,6 +1,6 @@
 package com.calvitro.mobile.lib.commerce.data.search.facetdata;
 
-import com.calvitro.mobile.lib.commerce.data.search.SearchState;
+import no.syvavex.model.data.search.SearchState;
 
 import java.io.Serializable;
 

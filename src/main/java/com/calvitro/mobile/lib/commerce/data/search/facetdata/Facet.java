@@ -3,6 +3,8 @@ package com.calvitro.mobile.lib.commerce.data.search.facetdata;
 import java.io.Serializable;
 import java.util.List;
 
+import no.syvavex.model.data.search.facetdata.FacetValue;
+
 public class Facet implements Serializable {
 
     /**
