@@ -86,7 +86,7 @@ public class Cart extends AbstractOrder {
         this.deliveryDate = deliveryDate;
     }
 
-    public boolean isCheckoutDisabled() {
+    public boolean getCheckoutDisabled() {
         return checkoutDisabled;
     }
 

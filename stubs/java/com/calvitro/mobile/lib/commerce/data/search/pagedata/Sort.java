@@ -28,7 +28,7 @@ public class Sort implements Serializable {
         this.name = name;
     }
 
-    public boolean isSelected() {
+    public boolean getSelected() {
         return selected;
     }
 
