@@ -30,7 +30,7 @@ interface BarcodeContract {
         /**
          * The product is delivered through the callback; this signature carries no error path.
          */
-        fun searchProduct(barcode: String, response: (Product) -> Unit)
+        fun searchProduct(barcode: String, response: (Product?) -> Unit)
 
         fun searchProductFromCode(productCode: String, response: (Product) -> Unit)
     }

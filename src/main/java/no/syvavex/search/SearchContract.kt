@@ -78,7 +78,7 @@ interface SearchContract {
     interface PresenterOps {
         fun receivedResponse(productSearchResponse: Response<ProductSearchPage>)
         fun receivedSuggestionList(suggestionList: SuggestionList)
-        fun gotError(errorListModelResponse: Response<ErrorList>)
+        fun gotError(errorListModelResponse: Response<ErrorList>?)
         fun showLoading(loading: Boolean)
     }
 

@@ -95,7 +95,7 @@ class SearchModel(private val presenter: SearchContract.PresenterOps? = null)
     // The service helper is resolved on the caller's thread, the request itself runs on IO
     suspend fun doSearchPaged(query: QueryProducts) =
         Injector.kodein.instance<VMPServiceHelper> ().let { contentHelper ->
-            withContext(Dispatchers.IO) {getProductSearchPage(contentHelper, query)}
+            withContext(Dispatchers.IO) {contentHelper.getProductSearchPage(query)}
         }
 
     override fun searchForEnvironmentalPackages() {}

@@ -251,10 +251,10 @@ public class B2CServiceHelper {
         return searchProducts(receiver, tag, query, "BASIC", "products/search", forceRefresh, progressBar, requestListener);
     }
 
-    /** The drink guide ("Drikkevelger") search. */
-    public <T> boolean getProductGuide(ResponseReceiver<T> receiver, String tag, QueryProducts query, boolean forceRefresh,
-                                       List<View> progressBar, OnRequestListener requestListener) {
-        return searchProducts(receiver, tag, query, "FULL", "products/productGuide", forceRefresh, progressBar, requestListener);
+    /** The drink guide ("Drikkevelger") search; unlike the other calls it returns nothing. */
+    public <T> void getProductGuide(ResponseReceiver<T> receiver, String tag, QueryProducts query, boolean forceRefresh,
+                                    List<View> progressBar, OnRequestListener requestListener) {
+        searchProducts(receiver, tag, query, "FULL", "products/productGuide", forceRefresh, progressBar, requestListener);
     }
 
     private <T> boolean searchProducts(ResponseReceiver<T> receiver, String tag, QueryProducts query, String fields, String path,
