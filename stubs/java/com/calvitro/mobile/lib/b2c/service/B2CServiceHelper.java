@@ -92,12 +92,6 @@ public class B2CServiceHelper {
     // ---------------------------------------------------------------------------------------------
     // User information
 
-    /** Makes the given user the one every call is made for, and keeps it for the next start. */
-    public void saveUserInformation(UserInformation userInformation) {
-        mUserInformation = userInformation;
-        storeUserInformation();
-    }
-
     /** Sets (or, with null, forgets) the id of the cart the cart calls work on. */
     public void setCartIdToUserInformation(String cartId) {
         mUserInformation.setCartId(cartId);
@@ -363,7 +357,7 @@ public class B2CServiceHelper {
      * @param receiver        gets the parsed body, or the ErrorList of a failed call
      * @param converterHelper what the body is parsed into (and with which converter)
      * @param forceRefresh    asks for a fresh answer, past any cache
-     * @param tag             marks the request, see cancelRequest
+     * @param tag             marks the request
      * @param url             full URL (see UrlHelper)
      * @param parameters      query parameters (GET, DELETE) or form fields (other methods); may be null
      * @param headers         extra headers; may be null
@@ -423,11 +417,6 @@ public class B2CServiceHelper {
             }
         });
         return true;
-    }
-
-    /** Stops the requests sent with this tag; their receivers are not called. */
-    public void cancelRequest(String tag) {
-        mPersistenceManager.cancel(tag);
     }
 
     private <T> void deliverData(final ResponseReceiver<T> receiver, final T data, final int statusCode,

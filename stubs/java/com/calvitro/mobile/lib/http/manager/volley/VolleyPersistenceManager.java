@@ -124,20 +124,6 @@ public class VolleyPersistenceManager {
         });
     }
 
-    /** Cancels every queued or running request sent with this tag. */
-    public void cancel(String tag) {
-        for (Call call : client.dispatcher().queuedCalls()) {
-            if (tag != null && tag.equals(call.request().tag(String.class))) {
-                call.cancel();
-            }
-        }
-        for (Call call : client.dispatcher().runningCalls()) {
-            if (tag != null && tag.equals(call.request().tag(String.class))) {
-                call.cancel();
-            }
-        }
-    }
-
     private static X509TrustManager defaultTrustManager() {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
