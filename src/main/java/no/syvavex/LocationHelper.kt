@@ -20,7 +20,7 @@ import timber.log.Timber
  * in lastStoredLocation.
  */
 class LocationHelper(private val context: Context) :
-    OnSuccessListener<Location>, OnCanceledListener {
+    OnSuccessListener<Location?>, OnCanceledListener {
 
     var fusedLocationClient: FusedLocationProviderClient? = null
     var connectionListener: ConnectionListener? = null
