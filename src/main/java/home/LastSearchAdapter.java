@@ -4,13 +4,14 @@ import java.util.ArrayList;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.OneArgFunction;
 import app.ui.snackbar.ActionClickListener;
 
-import callbacks.ItemClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import no.syvavex.android.R;
 
@@ -24,9 +25,9 @@ public final class LastSearchAdapter extends RecyclerView.Adapter {
 
     public ArrayList<String> dataSource;
 
-    public final OneArgFunction onItemClick;
+    public final Function1<String, Unit> onItemClick;
 
-    public LastSearchAdapter(ArrayList<String> dataSource, ItemClickCallback onItemClick) {
+    public LastSearchAdapter(ArrayList<String> dataSource, Function1<String, Unit> onItemClick) {
         this.dataSource = dataSource;
         this.onItemClick = onItemClick;
     }
@@ -45,7 +46,7 @@ public final class LastSearchAdapter extends RecyclerView.Adapter {
         lastSearchViewHolder2.textView.setText(str2);
         View view = lastSearchViewHolder2.itemView;
 
-        OneArgFunction oneArgFunction = onItemClick;
+        Function1<String, Unit> oneArgFunction = onItemClick;
         Checks.checkParameter("onItemClick", oneArgFunction);
         // The listener is rebuilt on every bind so a recycled row reports its current text, not
         // the text it showed earlier.
@@ -53,7 +54,7 @@ public final class LastSearchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Checks.checkParameter("parent", parent);
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_textview, parent, false);

@@ -27,7 +27,7 @@ public final class LastSearchDeleteAdapter extends SwipeDeleteDecoration {
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Checks.checkParameter("viewHolder", viewHolder);
         LastSearchViewHolder lastSearchViewHolder = (LastSearchViewHolder) viewHolder;
         String charSequence = lastSearchViewHolder.textView.getText().toString();

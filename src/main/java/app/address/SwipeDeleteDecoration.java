@@ -9,9 +9,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.s1_2;
 
 import no.syvavex.android.R;
 
@@ -21,16 +22,17 @@ import ic.f_2;
  * Paints a background and icon behind an item being swiped. The area runs left from the item's
  * right edge by f, so it has width only when f is negative.
  */
-public abstract class SwipeDeleteDecoration extends d0_2 {
+public abstract class SwipeDeleteDecoration extends ItemTouchHelper.SimpleCallback {
     public final ColorDrawable background;
     public final Paint clearPaint;
     public final Context context;
     public final Drawable icon;
 
     public SwipeDeleteDecoration(Context context2) {
+        super(0, ItemTouchHelper.LEFT);
         this.context = context2;
-        this.icon = x3.b_2.b(context2, R.drawable.soppel);
-        this.background = new ColorDrawable(x3.c_2.a(context2, R.color.vmp_crimson));
+        this.icon = ContextCompat.getDrawable(context2, R.drawable.soppel);
+        this.background = new ColorDrawable(ContextCompat.getColor(context2, R.color.vmp_crimson));
         Paint paint = new Paint();
         // CLEAR mode makes drawRect erase pixels to transparent instead of drawing a color.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -38,12 +40,17 @@ public abstract class SwipeDeleteDecoration extends d0_2 {
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView recyclerView, s1_2 viewHolder, float f, float f2, int i, boolean z) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
         Canvas canvas2 = canvas;
         f_2.m("c", canvas);
         f_2.m("recyclerView", recyclerView);
         f_2.m("viewHolder", viewHolder);
-        View view = viewHolder.a_3;
+        View view = viewHolder.itemView;
         f_2.l("viewHolder.itemView", view);
         boolean z2 = true;
         // z2 is true only when the offset is exactly zero and z is false. Any nonzero offset, or z
@@ -59,7 +66,7 @@ public abstract class SwipeDeleteDecoration extends d0_2 {
             colorDrawable.draw(canvas2);
             Drawable drawable = this.icon;
             if (drawable != null) {
-                a4.b_2.g(drawable, x3.c_2.a(this.context, R.color.vmp_white));
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(this.context, R.color.vmp_white));
                 // The margin is a quarter of the free vertical space, and top centres the icon.
                 // Example: height 120 and icon 40 give margin 20 and top = viewTop + 40.
                 int height = (view.getHeight() - drawable.getIntrinsicHeight()) / 4;
@@ -69,11 +76,11 @@ public abstract class SwipeDeleteDecoration extends d0_2 {
                 drawable.setBounds((view.getRight() - height) - drawable.getIntrinsicWidth(), top, view.getRight() - height, intrinsicHeight);
                 drawable.draw(canvas2);
             }
-            super.c(canvas, recyclerView, viewHolder, f, f2, i, z);
+            super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
             return;
         }
         // Swipe was cancelled: clear the area behind the item
         canvas2.drawRect(((float) view.getRight()) + f, (float) view.getTop(), (float) view.getRight(), (float) view.getBottom(), this.clearPaint);
-        super.c(canvas, recyclerView, viewHolder, f, f2, i, z);
+        super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
     }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import home.HomeActionClickListener
 import home.LastSearchDeleteAdapter
-import home.SearchItemAdapter
+import home.LastSearchAdapter as SearchItemAdapter
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 import no.syvavex.util.SharedUtil
@@ -82,7 +82,7 @@ class HomeFragment : Fragment() {
             // The integer tells HomeActionClickListener which action to run. 0, 1 and 2 must stay
             // in step with its handling.
             binding?.searchWithDrikkevelger?.view?.setOnClickListener(HomeActionClickListener(this, 1))
-            binding?.root?.setOnClickListener(HomeActionClickListener(this, 2))
+            binding?.buyGiftcardButton?.setOnClickListener(HomeActionClickListener(this, 2))
             // The adapter starts with a copy of the last searches. A tap opens MainActivity with
             // the chosen search under Constants.FILTER.
             SearchItemAdapter(ArrayList(SharedUtil.lastSearches)) {
@@ -108,11 +108,11 @@ class HomeFragment : Fragment() {
      * The MotionLayout state follows whether any recent search exists. It is rerun on every
      * onStart.
      */
-    private fun updateSearchLayout() =
+    fun updateSearchLayout() =
             if (SharedUtil.lastSearches.isNotEmpty()) {
-                binding?.homeRoot?.q(0.0f)
+                binding?.homeRoot?.transitionToStart()
             } else {
-                binding?.homeRoot?.A()
+                binding?.homeRoot?.transitionToEnd()
             }
 
     override fun onStart() {
@@ -122,7 +122,7 @@ class HomeFragment : Fragment() {
         // This relies on onCreateView having set the binding and a SearchItemAdapter, and on the
         // host being MainActivity. Otherwise the casts throw.
         with(binding?.lastSearchesList?.adapter as SearchItemAdapter) {
-            (activity as MainActivity).setupToolbar(null, false, homeIsTheTab, "Startside")
+            (activity as MainActivity).setActionBarTitle(null, false, homeIsTheTab, "Startside")
             // With no recent searches the adapter keeps whatever list it already holds.
             if (SharedUtil.lastSearches.isNotEmpty()) {
                 dataSource.clear()

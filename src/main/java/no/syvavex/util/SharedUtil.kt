@@ -2,11 +2,12 @@ package no.syvavex.util
 
 import android.content.Context
 import android.content.SharedPreferences
-import appcontext.AppContextHolder
+import app.di.AppContextHolder
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object SharedUtil {
 
@@ -50,7 +51,7 @@ object SharedUtil {
             ).apply()
     }
 
-    fun getLastSearches(): ArrayList<String> {
+    val lastSearches: ArrayList<String> get() {
         val l = getLastSearchesObjects()
         val ids = l.map { it.displayString }
         return ArrayList(ids)
@@ -124,7 +125,7 @@ object SharedUtil {
         d9.i_2.j()
     }
 
-    private val moshi = Moshi.Builder().build()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     /**
      * Lazy, so the context is looked up on first use rather than when the object initializes.
      */
