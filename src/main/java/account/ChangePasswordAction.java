@@ -18,13 +18,13 @@ import app.ui.snackbar.AppLogger;
 
 import kotlin.Unit;
 
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import runtime.Checks;
 
 import security.EncryptedPrefs;
 
-import support.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Zero-argument callback for the change-password screen: type 0 closes the screen, and any other

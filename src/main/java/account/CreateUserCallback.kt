@@ -8,7 +8,7 @@ import app.ui.compose2.showSnackbarWithAction
 import app.ui.product.disableViews
 import app.ui.product.enableViews
 import kotlin.jvm.internal.Lambda
-import logging.LoggerHolder
+import sg.LoggerHolder
 import navigation.NavigationHelper
 import no.syvavex.main.BaseActivity
 import no.syvavex.model.ErrorResponse

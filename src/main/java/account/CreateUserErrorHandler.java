@@ -12,7 +12,7 @@ import no.syvavex.user.CreateUserFragment;
 
 import runtime.Checks;
 
-import support.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * One-argument error callback: type 0 shows a message and hides progress, and any other type logs

@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
 import com.squareup.moshi.Moshi
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.query.QueryCreateUser

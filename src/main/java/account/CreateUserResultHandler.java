@@ -19,7 +19,7 @@ import no.syvavex.user.CreateUserFragment;
 
 import runtime.Checks;
 
-import support.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Two-argument result callback: type 0 handles the password-reset outcome, and any other type

@@ -12,7 +12,7 @@ import no.syvavex.model.data.order.OrderHistoryList;
 
 import runtime.Checks;
 
-import support.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Bridges a callback API to a coroutine: type 0 resumes with the order list, and any other type

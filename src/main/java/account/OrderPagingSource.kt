@@ -3,7 +3,7 @@ package account
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api2.RefreshScope
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.model.data.order.OrderHistory
 import no.syvavex.model.data.order.OrderHistoryList
 import no.syvavex.model.query.QueryOrders

@@ -2,7 +2,7 @@ package address;
 
 import app.util.Extensions;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import no.syvavex.model.ErrorResponse;
 import no.syvavex.model.data.user.Address;
@@ -29,7 +29,7 @@ public final class AddressErrorHandler extends k_2 implements rc.c_2 {
 
     @Override
     public final Object K(Object o) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 onError((ErrorResponse) o);

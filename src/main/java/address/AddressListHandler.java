@@ -1,6 +1,6 @@
 package address;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class AddressListHandler extends k_2 implements rc.c_2 {
 
     @Override
     public final Object K(Object o) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 {

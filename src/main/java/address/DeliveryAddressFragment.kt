@@ -20,7 +20,7 @@ import app.ui.compose2.showNextFragmentLandscapeOrPortrait
 import app.ui.compose2.showSnackbar
 import factory.ViewModelInitializer
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.checkout.receiver.ReceiverFragment

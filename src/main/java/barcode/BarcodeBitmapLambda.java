@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ui.util.x_2;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import k1.i1_2;
 
@@ -38,7 +38,7 @@ public final class BarcodeBitmapLambda extends h_2 implements rc.e_2 {
     @Override
     public final Object E(Object obj, Object continuation) {
         BarcodeBitmapLambda lambda = (BarcodeBitmapLambda) g((x_2) obj, (ic.d_2) continuation);
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.j(unit);
         return unit;
     }
@@ -59,6 +59,6 @@ public final class BarcodeBitmapLambda extends h_2 implements rc.e_2 {
         }
         // Written on every run, so a failed encode replaces any earlier bitmap with null.
         this.bitmapState.setValue(bitmap);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

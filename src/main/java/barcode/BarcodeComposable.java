@@ -2,7 +2,7 @@ package barcode;
 
 import composables.BarcodeImageKt;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import k1.j_2;
 
@@ -39,6 +39,6 @@ public final class BarcodeComposable extends k_2 implements rc.e_2 {
         ((Number) num).intValue();
         // changed is passed with bit 0 set; defaults is passed through as captured.
         BarcodeImageKt.BarcodeImage(this.modifier, this.enabled, this.size, this.format, this.value, composer, this.changed | 1, this.defaults);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package barcode;
 
 import app.ui.util.x_2;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import k1.i1_2;
 
@@ -41,7 +41,7 @@ public final class BarcodeLaunchLambda extends h_2 implements rc.e_2 {
         // g builds a new instance before running, so each invocation gets its own copy of the
         // captured state.
         BarcodeLaunchLambda lambda = (BarcodeLaunchLambda) g((x_2) obj, (ic.d_2) continuation);
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.j(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class BarcodeLaunchLambda extends h_2 implements rc.e_2 {
         nc_2.n(obj);
         // The block gets a null continuation because it runs as its own coroutine tied to scope.
         be_2.t(this.scope, null, 0, new BarcodeLaunchBlock(this.bitmapState, this.format, this.size, this.value, null), 3);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

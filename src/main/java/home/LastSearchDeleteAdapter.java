@@ -9,7 +9,7 @@ import no.syvavex.util.SharedUtil;
 
 import app.address.SwipeDeleteDecoration;
 import app.ui.snackbar.AppLogger;
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 import runtime.Checks;
 
 /**

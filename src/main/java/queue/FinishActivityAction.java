@@ -2,11 +2,11 @@ package queue;
 
 import android.app.Activity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import no.syvavex.queue.QueueActivity;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.functions.ClickCallback;
 

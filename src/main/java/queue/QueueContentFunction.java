@@ -1,10 +1,10 @@
 package queue;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import compose.Composer;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.functions.TwoArgFunction;
 import app.ui.compose2.ScreenComposablesKt;

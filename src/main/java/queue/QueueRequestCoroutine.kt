@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import logging.Logger
+import sg.LoggerHolder as Logger
 
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue

@@ -1,6 +1,6 @@
 package queue;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -12,7 +12,7 @@ import compose.MutableState;
 import no.syvavex.model.CfWaitingRoom;
 import no.syvavex.queue.QueueActivity;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 import lambda.LongHolder;
 
 import app.ui.compose2.ScreenComposablesKt;

@@ -13,7 +13,7 @@ import app.ui.snackbar.Logger2;
 
 import no.syvavex.model.CfWaitingRoom;
 
-import logsetup.LoggerHolder;
+import app.logging.LoggerHolder;
 
 public final class QueueViewModel extends ViewModel {
 

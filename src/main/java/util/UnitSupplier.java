@@ -2,9 +2,9 @@ package util;
 
 import app.functions.ClickCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvm.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Shared no-argument callback that does nothing and returns Unit.

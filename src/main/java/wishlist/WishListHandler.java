@@ -16,7 +16,7 @@ import app.util.Extensions;
 import app.ui.snackbar.i_2;
 
 import ec.j_2;
-import ec.n_2;
+import kotlin.Unit;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
 
     @Override
     public final Object K(Object o) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 onError((ErrorResponse) o);

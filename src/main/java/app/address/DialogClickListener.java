@@ -29,7 +29,7 @@ import auth.AuthService;
 
 import k3.l_2;
 
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import no.syvavex.address.AddressesFragment;
 import no.syvavex.model.data.order.PaymentDetails;

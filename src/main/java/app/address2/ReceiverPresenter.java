@@ -5,7 +5,7 @@ import app.checkout3.TaskAction;
 import appcontext.AppContextHolder;
 
 import functional.LazyValue;
-import functional.UnitValue;
+import kotlin.Unit;
 
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ViewHelpersKt;
@@ -45,7 +45,7 @@ public final class ReceiverPresenter implements ReceiverPresenterContract {
      * generic text. With no view nothing is shown.
      */
     public final void showError(Throwable throwable) {
-        UnitValue unit;
+        Unit unit;
         Checks.checkParameter("throwable", throwable);
         String message = throwable.getMessage();
         WeakReference weakReference = this.viewRef;
@@ -57,7 +57,7 @@ public final class ReceiverPresenter implements ReceiverPresenterContract {
                 ReceiverFragment receiverFragment = (ReceiverFragment) receiverView;
                 Checks.checkParameter("message", concat);
                 ViewHelpersKt.showSnackbar(receiverFragment.M0, concat);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }

@@ -2,7 +2,7 @@ package app.animation;
 
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.checkout3.SendGreetingCardCoroutine;
 import app.composeview.ComposeViewStrategy;
 import app.dispatch.DispatchLambda;
@@ -12,8 +12,8 @@ import app.functions.TwoArgFunction;
 import app.gallery.GalleryProvider;
 import app.gallery.ProductGallery;
 import app.gallery.ProductMedia;
-import app.intrinsics.Intrinsics;
-import app.jvm.LambdaBase;
+import runtime.Intrinsics;
+import lambdas.LambdaBase;
 import app.lambda.MultiLambda;
 import app.layout.ItemProvider;
 import app.modifier.Modifier;

@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.analytics.Analytics;
 import app.base.ResultFailure;
-import app.base.Unit;
+import kotlin.Unit;
 import app.api2.CartManager;
 import app.errors.ErrorHelper;
 import app.functions.OneArgFunction;
-import app.intrinsics.Intrinsics;
-import app.jvm.LambdaBase;
-import app.log.LoggerHolder;
+import runtime.Intrinsics;
+import lambdas.LambdaBase;
+import app.logging.LoggerHolder;
 import app.ui.snackbar.Logger2;
 import app.snapshots.NotificationAction;
 import app.snapshots.NotificationEvent;

@@ -1,13 +1,13 @@
 package app.animation;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.checkout3.NewPasswordCall;
 import app.checkout3.SendGreetingCardCoroutine;
 import app.functions.OneArgFunction;
 import app.geometry.Velocity;
 import app.graphics.GraphicsLayerScope;
-import app.intrinsics.Intrinsics;
-import app.jvm.LambdaBase;
+import runtime.Intrinsics;
+import lambdas.LambdaBase;
 import app.lambda.DisposableEffectLambda;
 import app.runtime.DisposableEffectScope;
 import app.runtime.MutableState;

@@ -3,8 +3,8 @@ package app.animation;
 import app.animation2.AnimationSpec;
 import app.animation2.Transition;
 import app.functions.ThreeArgFunction;
-import app.intrinsics.Intrinsics;
-import app.jvm.LambdaBase;
+import runtime.Intrinsics;
+import lambdas.LambdaBase;
 import app.runtime.Composer;
 import app.runtime.ComposerImpl;
 

@@ -2,8 +2,8 @@ package app.animation;
 
 import app.base.Triple;
 import app.functions.OneArgFunction;
-import app.intrinsics.Intrinsics;
-import app.jvm.LambdaBase;
+import runtime.Intrinsics;
+import lambdas.LambdaBase;
 
 /**
  * One-argument lambda whose behaviour is picked by caseIndex. Every case either compares the

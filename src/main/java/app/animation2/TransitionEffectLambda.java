@@ -1,6 +1,6 @@
 package app.animation2;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import ic.f_2;
 
@@ -35,7 +35,7 @@ public final class TransitionEffectLambda extends sc.k_2 implements c_2 {
                 k_2 animate = (k_2) obj;
                 f_2.m("$this$animate", animate);
                 ((e_2) this.setter).E(animate.a(), ((p1_2) this.transition).b.K(animate.f));
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return createEffect((r0_2) obj);
             case 2:

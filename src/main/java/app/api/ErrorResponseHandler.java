@@ -2,15 +2,15 @@ package app.api;
 
 import app.wishlist.ListDialog;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
 import no.syvavex.model.ErrorResponse;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that takes an ErrorResponse and shows the throwable from its first error message on the

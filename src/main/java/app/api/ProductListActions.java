@@ -12,11 +12,11 @@ import app.ui.util.CoroutineScope;
 
 import ec.Lazy;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
 import no.syvavex.model.data.product.Product;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ProductListActions implements CoroutineScope {
    public static final int BATCH_SIZE;

@@ -20,7 +20,7 @@ public final class ActionTask extends kc.h_2 implements rc.e_2 {
     @Override
     public final Object E(Object scope, Object continuation) {
         ActionTask actionTask = (ActionTask) g(scope, (ic.d_2) continuation);
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         actionTask.j(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class ActionTask extends kc.h_2 implements rc.e_2 {
         jc.a_2 suspended = jc.a_2.COROUTINE_SUSPENDED;
         nc_2.n(result);
         be_2.t(ShopScope.INSTANCE, null, 0, new CartRefreshCoroutine(null, this.action, this.onError), 3);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

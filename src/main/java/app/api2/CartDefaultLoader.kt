@@ -2,7 +2,7 @@ package app.api2
 
 import kotlinx.coroutines.launch
 
-import logging.logger
+import sg.LoggerHolder.getLogger as logger
 
 import no.syvavex.model.query.UserId
 

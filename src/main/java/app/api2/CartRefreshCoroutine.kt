@@ -1,7 +1,7 @@
 package app.api2
 
 import analytics.Analytics
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

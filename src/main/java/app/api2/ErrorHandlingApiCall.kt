@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import logging.logger
+import sg.LoggerHolder.getLogger as logger
 
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue

@@ -20,7 +20,7 @@ public final class RefreshTask extends kc.h_2 implements rc.e_2 {
     @Override
     public final Object E(Object scope, Object continuation) {
         RefreshTask refreshTask = (RefreshTask) g(scope, (ic.d_2) continuation);
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refreshTask.j(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class RefreshTask extends kc.h_2 implements rc.e_2 {
         // The callbacks are handed on unchanged to PaymentDetailsCall, which goes to
         // ShopScope.INSTANCE. This class never calls them itself.
         be_2.t(ShopScope.INSTANCE, null, 0, new PaymentDetailsCall(null, this.successCallback, this.errorCallback), 3);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.api2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue

@@ -3,7 +3,7 @@ package app.api2
 import app.analytics.Analytics
 import app.functions.OneArgFunction
 import app.ui.compose2.ExceptionMessages
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue

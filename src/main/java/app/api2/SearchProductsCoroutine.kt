@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import app.ui.compose2.ExceptionMessages
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue

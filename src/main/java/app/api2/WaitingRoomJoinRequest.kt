@@ -7,7 +7,7 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 import pg.o0_2
-import sg.a_2
+import sg.LoggerHolder as a_2
 import app.ui.compose2.be_2
 import app.ui.compose2.q1_2
 import x.c1_2

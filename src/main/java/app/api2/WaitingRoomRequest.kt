@@ -1,7 +1,7 @@
 package app.api2
 
 import app.analytics.Analytics
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import app.ui.compose2.ExceptionMessages
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import b9.e_2;
 
 import dg.g0_2;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 import ic.i_2;
 
 import java.util.ArrayDeque;

@@ -50,7 +50,7 @@ import account.OrderHistoryViewModel
 import app.login.LoginPresenter
 import app.login.LoginResultHandler
 
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 
 import app.network.ConnectionManager
 

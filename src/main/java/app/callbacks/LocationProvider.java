@@ -23,7 +23,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import compose.UnregisterCall;
 
-import core.Unit;
+import kotlin.Unit;
 
 import fused.LocationClient;
 
@@ -105,7 +105,7 @@ public final class LocationProvider implements SuccessListener, CancelListener {
             LocationCallback callback = this.listener;
             if (callback != null) {
                 callback.onLocationChanged(location);
-                result = Unit.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

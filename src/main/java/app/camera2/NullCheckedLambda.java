@@ -2,7 +2,7 @@ package app.camera2;
 
 import barcode.BarcodeItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.OneArgFunction;
 
@@ -21,6 +21,6 @@ public final class NullCheckedLambda extends LambdaBase implements OneArgFunctio
     public final Object invoke(Object item) {
         // The cast throws for anything but a BarcodeItem; the result is always Unit.a.
         Intrinsics.m("it", (BarcodeItem) item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ProductNullCheckLambda extends LambdaBase implements OneArgFu
     public final Object invoke(Object event) {
         // The cast throws for anything but a Product; the result is always Unit.a.
         Intrinsics.m("it", (Product) event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

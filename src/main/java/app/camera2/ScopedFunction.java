@@ -1,7 +1,7 @@
 package app.camera2;
 
 import core.Function;
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.compose.FaceView;
 
@@ -66,13 +66,13 @@ public final class ScopedFunction extends LambdaBase implements TwoArgFunction {
         switch (this.kind) {
             case 0:
                 this.render((Composer) composer, ((Number) flags).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.render((Composer) composer, ((Number) flags).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.render((Composer) composer, ((Number) flags).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

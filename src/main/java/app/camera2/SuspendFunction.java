@@ -1,6 +1,6 @@
 package app.camera2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.ContinuationImpl;
 
@@ -19,8 +19,8 @@ public final class SuspendFunction extends ContinuationImpl implements TwoArgFun
 
     @Override
     public final Object invoke(Object event, Object completion) {
-        ((SuspendFunction) this.g(event, (Continuation) completion)).j(Unit.a);
-        return Unit.a;
+        ((SuspendFunction) this.g(event, (Continuation) completion)).j(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class SuspendFunction extends ContinuationImpl implements TwoArgFun
     public final Object j(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.checkResult(result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.cart
 import analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
-import app.ui.snackbar.Logger
+import sg.LoggerHolder as Logger
 import kotlinx.coroutines.CoroutineScope
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.query.UserId

@@ -3,7 +3,7 @@ package app.cart
 import app.api2.ApiService
 import app.api2.ShopScope
 import app.lambda.Analytics
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import no.syvavex.model.ErrorResponse

@@ -21,7 +21,7 @@ public final class CheckoutLaunchJob extends kc.h_2 implements rc.e_2 {
     @Override
     public final Object E(Object obj, Object obj2) {
         CheckoutLaunchJob checkoutLaunchJob = (CheckoutLaunchJob) g((dd.x_2) obj, (ic.d_2) obj2);
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         checkoutLaunchJob.j(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class CheckoutLaunchJob extends kc.h_2 implements rc.e_2 {
         dd.x_2 coroutineScope = (dd.x_2) this.scope;
         Coroutines.launch(coroutineScope, null, 0, new ClearStateLambda(this.activity, null), 3);
         Coroutines.launch(coroutineScope, null, 0, new ShowDialogLambda(this.activity, null), 3);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

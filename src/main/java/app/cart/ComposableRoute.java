@@ -27,7 +27,7 @@ public final class ComposableRoute extends sc.k_2 implements rc.g_2 {
 
     @Override
     public final Object l0(Object obj, Object obj2, Object obj3, Object obj4) {
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.switchId) {
             case 0: {
                 q0.o_2 animatedScope = (q0.o_2) obj;

@@ -2,7 +2,7 @@ package app.cart
 
 import app.api2.ApiService
 import app.status.ComposeState
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import no.syvavex.model.ErrorResponse

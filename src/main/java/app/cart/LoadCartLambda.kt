@@ -1,7 +1,7 @@
 package app.cart
 
 import app.api2.ApiService
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 import kotlinx.coroutines.CoroutineScope
 
 /**

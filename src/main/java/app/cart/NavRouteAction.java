@@ -24,7 +24,7 @@ public final class NavRouteAction extends sc.k_2 implements rc.c_2 {
 
     @Override
     public final Object K(Object obj) {
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
                 navigateTo((Route) obj);

@@ -19,7 +19,7 @@ public final class ScannerNavigationJob extends kc.h_2 implements rc.e_2 {
     @Override
     public final Object E(Object obj, Object obj2) {
         ScannerNavigationJob scannerNavigationJob = (ScannerNavigationJob) g((dd.x_2) obj, (ic.d_2) obj2);
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         scannerNavigationJob.j(unit);
         return unit;
     }
@@ -38,7 +38,7 @@ public final class ScannerNavigationJob extends kc.h_2 implements rc.e_2 {
         // match a registered destination.
         if (navHostController != null) {
             f5.p_2.q(navHostController, "scanner");
-            return ec.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ic.f_2.A("navController");
         throw null;

@@ -11,7 +11,7 @@ import no.syvavex.model.data.product.Product;
 
 import app.functions.OneArgFunction;
 
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -32,7 +32,7 @@ public final class ComposableWrapper extends sc.k_2 implements rc.e_2 {
         ((Number) arg2).intValue();
         // The captured flags are passed on with the lowest bit set.
         OrderUiKt.showPaymentOption(this.label, this.enabled, this.onClick, this.modifier, this.onDismiss, composer, sa_2.t(this.flags | 1));
-        ec.n_2 result = ec.n_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         return result;
     }
 }

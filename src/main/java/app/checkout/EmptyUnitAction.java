@@ -2,7 +2,7 @@ package app.checkout;
 
 import app.functions.ClickCallback;
 
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 
 import kotlin.Unit;
 

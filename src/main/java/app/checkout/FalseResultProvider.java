@@ -1,7 +1,7 @@
 package app.checkout;
 
 import app.functions.ClickCallback;
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.ui.layout.StateFactory;
 

@@ -9,7 +9,7 @@ import no.syvavex.model.data.order.Cart;
 
 import app.functions.ClickCallback;
 
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 
 import kotlin.Unit;
 

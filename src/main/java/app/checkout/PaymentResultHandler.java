@@ -12,7 +12,7 @@ import app.cart.Route;
 import app.checkout3.TaskAction;
 
 import app.lambdas.JobHolder;
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.functions.ClickCallback;
 import app.functions.OneArgFunction;

@@ -14,7 +14,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 
 import app.lambdas.JobHolder;
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.ui.compose2.PaymentWebHost;
 

@@ -15,7 +15,7 @@ import app.cart.CheckoutViewModel;
 import app.cart.ui2.ReadyState;
 
 import app.lambdas.JobHolder;
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.functions.ClickCallback;
 import app.functions.OneArgFunction;

@@ -30,7 +30,7 @@ public final class ThemedComposable extends sc.k_2 implements rc.e_2 {
     public final Object E(Object arg1, Object arg2) {
         k1.j_2 composer = (k1.j_2) arg1;
         int changed = ((Number) arg2).intValue();
-        ec.n_2 result = ec.n_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         // Both paths call render with the same arguments, so only render looks at mode.
         switch (this.mode) {
             case 0:

@@ -6,7 +6,7 @@ import app.cart.CheckoutViewModel;
 
 import app.functions.TwoArgFunction;
 
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.order.ui.OrderUiKt;
 

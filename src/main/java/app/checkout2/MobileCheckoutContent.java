@@ -12,7 +12,7 @@ import app.ui.util.x_2;
 
 import e2.f0_2;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import g3.l_2;
 
@@ -232,6 +232,6 @@ public final class MobileCheckoutContent extends k_2 implements rc.f_2 {
             n2_2.b(null, "Avbryt", cancelStyle, (rc.a_2) remembered, composerImpl2, 48, 1);
             v.d_2.e(composerImpl2, false, true, false, false);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.cart.CartViewModel;
 
 import app.ui.util.x_2;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import app.verification.i3_2;
 
@@ -63,6 +63,6 @@ public final class MobileCheckoutScreen extends k_2 implements rc.e_2 {
             i3_2.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                     p_2.g(composer, 1515113672, new MobileCheckoutContent(this.showCheckout, this.pointOfService, this.onCancel, this.changed, this.dialogCallback, this.anonymousState, this.onDone, this.scope, this.repository)), composer, 0, 12582912, 131071);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

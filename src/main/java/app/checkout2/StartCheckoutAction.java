@@ -4,7 +4,7 @@ import app.cart.CartViewModel;
 
 import app.ui.util.x_2;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import k1.i1_2;
 import k1.l3_2;
@@ -47,11 +47,11 @@ public final class StartCheckoutAction extends k_2 implements rc.a_2 {
             Boolean bool = Boolean.TRUE;
             this.showCheckout.setValue(bool);
             this.anonymousState.setValue(bool);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         // Signed-in users launch AddressSaveAction on scope with the cart view model and
         // point-of-service state. onDone is handed over wrapped and is not called here.
         be_2.t(this.scope, null, 0, new AddressSaveAction(this.repository, this.state, new u0_2(3, this.onDone), null), 3);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.u_2
 import checkoutflow.CheckoutCallback
 import checkoutflow.MobileCheckoutViewModel
 import core.GeometryUtils
-import diagnostics.AppLog
+import sg.LoggerHolder as AppLog
 import emailing.EmailRequestTask
 import emailing.EmailScope
 import geometry.Position

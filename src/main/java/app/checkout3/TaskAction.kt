@@ -14,7 +14,7 @@ import b1.BoundsNode
 import b3.EditValue
 import b3.ImeAction
 import b3.ImeOptions
-import app.ui.snackbar.DebugLog
+import sg.LoggerHolder as DebugLog
 import app.ui.util.PointFactory
 import app.ui.animation.DragHandle
 import app.ui.animation.TextFieldState

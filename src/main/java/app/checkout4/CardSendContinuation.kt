@@ -1,7 +1,7 @@
 package app.checkout4
 
 import analytics.Analytics
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.checkout4
 
 import app.analytics.Analytics
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package app.checkout4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 
 internal suspend fun CartViewModel.safeBlockRunner(
     deferredList: List<Deferred<Unit?>>,

@@ -7,7 +7,7 @@ import app.api2.CartManager;
 import giftcard.GiftCardBalanceLambda;
 import app.ui.product.ShopComposablesKt;
 
-import ec.n_2;
+import kotlin.Unit;
 import ic.f_2;
 import no.syvavex.model.data.product.Price;
 import app.functions.c_2;
@@ -41,6 +41,6 @@ public final class BalanceUpdateLambda extends k_2 implements c_2 {
         // The first argument is null here, in the position where the delivery cart passes its
         // error callback.
         CartManager.INSTANCE.fetchCart(null, new GiftCardBalanceLambda(price, 0, 1, this.this$0, -1));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

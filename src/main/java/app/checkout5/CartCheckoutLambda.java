@@ -16,7 +16,7 @@ import app.ui.compose2.ViewHelpersKt;
 import lambdas.LambdaBase;
 import payment.NetworkHolder;
 import app.network.WeakViewHolder;
-import runtime.UnitValue;
+import kotlin.Unit;
 import support.NullChecks;
 
 /**
@@ -91,6 +91,6 @@ public final class CartCheckoutLambda extends LambdaBase implements OneArgFuncti
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import blocks.SuspendBlock;
 import app.functions.TwoArgFunction;
 import app.ui.compose2.ResultUtils;
-import runtime.UnitValue;
+import kotlin.Unit;
 import scopes.TaskScope;
 import support.Resumable;
 import suspension.SuspendState;
@@ -29,7 +29,7 @@ public final class CartEntriesCoroutine extends SuspendBlock implements TwoArgFu
         // Builds a fresh instance bound to the given continuation and runs its body at once with
         // Unit.
         CartEntriesCoroutine coroutine = (CartEntriesCoroutine) create((TaskScope) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class CartEntriesCoroutine extends SuspendBlock implements TwoArgFu
                 cardListAdapter.notifyDataSetChanged();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import collections.CollectionUtils2;
 import app.functions.OneArgFunction;
 import app.ui.compose2.ViewHelpersKt;
 import lambdas.LambdaBase;
-import runtime.UnitValue;
+import kotlin.Unit;
 import support.NullChecks;
 import totals.CartBinding;
 import app.ui.product.ShopComposablesKt;
@@ -48,7 +48,7 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
 
     @Override
     public final Object invoke2(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.switchId;
         PayConfirmFragment payConfirmFragment = this.fragment;
         // Ids 0 and 1 both delegate to handleError, which switches on the same id again, so the
@@ -194,7 +194,7 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                 // isEnabled is read before it is set to true below. So the payment method
                 // preselection runs on the second and later cart updates, never on the first.
                 boolean isEnabled = payConfirmFragment.isEnabled;
-                UnitValue giftCardResult = null;
+                Unit giftCardResult = null;
                 if (isEnabled) {
                     payConfirmFragment.showCard(cart.getPaymentInfo());
                     // A payment mode equal to this literal checks its radio button and hides the

@@ -2,8 +2,8 @@ package app.checkout5;
 
 import app.api2.CartManager;
 import app.checkout4.CartViewModel;
-import ec.n_2;
-import app.functions.a_2;
+import kotlin.Unit;
+import rc.a_2;
 import sc.k_2;
 
 /**
@@ -78,7 +78,7 @@ public final class CheckoutActionLambda extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch ($arity) {
             case 0:
                 dispatch();

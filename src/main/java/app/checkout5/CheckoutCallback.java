@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.ui.snackbar.i_2;
 import e5.b_2;
-import ec.n_2;
+import kotlin.Unit;
 import ic.f_2;
 import layouts.DeliveryBinding;
 import no.syvavex.android.R;
@@ -182,7 +182,7 @@ public final class CheckoutCallback extends k_2 implements c_2 {
     @Override
     public final Object K(Object obj) {
         // Every path returns n_2.a, so callers get no result beyond the side effects.
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch ($arity) {
             case 0:
                 onEntryClicked((OrderEntry) obj);

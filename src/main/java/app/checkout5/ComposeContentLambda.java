@@ -10,7 +10,7 @@ import app.ui.compose2.ViewHelpersKt;
 import app.ui.product.ShopComposablesKt;
 
 import app.ui.snackbar.i_2;
-import ec.n_2;
+import kotlin.Unit;
 import ic.f_2;
 import k1.j_2;
 import k1.y_2;
@@ -37,7 +37,7 @@ public final class ComposeContentLambda extends k_2 implements e_2 {
 
     @Override
     public final Object E(Object obj, Object obj2) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch ($arity) {
             case 0:
                 int intValue = ((Number) obj).intValue();

@@ -1,7 +1,7 @@
 package app.checkout5;
 
-import ec.n_2;
-import app.functions.a_2;
+import kotlin.Unit;
+import rc.a_2;
 import sc.k_2;
 import uiscope.WeakViewScopeHolder;
 
@@ -28,7 +28,7 @@ public final class DialogDismissLambda extends k_2 implements a_2 {
                     ((PayConfirmFragment) host).loadOrderSummary();
                 }
                 giftCardSheet.dismiss();
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 return new WeakViewScopeHolder(this.this$0);
         }

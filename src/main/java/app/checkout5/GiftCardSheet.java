@@ -30,13 +30,13 @@ import uiscope.ViewErrorHandler;
 
 import app.ui.snackbar.Logger2;
 
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import core.LazyValue;
 
 import text.TextFormatConfig;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 import sheet.BottomSheetDialog;
 

@@ -36,9 +36,9 @@ import core.LazyValue;
 
 import app.ui.snackbar.Logger2;
 
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 import sheet.BottomSheetDialog;
 

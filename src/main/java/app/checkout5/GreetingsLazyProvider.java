@@ -2,7 +2,7 @@ package app.checkout5;
 
 import app.checkout4.CartViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.LambdaBase;
 

@@ -19,7 +19,7 @@ import app.ui.compose2.ViewFinder;
 
 import viewbinding.ContactBinding;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * One checkout summary row per OrderEntry. The list passed in is stored as given and is not

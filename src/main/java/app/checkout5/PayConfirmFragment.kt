@@ -32,7 +32,7 @@ import fragments.FragmentResultHelper
 import app.functions.ClickCallback
 import kotlinx.coroutines.launch
 import listitem.ListItemBinding
-import logging.LoggerHolder
+import sg.LoggerHolder
 import network.NetworkListener
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity

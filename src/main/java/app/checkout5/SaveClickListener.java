@@ -2,7 +2,7 @@ package app.checkout5;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Click handler for both save buttons. Either mode saves and then dismisses at once, without

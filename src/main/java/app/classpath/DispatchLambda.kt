@@ -11,7 +11,7 @@ import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 import loader.ArchiveEntry
 import app.io.ClasspathSource
-import logging.LoggerHolder
+import sg.LoggerHolder
 import navigation.NavigationHelper
 import no.syvavex.tos.TaCActivity
 import no.syvavex.user.CreateUserFragment

@@ -20,6 +20,6 @@ public final class IgnoreCartModificationHandler extends sc.k_2 implements rc.c_
     public final Object K(final Object o) {
         // Any argument that is not a CartModification throws ClassCastException.
         ic.f_2.m("it", (CartModification) o);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class IgnoreErrorResponseHandler extends sc.k_2 implements rc.c_2 {
     @Override
     public final Object K(final Object o) {
         ic.f_2.m("it", (ErrorResponse) o);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ProductFavoriteLambda extends sc.k_2 implements rc.c_2 {
 
     @Override
     public final Object K(final Object o) {
-        final ec.n_2 a = ec.n_2.a;
+        final kotlin.Unit a = kotlin.Unit.INSTANCE;
         final int kind = this.kind;
         final Product product = this.product;
         switch (kind) {

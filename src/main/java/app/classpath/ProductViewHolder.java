@@ -14,7 +14,7 @@ import app.ui.layout.MultiLambda;
 import app.ui.product.ShopComposablesKt;
 import composeui.ComposeViewStrategy;
 import composition.ComposableFactory;
-import lang.Unit;
+import kotlin.Unit;
 import no.syvavex.android.R;
 import no.syvavex.model.data.product.FacetValueNew;
 import no.syvavex.model.data.product.Product;

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 
 import app.ui.snackbar.Logger2;
 import collections.CollectionUtils2;
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 import no.syvavex.model.ErrorResponse;
 import no.syvavex.model.data.search.facetdata.Facet;
 import no.syvavex.model.data.search.facetdata.FacetValue;

@@ -2,7 +2,7 @@ package app.classpath;
 
 import app.functions.OneArgFunction;
 import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.Unit;
 import no.syvavex.model.ErrorResponse;
 import no.syvavex.model.data.search.facetdata.ProductSearchPage;
 import runtime.Checks;

@@ -76,7 +76,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
      */
     @Override
     public final Object K(Object obj) {
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = switchId;
         int i2 = 1;
         TextView textView = null;

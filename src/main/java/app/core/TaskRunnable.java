@@ -16,7 +16,7 @@ import camerautil.EntrySink;
 import camerautil.RangeGate;
 import camerautil.ResultListener;
 import capture.SurfaceTask;
-import checks.NullChecks;
+import support.NullChecks;
 import concurrency.CompletionForwarder;
 import concurrency.SharedExecutors;
 import contacts.ContactBinding;

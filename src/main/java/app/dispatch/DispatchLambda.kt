@@ -51,7 +51,7 @@ import app.ui.product.ShopComposablesKt
 import app.ui.product.SnackbarRegistry
 import app.classpath.ProductViewHolder
 import app.checkout3.TaskAction
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 import com.google.android.material.textfield.TextInputLayout
 import composesupport.ComposeRuntimeSupport
 import dialogs.DialogCallbacks

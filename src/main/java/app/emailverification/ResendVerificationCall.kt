@@ -5,7 +5,7 @@ import app.api2.ApiCalls
 import app.api2.ShopScope
 import app.jsonbuilder.JsonParserBuilder
 import app.jsonparser.JsonParser
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import app.ui.compose2.ExceptionMessages
 import app.ui.util.CoroutineDispatchers
 import kotlinx.coroutines.withContext

@@ -10,7 +10,7 @@ import collections.CollectionUtils2;
 
 import coroutines.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import no.syvavex.model.data.order.AbstractOrder;
 import no.syvavex.model.data.product.Product;

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.activity.j_2;
 
 import app.ui.snackbar.Logger2;
-import tracing.LoggerHolder;
+import app.logging.LoggerHolder;
 import app.login.coroutines.AppViewModel;
 import app.cart.ui2.DialogButtonListener;
 import app.cart.ui2.CartDismissListener;
@@ -26,7 +26,7 @@ import paginglog.PagingLogger;
 import network.NetworkDebugLog;
 import network.NetworkStateNotifier;
 import lists.ItemIterator;
-import util.Checks;
+import runtime.Checks;
 
 import com.google.android.gms.internal.measurement.fa_2;
 

@@ -79,7 +79,7 @@ import camera.SurfaceClosedException;
 import camera.SurfaceHandle;
 
 import camerastate.CameraStateError;
-import checks.NullChecks;
+import support.NullChecks;
 import clipboard.LinkedContent;
 import compat.ObjectsHelper;
 import completion.Completer;

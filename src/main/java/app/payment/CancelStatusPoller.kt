@@ -3,7 +3,7 @@ package app.payment
 import app.analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import app.ui.compose2.Coroutines;
 import app.ui.compose2.ResultUtils;
 import app.ui.util.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Continuation;
 

@@ -7,7 +7,7 @@ import app.ui.compose2.ResultUtils;
 import app.ui.snackbar.Logger2;
 import app.ui.util.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Continuation;
 
@@ -15,7 +15,7 @@ import intrinsics.CoroutineSingletons;
 
 import suspend.ContinuationImpl;
 
-import logsetup.LoggerHolder;
+import app.logging.LoggerHolder;
 
 /**
  * Coroutine body that logs once, then starts a PaymentStatusPoller for the order guid, attempt and

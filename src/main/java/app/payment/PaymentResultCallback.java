@@ -2,12 +2,12 @@ package app.payment;
 
 import app.functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import no.syvavex.model.ConsentModel;
 import no.syvavex.model.OrderPaymentStatus;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * kind 0 forwards an OrderPaymentStatus result; any other kind forwards a ConsentModel.

@@ -14,7 +14,7 @@ import app.analytics.Analytics
 import app.api2.CartManager
 import app.cart.ui2.CartController
 import app.cart.ui2.ReadyState
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import app.order.receipt.OrderReceiptFragment
 import app.ui.product.ActivityHolder
 import app.ui.product.show

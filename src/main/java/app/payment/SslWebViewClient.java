@@ -24,7 +24,7 @@ import runtime.Intrinsics;
 
 import no.syvavex.model.data.order.AbstractOrder;
 
-import logsetup.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import text.util.StringUtils;
 

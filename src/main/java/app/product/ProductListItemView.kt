@@ -22,8 +22,8 @@ import visibility.setVisibleOrGone
 import app.ui.layout.MultiLambda
 import views.hide
 import views.show
-import logging.LoggerHolder
-import log.Logger
+import sg.LoggerHolder
+import sg.LoggerHolder as Logger
 import composeui.ComposeViewStrategy
 import analytics.Analytics
 import no.syvavex.android.R

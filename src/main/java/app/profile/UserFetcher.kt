@@ -5,7 +5,7 @@ import app.api2.ApiCalls
 import app.api2.ShopScope
 import app.json.JsonParser
 import app.json.JsonParserBuilder
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import app.util.describe
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue

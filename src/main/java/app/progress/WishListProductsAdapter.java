@@ -97,7 +97,7 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ec.n_2 unit;
+        kotlin.Unit unit;
         if (viewHolder instanceof ProductViewHolder) {
             ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
             // Minus one for the header row.
@@ -110,7 +110,7 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
             if (product != null) {
                 ShopComposablesKt.show(productListItemView);
                 productListItemView.bind(product);
-                unit = ec.n_2.a;
+                unit = kotlin.Unit.INSTANCE;
             } else {
                 unit = null;
             }

@@ -21,10 +21,10 @@ public final class BarcodeCallback extends sc.k_2 implements rc.c_2 {
         switch (this.index) {
             case 0:
                 onBarcode((hb.a_2) obj);
-                return ec.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onBarcode((hb.a_2) obj);
-                return ec.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

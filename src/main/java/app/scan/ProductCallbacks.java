@@ -21,16 +21,16 @@ public final class ProductCallbacks extends sc.k_2 implements rc.c_2 {
         switch (this.index) {
             case 0:
                 onProduct((Product) obj);
-                return ec.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 onError((Throwable) obj);
-                return ec.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 onProduct((Product) obj);
-                return ec.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onError((Throwable) obj);
-                return ec.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -27,10 +27,10 @@ public final class ScanContent extends sc.k_2 implements rc.e_2 {
       switch(this.index) {
          case 0:
             this.Content((k1.j_2)obj, ((Number)obj2).intValue());
-            return ec.n_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             this.Content((k1.j_2)obj, ((Number)obj2).intValue());
-            return ec.n_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 

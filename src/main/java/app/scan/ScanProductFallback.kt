@@ -3,7 +3,7 @@ package app.scan
 import analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 import com.squareup.moshi.Moshi
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers

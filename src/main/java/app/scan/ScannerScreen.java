@@ -33,6 +33,6 @@ public final class ScannerScreen extends sc.k_2 implements rc.e_2 {
         ((Number) obj2).intValue();
         Coroutines.ScannerScreen(modifier, index, callback, flag, composer,
                 sa_2.t(changed | 1), this.flags);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

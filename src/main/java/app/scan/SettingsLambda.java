@@ -37,7 +37,7 @@ public final class SettingsLambda extends sc.k_2 implements rc.a_2 {
                 intent.setData(Uri.fromParts("package", PACKAGE_NAME, null));
                 // The result comes back with request code 10.
                 barcodeScannerFragment.startActivityForResult(intent, 10);
-                return ec.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ToastCancelCoroutine extends kc.h_2 implements rc.e_2 {
     public final Object E(Object obj, Object obj2) {
         ToastCancelCoroutine coroutine = (ToastCancelCoroutine) g((dd.x_2) obj,
                 (ic.d_2) obj2);
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.j(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class ToastCancelCoroutine extends kc.h_2 implements rc.e_2 {
         // Toast or the cast fails.
         viewModel.setState(idle);
         ((Toast) toastState.getValue()).cancel();
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

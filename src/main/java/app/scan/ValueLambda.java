@@ -14,6 +14,6 @@ public final class ValueLambda extends sc.k_2 implements rc.c_2 {
     public final Object K(Object obj) {
         ic.f_2.m("it", (j0.m_2)obj);
 
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

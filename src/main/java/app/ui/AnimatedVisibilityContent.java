@@ -14,7 +14,7 @@ import app.functions.ThreeArgFunction;
 
 import app.functions.OneArgFunction;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import modifier.Modifier;
 
@@ -26,7 +26,7 @@ import strategy.ComposeViewStrategy;
 
 import runtime.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Content for an AnimatedVisibility block. It shows progress through a callback built from text.

@@ -32,9 +32,9 @@ import app.functions.ClickCallback;
 
 import app.functions.TwoArgFunction;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows an action with icon and label, and kind 1 shows a confirm dialog. Kind 2 and the

@@ -12,7 +12,7 @@ import suspension.CoroutineSingletons;
 
 import app.ui.compose2.ResultUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class CoroutineAction extends ContinuationImpl implements TwoArgFunction {
     public CoroutineAction(Continuation continuation) {

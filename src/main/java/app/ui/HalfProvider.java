@@ -1,6 +1,6 @@
 package app.ui;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.functions.OneArgFunction;
 

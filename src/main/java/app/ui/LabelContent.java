@@ -12,7 +12,7 @@ import app.navigation.FontFamily;
 
 import app.functions.TwoArgFunction;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.theme.AppTypography;
 
@@ -20,7 +20,7 @@ import runtime.Intrinsics;
 
 import composition.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LabelContent extends LambdaBase implements TwoArgFunction {
     // Selects which composable this lambda renders.

@@ -4,13 +4,13 @@ import app.ui.compose2.Coroutines;
 
 import app.ui.product.ChangedFlagsKt;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.functions.TwoArgFunction;
 
 import composition.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ProgressContent extends LambdaBase implements TwoArgFunction {
     public final int changed;

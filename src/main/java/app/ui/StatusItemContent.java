@@ -18,11 +18,11 @@ import app.functions.TwoArgFunction;
 
 import app.order.ui.OrderUiKt;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import composition.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One lambda class backs three composables, and the constructor used fixes kind: 0 is the message

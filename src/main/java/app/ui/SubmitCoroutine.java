@@ -18,7 +18,7 @@ import app.ui.compose2.Coroutines;
 
 import app.ui.compose2.ResultUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SubmitCoroutine extends ContinuationImpl implements TwoArgFunction {
     public final String message;

@@ -10,13 +10,13 @@ import app.ui.product.ChangedFlagsKt;
 
 import app.order.ui.OrderUiKt;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.functions.TwoArgFunction;
 
 import composition.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class TextContent extends LambdaBase implements TwoArgFunction {
     // Selects which composable this lambda renders.

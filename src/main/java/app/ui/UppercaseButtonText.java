@@ -12,7 +12,7 @@ import app.ui.layout.BoxScope;
 
 import app.functions.ThreeArgFunction;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.theme.AppTypography;
 
@@ -20,7 +20,7 @@ import runtime.Intrinsics;
 
 import java.util.Locale;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * TextButton content. Both kinds render identically, and kind only tells apart the instances that

@@ -29,7 +29,7 @@ import pg.Call
 import pg.CallAdapter
 import pg.CallCancelCompletableFuture
 import app.cart.ui2.CancelClickListener
-import sg.Logging
+import sg.LoggerHolder as Logging
 import t8.UncaughtExceptionListener
 import v.NavigationSelectHandler
 import v5.SettingsProvider

@@ -1,8 +1,8 @@
 package app.verification;
 
 import app.functions.TwoArgFunction;
-import app.lambda.LambdaBase;
-import app.lambda.Unit;
+import lambdas.LambdaBase;
+import kotlin.Unit;
 import app.ui.compose2.ComposeSetter;
 import app.ui.graphics.ColorValue;
 import app.ui.support.ComposableFactory;

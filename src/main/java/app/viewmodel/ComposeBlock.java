@@ -4,13 +4,13 @@ import app.ui.compose2.ComposeScreensKt;
 import app.ui.compose2.Coroutines;
 import app.ui.product.ChangedFlagsKt;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import k1.Composer;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body taking (composer, changed). Variant 0 shows the empty notifications screen, and

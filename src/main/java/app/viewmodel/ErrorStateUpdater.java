@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.ui.compose2.ResultUtils;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import ic.Continuation;
 
@@ -10,7 +10,7 @@ import jc.CoroutineSingletons;
 
 import kc.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ErrorStateUpdater extends SuspendLambda implements Function2 {
    public final ItemsViewModel viewModel;

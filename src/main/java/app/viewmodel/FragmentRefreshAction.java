@@ -3,13 +3,13 @@ package app.viewmodel;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ViewModelScopes;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import no.syvavex.user.notifications.NotificationsFragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback. Variant 0 launches RefreshTrigger in the view model's scope. Other

@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import app.checkout3.RefreshSessionCall;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.function.Predicate;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to java.util.function.Predicate. The function must return a Boolean, or the

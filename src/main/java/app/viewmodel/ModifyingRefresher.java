@@ -4,7 +4,7 @@ import app.ui.compose2.ResultUtils;
 
 import app.ui.util.CoroutineScope;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import ic.Continuation;
 
@@ -14,8 +14,8 @@ import k1.l3_2;
 
 import kc.SuspendLambda;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls loadMore only when shouldLoadMore is true and the captured state is neither at the end nor

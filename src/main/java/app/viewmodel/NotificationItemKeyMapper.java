@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
 import no.syvavex.model.data.product.Product;
 import no.syvavex.model.data.product.ProductStatusNotificationsItem;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NotificationItemKeyMapper extends Lambda implements Function1 {
    public static final NotificationItemKeyMapper INSTANCE = new NotificationItemKeyMapper();

@@ -4,23 +4,23 @@ import app.callbacks.DispatchLambda;
 import app.order.ui.OrderUiKt;
 import app.ui.compose2.DividerKt;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import app.verification.DismissDirection;
 import app.verification.DismissState;
 import app.verification.SwipeToDismissKt;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
 import k1.Composer;
 import k1.ComposerImpl;
 
 import no.syvavex.model.data.product.ProductStatusNotificationsItem;
 
-import app.functions.Function1;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.pager.LazyItemScope;
 

@@ -6,7 +6,7 @@ import app.ui.compose2.ViewModelScopes;
 
 import app.ui.util.CoroutineScope;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import ic.Continuation;
 
@@ -16,7 +16,7 @@ import kc.SuspendLambda;
 
 import no.syvavex.user.notifications.NotificationsFragment;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * When run, this starts LoadStateCollector in the view model scope and returns Unit at once

@@ -6,18 +6,18 @@ import app.ui.compose2.Coroutines;
 import app.ui.compose2.ShopUiKt;
 
 import ec.Pair;
-import ec.Unit;
+import kotlin.Unit;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
 import no.syvavex.android.R;
 import no.syvavex.user.notifications.NotificationsFragment;
 
 import o9.NavigationHelper;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProductCodeClickHandler extends Lambda implements Function1 {
    public final int variant;

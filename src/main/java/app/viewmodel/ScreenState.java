@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
 import no.syvavex.model.data.search.pagedata.Pagination;
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.ui.compose2.ResultUtils;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import ic.Continuation;
 
@@ -12,7 +12,7 @@ import kc.SuspendLambda;
 
 import no.syvavex.model.data.product.WatchedProductsPage;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores the incoming page's content and yields the number of the page after the one held in the

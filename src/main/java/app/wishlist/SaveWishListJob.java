@@ -16,7 +16,7 @@ import app.ui.util.CoroutineScope;
 import app.ui.util.Dispatchers;
 
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.SuspendLambda;
 

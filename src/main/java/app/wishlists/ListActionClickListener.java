@@ -50,7 +50,7 @@ public final class ListActionClickListener implements View.OnClickListener {
                 ListSelectionListener listSelectionListener4 = wishListEditSheet.listener;
                 if (listSelectionListener4 != null) {
                     AllLists allList = wishListEditSheet.list;
-                    ec.n_2 code;
+                    kotlin.Unit code;
                     u_2 fragment;
                     String code2 = null;
                     if (allList != null) {
@@ -72,7 +72,7 @@ public final class ListActionClickListener implements View.OnClickListener {
                         builder2.setPositiveButton(R.string.wishlists_delete_list, callback3);
                         builder2.setNegativeButton(R.string.no, null);
                         builder2.show();
-                        code = ec.n_2.a;
+                        code = kotlin.Unit.INSTANCE;
                     } else {
                         code = null;
                     }

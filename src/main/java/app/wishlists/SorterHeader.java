@@ -55,7 +55,7 @@ public final class SorterHeader extends sc.k_2 implements rc.e_2 {
     public final Object E(Object arg1, Object arg2) {
         k1.j_2 composer = (k1.j_2) arg1;
         int changed = ((Number) arg2).intValue();
-        ec.n_2 result = ec.n_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         // Both branches are identical. Mode is only acted on in renderSorter.
         switch (this.mode) {
             case 0:

@@ -30,7 +30,7 @@ public final class WishListProductHandler extends sc.k_2 implements rc.c_2 {
 
     @Override
     public final Object K(Object arg1) {
-        ec.n_2 result = ec.n_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         ListDialog td;
         Product productN;

@@ -1,12 +1,12 @@
 package drinks.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import no.syvavex.drikkevelger.DrikkevelgerFragment;
 import no.syvavex.model.data.search.facetdata.Facet;
 
 import app.functions.ClickCallback;
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 /**
  * Click callback whose variant code picks which fragment screen opens for the facet.

@@ -3,7 +3,7 @@ package drinks.ui;
 import app.ui.animation.BundleUtils;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import no.syvavex.model.data.search.facetdata.FacetValue;
 
 import results.FragmentResultHelper;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import app.functions.ClickCallback;
 

@@ -5,7 +5,7 @@ import pagerstate.RoundedShapeState;
 
 import resources.ResourceHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import tokens.SpacingTokens;
 
@@ -15,7 +15,7 @@ import composer.ComposerImpl;
 import no.syvavex.android.R;
 import no.syvavex.drikkevelger.ItemOptionPagerFragment;
 
-import lambda.LambdaBase;
+import lambdas.LambdaBase;
 
 import modifier.Modifier;
 import modifier.ModifierCompanion;

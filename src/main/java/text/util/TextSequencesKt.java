@@ -2,7 +2,7 @@ package text.util;
 
 import java.util.NoSuchElementException;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 import helpers.StringHelper;
 
 public abstract class TextSequencesKt extends StringUtils {

@@ -4,7 +4,7 @@ import a2.s_2;
 
 import e2.f0_2;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import app.viewmodel.ScreenState;
 
@@ -95,7 +95,7 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object obj, Object obj2) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
             case 0:
                 j_2 composer = (j_2) obj;
@@ -214,7 +214,7 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
                     composerImpl2.v(false);
                     // The overlay box sits in the same root box after the optional scanner column
                     // and carries its own pointer input.
-                    m_2 overlayModifier = g0_2.a(r_2.e(androidx.compose.foundation.layout.a_2.k(), 3.0F), n_2.a, new app.camera2.OverlayPointerInput(null));
+                    m_2 overlayModifier = g0_2.a(r_2.e(androidx.compose.foundation.layout.a_2.k(), 3.0F), Unit.INSTANCE, new app.camera2.OverlayPointerInput(null));
                     composerImpl2.e0(733328855);
                     j0_2 overlayPolicy = q_2.c(nf.k_2.r0, false, composerImpl2);
                     composerImpl2.e0(-1323940314);

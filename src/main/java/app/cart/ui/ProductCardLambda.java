@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import ec.n_2;
+import kotlin.Unit;
 
 import k1.j_2;
 
@@ -48,7 +48,7 @@ public final class ProductCardLambda extends k_2 implements rc.e_2 {
      */
     @Override
     public final Object E(Object obj, Object obj2) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
             case 0:
                 j_2 composer = (j_2) obj;

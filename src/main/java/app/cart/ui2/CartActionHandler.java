@@ -8,9 +8,9 @@ import app.functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import core.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * One callback class for several cart operations, selected by mode. 0 sets an entry's quantity to

@@ -22,7 +22,7 @@ public final class CartCloseAction extends sc.k_2 implements rc.c_2 {
 
     @Override
     public final Object K(Object obj) {
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any type other than 0 takes the default branch, which behaves the same.
         switch (this.type) {
             case 0:

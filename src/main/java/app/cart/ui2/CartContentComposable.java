@@ -44,6 +44,6 @@ public final class CartContentComposable extends sc.k_2 implements rc.e_2 {
         ((Number) obj2).intValue();
         // changedBits is passed with bit 0 set, so 4 becomes 5. defaultBits is passed unchanged.
         t9_2.b(this.cart, this.onSelectItem, this.onQuantityChanged, this.onConfirm, this.onCancel, this.onItemChanged, this.enabled, this.readOnly, composer, sa_2.t(this.changedBits | 1), this.defaultBits);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

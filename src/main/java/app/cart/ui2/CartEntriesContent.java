@@ -96,6 +96,6 @@ public final class CartEntriesContent extends sc.k_2 implements rc.e_2 {
             v.d_2.e(composerImpl, false, false, true, false);
             composerImpl.v(false);
         }
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

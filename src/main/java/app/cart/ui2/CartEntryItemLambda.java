@@ -14,7 +14,7 @@ import lambdas.LambdaBase;
 
 import ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback for CartEntryCard. It keeps every argument so the card can be composed again

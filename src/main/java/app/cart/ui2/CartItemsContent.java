@@ -58,6 +58,6 @@ public final class CartItemsContent extends sc.k_2 implements rc.g_2 {
         } else {
             ((k1.y_2) composer).Y();
         }
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

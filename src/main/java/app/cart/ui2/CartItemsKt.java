@@ -52,7 +52,7 @@ import setters.SetterBlock;
 
 import updates.ComposerUpdate;
 
-import checks.Intrinsics;
+import runtime.Intrinsics;
 
 import tokens.SpacingTokens;
 

@@ -10,7 +10,7 @@ import runtime.Composer;
 
 import lambdas.LambdaBase;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback shared by two rows. Mode 0 composes BasePriceRow again, and any other mode

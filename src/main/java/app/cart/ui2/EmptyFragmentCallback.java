@@ -17,6 +17,6 @@ public final class EmptyFragmentCallback extends sc.k_2 implements rc.e_2 {
         Fragment fragment = (Fragment) obj;
         ((Boolean) obj2).booleanValue();
         ic.f_2.m("<anonymous parameter 0>", fragment);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class EntryDispatcher extends sc.k_2 implements rc.a_2 {
 
     @Override
     public final Object invoke() {
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 dispatchEntry();

@@ -15,7 +15,7 @@ public final class InvokeBlockCoroutine extends kc.h_2 implements rc.e_2 {
     @Override
     public final Object E(Object obj, Object obj2) {
         InvokeBlockCoroutine coroutine = (InvokeBlockCoroutine) g((dd.x_2) obj, (ic.d_2) obj2);
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.j(unit);
         return unit;
     }
@@ -30,6 +30,6 @@ public final class InvokeBlockCoroutine extends kc.h_2 implements rc.e_2 {
         jc.a_2 coroutineSingletons = jc.a_2.COROUTINE_SUSPENDED;
         t7.nc_2.n(obj);
         this.block.invoke();
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class NoOpEntryCallback extends sc.k_2 implements rc.e_2 {
     public final Object E(Object obj, Object obj2) {
         ((Number) obj).intValue();
         ic.f_2.m("<anonymous parameter 1>", (OrderEntry) obj2);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

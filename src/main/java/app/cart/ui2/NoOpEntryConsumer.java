@@ -15,6 +15,6 @@ public final class NoOpEntryConsumer extends sc.k_2 implements rc.c_2 {
     @Override
     public final Object K(Object obj) {
         ic.f_2.m("it", (OrderEntry) obj);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class NoOpFragmentCallback extends sc.k_2 implements rc.e_2 {
         androidx.fragment.app.u_2 fragment = (androidx.fragment.app.u_2) obj;
         ((Boolean) obj2).booleanValue();
         ic.f_2.m("<anonymous parameter 0>", fragment);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared one-argument callback that does nothing. A non-Number argument throws ClassCastException.

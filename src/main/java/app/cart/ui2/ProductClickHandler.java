@@ -23,7 +23,7 @@ public final class ProductClickHandler extends sc.k_2 implements rc.c_2 {
 
     @Override
     public final Object K(Object obj) {
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 handleProduct((Product) obj);

@@ -18,7 +18,7 @@ import commands.CommandLambda
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import logging.LoggerHolder
+import sg.LoggerHolder
 import navigation.Selection
 import no.syvavex.mobileCheckout.MobileCheckoutActivity
 import no.syvavex.model.OrderPaymentStatus

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.model.ConsentModel
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue

@@ -3,7 +3,7 @@ package app.login.coroutines
 import app.callbacks.UserSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import di.AppContextHolder
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 import no.syvavex.util.UserSessionUtil

@@ -176,7 +176,7 @@ import app.functions.TwoArgFunction;
 import funcs.IdentityFunction;
 import concat.StringConcat;
 import kotlinbase.CoroutineContext;
-import kotlinbase.Intrinsics;
+import runtime.Intrinsics;
 import fonts.FontWeights;
 import app.ui.StatusItemContent;
 import app.ui.TextContent;

@@ -16,6 +16,6 @@ public final class CartModificationIgnorer extends sc.k_2 implements rc.c_2 {
     @Override
     public final Object K(Object obj) {
         CartModification cartModification = (CartModification) obj;
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

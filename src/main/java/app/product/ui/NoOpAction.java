@@ -12,6 +12,6 @@ public final class NoOpAction extends sc.k_2 implements rc.a_2 {
 
     @Override
     public final Object invoke() {
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

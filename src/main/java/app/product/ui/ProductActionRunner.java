@@ -33,7 +33,7 @@ public final class ProductActionRunner extends sc.k_2 implements rc.a_2 {
 
     @Override
     public final Object invoke() {
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 run();

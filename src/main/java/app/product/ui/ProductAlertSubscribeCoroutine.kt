@@ -3,7 +3,7 @@ package app.product.ui
 import app.analytics.Analytics
 import app.api2.PostProductAlertCall
 import app.api2.ShopScope
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import app.ui.compose2.Coroutines
 import app.ui.compose2.ExceptionMessages
 import app.ui.compose2.showSnackbar

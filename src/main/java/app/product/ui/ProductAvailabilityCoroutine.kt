@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import app.ui.compose2.ExceptionMessages
 import app.ui.compose2.showSnackbar
 import app.ui.product.show

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.compose2.FragmentHelper
 import common.navigateIfPresent
 import common.showSnackbar
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity

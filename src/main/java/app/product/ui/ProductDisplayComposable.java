@@ -19,7 +19,7 @@ public final class ProductDisplayComposable extends sc.k_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object obj, Object obj2) {
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 renderDisplay((k1.j_2) obj, ((Number) obj2).intValue());

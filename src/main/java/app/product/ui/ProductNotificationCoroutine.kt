@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import common.showSnackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue

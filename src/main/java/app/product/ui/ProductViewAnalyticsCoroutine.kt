@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.accessibility.AccessibilityManager
 import app.analytics.Analytics
-import app.logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.productDisplay.ProductDisplayFragment
 
 /**

@@ -3,7 +3,7 @@ package app.store.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * A state holding the store names offered for autocomplete.

@@ -33,14 +33,14 @@ public final class SearchResultCallback extends sc.k_2 implements rc.c_2
         LoadingState loadingState = new LoadingState(false);
         viewModel.storeSearchState.k(loadingState);
         ShopScope.INSTANCE.searchQuery(query, new StoreSearchCallback(viewModel, 2), new StoreSearchCallback(viewModel, 3));
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       default:
       {
         PointOfService store = (PointOfService) it;
         fragment.selectStore(store);
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.store.ui;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import support.ComposerUpdate;
 

@@ -2,14 +2,14 @@ package app.store.ui;
 
 import android.os.Bundle;
 
-import core.Unit;
+import kotlin.Unit;
 
 import no.syvavex.model.data.store.PointOfServiceStock;
 import no.syvavex.store.StockOnStoreFragment;
 
 import app.functions.OneArgFunction;
-import lambda.LambdaBase;
-import intrinsics.Intrinsics;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
 import app.api2.ShopScope;
 
 /**

@@ -6,7 +6,7 @@ import app.api2.ShopScope
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.data.store.StoreFinderStockSearchPage

@@ -3,7 +3,7 @@ package app.store.ui;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import support.ContactBinding;
 

@@ -52,7 +52,7 @@ public final class StoreFragmentAction extends sc.k_2 implements rc.a_2
   @Override public final Object invoke()
   {
     execute();
-    return ec.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final void execute()

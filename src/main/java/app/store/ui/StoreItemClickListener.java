@@ -10,7 +10,7 @@ import suggestions.SuggestionAdapter;
 import no.syvavex.store.StockOnStoreFragment;
 import no.syvavex.store.StoreSearchFragment;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import app.ui.compose2.ViewHelpersKt;
 

@@ -57,7 +57,7 @@ public final class StoreSaveCallback extends sc.k_2 implements rc.c_2
         // Leaving this out would keep that view disabled.
         StoreDisplayFragment.runAfterRequest(fragment);
         ViewEnabler.enableViews(ViewHelpersKt.singletonListOf(this.view));
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       default:
@@ -65,7 +65,7 @@ public final class StoreSaveCallback extends sc.k_2 implements rc.c_2
         ViewHelpersKt.showSnackbar(fragment.M0, ((ErrorResponse) it).getFirstMessage());
         StoreDisplayFragment.runAfterRequest(fragment);
         ViewEnabler.enableViews(ViewHelpersKt.singletonListOf(view));
-        return ec.n_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

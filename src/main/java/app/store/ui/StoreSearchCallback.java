@@ -10,10 +10,10 @@ import no.syvavex.model.data.store.PointOfService;
 import no.syvavex.model.data.store.StoreFinderSearchPage;
 import no.syvavex.model.data.store.StoreList;
 
-import core.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import intrinsics.Intrinsics;
-import lambda.LambdaBase;
+import runtime.Intrinsics;
+import lambdas.LambdaBase;
 import app.functions.OneArgFunction;
 
 /**

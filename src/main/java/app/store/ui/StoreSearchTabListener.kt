@@ -1,7 +1,7 @@
 package app.store.ui
 
 import di.Injector
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.store.StoreSearchFragment
 import org.kodein.di.instance
 import views.hide

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.checkout.payment.WaitingRoomState;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import no.syvavex.model.query.QueryLocation;
 import no.syvavex.model.query.QueryStores;

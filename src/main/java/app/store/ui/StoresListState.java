@@ -1,6 +1,6 @@
 package app.store.ui;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import no.syvavex.model.data.store.StoreFinderSearchPage;
 

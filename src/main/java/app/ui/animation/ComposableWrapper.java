@@ -1,6 +1,6 @@
 package app.ui.animation;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import app.verification.c4_2;
 import app.verification.o3_2;
@@ -9,9 +9,9 @@ import app.verification.t3_2;
 import k1.Composer;
 import k1.ComposerImpl;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose2.ga_2;
 
@@ -45,7 +45,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Unit done = Unit.a;
+        Unit done = Unit.INSTANCE;
         // Every branch calls render, which does the actual dispatch on kind.
         switch (kind) {
             case 0:

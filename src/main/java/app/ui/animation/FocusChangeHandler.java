@@ -1,12 +1,12 @@
 package app.ui.animation;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose2.be_2;
 
@@ -72,6 +72,6 @@ public final class FocusChangeHandler extends Lambda implements Function1 {
                 function.g(null);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

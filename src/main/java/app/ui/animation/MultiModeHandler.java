@@ -9,14 +9,14 @@ import app.cart.ui2.CartItemsContent;
 import app.cart.ui2.ListItemMapper;
 import app.cart.ui2.OrderEntryHashCodeMapper;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The constructor fixes mode: 0 for the autoHide one, 1 for focusRequester, 2 for sc.s_2 and 3 for
@@ -45,7 +45,7 @@ public final class MultiModeHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         o0_2 cursorMode = o0_2.Cursor;
         o0_2 selectionMode = o0_2.Selection;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         Object extra = this.extra;
         Object callbackA = this.callbackA;

@@ -1,6 +1,6 @@
 package app.ui.animation;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
 import k1.o3_2;
 

@@ -4,15 +4,15 @@ import androidx.compose.ui.platform.e1_2;
 
 import i3.LayoutDirection;
 
-import ic.Intrinsics;
+import runtime.Intrinsics;
 
 import k1.Composer;
 import k1.ComposerImpl;
 
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.dispatch.Orientation;
 

@@ -3,13 +3,13 @@ package app.ui.compose;
 import app.api2.CartManager;
 import app.functions.OneArgFunction;
 import app.ui.snackbar.Logger2;
-import core.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import runtime.Intrinsics;
 import no.syvavex.model.ErrorResponse;
 import no.syvavex.model.data.order.Cart;
 import no.syvavex.model.data.product.Product;
 import lambdas.LambdaBase;
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 
 /**
  * Adapts one callback to several value types, chosen by kind: 0 to 2 take integers, 3 a cart, 4

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.functions.OneArgFunction;
-import core.Unit;
+import kotlin.Unit;
 import lambdas.LambdaBase;
 
 /**

@@ -5,7 +5,7 @@ import app.functions.TwoArgFunction;
 import app.navigation.FontFamily;
 import app.ui.product.ChangedFlagsKt;
 import app.ui.compose2.Coroutines;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import lambdas.LambdaBase;
 import ui.Modifier;

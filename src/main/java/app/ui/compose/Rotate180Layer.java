@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import graphics.GraphicsLayerScope;
 import app.functions.OneArgFunction;
-import core.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import runtime.Intrinsics;
 import lambdas.LambdaBase;
 
 /**

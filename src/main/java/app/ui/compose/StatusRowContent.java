@@ -5,7 +5,7 @@ import app.functions.TwoArgFunction;
 import app.ui.compose2.ComposeScreensKt2;
 import app.ui.product.ChangedFlagsKt;
 import app.verification.TextStyle;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import lambdas.LambdaBase;
 import ui.Modifier;

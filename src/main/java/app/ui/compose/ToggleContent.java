@@ -4,7 +4,7 @@ import app.functions.ClickCallback;
 import app.functions.TwoArgFunction;
 import app.ui.compose2.ViewHelpersKt;
 import app.ui.product.ChangedFlagsKt;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import lambdas.LambdaBase;
 

@@ -2,9 +2,9 @@ package app.ui.compose;
 
 import app.functions.OneArgFunction;
 import app.ui.compose2.ViewHelpersKt;
-import core.Unit;
+import kotlin.Unit;
 import runtime.ComposeState;
-import checks.Intrinsics;
+import runtime.Intrinsics;
 import app.ui.animation.ColumnScope;
 import scroll.ScrollStateUtils;
 import lambdas.LambdaBase;

@@ -3,7 +3,7 @@ package app.ui.compose;
 import app.functions.TwoArgFunction;
 import app.ui.product.ChangedFlagsKt;
 import app.ui.product.ShopComposablesKt;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import lambdas.LambdaBase;
 import ui.Modifier;

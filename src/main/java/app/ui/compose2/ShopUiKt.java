@@ -35,7 +35,7 @@ import app.functions.ClickCallback;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.groups.ComposeGroups;
-import app.internal.Intrinsics;
+import runtime.Intrinsics;
 import app.lambda.MultiLambda;
 import app.lifecycle.viewmodel.CreationExtras;
 import app.lifecycle.viewmodel.EmptyCreationExtras;

@@ -27,7 +27,7 @@ import app.ui.product.ChangedFlagsKt;
 import app.ui.support.LayoutNodeCompanion;
 import app.ui.support.LayoutNodeSetters;
 import app.ui.unit.LayoutDirection;
-import app.util.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Box layout helpers built on the composer's group and node calls. Every group opened in a method

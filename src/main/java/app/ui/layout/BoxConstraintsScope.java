@@ -2,7 +2,7 @@ package app.ui.layout;
 
 import app.ui.unit.Constraints;
 import app.ui.unit.Density;
-import app.util.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Value holder for the density and the packed constraints of one measure pass. Equality and hash

@@ -73,8 +73,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
 import layoututil.BoxHelper
-import logging.Logger
-import logtree.LogTree
+import sg.LoggerHolder as Logger
+import sg.LoggerHolder as LogTree
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.drikkevelger.DrikkevelgerFragment

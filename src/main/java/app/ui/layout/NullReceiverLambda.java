@@ -1,9 +1,9 @@
 package app.ui.layout;
 
 import app.functions.OneArgFunction;
-import app.lifecycle.LambdaBase;
-import app.util.Intrinsics;
-import app.util.NullChecks;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+import support.NullChecks;
 
 public final class NullReceiverLambda extends LambdaBase implements OneArgFunction {
     public NullReceiverLambda(float f) {

@@ -7,7 +7,7 @@ import app.ui.measure.MeasureScope;
 import app.ui.measure.Placeable;
 import app.ui.modifier.LayoutModifierBase;
 import app.ui.support.LayoutModifier;
-import app.util.Intrinsics;
+import runtime.Intrinsics;
 import app.util.collections.MapHelpers;
 
 /**

@@ -1,9 +1,9 @@
 package app.ui.layout;
 
 import app.functions.OneArgFunction;
-import app.lifecycle.LambdaBase;
-import app.util.Intrinsics;
-import app.util.NullChecks;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+import support.NullChecks;
 
 public final class ReceiverLambda extends LambdaBase implements OneArgFunction {
     public ReceiverLambda(float f, float f2, float f3, float f4) {

@@ -75,7 +75,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
      */
     @Override
     public final Object E(Object composer, Object flags) {
-        ec.n_2 result = ec.n_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
                 renderContent((k1.j_2) composer, ((Number) flags).intValue());

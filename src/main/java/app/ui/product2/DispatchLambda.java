@@ -47,7 +47,7 @@ public final class DispatchLambda extends sc.k_2 implements rc.c_2 {
                 // The callback's return value is discarded, and ec.n_2.a is always returned.
                 ic.f_2.m("it", (WishList) arg);
                 this.callback.invoke();
-                return ec.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

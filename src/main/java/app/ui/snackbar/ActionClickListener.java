@@ -32,7 +32,7 @@ import app.cart.ui2.DialogButtonListener;
 import app.checkout5.CardSelectFragment;
 import checkout.CardSelectHolder;
 import app.checkout5.PayConfirmFragment;
-import checks.NullChecks;
+import support.NullChecks;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ShopUiKt;
 import app.ui.compose2.ViewHelpersKt;

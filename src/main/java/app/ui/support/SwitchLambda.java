@@ -60,7 +60,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
 
     @Override // rc.c_2
     public final Object K(Object arg) {
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean matches = false;
         int which = kind;
         Object target = captured;

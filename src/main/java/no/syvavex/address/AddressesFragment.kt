@@ -27,7 +27,7 @@ import app.ui.product.show
 import account.SwipeDeleteCallback
 import app.ui.animation.i1_2
 import o9.b_2
-import logging.LoggerHolder
+import sg.LoggerHolder
 import toolbar.setupToolbar
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity

@@ -30,7 +30,7 @@ import callbacks.ViewModelInitializer
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.android.databinding.ActivityCartBinding
 import no.syvavex.util.UserSessionUtil

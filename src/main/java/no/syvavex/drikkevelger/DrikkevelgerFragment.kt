@@ -34,7 +34,7 @@ import drinks.ui.FacetSelectAction
 import drinks.ui.TypefaceStyleSpan
 import fonts.FontCompat
 import app.product.LoadView
-import logging.LoggerHolder
+import sg.LoggerHolder
 import app.login.coroutines.AppViewModel
 import navigation.NavigationHelper
 import no.syvavex.android.R

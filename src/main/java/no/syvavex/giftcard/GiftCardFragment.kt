@@ -27,7 +27,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.measurement.m4_2
 import composehelpers.ComposeViewStrategy
 import app.giftcard.GiftCardViewModel
-import logging.LoggerHolder
+import sg.LoggerHolder
 import main.BaseActivity
 import no.syvavex.android.R
 import no.syvavex.android.databinding.DividerItemBinding

@@ -21,7 +21,7 @@ import app.login.LoginPresenter
 import app.login.LoginViewModel
 import common.ViewClickListener
 import app.wishlist.BiometricDialog
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.android.databinding.FragmentLoginBinding
 import no.syvavex.util.FingerprintAuthCallback

@@ -35,7 +35,7 @@ import no.syvavex.view.UpdateActivity
 import org.kodein.di.direct
 import org.kodein.di.instance
 import app.callbacks.UserSession
-import sg.Timber
+import sg.LoggerHolder as Timber
 import androidx.navigation.NavDeepLinkBuilder
 
 class MainActivity : BaseActivity(), ProviderInstallListener {

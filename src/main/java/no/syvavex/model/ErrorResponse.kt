@@ -5,7 +5,7 @@ import android.text.Html
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.model.data.error.VmpError
 
 /**

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import layouts.CardSelectBinding
 import app.callbacks.LocationCallback
 import app.callbacks.LocationProvider
-import logging.Logger
+import sg.LoggerHolder as Logger
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.model.data.product.Product

@@ -19,7 +19,7 @@ import app.login.coroutines.BaseFragment
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 import no.syvavex.util.UserSessionUtil
-import sg.AppLog
+import sg.LoggerHolder as AppLog
 import app.ui.compose2.formatDate
 import app.ui.compose2.navigateSafe
 import app.profile.ActionMessage

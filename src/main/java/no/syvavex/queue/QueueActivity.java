@@ -24,7 +24,7 @@ import shared.ViewModelScopes;
 
 import app.ui.snackbar.Logger2;
 
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import app.ui.layout.MultiLambda;
 

@@ -32,7 +32,7 @@ import app.classpath.ProductSearchView
 import app.classpath.SearchPresenter
 import app.callbacks.LocationCallback
 import app.callbacks.LocationProvider
-import logging.LoggerHolder
+import sg.LoggerHolder
 import suggestion.SuggestionAdapter
 import views.hide
 import views.show

@@ -26,7 +26,7 @@ import extensions.showSnackbar
 import app.callbacks.LocationCallback
 import app.callbacks.LocationProvider
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity

@@ -20,7 +20,7 @@ import extensions.setVisibleOrGone
 import extensions.showEmptyState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.android.databinding.FragmentStockOnStoreBinding
 import no.syvavex.cart.CartActivity

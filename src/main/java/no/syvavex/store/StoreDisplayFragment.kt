@@ -16,7 +16,7 @@ import databinding.CardLoaderBinding
 import di.AppContextHolder
 import app.dispatch.DispatchLambda
 import app.classpath.SwitchLambda
-import logging.LoggerHolder
+import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity

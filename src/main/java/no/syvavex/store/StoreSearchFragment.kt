@@ -21,7 +21,7 @@ import helpers.setEmptyState
 import helpers.showConfirmation
 import injection.Injector
 import kotlinx.coroutines.launch
-import logging.AppContextHolder
+import sg.LoggerHolder as AppContextHolder
 import maps.MapFragment
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity

@@ -38,7 +38,7 @@ import datepicker.OnDateSetListener
 import input.PaymentPreferences
 import kotlinx.coroutines.launch
 import app.login.EditorActionListener
-import logging.LoggerHolder
+import sg.LoggerHolder
 import navigation.NavigationHelper
 import no.syvavex.android.R
 import no.syvavex.login.LoginActivity

@@ -6,7 +6,7 @@ import auth.AuthService
 import com.squareup.moshi.Moshi
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.data.Token

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 import no.syvavex.cart.CartActivity
 import no.syvavex.login.LoginActivity
 import no.syvavex.model.query.QueryLogin

@@ -22,7 +22,7 @@ public final class ResponseHandler extends sc.k_2 implements rc.c_2 {
 
     @Override
     public final Object K(Object obj) {
-        ec.n_2 unit = ec.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 UserExists userExists = (UserExists) obj;

@@ -2,7 +2,7 @@ package no.syvavex.util
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import app.ui.snackbar.Logger2
+import sg.LoggerHolder as Logger2
 
 class RetryCoroutine(
     private val count: Int,

@@ -36,7 +36,7 @@ import o9.NavigationHelper
 import app.list.SortListener
 import wishlist.WishListPresenter
 import wishlist.WishListProductListener
-import sg.Logger
+import sg.LoggerHolder as Logger
 import app.ui.compose2.findChildView
 import app.ui.compose2.launch
 import app.ui.compose2.navigateIfPresent

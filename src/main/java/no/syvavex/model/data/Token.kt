@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import java.util.Calendar
 import java.util.Date
 
-import logging.LoggerHolder
+import sg.LoggerHolder
 
 data class Token(
         @Json(name = "access_token") var accessToken: String = "",

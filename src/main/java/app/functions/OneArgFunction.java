@@ -1,0 +1,20 @@
+package app.functions;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kotlin.jvm.functions.Function1 under the project's renamed name. Files implement and call it
+ * either as invoke or as invoke2 (the renamed invoke); each hands on to the other, so an
+ * implementer defines one of the two.
+ */
+public interface OneArgFunction<P1> extends Function1<P1, Object> {
+
+    @Override
+    default Object invoke(P1 p1) {
+        return invoke2(p1);
+    }
+
+    default Object invoke2(P1 p1) {
+        return invoke(p1);
+    }
+}
