@@ -111,7 +111,7 @@ object SharedUtil {
      */
     fun deleteItem(displayString: String) {
         if (displayString.isEmpty()) {
-            d9.i_2.j()
+            app.ui.snackbar.i_2.j()
             return
         }
         val l = getLastSearchesObjects()
@@ -122,7 +122,7 @@ object SharedUtil {
                 "LAST_SEARCHES",
                 toJson(filtered)
             ).apply()
-        d9.i_2.j()
+        app.ui.snackbar.i_2.j()
     }
 
     private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
