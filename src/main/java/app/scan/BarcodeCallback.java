@@ -2,14 +2,18 @@ package app.scan;
 
 import android.content.Context;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
+
+import kotlin.jvm.functions.Function1;
+
 import app.ui.compose2.ScanFeedback;
 
-public final class BarcodeCallback extends sc.k_2 implements rc.c_2 {
+public final class BarcodeCallback extends sc.k_2 implements Function1 {
     public final int index;
     public final Context context;
-    public final rc.c_2 callback;
+    public final Function1 callback;
 
-    public BarcodeCallback(Context context, rc.c_2 callback, int i) {
+    public BarcodeCallback(Context context, Function1 callback, int i) {
         super(1);
         this.index = i;
         this.context = context;
@@ -17,13 +21,13 @@ public final class BarcodeCallback extends sc.k_2 implements rc.c_2 {
     }
 
     @Override
-    public final Object K(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                onBarcode((hb.a_2) obj);
+                onBarcode((Barcode) obj);
                 return kotlin.Unit.INSTANCE;
             default:
-                onBarcode((hb.a_2) obj);
+                onBarcode((Barcode) obj);
                 return kotlin.Unit.INSTANCE;
         }
     }
@@ -32,20 +36,20 @@ public final class BarcodeCallback extends sc.k_2 implements rc.c_2 {
      * Every index behaves the same. Scan feedback fires before the barcode reaches the callback,
      * so the callback runs after the user has been notified.
      */
-    public final void onBarcode(hb.a_2 barcode) {
+    public final void onBarcode(Barcode barcode) {
         int i = this.index;
-        rc.c_2 function = this.callback;
+        Function1 function = this.callback;
         Context context = this.context;
         switch (i) {
             case 0:
                 ic.f_2.m("barcode", barcode);
                 ScanFeedback.onScanned(context);
-                function.K(barcode);
+                function.invoke(barcode);
                 return;
             default:
                 ic.f_2.m("barcode", barcode);
                 ScanFeedback.onScanned(context);
-                function.K(barcode);
+                function.invoke(barcode);
                 return;
         }
     }

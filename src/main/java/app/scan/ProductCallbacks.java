@@ -1,8 +1,10 @@
 package app.scan;
 
+import kotlin.jvm.functions.Function1;
+
 import no.syvavex.model.data.product.Product;
 
-public final class ProductCallbacks extends sc.k_2 implements rc.c_2 {
+public final class ProductCallbacks extends sc.k_2 implements Function1 {
     public final int index;
     public final ScanViewModel viewModel;
 
@@ -17,7 +19,7 @@ public final class ProductCallbacks extends sc.k_2 implements rc.c_2 {
      * of the wrong type throws ClassCastException.
      */
     @Override
-    public final Object K(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
                 onProduct((Product) obj);

@@ -1,6 +1,12 @@
 package app.scan;
 
-import app.checkout.payment.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import no.syvavex.barcodeScan.BarcodeScannerFragment;
 
@@ -12,7 +18,7 @@ import app.theme.AppTypography;
  * Index 0 draws the scanner content. Any other index wraps an index-0 instance in the inverse
  * theme.
  */
-public final class ScanContent extends sc.k_2 implements rc.e_2 {
+public final class ScanContent extends sc.k_2 implements Function2 {
    public final int index;
    public final BarcodeScannerFragment fragment;
 
@@ -23,48 +29,48 @@ public final class ScanContent extends sc.k_2 implements rc.e_2 {
    }
 
    @Override
-   public final Object E(Object obj, Object obj2) {
+   public final Object invoke(Object obj, Object obj2) {
       switch(this.index) {
          case 0:
-            this.Content((k1.j_2)obj, ((Number)obj2).intValue());
+            this.Content((Composer)obj, ((Number)obj2).intValue());
             return kotlin.Unit.INSTANCE;
          default:
-            this.Content((k1.j_2)obj, ((Number)obj2).intValue());
+            this.Content((Composer)obj, ((Number)obj2).intValue());
             return kotlin.Unit.INSTANCE;
       }
    }
 
-   public final void Content(k1.j_2 composer, int i) {
+   public final void Content(Composer composer, int i) {
       switch(this.index) {
          case 0:
-            // Recomposition is skipped through Y() only when the change bits equal 2 and the
-            // composer reports D() true.
-            if ((i & 11) != 2 || !((k1.y_2)composer).D()) {
+            // Recomposition is skipped through skipToGroupEnd() only when the change bits equal 2
+            // and the composer reports skipping.
+            if ((i & 11) != 2 || !composer.getSkipping()) {
                int i2 = BarcodeScannerFragment.NO_FLAGS;
                // With permission granted, the product screen is shown. Otherwise a prompt is shown
                // whose action opens the settings page.
-               if (((Boolean)z.f_2.k((x0_2)this.fragment.permissionState.getValue(), composer).getValue()).booleanValue()) {
-                  ((k1.y_2)composer).e0(-2041017086);
-                  GeneralUtils.ProductScreen(null, null, new SwitchLambda(22, this.fragment), (k1.y_2)composer, 0, 3);
-                  ((k1.y_2)composer).v(false);
+               if (((Boolean)SnapshotStateKt.collectAsState((StateFlow)this.fragment.permissionState.getValue(), null, composer, 0, 1).getValue()).booleanValue()) {
+                  composer.startReplaceGroup(-2041017086);
+                  GeneralUtils.ProductScreen(null, null, new SwitchLambda(22, this.fragment), composer, 0, 3);
+                  composer.endReplaceGroup();
                } else {
-                  ((k1.y_2)composer).e0(-2041016793);
-                  ic.f_2.a(null, new SettingsLambda(this.fragment, 1), (k1.y_2)composer, 0, 1);
-                  ((k1.y_2)composer).v(false);
+                  composer.startReplaceGroup(-2041016793);
+                  CameraPermissionContentKt.CameraPermissionContent(null, new SettingsLambda(this.fragment, 1), composer, 0, 1);
+                  composer.endReplaceGroup();
                }
                return;
             }
 
-            ((k1.y_2)composer).Y();
+            composer.skipToGroupEnd();
             return;
          default:
-            if ((i & 11) != 2 || !((k1.y_2)composer).D()) {
+            if ((i & 11) != 2 || !composer.getSkipping()) {
                // The inner lambda is built with index 0, so it takes the content branch above.
-               AppTypography.ThemeInverse(y.p_2.g(composer, -1488792575, new ScanContent(this.fragment, 0)), composer, 6);
+               AppTypography.ThemeInverse(ComposableLambdaKt.composableLambda(composer, -1488792575, true, new ScanContent(this.fragment, 0)), composer, 6);
                return;
             }
 
-            ((k1.y_2)composer).Y();
+            composer.skipToGroupEnd();
             return;
       }
    }

@@ -1,14 +1,15 @@
 package app.scan;
 
-import app.ui.util.g0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Coroutine scope for ScanViewModel. Its context is id.n_2.a.
+ * Coroutine scope for ScanViewModel. Its context is the main dispatcher.
  */
-public final class ScopeProvider implements dd.x_2 {
+public final class ScopeProvider implements CoroutineScope {
     @Override
-    public final ic.i_2 getCoroutineContext() {
-        jd.d_2 dispatcher = g0_2.a;
-        return id.n_2.a;
+    public final CoroutineContext getCoroutineContext() {
+        return Dispatchers.getMain();
     }
 }

@@ -6,8 +6,6 @@ import android.net.Uri;
 
 import no.syvavex.barcodeScan.BarcodeScannerFragment;
 
-import app.ui.compose2.ea_2;
-
 public final class SettingsLambda extends sc.k_2 implements rc.a_2 {
     public final int index;
     public final BarcodeScannerFragment fragment;
@@ -28,10 +26,10 @@ public final class SettingsLambda extends sc.k_2 implements rc.a_2 {
         switch (i) {
             case 0:
                 int i2 = BarcodeScannerFragment.NO_FLAGS;
-                return ea_2.a(barcodeScannerFragment.hasCameraPermission());
+                return Boolean.valueOf(barcodeScannerFragment.hasCameraPermission());
             default:
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                Context contextR = barcodeScannerFragment.R();
+                Context contextR = barcodeScannerFragment.getContext();
                 // With no context the package part is null.
                 String PACKAGE_NAME = contextR != null ? contextR.getPackageName() : null;
                 intent.setData(Uri.fromParts("package", PACKAGE_NAME, null));

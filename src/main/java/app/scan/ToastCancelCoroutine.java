@@ -2,44 +2,50 @@ package app.scan;
 
 import android.widget.Toast;
 
-import k1.i1_2;
+import androidx.compose.runtime.MutableState;
 
-import app.ui.compose2.nc_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ToastCancelCoroutine extends kc.h_2 implements rc.e_2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ToastCancelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanViewModel viewModel;
-    public final i1_2 toastState;
+    public final MutableState toastState;
 
     public ToastCancelCoroutine(ScanViewModel scanViewModel,
-                                i1_2 composeState,
-                                ic.d_2 continuation) {
+                                MutableState composeState,
+                                Continuation continuation) {
         super(2, continuation);
         this.viewModel = scanViewModel;
         this.toastState = composeState;
     }
 
     /**
-     * Builds a fresh instance through g and runs its body straight away with unit.
+     * Builds a fresh instance through create and runs its body straight away with unit.
      */
     @Override
-    public final Object E(Object obj, Object obj2) {
-        ToastCancelCoroutine coroutine = (ToastCancelCoroutine) g((dd.x_2) obj,
-                (ic.d_2) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        ToastCancelCoroutine coroutine = (ToastCancelCoroutine) create((CoroutineScope) obj,
+                (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.j(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ic.d_2 g(Object obj, ic.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ToastCancelCoroutine(viewModel, toastState,
                 completion);
     }
 
     @Override
-    public final Object j(Object obj) {
-        jc.a_2 suspended = jc.a_2.COROUTINE_SUSPENDED;
-        nc_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         IdleState idle = IdleState.INSTANCE;
         // The scan state is reset to idle before the toast is cancelled. toastState must hold a
         // Toast or the cast fails.

@@ -1,3 +1,6 @@
+@file:JvmName("GeneralUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose2
 
 import android.os.Handler
@@ -40,21 +43,18 @@ import no.syvavex.model.data.order.Confirmation
 import no.syvavex.model.data.product.Product
 import app.theme.AppTypography
 import app.scan.ScanViewModel
-import scan.ErrorState
+import app.scan.ErrorState
 import app.scan.IdleState
 import app.scan.ProductState
 import app.scan.ToastCancelCoroutine
 import uistate.FailedState
 import uistate.UiState
 import app.cart.ui.ComposableBlock
-import dg.a0_2
-import dg.b_2
-import dg.c_2
-import dg.e0_2
-import dg.f0_2
-import dg.g0_2
-import dg.i0_2
-import dg.z_2
+import okio.Sink as g0_2
+import okio.Source as e0_2
+import okio.buffer
+import okio.sink
+import okio.source
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.GenericArrayType
@@ -64,6 +64,7 @@ import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
 import java.net.Socket
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 import org.kodein.type.ParameterizedTypeImpl
@@ -243,11 +244,9 @@ fun ProductScreen(
     }
 
     // The constant key starts this once per entry into composition, not on every recomposition.
-    LaunchedEffect(key1 = true) {
-        ToastCancelCoroutine(
-            viewModel = viewModel, toast = toast
-        )
-    }
+    LaunchedEffect(
+        key1 = true, ToastCancelCoroutine(viewModel, toast, null) as suspend CoroutineScope.() -> Unit
+    )
 
     when (val state = viewModel.state.value) {
         is IdleState -> {} // Do nothing here
@@ -255,7 +254,7 @@ fun ProductScreen(
             // Resetting to IdleState right after navigating keeps a recomposition from navigating
             // a second time.
             onNavigateToProduct(state.product)
-            viewModel.setState(IdleState)
+            viewModel.setState(IdleState.INSTANCE)
         }
 
         is ErrorState -> {
@@ -263,7 +262,7 @@ fun ProductScreen(
             // ToastCancelCoroutine.
             toast.value = Toast.makeText(context, state.error.message, Toast.LENGTH_SHORT)
             toast.value.show()
-            viewModel.setState(IdleState)
+            viewModel.setState(IdleState.INSTANCE)
 
             // Reset the flag after two seconds
             val handler = Handler(Looper.getMainLooper())
@@ -384,9 +383,9 @@ fun getUpperBoundArguments(type: ParameterizedType): Array<Type> = type.actualTy
     } else it
 }.toTypedArray()
 
-fun asBufferedSource(source: e0_2) = z_2(source)
+fun asBufferedSource(source: e0_2) = source.buffer()
 
-fun asBufferedSink(sink: g0_2) = a0_2(sink)
+fun asBufferedSink(sink: g0_2) = sink.buffer()
 
 /**
  * A null cause cancels with no cause. A CancellationException is passed through as it is; any
@@ -562,28 +561,24 @@ fun erasedType(type: Type): Type {
 }
 
 /**
- * The same f0_2 built from the socket goes into both the inner and the outer b_2. An IOException
- * from getOutputStream propagates.
+ * okio's Socket.sink(): the same socket timeout goes into both the inner stream sink and the outer
+ * timed sink. An IOException from getOutputStream propagates.
  */
 @Throws(IOException::class)
-fun socketSink(socket: Socket): b_2 {
-    val javaSocketTimeout = f0_2(socket)
-    val outputStreamSink = b_2(socket.getOutputStream(), javaSocketTimeout)
-    return b_2(javaSocketTimeout, outputStreamSink)
+fun socketSink(socket: Socket): g0_2 {
+    return socket.sink()
 }
 
-fun sourceOf(stream: InputStream): c_2 {
-    return c_2(stream, i0_2())
+fun sourceOf(stream: InputStream): e0_2 {
+    return stream.source()
 }
 
 /**
- * As in socketSink, one f0_2 instance is shared by both c_2 layers.
+ * As in socketSink, one socket timeout is shared by both source layers.
  */
 @Throws(IOException::class)
-fun socketSource(socket: Socket): c_2 {
-    val javaSocketTimeout = f0_2(socket)
-    val inputStreamSource = c_2(socket.getInputStream(), javaSocketTimeout)
-    return c_2(javaSocketTimeout, inputStreamSource)
+fun socketSource(socket: Socket): e0_2 {
+    return socket.source()
 }
 
 /**

@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -22,8 +21,8 @@ class BarcodeScannerFragment() : Fragment() {
     /**
      * Starts false, so ScanContent shows the not-granted state until a check emits true.
      */
-    private val permissionState = lazy { MutableStateFlow(false) }
-    public val permissionRequestCode = 1001
+    @JvmField
+    val permissionState = lazy { MutableStateFlow(false) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,18 +32,17 @@ class BarcodeScannerFragment() : Fragment() {
 
         // Check and request camera permission
         if (!hasCameraPermission())
-            this.A0(permissionRequestCode, arrayOf(Manifest.permission.CAMERA))
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), permissionRequestCode)
 
-        return ComposeView(D0()).apply {
+        return ComposeView(requireContext()).apply {
             setContent {
-                val permissionGranted by permissionState.value.collectAsState()
-                ScanContent(permissionGranted)
+                ScanContent(this@BarcodeScannerFragment, 1).invoke(currentComposer, 0)
             }
         }
     }
 
-    private fun hasCameraPermission() = ContextCompat.checkSelfPermission(
-        D0(),
+    fun hasCameraPermission() = ContextCompat.checkSelfPermission(
+        requireContext(),
         Manifest.permission.CAMERA
     ) == PackageManager.PERMISSION_GRANTED
 
@@ -66,8 +64,8 @@ class BarcodeScannerFragment() : Fragment() {
         }
     }
 
-    override fun t0() {
-        K0 = true
+    override fun onResume() {
+        super.onResume()
         (activity as MainActivity).configureToolbar(
             titleX = getString(R.string.scan_title),
             expanded = false,
@@ -82,5 +80,6 @@ class BarcodeScannerFragment() : Fragment() {
     companion object {
 
         const val NO_FLAGS = 0
+        const val permissionRequestCode = 1001
     }
 }
