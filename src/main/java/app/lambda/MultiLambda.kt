@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import appcontext.AppContextHolder
+import com.google.mlkit.vision.barcode.common.Barcode
 import cartapi.CartApi
 import cartentry.CartEntryFragment
 import cartsync.CartSyncCallback
@@ -35,12 +36,13 @@ import no.syvavex.model.query.QueryCreateUser
 import no.syvavex.model.query.QueryLogin
 import no.syvavex.user.CreateUserFragment
 import productdialog.ProductDialogFragment
-import scanner.BarcodeLookup
-import scanner.ProductUrlLookup
-import scanner.ScanFailed
-import scanner.ScanLoading
-import scanner.ScannerCallback
-import scanner.ScannerViewModel
+import app.scan.ErrorState as ScanFailed
+import app.scan.ProductCallbacks as ScannerCallback
+import app.scan.ScanLoading
+import app.scan.ScanProductFallback
+import app.scan.ScanProductLookup
+import app.scan.ScanViewModel as ScannerViewModel
+import kotlinx.coroutines.launch
 import session.SessionCallback
 
 /**
@@ -647,13 +649,13 @@ class MultiLambda(
             Unit
         }
         20 -> {
-            val result = p1 as hb.a_2
-            (capture2 as k1.i1_2<Any?>).value = false
-            val s = result.a()
-            // This test runs before result.c() is read, so a qualifying link opens through a VIEW
-            // intent whatever the command value is.
+            val result = p1 as Barcode
+            (capture2 as androidx.compose.runtime.MutableState<Any?>).value = false
+            val s = result.rawValue
+            // This test runs before result.valueType is read, so a qualifying link opens through a
+            // VIEW intent whatever the command value is.
             if (s != null && isCheckoutLink(s)) {
-                val intent = Intent("android.intent.action.VIEW", Uri.parse(result.a()))
+                val intent = Intent("android.intent.action.VIEW", Uri.parse(result.rawValue))
                 intent.flags = 67108864
                 val context = capture0 as Context
                 val activity = t7.t9_2.w(context)
@@ -661,16 +663,16 @@ class MultiLambda(
                 w3.a_2.a(activity)
                 context.startActivity(intent)
             } else {
-                val command = result.c()
+                val command = result.valueType
                 val loading = ScanLoading
-                // Only result.c() == 8 takes the QR path. Any other value is looked up as plain
-                // text, and a null text leaves the state as it was.
+                // Only result.valueType == 8 takes the QR path. Any other value is looked up as
+                // plain text, and a null text leaves the state as it was.
                 if (command == 8) {
                     val qr1Command = capture1 as ScannerViewModel
-                    qr1Command.updateState(loading)
-                    val qrCode = result.b()
+                    qr1Command.setState(loading)
+                    val qrCode = result.url
                     if (qrCode != null) {
-                        val barcode = qrCode.b
+                        val barcode = qrCode.url
                         if (barcode != null) {
                             if (barcode.contains("shop.example")) {
                                 val productId = barcode.substring(barcode.indexOf("/p/") + 3)
@@ -679,21 +681,21 @@ class MultiLambda(
                                 val onSuccess = ScannerCallback(qr1Command, 2)
                                 val onFailure = ScannerCallback(qr1Command, 3)
                                 val scope = qr1Command.scope
-                                t7.be_2.t(scope, null, 0, ProductUrlLookup(onSuccess, onFailure, productId, scope, null), 3)
+                                scope.launch { ScanProductFallback(onSuccess as (Product) -> Unit, onFailure as (Throwable) -> Unit, productId).lookup() }
                             } else {
-                                qr1Command.updateState(ScanFailed(Throwable("Skannet QR-kode tilh\u00f8rer ikke et produkt i Eksempelbutikkens sortiment")))
+                                qr1Command.setState(ScanFailed(Throwable("Skannet QR-kode tilh\u00f8rer ikke et produkt i Eksempelbutikkens sortiment")))
                             }
                         }
                     }
                 } else {
-                    val text = result.a()
+                    val text = result.rawValue
                     if (text != null) {
                         val qr2Command = capture1 as ScannerViewModel
-                        qr2Command.updateState(loading)
+                        qr2Command.setState(loading)
                         val onSuccess = ScannerCallback(qr2Command, 0)
                         val onFailure = ScannerCallback(qr2Command, 1)
                         val scope = qr2Command.scope
-                        t7.be_2.t(scope, null, 0, BarcodeLookup(onSuccess, onFailure, text, scope, null), 3)
+                        scope.launch { ScanProductLookup(onSuccess as (Product) -> Unit, onFailure as (Throwable) -> Unit, text).lookup() }
                     }
                 }
             }
