@@ -66,7 +66,7 @@ public final class ScanContent extends sc.k_2 implements Function2 {
          default:
             if ((i & 11) != 2 || !composer.getSkipping()) {
                // The inner lambda is built with index 0, so it takes the content branch above.
-               AppTypography.ThemeInverse(ComposableLambdaKt.composableLambda(composer, -1488792575, true, new ScanContent(this.fragment, 0)), composer, 6);
+               AppTypography.SyvavexThemeInverse(ComposableLambdaKt.composableLambda(composer, -1488792575, true, new ScanContent(this.fragment, 0)), composer, 6);
                return;
             }
 
