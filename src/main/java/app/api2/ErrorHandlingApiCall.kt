@@ -1,13 +1,13 @@
 package app.api2
 
-import analytics.Analytics
+import timber.log.Timber
+import app.analytics.Analytics
 
 import com.squareup.moshi.Moshi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import sg.LoggerHolder.getLogger as logger
 
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -24,22 +24,22 @@ internal suspend fun errorHandlingApiCall(
     onUnsuccess: Function1<Any, Unit>
 ) {
     try {
-        // execute() blocks the calling thread, so it is moved onto the IO dispatcher.
+        // The request runs on the IO dispatcher.
         val result = withContext(Dispatchers.IO) {
-            ApiCalls.apiClient.fetchUserById(tokenValue).execute()
+            fetchUserByIdRequest(tokenValue)
         }
 
         if (result.isSuccessful && result.body() != null) {
             onSuccess(result.body()!!)
         } else {
             val response = result.raw()
-            val code = response.code
+            val code = response.code()
             // For 429 only the waiting room state is published; neither callback runs.
             if (code == 429) {
                 // error body can only be read once, so copy it to a string if needed
                 val errorBody = result.errorBody()?.string()
                 errorBody?.let {
-                    val vmpQueue = ShopScope.api.waitingRoomState
+                    val vmpQueue = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
@@ -51,15 +51,15 @@ internal suspend fun errorHandlingApiCall(
             } else {
                 val msg = result.errorBody()?.string()
                 val errorResponse = ErrorResponse(msg, code)
-                Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
-                logger().e(errorResponse.getFirstMessage())
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+                Timber.e(errorResponse.getFirstMessage())
                 onUnsuccess(errorResponse)
             }
         }
     } catch (exception: Exception) {
         // Any exception, network failures included, ends in onUnsuccess with an empty
         // ErrorResponse.
-        logger().e("Error making API call: " + exception.stackTraceToString())
+        Timber.e("Error making API call: " + exception.stackTraceToString())
         Analytics.logException(exception)
         onUnsuccess(ErrorResponse())
     }
