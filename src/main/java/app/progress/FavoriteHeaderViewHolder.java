@@ -1,16 +1,14 @@
 package app.progress;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.snackbar.Logger2;
+import no.syvavex.databinding.ItemFavouriteListHeaderBinding;
 
 /**
  * Holder for the header row of the list overview. Only the binding's root view is kept.
  */
 public final class FavoriteHeaderViewHolder extends RecyclerView.ViewHolder {
-    public FavoriteHeaderViewHolder(Logger2 logger2, WishListsDelegate wishListsDelegate) {
-        super((LinearLayout) logger2.root);
+    public FavoriteHeaderViewHolder(ItemFavouriteListHeaderBinding binding, WishListsDelegate wishListsDelegate) {
+        super(binding.getRoot());
     }
 }

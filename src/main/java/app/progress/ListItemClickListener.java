@@ -3,14 +3,14 @@ package app.progress;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.ui.compose2.ShopUiKt;
 
 import no.syvavex.android.R;
 import no.syvavex.model.AllLists;
 import no.syvavex.wishlists.AllFavoritesFragment;
 import no.syvavex.wishlists.WishListProductsFragment;
-
-import app.ui.compose2.s9_2;
 
 /**
  * Click handler shared by a list row and its edit button, so one instance carries the list and the
@@ -50,7 +50,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 bundle.putString("ARG_WISHLIST_COMMON_NAME", name);
                 // The code goes in under the fragment's wishListCodeArgument key and the name
                 // under a literal key; the target fragment reads both.
-                ShopUiKt.navigateIfPresent(s9_2.a(allFavoritesFragment.B0()),
+                ShopUiKt.navigateIfPresent(NavHostFragment.findNavController(allFavoritesFragment),
                         R.id.action_allFavoritesFragment_to_wishListProductsFragment,
                         bundle);
                 return;

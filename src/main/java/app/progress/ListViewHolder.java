@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CartContentBinding;
+import no.syvavex.databinding.ItemFavoriteListListitemBinding;
 
 /**
  * Holder for one list row. It keeps the root view's context so the adapter can resolve icons and
@@ -13,13 +13,13 @@ import app.databinding.CartContentBinding;
  */
 public final class ListViewHolder extends RecyclerView.ViewHolder {
 
-    public final CartContentBinding binding;
+    public final ItemFavoriteListListitemBinding binding;
 
     public final WishListsDelegate delegate;
 
     public final Context context;
 
-    public ListViewHolder(CartContentBinding cartContentBinding, WishListsDelegate wishListsDelegate) {
+    public ListViewHolder(ItemFavoriteListListitemBinding cartContentBinding, WishListsDelegate wishListsDelegate) {
         super(cartContentBinding.getRoot());
         View root = cartContentBinding.getRoot();
         this.binding = cartContentBinding;

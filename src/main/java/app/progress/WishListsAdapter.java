@@ -13,19 +13,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CartContentBinding;
-import app.ui.product.ShopComposablesKt;
-import app.ui.snackbar.Logger2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import no.syvavex.android.R;
+import no.syvavex.databinding.ItemFavoriteListListitemBinding;
+import no.syvavex.databinding.ItemFavouriteListHeaderBinding;
 import no.syvavex.model.AllLists;
 import no.syvavex.model.WishList;
-
-import app.ui.compose2.r9_2;
+import no.syvavex.util.ScreenUtils;
 
 /**
  * Adapter for the list overview. A null entry is the header row (view type 1); any other entry is
@@ -69,83 +68,55 @@ public final class WishListsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Objects.equals accepts a null code, and a null code falls through to the generic
             // list icon.
             if (Objects.equals(code, WishList.FAVORITE_CODE)) {
-                drawable = x3.b_2.b(context, R.drawable.favoritt_tom);
+                drawable = ContextCompat.getDrawable(context, R.drawable.favoritt_tom);
             } else if (Objects.equals(code, WishList.PURCHASED_PRODUCTS_CODE)) {
-                drawable = x3.b_2.b(context, R.drawable.handlekurv);
+                drawable = ContextCompat.getDrawable(context, R.drawable.handlekurv);
             } else if (Objects.equals(code, WishList.RATED_PRODUCTS_CODE)) {
-                drawable = x3.b_2.b(context, R.drawable.varer_kommentert);
+                drawable = ContextCompat.getDrawable(context, R.drawable.varer_kommentert);
             } else {
-                drawable = x3.b_2.b(context, R.drawable.liste_check);
+                drawable = ContextCompat.getDrawable(context, R.drawable.liste_check);
             }
-            CartContentBinding cartContentBinding = listViewHolder.binding;
+            ItemFavoriteListListitemBinding cartContentBinding = listViewHolder.binding;
             // If no drawable is found, the icon view keeps whatever it showed before.
             if (drawable != null) {
-                ((ImageView) cartContentBinding.iconView).setImageDrawable(drawable);
+                ((ImageView) cartContentBinding.itemIsFavoritelist).setImageDrawable(drawable);
             }
-            ((TextView) cartContentBinding.nameView).setText(allLists != null ? allLists.getName() : null);
+            ((TextView) cartContentBinding.itemListname).setText(allLists != null ? allLists.getName() : null);
             View view = listViewHolder.itemView;
             if (allLists != null) {
                 // The count is set only for a non-null list.
                 int numberOfEntries = allLists.getNumberOfEntries();
-                ((TextView) cartContentBinding.countView).setText(String.valueOf(numberOfEntries));
+                ((TextView) cartContentBinding.itemListcount).setText(String.valueOf(numberOfEntries));
                 // The suffix is set only for exactly one entry. For any other count the suffix
                 // view keeps its previous text.
                 if (numberOfEntries == 1) {
-                    ((TextView) cartContentBinding.countSuffixView).setText(view.getContext().getString(R.string.wishlists_itemcount_post_singular));
+                    ((TextView) cartContentBinding.itemListcountPost).setText(view.getContext().getString(R.string.wishlists_itemcount_post_singular));
                 }
             }
             // The edit button is shown only for user-defined lists, so only those can reach the
             // edit action.
             if (allLists != null && allLists.getUserDefined()) {
-                ImageButton imageButton = (ImageButton) cartContentBinding.editButton;
-                ShopComposablesKt.show(imageButton);
+                ImageButton imageButton = (ImageButton) cartContentBinding.imgListEdit;
+                ScreenUtils.show(imageButton);
             } else {
-                ImageButton imageButton2 = (ImageButton) cartContentBinding.editButton;
-                ShopComposablesKt.hide(imageButton2);
+                ImageButton imageButton2 = (ImageButton) cartContentBinding.imgListEdit;
+                ScreenUtils.hide(imageButton2);
             }
             // A tap on the row opens the list (type 0). A tap on the edit button edits it (type
             // 1).
             view.setOnClickListener(new ListItemClickListener(listViewHolder, allLists, 0));
-            ((ImageButton) cartContentBinding.editButton).setOnClickListener(new ListItemClickListener(listViewHolder, allLists, 1));
+            ((ImageButton) cartContentBinding.imgListEdit).setOnClickListener(new ListItemClickListener(listViewHolder, allLists, 1));
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         WishListsDelegate wishListsDelegate = this.delegate;
-        // missingId is updated before each lookup, so the exception names the first required view
-        // that is absent.
         if (viewType == 0) {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorite_list_listitem, parent, false);
-            int missingId = R.id.imgListEdit;
-            ImageButton imageButton = (ImageButton) r9_2.a(inflate, missingId);
-            if (imageButton != null) {
-                missingId = R.id.item_isFavoritelist;
-                ImageView imageView = (ImageView) r9_2.a(inflate, missingId);
-                if (imageView != null) {
-                    missingId = R.id.item_listcount;
-                    TextView textView = (TextView) r9_2.a(inflate, missingId);
-                    if (textView != null) {
-                        missingId = R.id.item_listcount_post;
-                        TextView textView2 = (TextView) r9_2.a(inflate, missingId);
-                        if (textView2 != null) {
-                            missingId = R.id.item_listname;
-                            TextView textView3 = (TextView) r9_2.a(inflate, missingId);
-                            if (textView3 != null) {
-                                return new ListViewHolder(new CartContentBinding((ConstraintLayout) inflate, imageButton, imageView, textView, textView2, textView3, 12), wishListsDelegate);
-                            }
-                        }
-                    }
-                }
-            }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            return new ListViewHolder(ItemFavoriteListListitemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), wishListsDelegate);
         }
         // Any type other than 0 is the header row.
-        View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favourite_list_header, parent, false);
-        if (inflate2 == null) {
-            throw new NullPointerException("rootView");
-        }
-        return new FavoriteHeaderViewHolder(new Logger2((LinearLayout) inflate2), wishListsDelegate);
+        return new FavoriteHeaderViewHolder(ItemFavouriteListHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), wishListsDelegate);
     }
 
     /**
@@ -156,7 +127,7 @@ public final class WishListsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void updateLists(List<AllLists> list, boolean withHeader) {
         List<AllLists> items = this.items;
         if (withHeader) {
-            ArrayList copy = fc.o_2.G0(list);
+            ArrayList copy = new ArrayList(list);
             copy.add(0, null);
             items.addAll(copy);
         } else {

@@ -5,15 +5,13 @@ import app.address.DialogClickListener;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
-
 import no.syvavex.android.R;
 import no.syvavex.model.AllLists;
 import no.syvavex.wishlists.AllFavoritesFragment;
 
-import progress.ListSelectionListener;
+import app.progress.WishListsDelegate;
 
-import app.ui.compose2.ViewHelpersKt;
+import app.ui.compose2.AppUtilsKt;
 
 /**
  * Handles the edit sheet's two actions. Mode 0 selects the list for editing, and any other mode
@@ -37,21 +35,21 @@ public final class ListActionClickListener implements View.OnClickListener {
             case 0:
                 mode = WishListEditSheet.DEFAULT_INDEX;
                 ic.f_2.m("this$0", wishListEditSheet);
-                ListSelectionListener listSelectionListener = wishListEditSheet.listener;
+                WishListsDelegate listSelectionListener = wishListEditSheet.listener;
                 if (listSelectionListener != null) {
                     AllLists allListsonListSelected = wishListEditSheet.list;
                     ((AllFavoritesFragment) listSelectionListener).onListSelected(allListsonListSelected, true);
                 }
-                wishListEditSheet.I0();
+                wishListEditSheet.dismiss();
                 return;
             default:
                 mode = WishListEditSheet.DEFAULT_INDEX;
                 ic.f_2.m("this$0", wishListEditSheet);
-                ListSelectionListener listSelectionListener4 = wishListEditSheet.listener;
+                WishListsDelegate listSelectionListener4 = wishListEditSheet.listener;
                 if (listSelectionListener4 != null) {
                     AllLists allList = wishListEditSheet.list;
                     kotlin.Unit code;
-                    u_2 fragment;
+                    AllFavoritesFragment fragment;
                     String code2 = null;
                     if (allList != null) {
                         code2 = allList.getCode();
@@ -62,7 +60,7 @@ public final class ListActionClickListener implements View.OnClickListener {
                     // A missing list or list code skips the dialog, and the "Fant ikke listen!"
                     // snackbar is shown instead.
                     if (code2 != null) {
-                        AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.T());
+                        AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.getContext());
                         builder2.setTitle(R.string.wishlists_delete_list);
                         builder2.setMessage(R.string.wishlists_delete_list_confirm);
                         // The confirm button hands the fragment and list code to
@@ -77,11 +75,11 @@ public final class ListActionClickListener implements View.OnClickListener {
                         code = null;
                     }
                     if (code == null) {
-                        ViewHelpersKt.showSnackbar(fragment.M0, "Fant ikke listen!");
+                        AppUtilsKt.showSnackbar(fragment.getView(), "Fant ikke listen!");
                     }
                 }
                 // The sheet is closed in every case, including when no listener is set.
-                wishListEditSheet.I0();
+                wishListEditSheet.dismiss();
                 return;
         }
     }

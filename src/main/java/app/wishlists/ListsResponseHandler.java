@@ -9,13 +9,13 @@ import no.syvavex.model.ErrorResponse;
 import no.syvavex.model.ListOfLists;
 import no.syvavex.wishlists.AllFavoritesFragment;
 
-import app.ui.compose2.ViewHelpersKt;
+import app.ui.compose2.AppUtilsKt;
 
 /**
  * Mode selects the argument type. Mode 1 expects a ListOfLists, while mode 0 and every other mode
  * expect an ErrorResponse.
  */
-public final class ListsResponseHandler extends sc.k_2 implements rc.c_2 {
+public final class ListsResponseHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int mode;
     public final AllFavoritesFragment fragment;
 
@@ -26,7 +26,7 @@ public final class ListsResponseHandler extends sc.k_2 implements rc.c_2 {
     }
 
     @Override
-    public final Object K(Object arg1) {
+    public final kotlin.Unit invoke(Object arg1) {
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         switch (mode) {
@@ -41,11 +41,11 @@ public final class ListsResponseHandler extends sc.k_2 implements rc.c_2 {
                 // A null group leaves that part of the adapter as it was. false marks the default
                 // lists and true the custom ones.
                 if (defaultLists != null) {
-                    fragment.favoritesAdapter.setLists(defaultLists, false);
+                    fragment.favoritesAdapter.updateLists(defaultLists, false);
                 }
                 List<AllLists> customLists = listOfLists.getCustomLists();
                 if (customLists != null) {
-                    fragment.favoritesAdapter.setLists(customLists, true);
+                    fragment.favoritesAdapter.updateLists(customLists, true);
                 }
                 int marker = AllFavoritesFragment.INIT_MARKER;
                 // Progress is hidden even when both groups were null.
@@ -61,20 +61,20 @@ public final class ListsResponseHandler extends sc.k_2 implements rc.c_2 {
         switch (this.mode) {
             case 0:
                 ic.f_2.m("it", response);
-                View view = this.fragment.M0;
+                View view = this.fragment.getView();
                 // The snackbar appears only while the fragment's view exists and is shown. Errors
                 // that arrive after that are dropped silently.
                 boolean mView2 = (view == null || !view.isShown() ? 0 : 1) != 0;
                 if (mView2) {
-                    ViewHelpersKt.showSnackbar(this.fragment.M0, response.getFirstMessage());
+                    AppUtilsKt.showSnackbar(this.fragment.getView(), response.getFirstMessage());
                 }
                 break;
             default:
                 ic.f_2.m("it", response);
-                View view2 = this.fragment.M0;
+                View view2 = this.fragment.getView();
                 boolean mView3 = (view2 == null || !view2.isShown() ? 0 : 1) != 0;
                 if (mView3) {
-                    ViewHelpersKt.showSnackbar(this.fragment.M0, response.getFirstMessage());
+                    AppUtilsKt.showSnackbar(this.fragment.getView(), response.getFirstMessage());
                     // Outside mode 0, progress is also hidden, but only when the view is visible.
                     // Otherwise progress stays as it was.
                     int marker = AllFavoritesFragment.INIT_MARKER;

@@ -6,28 +6,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import no.syvavex.android.R;
 import no.syvavex.model.AllLists;
 
-import progress.ListSelectionListener;
+import app.progress.WishListsDelegate;
 
 /**
  * Bottom sheet with a list's name, product count, and edit and delete actions. Both listener and
  * list may be null.
  */
-public final class WishListEditSheet extends l8.i_2 {
-    public ListSelectionListener listener;
+public final class WishListEditSheet extends BottomSheetDialogFragment {
+    public WishListsDelegate listener;
     public AllLists list;
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ic.f_2.m("inflater", inflater);
         return inflater.inflate(R.layout.bottom_sheet_wishlist_edit, container, false);
     }
 
     @Override
-    public final void x0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ic.f_2.m("view", view);
         AllLists mList2 = this.list;
         String name;

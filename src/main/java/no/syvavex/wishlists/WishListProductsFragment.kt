@@ -53,7 +53,7 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
     lateinit var mWishListName: String
 
     companion object {
-        val wishListCodeArgument = "ARG_WISHLIST_CODE_ARGUMENT"
+        const val wishListCodeArgument = "ARG_WISHLIST_CODE_ARGUMENT"
     }
 
     private var page: Int = 0
