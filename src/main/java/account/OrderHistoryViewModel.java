@@ -2,7 +2,7 @@ package account;
 
 import androidx.lifecycle.ViewModel;
 
-import app.checkout.payment.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.checkout.payment.StateFlowImpl;
 
 import app.ui.compose2.StateFactory;

@@ -1,5 +1,5 @@
 package ec;
 
 /** kotlin.Function (the marker of all function types) under the obfuscated name ec.a_2 that files use. */
-public interface a_2<R> extends kotlin.Function<R> {
+public interface a_2 extends kotlin.Function<Object> {
 }

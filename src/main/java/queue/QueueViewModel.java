@@ -2,7 +2,7 @@ package queue;
 
 import androidx.lifecycle.ViewModel;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import app.callbacks.UserSession;
 import app.checkout.payment.StateFlowImpl;
@@ -17,7 +17,7 @@ import app.logging.LoggerHolder;
 
 public final class QueueViewModel extends ViewModel {
 
- 	public final LazyValue waitingRoomState =
+ 	public final Lazy waitingRoomState =
 			Coroutines.lazy(ServiceProvider.sessionFactory);
 
 	public final StateFlowImpl waitingRoom;

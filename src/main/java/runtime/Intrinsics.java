@@ -3,7 +3,7 @@ package runtime;
 /**
  * kotlin.jvm.internal.Intrinsics under the project's renamed name. The files pass the parameter or
  * expression name first and the value second, and call the checks under several names (some of
- * them the obfuscated letters e, j, l, m, o); each one hands on to the real Intrinsics with the
+ * them the obfuscated letters A, e, j, l, m, o); each one hands on to the real Intrinsics with the
  * arguments in its order. runtime.Checks, ic.f_2, support.NullChecks, checks.LateinitChecks and
  * app.checks.ParamChecks are this class under the other names that files use.
  */
@@ -128,6 +128,10 @@ public class Intrinsics {
     }
 
     public static void throwNotInitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void A(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -4,7 +4,7 @@ import app.checkout3.TaskAction;
 
 import appcontext.AppContextHolder;
 
-import functional.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.ui.compose2.Coroutines;
@@ -29,7 +29,7 @@ import runtime.Checks;
  * view access must handle null.
  */
 public final class ReceiverPresenter implements ReceiverPresenterContract {
-    public final LazyValue scope;
+    public final Lazy scope;
     public final WeakReference viewRef;
 
     public ReceiverPresenter(ReceiverView receiverView) {
@@ -78,7 +78,7 @@ public final class ReceiverPresenter implements ReceiverPresenterContract {
      */
     public final void saveAddress(boolean update, Address address, String firstName, String lastName, String phone, String line1, String postalCode, String town) {
         Address address2;
-        LazyValue lazyValue = this.scope;
+        Lazy lazyValue = this.scope;
         if (address == null) {
             address2 = new Address();
         } else {

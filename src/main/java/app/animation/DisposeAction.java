@@ -4,7 +4,7 @@ import androidx.navigation.compose.DialogNavigator;
 
 import app.navigation.BackStackEntry;
 import app.navigation.Navigator;
-import app.runtime.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 import app.saveable.Registry;
 import app.saveable.RegistryEntry;
 import app.snapshots.StateMap;

@@ -7,8 +7,8 @@ import ic.f_2;
 import k1.q0_2;
 import k1.r0_2;
 
-import app.functions.c_2;
-import app.functions.e_2;
+import rc.c_2;
+import rc.e_2;
 
 /**
  * One class serves several callbacks. switchIndex picks the body, and setter and transition are

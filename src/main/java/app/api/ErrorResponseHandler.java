@@ -8,9 +8,9 @@ import runtime.Intrinsics;
 
 import no.syvavex.model.ErrorResponse;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import sc.Lambda;
 
 /**
  * Callback that takes an ErrorResponse and shows the throwable from its first error message on the

@@ -8,15 +8,15 @@ import app.callbacks.DispatchLambda;
 import app.callbacks.UserSession;
 import app.ui.compose2.Coroutines;
 
-import app.ui.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ec.Lazy;
+import kotlin.Lazy;
 
 import runtime.Intrinsics;
 
 import no.syvavex.model.data.product.Product;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
 public abstract class ProductListActions implements CoroutineScope {
    public static final int BATCH_SIZE;

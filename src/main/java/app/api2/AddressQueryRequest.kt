@@ -1,5 +1,6 @@
 package app.api2
 
+import sg.LoggerHolder as Logger
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue

@@ -1,7 +1,7 @@
 package app.api2
 
 import app.functions.OneArgFunction
-import app.ui.util.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.ui.compose2.Coroutines
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse

@@ -1,5 +1,6 @@
 package app.api2
 
+import sg.LoggerHolder as Logger
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.CancellableContinuation

@@ -1,5 +1,6 @@
 package app.api2
 
+import sg.LoggerHolder as Logger
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package app.api2
 
+import sg.LoggerHolder as Logger
 import no.syvavex.model.data.Token
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.q1_2;
 
 import broadcast.BroadcastSender;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.ui.snackbar.Logger2;
 
@@ -26,7 +26,7 @@ import app.ui.compose2.Coroutines;
 import utils.StateFactory;
 
 public final class UserSession {
-    public final LazyValue userInfoLazy;
+    public final Lazy userInfoLazy;
     public final WaitingRoomState userState;
     public final Context context;
     public User user;

@@ -6,9 +6,9 @@ import coroutines.ContinuationImpl;
 
 import app.functions.TwoArgFunction;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.compose2.ResultUtils;
 

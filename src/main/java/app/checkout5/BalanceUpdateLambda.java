@@ -10,7 +10,7 @@ import app.ui.product.ShopComposablesKt;
 import kotlin.Unit;
 import ic.f_2;
 import no.syvavex.model.data.product.Price;
-import app.functions.c_2;
+import rc.c_2;
 import sc.k_2;
 
 public final class BalanceUpdateLambda extends k_2 implements c_2 {

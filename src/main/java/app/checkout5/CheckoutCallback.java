@@ -29,7 +29,7 @@ import no.syvavex.model.data.order.OrderEntry;
 import no.syvavex.model.data.order.ZoneDeliveryMode;
 import no.syvavex.model.data.product.Price;
 import no.syvavex.model.data.product.Product;
-import app.functions.c_2;
+import rc.c_2;
 import sc.k_2;
 
 /**

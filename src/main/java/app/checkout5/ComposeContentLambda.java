@@ -16,7 +16,7 @@ import k1.j_2;
 import k1.y_2;
 import no.syvavex.model.data.order.Cart;
 import no.syvavex.model.data.order.OrderEntry;
-import app.functions.e_2;
+import rc.e_2;
 import sc.k_2;
 
 /**

@@ -32,7 +32,7 @@ import app.ui.snackbar.Logger2;
 
 import app.logging.LoggerHolder;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import text.TextFormatConfig;
 
@@ -53,7 +53,7 @@ public final class GiftCardSheet extends BottomSheetDialog implements TextWatche
      * Created on first access, so the view model does not exist until the form first becomes
      * valid.
      */
-    public final LazyValue viewModel = Coroutines.lazy(new DialogDismissLambda(this, 1));
+    public final Lazy viewModel = Coroutines.lazy(new DialogDismissLambda(this, 1));
     public TextInputEditText numberInput;
     public TextInputEditText pinInput;
     public View balanceContainer;

@@ -32,7 +32,7 @@ import app.checkout4.CartListener;
 import app.checkout4.CartStore;
 import app.checkout4.CartViewModel;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.ui.snackbar.Logger2;
 
@@ -48,7 +48,7 @@ import sheet.BottomSheetDialog;
  */
 public final class GreetingCardSheet extends BottomSheetDialog implements CartListener, TextWatcher
 {
-    public final LazyValue viewModel = Coroutines.lazy(new GreetingsLazyProvider(this, 0));
+    public final Lazy viewModel = Coroutines.lazy(new GreetingsLazyProvider(this, 0));
     public final CartInteractionListener host;
     public View sheetView;
     public TextView saveButton;
@@ -62,7 +62,7 @@ public final class GreetingCardSheet extends BottomSheetDialog implements CartLi
         super(context);
         Context mContext = context.getApplicationContext();
         // Resolved lazily and read only once, at the end of the constructor.
-        LazyValue userSession = Coroutines.lazy(q1_2.B0);
+        Lazy userSession = Coroutines.lazy(q1_2.B0);
 
         this.host = cartFragment;
 

@@ -1,7 +1,7 @@
 package app.classpath;
 
 import coroutines.ContinuationBase;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state of ProductPagingSource.load.

@@ -1,5 +1,5 @@
 package app.functions;
 
-/** kotlin.jvm.functions.Function0 under the project's renamed name ClickCallback that files use (untyped, as they use it). */
-public interface ClickCallback extends kotlin.jvm.functions.Function0<Object> {
+/** kotlin.jvm.functions.Function0 under the project's renamed name ClickCallback (untyped, as files use it). */
+public interface ClickCallback extends kotlin.jvm.functions.Function0<Object>, ec.a_2 {
 }

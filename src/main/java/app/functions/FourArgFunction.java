@@ -1,5 +1,5 @@
 package app.functions;
 
-/** kotlin.jvm.functions.Function4 under the project's renamed name FourArgFunction that files use (untyped, as they use it). */
-public interface FourArgFunction extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+/** kotlin.jvm.functions.Function4 under the project's renamed name FourArgFunction (untyped, as files use it). */
+public interface FourArgFunction extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>, ec.a_2 {
 }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
  * either as invoke or as invoke2 (the renamed invoke); each hands on to the other, so an
  * implementer defines one of the two.
  */
-public interface OneArgFunction<P1> extends Function1<P1, Object> {
+public interface OneArgFunction extends Function1<Object, Object>, ec.a_2 {
 
     @Override
-    default Object invoke(P1 p1) {
+    default Object invoke(Object p1) {
         return invoke2(p1);
     }
 
-    default Object invoke2(P1 p1) {
+    default Object invoke2(Object p1) {
         return invoke(p1);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * either as invoke or as invoke3 (the renamed invoke); each hands on to the other, so an
  * implementer defines one of the two.
  */
-public interface ThreeArgFunction extends Function3<Object, Object, Object, Object> {
+public interface ThreeArgFunction extends Function3<Object, Object, Object, Object>, ec.a_2 {
 
     @Override
     default Object invoke(Object p1, Object p2, Object p3) {

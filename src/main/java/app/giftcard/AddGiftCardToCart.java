@@ -8,7 +8,7 @@ import app.ui.compose2.ResultUtils;
 
 import collections.CollectionUtils2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -17,9 +17,9 @@ import no.syvavex.model.data.product.Product;
 
 import ranges.IntProgression;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* Validates the entered amount and adds the gift card to the current cart. */
 public final class AddGiftCardToCart extends SuspendLambda implements TwoArgFunction {

@@ -6,7 +6,7 @@ import buffers.Segment;
 
 import runtime.Intrinsics;
 
-import text.util.Charsets;
+import kotlin.text.Charsets;
 
 public abstract class BufferKt {
     public static final byte[] HEX_DIGITS;

@@ -12,6 +12,8 @@ public final class LoggerHolder extends Logger2 {
 
     public static final Logger2 instance = logger;
 
+    public static final Logger2 LOGGER = logger;
+
     private LoggerHolder() {
     }
 

@@ -4,15 +4,15 @@ import app.api2.ShopScope;
 import app.functions.TwoArgFunction;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ResultUtils;
-import app.ui.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 /**
  * Coroutine body for cart checkout: starts a CancelStatusPoller on ShopScope with the cart guid,

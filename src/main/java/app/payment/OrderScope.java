@@ -2,12 +2,12 @@ package app.payment;
 
 import context.DefaultContext;
 import app.ui.compose2.Coroutines;
-import app.ui.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.util.Dispatchers;
 
 import app.functions.TwoArgFunction;
 
-import runtime.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import scheduler.Dispatcher;
 

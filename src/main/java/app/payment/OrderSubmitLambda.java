@@ -5,15 +5,15 @@ import app.functions.TwoArgFunction;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ResultUtils;
 import app.ui.snackbar.Logger2;
-import app.ui.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 import app.logging.LoggerHolder;
 

@@ -2,13 +2,13 @@ package app.ui;
 
 import scope.CoroutineScopeBase;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 
 import app.functions.TwoArgFunction;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.compose2.ResultUtils;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.verification.ScaffoldState;
 
@@ -10,9 +10,9 @@ import app.functions.TwoArgFunction;
 
 import coroutines.ContinuationImpl;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.compose2.Coroutines;
 

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 import k1.Composer;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import sc.Lambda;
 
 /**
  * Composable body taking (composer, changed). Variant 0 shows the empty notifications screen, and

@@ -4,13 +4,13 @@ import app.ui.compose2.ResultUtils;
 
 import kotlin.Unit;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 public final class ErrorStateUpdater extends SuspendLambda implements Function2 {
    public final ItemsViewModel viewModel;

@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 import no.syvavex.user.notifications.NotificationsFragment;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import sc.Lambda;
 
 /**
  * No-argument callback. Variant 0 launches RefreshTrigger in the view model's scope. Other

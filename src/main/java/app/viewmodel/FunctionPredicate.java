@@ -6,7 +6,7 @@ import runtime.Intrinsics;
 
 import java.util.function.Predicate;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
 /**
  * Adapts a Function1 to java.util.function.Predicate. The function must return a Boolean, or the

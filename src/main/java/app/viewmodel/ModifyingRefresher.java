@@ -2,20 +2,20 @@ package app.viewmodel;
 
 import app.ui.compose2.ResultUtils;
 
-import app.ui.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k1.l3_2;
 
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function0;
+import app.functions.Function2;
 
 /**
  * Calls loadMore only when shouldLoadMore is true and the captured state is neither at the end nor

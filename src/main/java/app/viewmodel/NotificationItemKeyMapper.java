@@ -5,9 +5,9 @@ import runtime.Intrinsics;
 import no.syvavex.model.data.product.Product;
 import no.syvavex.model.data.product.ProductStatusNotificationsItem;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import sc.Lambda;
 
 public final class NotificationItemKeyMapper extends Lambda implements Function1 {
    public static final NotificationItemKeyMapper INSTANCE = new NotificationItemKeyMapper();

@@ -17,10 +17,10 @@ import k1.ComposerImpl;
 
 import no.syvavex.model.data.product.ProductStatusNotificationsItem;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
+import app.functions.Function1;
+import app.functions.Function4;
 
-import kotlin.jvm.internal.Lambda;
+import sc.Lambda;
 
 import app.ui.pager.LazyItemScope;
 

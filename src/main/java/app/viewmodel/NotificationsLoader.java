@@ -4,19 +4,19 @@ import app.ui.compose2.Coroutines;
 import app.ui.compose2.ResultUtils;
 import app.ui.compose2.ViewModelScopes;
 
-import app.ui.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import no.syvavex.user.notifications.NotificationsFragment;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 /**
  * When run, this starts LoadStateCollector in the view model scope and returns Unit at once

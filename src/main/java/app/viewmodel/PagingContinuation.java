@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import ec.Result;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PagingContinuation extends ContinuationImpl {
    public final ItemsViewModel viewModel;

@@ -5,7 +5,7 @@ import app.ui.animation.BundleUtils;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ShopUiKt;
 
-import ec.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import runtime.Intrinsics;
@@ -15,9 +15,9 @@ import no.syvavex.user.notifications.NotificationsFragment;
 
 import o9.NavigationHelper;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import sc.Lambda;
 
 public final class ProductCodeClickHandler extends Lambda implements Function1 {
    public final int variant;

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
    public WatchListRefresher receiver;

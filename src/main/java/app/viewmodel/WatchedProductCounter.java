@@ -4,15 +4,15 @@ import app.ui.compose2.ResultUtils;
 
 import kotlin.Unit;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import no.syvavex.model.data.product.WatchedProductsPage;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 /**
  * Ignores the incoming page's content and yields the number of the page after the one held in the

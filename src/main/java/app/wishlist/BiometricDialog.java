@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.datepicker.m_2;
 
 import app.ui.compose2.Coroutines;
-import app.ui.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.util.Dispatchers;
 
 import bottomsheet.BottomSheetDialog;
@@ -25,7 +25,7 @@ import no.syvavex.util.CallbackViewModel;
 import no.syvavex.util.FingerprintHelper;
 import no.syvavex.util.ResultCallback;
 
-import runtime.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import runtime.Intrinsics;
 
 import signals.CancelSignal;

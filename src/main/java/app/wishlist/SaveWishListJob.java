@@ -12,19 +12,19 @@ import app.functions.TwoArgFunction;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ResultUtils;
 import app.ui.compose2.ScreenComposablesKt;
-import app.ui.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.util.Dispatchers;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import no.syvavex.model.data.product.Product;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
 
 import scheduling.Scheduler;
@@ -67,7 +67,7 @@ public final class SaveWishListJob extends SuspendLambda implements TwoArgFuncti
         ListDialog listDialog = this.fragment;
         Product product = listDialog.getProduct();
         ActionCallback actionCallback = new ActionCallback(7, listDialog);
-        LazyValue userState = ProductListActions.userState;
+        Lazy userState = ProductListActions.userState;
         String str = this.listName;
         Intrinsics.checkNotNullParameter("list", str);
         Scheduler scheduler = Dispatchers.Default;

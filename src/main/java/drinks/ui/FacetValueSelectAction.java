@@ -2,7 +2,7 @@ package drinks.ui;
 
 import app.ui.animation.BundleUtils;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.List;

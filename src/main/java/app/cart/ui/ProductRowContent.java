@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import app.functions.i_2;
+import rc.i_2;
 
 /**
  * Combines several function interfaces into one type and adds no members of its own.

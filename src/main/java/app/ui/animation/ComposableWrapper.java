@@ -9,9 +9,9 @@ import app.verification.t3_2;
 import k1.Composer;
 import k1.ComposerImpl;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import sc.Lambda;
 
 import app.ui.compose2.ga_2;
 

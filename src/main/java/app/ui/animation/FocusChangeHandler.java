@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import runtime.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import sc.Lambda;
 
 import app.ui.compose2.be_2;
 

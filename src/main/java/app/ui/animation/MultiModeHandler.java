@@ -13,10 +13,10 @@ import kotlin.Unit;
 
 import runtime.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function1;
+import app.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import sc.Lambda;
 
 /**
  * The constructor fixes mode: 0 for the autoHide one, 1 for focusRequester, 2 for sc.s_2 and 3 for

@@ -9,10 +9,10 @@ import runtime.Intrinsics;
 import k1.Composer;
 import k1.ComposerImpl;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import app.functions.Function1;
+import app.functions.Function3;
 
-import kotlin.jvm.internal.Lambda;
+import sc.Lambda;
 
 import app.dispatch.Orientation;
 

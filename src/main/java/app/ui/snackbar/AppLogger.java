@@ -117,4 +117,8 @@ public class AppLogger {
     public static void h(Object... args) {
         emit(Log.ERROR, args);
     }
+
+    public static void report(Object... args) {
+        emit(Log.ERROR, args);
+    }
 }
