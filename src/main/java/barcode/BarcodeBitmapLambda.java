@@ -22,7 +22,7 @@ public final class BarcodeBitmapLambda extends h_2 implements rc.e_2 {
     public final String value;
     public final i1_2 bitmapState;
 
-    public BarcodeBitmapLambda(i1_2 state, BarcodeFormat barcodeFormat, int size, String str, ic.d_2 continuation) {
+    public BarcodeBitmapLambda(i1_2 state, BarcodeFormat barcodeFormat, int size, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bitmapState = state;
         this.format = barcodeFormat;
@@ -31,13 +31,13 @@ public final class BarcodeBitmapLambda extends h_2 implements rc.e_2 {
     }
 
     @Override
-    public final ic.d_2 g(Object obj, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BarcodeBitmapLambda(this.bitmapState, this.format, this.size, this.value, continuation);
     }
 
     @Override
     public final Object E(Object obj, Object continuation) {
-        BarcodeBitmapLambda lambda = (BarcodeBitmapLambda) g((x_2) obj, (ic.d_2) continuation);
+        BarcodeBitmapLambda lambda = (BarcodeBitmapLambda) g((x_2) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.j(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class BarcodeBitmapLambda extends h_2 implements rc.e_2 {
 
     @Override
     public final Object j(Object obj) {
-        jc.a_2 coroutineSingletons = jc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         nc_2.n(obj);
         a2.d_2 bitmap;
         try {

@@ -22,7 +22,7 @@ public final class BarcodeLaunchLambda extends h_2 implements rc.e_2 {
     public final String value;
     public final x_2 scope;
 
-    public BarcodeLaunchLambda(x_2 coroutineScope, i1_2 state, BarcodeFormat barcodeFormat, int size, String str, ic.d_2 continuation) {
+    public BarcodeLaunchLambda(x_2 coroutineScope, i1_2 state, BarcodeFormat barcodeFormat, int size, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.bitmapState = state;
@@ -32,7 +32,7 @@ public final class BarcodeLaunchLambda extends h_2 implements rc.e_2 {
     }
 
     @Override
-    public final ic.d_2 g(Object obj, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BarcodeLaunchLambda(this.scope, this.bitmapState, this.format, this.size, this.value, continuation);
     }
 
@@ -40,7 +40,7 @@ public final class BarcodeLaunchLambda extends h_2 implements rc.e_2 {
     public final Object E(Object obj, Object continuation) {
         // g builds a new instance before running, so each invocation gets its own copy of the
         // captured state.
-        BarcodeLaunchLambda lambda = (BarcodeLaunchLambda) g((x_2) obj, (ic.d_2) continuation);
+        BarcodeLaunchLambda lambda = (BarcodeLaunchLambda) g((x_2) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.j(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class BarcodeLaunchLambda extends h_2 implements rc.e_2 {
 
     @Override
     public final Object j(Object obj) {
-        jc.a_2 coroutineSingletons = jc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         nc_2.n(obj);
         // The block gets a null continuation because it runs as its own coroutine tied to scope.
         be_2.t(this.scope, null, 0, new BarcodeLaunchBlock(this.bitmapState, this.format, this.size, this.value, null), 3);

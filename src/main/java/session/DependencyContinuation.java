@@ -23,7 +23,7 @@ public final class DependencyContinuation extends c_2 {
     public Object result;
     public int suspendState;
 
-    public DependencyContinuation(DependencyResolver dependencyResolver, ic.d_2 continuation) {
+    public DependencyContinuation(DependencyResolver dependencyResolver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.resolver = dependencyResolver;
     }

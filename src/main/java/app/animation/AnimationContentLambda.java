@@ -101,16 +101,16 @@ public final class AnimationContentLambda extends sc.Lambda implements app.funct
         switch (this.variant) {
             case 0:
                 renderInternal((k1.Composer) composer, ((Number) changed).intValue());
-                return ec.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 renderInternal((k1.Composer) composer, ((Number) changed).intValue());
-                return ec.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 renderInternal((k1.Composer) composer, ((Number) changed).intValue());
-                return ec.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 renderInternal((k1.Composer) composer, ((Number) changed).intValue());
-                return ec.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -74,13 +74,13 @@ public final class ExpandContentLambda extends sc.Lambda implements app.function
         switch (this.variant) {
             case 0:
                 renderContent((k1.Composer) composer, ((Number) changed).intValue());
-                return ec.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 renderContent((k1.Composer) composer, ((Number) changed).intValue());
-                return ec.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 renderContent((k1.Composer) composer, ((Number) changed).intValue());
-                return ec.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -11,7 +11,7 @@ public final class ActionTask extends kc.h_2 implements rc.e_2 {
     public final rc.a_2 action;
     public final rc.c_2 onError;
 
-    public ActionTask(ic.d_2 continuation, rc.a_2 action, rc.c_2 onError) {
+    public ActionTask(kotlin.coroutines.Continuation continuation, rc.a_2 action, rc.c_2 onError) {
         super(2, continuation);
         this.action = action;
         this.onError = onError;
@@ -19,20 +19,20 @@ public final class ActionTask extends kc.h_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object scope, Object continuation) {
-        ActionTask actionTask = (ActionTask) g(scope, (ic.d_2) continuation);
+        ActionTask actionTask = (ActionTask) g(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         actionTask.j(unit);
         return unit;
     }
 
     @Override
-    public final ic.d_2 g(Object value, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation g(Object value, kotlin.coroutines.Continuation continuation) {
         return new ActionTask(continuation, this.action, this.onError);
     }
 
     @Override
     public final Object j(Object result) {
-        jc.a_2 suspended = jc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         nc_2.n(result);
         be_2.t(ShopScope.INSTANCE, null, 0, new CartRefreshCoroutine(null, this.action, this.onError), 3);
         return kotlin.Unit.INSTANCE;

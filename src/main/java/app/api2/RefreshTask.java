@@ -11,7 +11,7 @@ public final class RefreshTask extends kc.h_2 implements rc.e_2 {
     public final rc.c_2 successCallback;
     public final rc.c_2 errorCallback;
 
-    public RefreshTask(ic.d_2 continuation, rc.c_2 successCallback, rc.c_2 errorCallback) {
+    public RefreshTask(kotlin.coroutines.Continuation continuation, rc.c_2 successCallback, rc.c_2 errorCallback) {
         super(2, continuation);
         this.successCallback = successCallback;
         this.errorCallback = errorCallback;
@@ -19,20 +19,20 @@ public final class RefreshTask extends kc.h_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object scope, Object continuation) {
-        RefreshTask refreshTask = (RefreshTask) g(scope, (ic.d_2) continuation);
+        RefreshTask refreshTask = (RefreshTask) g(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refreshTask.j(unit);
         return unit;
     }
 
     @Override
-    public final ic.d_2 g(Object value, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation g(Object value, kotlin.coroutines.Continuation continuation) {
         return new RefreshTask(continuation, this.successCallback, this.errorCallback);
     }
 
     @Override
     public final Object j(Object result) {
-        jc.a_2 suspended = jc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         nc_2.n(result);
         // The callbacks are handed on unchanged to PaymentDetailsCall, which goes to
         // ShopScope.INSTANCE. This class never calls them itself.

@@ -13,21 +13,21 @@ public final class CheckoutLaunchJob extends kc.h_2 implements rc.e_2 {
     public final MobileCheckoutActivity activity;
     public Object scope;
 
-    public CheckoutLaunchJob(MobileCheckoutActivity mobileCheckoutActivity, ic.d_2 continuation) {
+    public CheckoutLaunchJob(MobileCheckoutActivity mobileCheckoutActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mobileCheckoutActivity;
     }
 
     @Override
     public final Object E(Object obj, Object obj2) {
-        CheckoutLaunchJob checkoutLaunchJob = (CheckoutLaunchJob) g((dd.x_2) obj, (ic.d_2) obj2);
+        CheckoutLaunchJob checkoutLaunchJob = (CheckoutLaunchJob) g((dd.x_2) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         checkoutLaunchJob.j(unit);
         return unit;
     }
 
     @Override
-    public final ic.d_2 g(Object obj, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
         CheckoutLaunchJob checkoutLaunchJob = new CheckoutLaunchJob(this.activity, continuation);
         // j casts scope. An instance made only through the constructor has a null scope and would
         // start the children in a null scope.
@@ -37,7 +37,7 @@ public final class CheckoutLaunchJob extends kc.h_2 implements rc.e_2 {
 
     @Override
     public final Object j(Object obj) {
-        jc.a_2 coroutineSingletons = jc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         dd.x_2 coroutineScope = (dd.x_2) this.scope;
         Coroutines.launch(coroutineScope, null, 0, new ClearStateLambda(this.activity, null), 3);

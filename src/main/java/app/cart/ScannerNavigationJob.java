@@ -11,27 +11,27 @@ import app.ui.compose2.ResultUtils;
 public final class ScannerNavigationJob extends kc.h_2 implements rc.e_2 {
     public final MobileCheckoutActivity activity;
 
-    public ScannerNavigationJob(MobileCheckoutActivity mobileCheckoutActivity, ic.d_2 continuation) {
+    public ScannerNavigationJob(MobileCheckoutActivity mobileCheckoutActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mobileCheckoutActivity;
     }
 
     @Override
     public final Object E(Object obj, Object obj2) {
-        ScannerNavigationJob scannerNavigationJob = (ScannerNavigationJob) g((dd.x_2) obj, (ic.d_2) obj2);
+        ScannerNavigationJob scannerNavigationJob = (ScannerNavigationJob) g((dd.x_2) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         scannerNavigationJob.j(unit);
         return unit;
     }
 
     @Override
-    public final ic.d_2 g(Object obj, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScannerNavigationJob(this.activity, continuation);
     }
 
     @Override
     public final Object j(Object obj) {
-        jc.a_2 coroutineSingletons = jc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         f5.e0_2 navHostController = this.activity.navController;
         // A null navController never navigates; this path always ends in a throw. "scanner" must

@@ -12,7 +12,7 @@ public final class ToastCancelCoroutine extends kc.h_2 implements rc.e_2 {
 
     public ToastCancelCoroutine(ScanViewModel scanViewModel,
                                 i1_2 composeState,
-                                ic.d_2 continuation) {
+                                kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = scanViewModel;
         this.toastState = composeState;
@@ -24,21 +24,21 @@ public final class ToastCancelCoroutine extends kc.h_2 implements rc.e_2 {
     @Override
     public final Object E(Object obj, Object obj2) {
         ToastCancelCoroutine coroutine = (ToastCancelCoroutine) g((dd.x_2) obj,
-                (ic.d_2) obj2);
+                (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.j(unit);
         return unit;
     }
 
     @Override
-    public final ic.d_2 g(Object obj, ic.d_2 completion) {
+    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation completion) {
         return new ToastCancelCoroutine(viewModel, toastState,
                 completion);
     }
 
     @Override
     public final Object j(Object obj) {
-        jc.a_2 suspended = jc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         nc_2.n(obj);
         IdleState idle = IdleState.INSTANCE;
         // The scan state is reset to idle before the toast is cancelled. toastState must hold a

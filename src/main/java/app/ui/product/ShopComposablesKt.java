@@ -1047,7 +1047,7 @@ public abstract class ShopComposablesKt {
      * it tries to take over the dd.h_2 held in its state field and returns that one if it can be
      * reset. Otherwise it returns a fresh dd.h_2 in mode 2.
      */
-    public static final dd.h_2 acquireContinuation(ic.d_2 continuation) {
+    public static final dd.h_2 acquireContinuation(kotlin.coroutines.Continuation continuation) {
         if (!(continuation instanceof id.g_2)) {
             return new dd.h_2(1, continuation);
         }

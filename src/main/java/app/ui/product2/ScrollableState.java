@@ -8,9 +8,9 @@ public interface ScrollableState {
 
     t2.b_2 getScrollModel();
 
-    Object scrollBy(float distance, ic.d_2 continuation);
+    Object scrollBy(float distance, kotlin.coroutines.Continuation continuation);
 
-    Object scrollToIndex(int index, ic.d_2 continuation);
+    Object scrollToIndex(int index, kotlin.coroutines.Continuation continuation);
 
     float getScrollPosition();
 }
