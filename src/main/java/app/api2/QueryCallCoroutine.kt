@@ -1,6 +1,6 @@
 package app.api2
 
-import app.functions.OneArgFunction
+import app.functions.TypedOneArgFunction as OneArgFunction
 import kotlinx.coroutines.Dispatchers
 import app.ui.compose2.Coroutines
 import com.squareup.moshi.Moshi

@@ -1,7 +1,7 @@
 package app.api2
 
 import app.analytics.Analytics
-import app.functions.OneArgFunction
+import app.functions.TypedOneArgFunction as OneArgFunction
 import app.ui.compose2.ExceptionMessages
 import sg.LoggerHolder as Logger2
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.api2
 
 import app.analytics.Analytics
 import app.functions.ClickCallback
-import app.functions.OneArgFunction
+import app.functions.TypedOneArgFunction as OneArgFunction
 import sg.LoggerHolder as Logger2
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
