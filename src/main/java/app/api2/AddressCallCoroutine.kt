@@ -1,8 +1,10 @@
 package app.api2
 
-import app.functions.TypedOneArgFunction as OneArgFunction
+import app.analytics.Analytics
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
-import app.ui.compose2.Coroutines
+import kotlinx.coroutines.withContext
+import app.ui.util.Dispatchers
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -15,12 +17,12 @@ import no.syvavex.typeAdapters.DateAdapter
  * exceptions from onSuccess, ends in onError.
  */
 suspend fun addressCall(
-    onSuccess: OneArgFunction<List<QueryAddress?>?>,
-    onError: OneArgFunction<ErrorResponse>,
+    onSuccess: (List<QueryAddress?>?) -> Unit,
+    onError: (ErrorResponse) -> Unit,
     addressList: QueryAddress?
 ) {
     try {
-        val result = Coroutines.runOn(Dispatchers.IO) { getAddressCall(addressList) }
+        val result = withContext(Dispatchers.IO) { getAddressCall(addressList) }
         val httpResponse = result.raw()
         if (result.isSuccessful) {
             // A successful response with a null body is not treated as success. It falls through
@@ -34,12 +36,12 @@ suspend fun addressCall(
         if (httpResponse.code == 429) {
             result.errorBody()?.let { errorBody ->
                 errorBody.string()?.let { json ->
-                    val waitingRoom = api.waitingRoom
+                    val waitingRoom = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
-                    waitingRoom.update(moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom)
+                    waitingRoom.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }
             }
             // The 429 branch returns even when the body is missing or parses to null. In that case
@@ -49,12 +51,12 @@ suspend fun addressCall(
         val errorBody = result.errorBody()
         // The error body stream can be read once; string() consumes it here.
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.getThrowableFromFirstErrorMessage())
-        logger.warning(errorResponse.getFirstMessage().log())
+        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+        Timber.w(errorResponse.getFirstMessage())
         onError(errorResponse)
     } catch (e: Exception) {
-        logger.warning("Error making API call: ${messageOf(e)}".log())
-        logError(e)
+        Timber.w("Error making API call: $e")
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }

@@ -1,9 +1,10 @@
 package app.api2
 
-import app.functions.TypedOneArgFunction as OneArgFunction
-import app.functions.ClickCallback
+import app.analytics.Analytics
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
-import app.ui.compose2.Coroutines
+import kotlinx.coroutines.withContext
+import app.ui.util.Dispatchers
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -15,12 +16,12 @@ import no.syvavex.typeAdapters.DateAdapter
  * waiting room without calling either callback.
  */
 suspend fun retryCall(
-    onSuccess: ClickCallback,
-    onError: OneArgFunction<ErrorResponse>,
+    onSuccess: () -> Unit,
+    onError: (ErrorResponse) -> Unit,
     errorCode: String?
 ) {
     try {
-        val result = Coroutines.runOn(Dispatchers.IO) { resetCacheRequest(errorCode) }
+        val result = withContext(Dispatchers.IO) { resetCacheRequest(errorCode) }
         val httpResponse = result.raw()
         if (result.isSuccessful) {
             // If onSuccess throws, the catch below also invokes onError.
@@ -31,27 +32,27 @@ suspend fun retryCall(
         if (httpResponse.code == 429) {
             result.errorBody()?.let { errorBody ->
                 errorBody.string()?.let { json ->
-                    val waitingRoom = api.waitingRoom
+                    val waitingRoom = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
                     // A null or unparseable queue still returns. Unparseable JSON throws into the
                     // catch.
-                    waitingRoom.update(moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom)
+                    waitingRoom.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }
             }
             return
         }
         val errorBody = result.errorBody()
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.getThrowableFromFirstErrorMessage())
-        logger.warning(errorResponse.getFirstMessage().log())
+        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+        Timber.w(errorResponse.getFirstMessage())
         onError(errorResponse)
     } catch (e: Exception) {
         // Unlike the other calls, this logs the exception's toString().
-        logger.warning(e.toString().log())
-        logError(e)
+        Timber.w(e.toString())
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }

@@ -1,8 +1,6 @@
 package app.api2
 
 import app.analytics.Analytics
-import sg.LoggerHolder
-import app.ui.compose2.ExceptionMessages
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,6 +9,8 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 import retrofit2.Response
+import retrofit2.awaitResponse
+import timber.log.Timber
 
 /**
  * Success passes the response body to successCallback and other failures go to errorCallback. A
@@ -22,10 +22,9 @@ suspend fun waitingRoomRequest(
     errorCallback: (ErrorResponse) -> Unit,
 ) {
     try {
-        val apiClient = ApiCalls.apiClient
         // withContext returns to the caller's context, so the callbacks run there, not on IO.
         val response: Response<*> = withContext(Dispatchers.IO) {
-            LoginActionListener(cartId)
+            ApiCalls.apiClient.createWishList(cartId).awaitResponse()
         }
 
         if (response.isSuccessful) {
@@ -42,7 +41,6 @@ suspend fun waitingRoomRequest(
             response.errorBody()?.let { errBody ->
                 val errorBodyString = errBody.string()
                 errorBodyString?.let { body ->
-                    val state = AppContainer.container().waitingRoomState
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())
@@ -51,7 +49,7 @@ suspend fun waitingRoomRequest(
                     // below.
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(body)
 
-                    state.update(queue?.cfWaitingRoom)
+                    ShopScope.getApi().userState.value = queue?.cfWaitingRoom
                 }
             }
         } else {
@@ -60,13 +58,13 @@ suspend fun waitingRoomRequest(
                 statusCode
             )
 
-            Analytics.logError(errorResponse.throwableFromFirstErrorMessage)
-            LoggerHolder.getLogger().log(errorResponse.firstMessage)
+            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+            Timber.d(errorResponse.firstMessage)
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {
-        LoggerHolder.getLogger().log("Error making API call: ${ExceptionMessages.messageOf(e)}")
-        Analytics.logError(e)
+        Timber.d("Error making API call: ${e.toString()}")
+        Analytics.logException(e)
         errorCallback(ErrorResponse())
     }
 }
