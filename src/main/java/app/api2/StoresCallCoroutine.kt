@@ -1,8 +1,10 @@
 package app.api2
 
-import app.functions.OneArgFunction
+import app.analytics.Analytics
+import timber.log.Timber
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.ui.util.Dispatchers
-import app.ui.compose2.Coroutines
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -15,12 +17,12 @@ import no.syvavex.typeAdapters.DateAdapter
  * Exceptions thrown by either callback are caught below and end in onError.
  */
 suspend fun storesCall(
-    onSuccess: OneArgFunction<QueryStores?>,
-    onError: OneArgFunction<ErrorResponse>,
+    onSuccess: (QueryStores?) -> Unit,
+    onError: (ErrorResponse) -> Unit,
     storeList: QueryStores?
 ) {
     try {
-        val result = Coroutines.runOn(Dispatchers.IO) { fetchStoreListCoroutine(storeList) }
+        val result = withContext(Dispatchers.IO) { fetchStoreListCoroutine(storeList) }
         val httpResponse = result.raw()
         if (result.isSuccessful) {
             // A 2xx with a null body falls through to the error path. Its errorBody() is null, so
@@ -34,12 +36,12 @@ suspend fun storesCall(
         if (httpResponse.code == 429) {
             result.errorBody()?.let { errorBody ->
                 errorBody.string()?.let { json ->
-                    val waitingRoom = api.waitingRoom
+                    val waitingRoom = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
-                    waitingRoom.update(moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom)
+                    waitingRoom.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }
             }
             // A 429 never reaches onError. Malformed queue JSON makes fromJson throw, which goes
@@ -49,12 +51,12 @@ suspend fun storesCall(
         val errorBody = result.errorBody()
         // string() consumes the one-shot error body, so it is read only once here.
         val errorResponse = ErrorResponse(errorBody?.string(), httpResponse.code)
-        logError(errorResponse.getThrowableFromFirstErrorMessage())
-        logger.warning(errorResponse.getFirstMessage().log())
+        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+        Timber.w(errorResponse.getFirstMessage())
         onError(errorResponse)
     } catch (e: Exception) {
-        logger.warning("Error making API call: ${messageOf(e)}".log())
-        logError(e)
+        Timber.w("Error making API call: $e")
+        Analytics.logException(e)
         onError(ErrorResponse())
     }
 }
