@@ -25,8 +25,8 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
                     ic.f_2.m("", fragment);
                     fragment.setLogoutProgressVisible(true);
                     UserSessionUtil userSessionUtil = UserSessionUtil.INSTANCE;
-                    UserSessionUtil.logout(fragment.getContext());
-                    fragment.updateProfileUi();
+                    UserSessionUtil.logoutAndGetAnonymousCart(fragment.getContext());
+                    fragment.updateAllUi();
                     return;
                 }
             default:
@@ -35,8 +35,8 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
                     ic.f_2.m("", fragment);
                     fragment.setLogoutProgressVisible(true);
                     UserSessionUtil userSessionUtil = UserSessionUtil.INSTANCE;
-                    UserSessionUtil.logout(fragment.getContext());
-                    fragment.updateProfileUi();
+                    UserSessionUtil.logoutAndGetAnonymousCart(fragment.getContext());
+                    fragment.updateAllUi();
                     return;
                 }
         }

@@ -28,7 +28,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
-import base.BaseFragment
+import app.login.coroutines.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import databinding.CardLoaderBinding
 import databinding.ProductDisplayBinding

@@ -13,19 +13,20 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import e5.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import fg.joinStrings
 import app.login.coroutines.BaseFragment
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 import no.syvavex.util.UserSessionUtil
 import sg.AppLog
-import app.ui.compose2.formatDate
+import no.syvavex.view.formatDobToString
 import app.ui.compose2.navigateSafe
 import app.profile.ActionMessage
-import app.ui.product.hide
-import app.ui.product.show
-import app.menu.MenuAdapter
+import app.profile.LogoutDialogListener
+import no.syvavex.util.ScreenUtils.hide
+import no.syvavex.util.ScreenUtils.show
+import no.syvavex.profile.adapter.MenuListAdapter
 import java.util.Locale
 
 class MyPageFragment : BaseFragment() {
@@ -35,7 +36,7 @@ class MyPageFragment : BaseFragment() {
     }
 
     private var binding: ReceiverAddressBinding? = null
-    private var menuAdapter: MenuAdapter? = null
+    private var menuAdapter: MenuListAdapter? = null
 
     /**
      * Any "BROADCAST_UPDATE_MENUITEMS" broadcast rebuilds the whole page, whatever the intent
@@ -107,9 +108,9 @@ class MyPageFragment : BaseFragment() {
             MyPageMenuItems.LOG_OUT -> {
                 AlertDialog.Builder(activity).apply {
                     setMessage("Er du sikker på at du vil logge ut?")
-                    // "Ja" only shows the logout progress overlay; "Nei" closes the dialog with no
+                    // "Ja" logs out through LogoutDialogListener; "Nei" closes the dialog with no
                     // action.
-                    setPositiveButton("Ja") { _, _ -> setLogoutProgressVisible(true) }
+                    setPositiveButton("Ja", LogoutDialogListener(this@MyPageFragment, 0))
                     setNegativeButton("Nei") { _, _ -> }
                     show()
                 }
@@ -150,7 +151,7 @@ class MyPageFragment : BaseFragment() {
         // MainActivity.
         val activity = this.activity as MainActivity
         AppLog.trace()
-        activity.activityBinding.appBar.setExpanded(true, true)
+        activity.binding.appBar.setExpanded(true, true)
         // The adapter is emptied and redrawn before rows are added back, so the rebuild starts
         // from an empty list.
         menuAdapter?.apply {
@@ -169,7 +170,7 @@ class MyPageFragment : BaseFragment() {
 
                 binding?.txtProfileName?.text = user?.name
                 binding?.txtProfileEmail?.text = user?.uid
-                binding?.txtProfileDob?.text = String.format("Født " + formatDate(user?.birthDate?.asCalendarInstance))
+                binding?.txtProfileDob?.text = String.format("Født " + user?.birthDate?.asCalendarInstance.formatDobToString())
                 // Parsing as Long drops leading zeros, e.g. "0012345" becomes "12345". A
                 // non-numeric id is kept as is; a null id makes !! throw, which is caught and
                 // gives "".
@@ -260,7 +261,7 @@ class MyPageFragment : BaseFragment() {
             // nothing.
             binding = ReceiverAddressBinding.bind(this)
 
-            menuAdapter = MenuAdapter(menuItems) { onMenuItemSelected(it) }
+            menuAdapter = MenuListAdapter(menuItems) { onMenuItemSelected(it.action) }
 
             binding?.rvMypageMenu?.let {
                 it.layoutManager = LinearLayoutManager(it.context)
@@ -282,7 +283,7 @@ class MyPageFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // Undoes the registration made in onStart.
-        context?.let { BroadcastManager.getInstance(it).unregisterReceiver(updateReceiver) }
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(updateReceiver) }
     }
 
     override fun onDestroyView() {
@@ -293,7 +294,7 @@ class MyPageFragment : BaseFragment() {
     override fun onResume() {
         AppLog.debug()
         super.onResume()
-        context?.let { BroadcastManager.getInstance(it).unregisterReceiver(updateReceiver) }
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(updateReceiver) }
     }
 
     override fun onStart() {
@@ -301,13 +302,13 @@ class MyPageFragment : BaseFragment() {
 
         (activity as MainActivity).also {
             var title = getString(R.string.mypage_title)
-            it.setupToolbar(title, false, true, null)
+            it.setActionBarTitle(title, false, true, null)
         }
 
         context?.let {
             // Registered on every start so other screens can ask this page to refresh its menu.
             val filter =  IntentFilter("BROADCAST_UPDATE_MENUITEMS")
-            BroadcastManager.getInstance(it).registerReceiver(updateReceiver, filter)
+            LocalBroadcastManager.getInstance(it).registerReceiver(updateReceiver, filter)
         }
 
         // Rebuilds the page from the current session each time the fragment starts.

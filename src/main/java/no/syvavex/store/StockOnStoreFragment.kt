@@ -25,7 +25,7 @@ import no.syvavex.android.R
 import no.syvavex.android.databinding.FragmentStockOnStoreBinding
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.BaseActivity
-import no.syvavex.main.BaseFragment
+import app.login.coroutines.BaseFragment
 import no.syvavex.main.MainActivity
 import no.syvavex.model.query.QueryProductStock
 import no.syvavex.util.ViewUtil

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.ShopScope
 import base.BaseActivity
-import base.BaseFragment
+import app.login.coroutines.BaseFragment
 import contact.ContactBinding
 import databinding.AboutBinding
 import databinding.CardLoaderBinding

@@ -26,7 +26,7 @@ import maps.MapFragment
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.BaseActivity
-import no.syvavex.main.BaseFragment
+import app.login.coroutines.BaseFragment
 import no.syvavex.main.MainActivity
 import no.syvavex.model.data.store.PointOfService
 import org.kodein.di.instance

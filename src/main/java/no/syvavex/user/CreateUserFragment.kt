@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
-import base.BaseFragment
+import app.login.coroutines.BaseFragment
 import callbacks.ViewModelAction
 import com.google.android.material.datepicker.m_2
 import com.google.android.material.textfield.TextInputEditText

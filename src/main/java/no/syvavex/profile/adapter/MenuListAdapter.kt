@@ -11,15 +11,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import app.profile.ActionMessage
 import no.syvavex.R
-import no.syvavex.profile.MyPage
-import no.syvavex.profile.MyPageFragment
+import no.syvavex.profile.MyPageMenuItems
 import no.syvavex.util.ScreenUtils
 
 /**
  * items is the caller's list itself, so clear() empties that list too.
  */
-class MenuListAdapter(var items: MutableList<MyPageFragment.MenuItem>, val itemClick: (MyPageFragment.MenuItem) -> Unit)
+class MenuListAdapter(var items: MutableList<ActionMessage>, val itemClick: (ActionMessage) -> Unit)
     : RecyclerView.Adapter<MenuListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -40,18 +40,18 @@ class MenuListAdapter(var items: MutableList<MyPageFragment.MenuItem>, val itemC
         notifyDataSetChanged()
     }
 
-    class ViewHolder(val view: View, val itemClick: (MyPageFragment.MenuItem) -> Unit) : RecyclerView.ViewHolder(view) {
+    class ViewHolder(val view: View, val itemClick: (ActionMessage) -> Unit) : RecyclerView.ViewHolder(view) {
 
-        val textView = view.findViewById(R.id.menu_item_name) as TextView
-        val subTextView = view.findViewById(R.id.menu_sub_text) as TextView
-        val imageView = view.findViewById(R.id.menu_icon) as ImageView
+        val textView = view.findViewById<View>(R.id.menu_item_name) as TextView
+        val subTextView = view.findViewById<View>(R.id.menu_sub_text) as TextView
+        val imageView = view.findViewById<View>(R.id.menu_icon) as ImageView
 
 
-        fun bindView(menuItem: MyPageFragment.MenuItem) {
+        fun bindView(menuItem: ActionMessage) {
 
             // Holders are recycled between header and normal rows, so each branch resets every
             // view property the other one changes.
-            if (menuItem.action == MyPage.EMPTY_HEADER) {
+            if (menuItem.action == MyPageMenuItems.MY_PAGE_HEADER) {
                 itemView.setBackgroundColor(Color.TRANSPARENT)
 
                 ScreenUtils.hide(textView)
@@ -66,16 +66,16 @@ class MenuListAdapter(var items: MutableList<MyPageFragment.MenuItem>, val itemC
                 ScreenUtils.show(imageView)
 
                 // Hides the sub text when it is null, so a recycled row does not show stale text.
-                menuItem.subText?.let {
+                menuItem.label?.let {
                     ScreenUtils.show(subTextView)
-                    subTextView.text = menuItem.subText
-                    subTextView.contentDescription = menuItem.contentDescription
+                    subTextView.text = menuItem.label
+                    subTextView.contentDescription = menuItem.extra
                 } ?: ScreenUtils.hide(subTextView)
 
 
                 itemView.setBackgroundColor(Color.WHITE)
-                textView.text = menuItem.text
-                menuItem.icon_id?.let {
+                textView.text = menuItem.tag
+                menuItem.resId?.let {
                     imageView.setImageResource(it)
                 }
 
