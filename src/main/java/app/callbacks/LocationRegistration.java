@@ -1,16 +1,23 @@
 package app.callbacks;
 
-import app.functions.OneArgFunction;
+import com.google.android.gms.location.LocationResult;
 
-public final class LocationRegistration {
-    public final OneArgFunction listener;
+import kotlin.jvm.functions.Function1;
+
+public final class LocationRegistration extends com.google.android.gms.location.LocationCallback {
+    public final Function1 listener;
     public final LocationProvider client;
 
     /**
-     * Compiles only while LocationUpdateHandler is assignable to OneArgFunction.
+     * Registered with the fused client by LocationProvider; each location result goes to listener.
      */
-    public LocationRegistration(LocationUpdateHandler listener, LocationProvider client) {
+    public LocationRegistration(DispatchLambda listener, LocationProvider client) {
         this.listener = listener;
         this.client = client;
+    }
+
+    @Override
+    public final void onLocationResult(LocationResult result) {
+        this.listener.invoke(result.getLastLocation());
     }
 }

@@ -6,8 +6,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import app.ui.compose2.ViewHelpersKt;
-import app.views.FacetSearchBinding;
+import app.ui.compose2.AppUtilsKt;
+import no.syvavex.databinding.FragmentStoreSearchBinding;
 
 import no.syvavex.store.StoreSearchFragment;
 
@@ -44,16 +44,16 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
       {
         StoreSearchViewModel viewModel = fragment.getViewModel();
         viewModel.searchByText(query);
-        FacetSearchBinding binding = fragment.binding;
+        FragmentStoreSearchBinding binding = fragment.binding;
         if(binding!=null)
         {
-          AutoCompleteTextView search = binding.searchInput;
+          AutoCompleteTextView search = binding.storeSearchInput;
           if(search!=null)
           {
             search.clearFocus();
           }
         }
-        ViewHelpersKt.hideKeyboard(view);
+        AppUtilsKt.hideKeyboard(view);
       }
       else
       {

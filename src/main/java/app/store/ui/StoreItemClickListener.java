@@ -3,7 +3,7 @@ package app.store.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.login.coroutines.FragmentHolder;
+import app.login.coroutines.BaseFragment;
 
 import suggestions.SuggestionAdapter;
 
@@ -12,7 +12,7 @@ import no.syvavex.store.StoreSearchFragment;
 
 import runtime.Intrinsics;
 
-import app.ui.compose2.ViewHelpersKt;
+import app.ui.compose2.AppUtilsKt;
 
 /**
  * One listener for two screens. kind decides which fragment the holder is cast to and which search
@@ -21,10 +21,10 @@ import app.ui.compose2.ViewHelpersKt;
 public final class StoreItemClickListener implements AdapterView.OnItemClickListener {
 
     public final int kind;
-    public final FragmentHolder holder;
+    public final BaseFragment holder;
     public final View view;
 
-    public StoreItemClickListener(FragmentHolder holder, View view, int i) {
+    public StoreItemClickListener(BaseFragment holder, View view, int i) {
         this.kind = i;
         this.holder = holder;
         this.view = view;
@@ -50,7 +50,7 @@ public final class StoreItemClickListener implements AdapterView.OnItemClickList
                         // Focus is dropped and the keyboard hidden only after the lookup for the
                         // chosen name has started.
                         this.view.clearFocus();
-                        ViewHelpersKt.hideKeyboard(this.view);
+                        AppUtilsKt.hideKeyboard(this.view);
                     }
                 }
                 return;
@@ -66,7 +66,7 @@ public final class StoreItemClickListener implements AdapterView.OnItemClickList
                     if (str != null) {
                         fragment.getViewModel().searchByText(str);
                         this.view.clearFocus();
-                        ViewHelpersKt.hideKeyboard(this.view);
+                        AppUtilsKt.hideKeyboard(this.view);
                     }
                 }
                 return;

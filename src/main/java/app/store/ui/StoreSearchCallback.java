@@ -1,6 +1,6 @@
 package app.store.ui;
 
-import app.checkout.payment.WaitingRoomState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class StoreSearchCallback extends LambdaBase implements OneArgFunct
                 // A null store list leaves the state untouched, including any loading flag set
                 // earlier.
                 if (stores != null) {
-                    WaitingRoomState waitingRoomState = this.viewModel.storeSearchState;
+                    MutableStateFlow waitingRoomState = this.viewModel.storeSearchState;
                     Iterable<PointOfService> iterable = stores;
                     ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
                     for (PointOfService pointOfService : iterable) {
@@ -74,7 +74,7 @@ public final class StoreSearchCallback extends LambdaBase implements OneArgFunct
                     }
                     // Suggestions are published, then followed at once by LoadingState(false) on
                     // the same flow.
-                    waitingRoomState.setValue(new StoreSuggestionsState(arrayList));
+                    waitingRoomState.setValue(new AutoCompleteListState(arrayList));
                     LoadingState loadingState = new LoadingState(false);
                     this.viewModel.storeSearchState.setValue(loadingState);
                 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
-import di.Injector
+import app.di.AppContextHolder
 import no.syvavex.store.StoreSearchFragment
 import org.kodein.di.instance
 
@@ -37,12 +37,12 @@ class StoreSearchMapCallback(
             // Tab 0 starts a new presenter for location search; any other tab reruns the text
             // search with the current field text.
             if (fragment.selectedTab == 0) {
-                fragment.presenter = Injector.direct.instance()
-                fragment.presenter?.start()
+                fragment.presenter = AppContextHolder.directDI.instance()
+                fragment.presenter?.requestLocationUpdates()
                 fragment.presenter?.listener = fragment
             } else {
                 val viewModel = fragment.viewModel
-                val searchField = fragment.binding?.searchField?.text
+                val searchField = fragment.binding?.storeSearchInput?.text
                 viewModel.searchByText(searchField.toString())
             }
 

@@ -1,29 +1,30 @@
 package app.store.ui
 
-import di.Injector
+import app.di.AppContextHolder
+import com.google.android.material.tabs.TabLayout
 import sg.LoggerHolder
 import no.syvavex.store.StoreSearchFragment
 import org.kodein.di.instance
-import views.hide
-import views.show
+import ui.hideView as hide
+import ui.showView as show
 
 class StoreSearchTabListener(
     private val fragment: StoreSearchFragment
-) : e9.c_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun A(tab: e9.f_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         // Not needed
     }
 
-    override fun I(tab: e9.f_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         // Not needed
     }
 
-    override fun y(tab: e9.f_2) {
-        when (tab.d) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        when (tab.position) {
             0 -> {
-                fragment.binding?.searchField?.text?.clear()
-                fragment.binding?.suggestionsLayout?.hide()
+                fragment.binding?.storeSearchInput?.text?.clear()
+                fragment.binding?.searchField?.hide()
                 // Without location permission, search state 3 is set and no location lookup
                 // happens.
                 if (fragment.hasLocationPermission()) {
@@ -34,8 +35,8 @@ class StoreSearchTabListener(
                         LoggerHolder.logger.debug("Tab 0 clicked.")
                         fragment.viewModel.updateLocation(location)
                     } else {
-                        fragment.presenter = Injector.direct.instance()
-                        fragment.presenter?.start()
+                        fragment.presenter = AppContextHolder.directDI.instance()
+                        fragment.presenter?.requestLocationUpdates()
                         fragment.presenter?.listener = fragment
                     }
                 } else {
@@ -43,9 +44,9 @@ class StoreSearchTabListener(
                 }
             }
             1 -> {
-                fragment.binding?.suggestionsLayout?.show()
+                fragment.binding?.searchField?.show()
                 // State 7 is set only when the search field's text is non-null.
-                fragment.binding?.searchField?.text?.let {
+                fragment.binding?.storeSearchInput?.text?.let {
                     it.length
                     fragment.setSearchState(7)
                 }

@@ -4,7 +4,9 @@ import android.location.Location;
 
 import androidx.lifecycle.ViewModel;
 
-import app.checkout.payment.WaitingRoomState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import runtime.Intrinsics;
 
@@ -12,12 +14,12 @@ import no.syvavex.model.query.QueryLocation;
 import no.syvavex.model.query.QueryStores;
 
 import app.api2.ShopScope;
-import app.api2.StoresCallCoroutine;
+import app.api2.StoresCallCoroutineKt;
 
 import app.ui.compose2.Coroutines;
-import app.ui.compose2.FlowsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 public final class StoreSearchViewModel extends ViewModel {
 
@@ -25,11 +27,11 @@ public final class StoreSearchViewModel extends ViewModel {
      * Starts as LoadingState(true), so the screen shows loading until a callback or search
      * replaces it.
      */
-    public final WaitingRoomState storeSearchState = FlowsKt.MutableStateFlow(new LoadingState(true));
+    public final MutableStateFlow storeSearchState = StateFlowKt.MutableStateFlow(new LoadingState(true));
     /**
      * Both fields are the same flow object, so a write through either one is seen through both.
      */
-    public final WaitingRoomState storeSearchStateView = storeSearchState;
+    public final MutableStateFlow storeSearchStateView = storeSearchState;
 
     public final void updateLocation(Location location) {
         // A null location is ignored: no search starts and the state is unchanged.
@@ -65,7 +67,7 @@ public final class StoreSearchViewModel extends ViewModel {
         ShopScope shopScope = ShopScope.INSTANCE;
         StoreSearchCallback onResult = new StoreSearchCallback(this, 0);
         StoreSearchCallback onError = new StoreSearchCallback(this, 1);
-        Coroutines.launch(shopScope, null, 0, new StoresCallCoroutine(onResult, onError, null, query), 3);
+        Coroutines.launch(shopScope, null, 0, (Function2<Object, Object, Object>) (scope, continuation) -> StoresCallCoroutineKt.storesCall(onResult, onError, query, (Continuation) continuation), 3);
     }
 
 }

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputEditText;
 
 import no.syvavex.R;
 import no.syvavex.view.MapViewWorkaround;
@@ -38,7 +38,7 @@ public final class FragmentStoreSearchBinding implements ViewBinding {
   public final Button storeFindSearchButton;
 
   @NonNull
-  public final TextInputEditText storeSearchInput;
+  public final AppCompatAutoCompleteTextView storeSearchInput;
 
   @NonNull
   public final LoadProgressViewBinding storeSearchProgress;
@@ -63,7 +63,7 @@ public final class FragmentStoreSearchBinding implements ViewBinding {
 
   private FragmentStoreSearchBinding(@NonNull CoordinatorLayout rootView,
       @NonNull LinearLayout searchField, @NonNull EmptyStateBinding storeEmptyView,
-      @NonNull Button storeFindSearchButton, @NonNull TextInputEditText storeSearchInput,
+      @NonNull Button storeFindSearchButton, @NonNull AppCompatAutoCompleteTextView storeSearchInput,
       @NonNull LoadProgressViewBinding storeSearchProgress,
       @NonNull InfoBoxBinding storesInfoBox, @NonNull RecyclerView storesListRecycler,
       @NonNull MapViewWorkaround storesMap, @NonNull FrameLayout storesMapContainer,
@@ -135,7 +135,7 @@ public final class FragmentStoreSearchBinding implements ViewBinding {
       }
 
       id = R.id.store_search_input;
-      TextInputEditText storeSearchInput = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView storeSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (storeSearchInput == null) {
         break missingId;
       }

@@ -11,18 +11,19 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMap
-import app.views.FacetSearchBinding
+import no.syvavex.databinding.FragmentStoreSearchBinding as FacetSearchBinding
 import app.callbacks.LocationCallback
 import app.callbacks.LocationProvider
-import app.ui.compose2.ViewFinder
-import helpers.navigateSafe
-import helpers.onTextChanged
-import helpers.setEmptyState
-import helpers.showConfirmation
-import injection.Injector
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.compose2.navigateSafe
+import app.ui.compose2.setDebouncedTextListener
+import app.ui.compose2.showEmptyState
+import no.syvavex.view.VMPNavigationController
+import app.di.AppContextHolder as Injector
 import kotlinx.coroutines.launch
 import sg.LoggerHolder as AppContextHolder
-import maps.MapFragment
+import com.google.android.gms.maps.SupportMapFragment as MapFragment
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.BaseActivity
@@ -31,12 +32,15 @@ import no.syvavex.main.MainActivity
 import no.syvavex.model.data.store.PointOfService
 import org.kodein.di.instance
 import storeadapters.AddressCallbacks
-import storeadapters.SuggestionAdapter
+import suggestions.SuggestionAdapter
 import app.store.ui.SearchEditorActionListener
 import app.store.ui.SearchResultCallback
-import storesearch.StoreConfirmCallback
-import app.store.ui.StoreFragmentAction
-import app.store.ui.StoreSearchLauncher
+import app.store.ui.StoreFragmentAction as StoreConfirmCallback
+import app.store.ui.AutoCompleteListState
+import app.store.ui.ErrorState
+import app.store.ui.LoadingState
+import app.store.ui.StoreItemClickListener
+import app.store.ui.StoresListState
 import app.store.ui.StoreSearchMapCallback
 import app.store.ui.StoreSearchTabListener
 import app.store.ui.StoreSearchViewModel
@@ -46,24 +50,26 @@ import ui.showView
 class StoreSearchFragment : BaseFragment(), LocationCallback {
     
     companion object {
+        @JvmField
         var wasShown = false
     }
     
-    private val storesAdapter =
+    val storesAdapter =
         AddressCallbacks(SearchResultCallback(this, 1))
     
-    private var binding: FacetSearchBinding? = null
+    @JvmField
+    var binding: FacetSearchBinding? = null
     
-    private val viewModel: StoreSearchViewModel by lazy { StoreSearchViewModel() }
+    val viewModel: StoreSearchViewModel by lazy { StoreSearchViewModel() }
     
-    lateinit private var mGoogleMap: GoogleMap
+    lateinit var mGoogleMap: GoogleMap
     
     var presenter: LocationProvider? = null
     
     // Selection mode, overridden by the STORE_SEARCH_MODE argument
     var searchMode = 1
     
-    private lateinit var suggestionAdapter: SuggestionAdapter
+    lateinit var suggestionAdapter: SuggestionAdapter
     
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,60 +96,53 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
     override fun onViewCreated(view: View, paramBundle: Bundle?) {
         val parentActivity = activity
         this.suggestionAdapter = SuggestionAdapter(requireContext())
-        binding?.autoComplete?.setDropDownBackgroundDrawable(
+        binding?.storeSearchInput?.setDropDownBackgroundDrawable(
             ResourcesCompat.getDrawable(resources, R.drawable.round_rect_dark_turquoise, null)
         )
         // The suggestion dropdown opens only after three characters are typed.
-        binding?.autoComplete?.threshold = 3
-        binding?.autoComplete?.setAdapter(this.suggestionAdapter)
-        binding?.autoComplete?.onTextChanged(SearchResultCallback(this, 0))
-        binding?.autoComplete?.setOnItemClickListener(StoreSearchLauncher(this, view, 1))
+        binding?.storeSearchInput?.threshold = 3
+        binding?.storeSearchInput?.setAdapter(this.suggestionAdapter)
+        binding?.storeSearchInput?.setDebouncedTextListener(SearchResultCallback(this, 0))
+        binding?.storeSearchInput?.setOnItemClickListener(StoreItemClickListener(this, view, 1))
         binding?.storesMap?.getMapAsync(StoreSearchMapCallback(this, parentActivity))
         binding?.tabbar?.addOnTabSelectedListener(StoreSearchTabListener(this))
-        binding?.autoComplete?.setOnEditorActionListener(SearchEditorActionListener(this, view))
+        binding?.storeSearchInput?.setOnEditorActionListener(SearchEditorActionListener(this, view))
         binding?.storesListRecycler?.adapter = storesAdapter
         
         // Collected in lifecycleScope, so this runs until the fragment is destroyed, past
         // onDestroyView; every view access goes through binding?. for that reason.
         lifecycleScope.launch {
-            viewModel.actions.collect { action ->
+            viewModel.storeSearchStateView.collect { action ->
                 when (action) {
-                    is StoreFragmentAction.SetNoResult -> {
-                        setStoresInfoVisible(false)
-                        setSearchState(2)
-                        storesAdapter.initList()
-                    }
-                    StoreFragmentAction.ShowMap -> {
-                        binding?.storeSearchProgress?.root?.showView()
-                    }
-                    StoreFragmentAction.ShowLoader -> {
-                        setStoresInfoVisible(true)
-                        setSearchState(3)
-                    }
-                    is StoreFragmentAction.ShowSearchResult -> {
-                        requireActivity().runOnUiThread(
-                            StoreSearchFragmentResult(
-                                this@StoreSearchFragment,
-                                view,
-                                action.list
+                    is StoresListState -> {
+                        val list = action.storesSearchPage?.stores
+                        // A page without stores shows the no-result state; otherwise the stores go
+                        // to the list and the map.
+                        if (list.isNullOrEmpty()) {
+                            setStoresInfoVisible(false)
+                            setSearchState(2)
+                            storesAdapter.initList()
+                        } else {
+                            requireActivity().runOnUiThread(
+                                StoreSearchFragmentResult(
+                                    this@StoreSearchFragment,
+                                    view,
+                                    list
+                                )
                             )
-                        )
+                        }
                     }
-                    is StoreFragmentAction.AddStores -> {
-                        storesAdapter.addList(action.list)
+                    is LoadingState -> {
+                        setStoresInfoVisible(action.isLoading)
                     }
-                    is StoreFragmentAction.StartLoader -> {
-                        setStoresInfoVisible(true)
+                    is ErrorState -> {
                         setSearchState(3)
                     }
-                    StoreFragmentAction.AddProxy -> {
-                        // Takes the map from the view model, then replays its last known location
-                        // so the map shows it at once.
-                        mGoogleMap = viewModel.googleMap
-                        onLocationChanged(viewModel.location)
-                    }
-                    is StoreFragmentAction.UpdateLocation -> {
-                        onLocationChanged(action.location)
+                    is AutoCompleteListState -> {
+                        // The store names for the search field's drop-down.
+                        suggestionAdapter.items.clear()
+                        suggestionAdapter.items.addAll(action.stores.map { it.toString() })
+                        suggestionAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -179,7 +178,7 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
         presenter = null
     }
     
-    private var selectedTab: Int = 0
+    var selectedTab: Int = 0
     
     override fun onResume() {
         
@@ -193,10 +192,10 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
             if (activity is CartActivity) {
                 (activity as CartActivity).setScreenTitle(getString(R.string.select_store_title))
             } else {
-                (activity as BaseActivity).setToolbarTitle(getString(R.string.select_store_title), false)
+                (activity as BaseActivity).setActionBarTitle(getString(R.string.select_store_title), false)
             }
         } else {
-            (activity as MainActivity).setToolbarTitle(
+            (activity as MainActivity).setActionBarTitle(
                 getString(R.string.store_title),
                 false,
                 true,
@@ -210,8 +209,8 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
             // The null check keeps a second provider from starting while one is active; onPause
             // clears presenter, so each resume with permission and tab 0 creates a fresh one.
             if (hasPermission && presenter == null) {
-                presenter = Injector.direct.instance<LocationProvider>()
-                presenter?.startUpdates()
+                presenter = Injector.directDI.instance<LocationProvider>()
+                presenter?.requestLocationUpdates()
                 presenter?.listener = this
             }
         }
@@ -241,12 +240,12 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
                     if (view != null) {
                         if (activity is MainActivity) {
                             val entry =
-                                ViewFinder.findNavController(requireView()).previousBackStackEntry!!
+                                Navigation.findNavController(requireView()).previousBackStackEntry!!
                             // The caller under MainActivity reads the store from its saved state
                             // under "STORE"; other hosts get a fragment result keyed "STORE" with
                             // the bundle key "selectedStore".
                             entry.savedStateHandle.set("STORE", paramStore)
-                            ViewFinder.findNavController(requireView()).popBackStack()
+                            Navigation.findNavController(requireView()).popBackStack()
                             return
                         } else {
                             this.parentFragmentManager.setFragmentResult(
@@ -257,7 +256,7 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
                     }
                 }
                 3 -> {
-                    showConfirmation(
+                    VMPNavigationController.showAlertDialogBox(
                         activity as AppCompatActivity,
                         StoreConfirmCallback(this, 1, paramStore)
                     )
@@ -265,10 +264,7 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
                 else -> {
                     val localBundle = Bundle()
                     localBundle.putSerializable("store", paramStore)
-                    navigateSafe(
-                        ViewFinder.findActivityNavController(
-                            requireActivity()
-                        ),
+                    NavHostFragment.findNavController(this).navigateSafe(
                         R.id.action_storeSearchFragment_to_storeDisplayFragment,
                         localBundle
                     )
@@ -281,13 +277,13 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
      * Every state hides the result list and shows the empty view; 2 is used for no results, 3 for
      * loading, failed searches and denied permission.
      */
-    private fun setSearchState(paramInt: Int) {
+    fun setSearchState(paramInt: Int) {
         binding?.storesSearchResults?.hideView()
-        binding?.storeEmptyView?.root?.setEmptyState(paramInt)
+        binding?.storeEmptyView?.root?.showEmptyState(paramInt)
         binding?.storeEmptyView?.root?.showView()
     }
     
-    override fun onSearchFailed() {
+    override fun onLocationUnavailable() {
         setSearchState(3)
         AppContextHolder.logger.debug()
     }
@@ -311,11 +307,11 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
                 setStoresInfoVisible(false)
                 setSearchState(3)
             } else {
-                // Needs mGoogleMap to have been assigned by an earlier AddProxy action, since
-                // reading a lateinit property before that throws.
+                // Needs mGoogleMap to have been assigned by StoreSearchMapCallback.onMapReady,
+                // since reading a lateinit property before that throws.
                 mGoogleMap.isMyLocationEnabled = true
-                presenter = Injector.direct.instance<LocationProvider>()
-                presenter?.startUpdates()
+                presenter = Injector.directDI.instance<LocationProvider>()
+                presenter?.requestLocationUpdates()
                 presenter?.listener = this
             }
         }
