@@ -10,7 +10,7 @@ import no.syvavex.model.data.store.PointOfService
  * The store search result list: one list_item_store row per store with its display name and
  * formatted distance; a tap on a row hands the store to [onStoreClick].
  */
-class AddressCallbacks(private val onStoreClick: (PointOfService) -> Unit) :
+class AddressCallbacks(private val onStoreClick: (PointOfService) -> Any?) :
     RecyclerView.Adapter<AddressCallbacks.StoreViewHolder>() {
 
     private val stores = ArrayList<PointOfService>()

@@ -9,7 +9,7 @@ import no.syvavex.store.StoreSearchFragment;
  * Type 0 receives a query string and starts a shop search with StoreSearchCallback types 2 and 3.
  * Any other type receives a PointOfService and selects it.
  */
-public final class SearchResultCallback extends sc.k_2 implements kotlin.jvm.functions.Function1<Object, kotlin.Unit>
+public final class SearchResultCallback extends sc.k_2 implements rc.c_2
 {
   public final int type;
   public final StoreSearchFragment fragment;
@@ -21,7 +21,7 @@ public final class SearchResultCallback extends sc.k_2 implements kotlin.jvm.fun
     this.fragment = fragment;
   }
 
-  @Override public final kotlin.Unit invoke(Object it)
+  @Override public final Object K(Object it)
   {
     switch(type)
     {

@@ -35,7 +35,7 @@ import no.syvavex.user.CreateUserFragment;
  * Runs one of several unrelated actions chosen by type. arg1 and arg2 are cast differently in each
  * case, so the caller must pass the types that case expects or a ClassCastException follows.
  */
-public final class StoreFragmentAction extends sc.k_2 implements kotlin.jvm.functions.Function0<kotlin.Unit>
+public final class StoreFragmentAction extends sc.k_2 implements rc.a_2
 {
   public final int type;
   public final Object arg1;
@@ -49,7 +49,7 @@ public final class StoreFragmentAction extends sc.k_2 implements kotlin.jvm.func
     this.arg2 = arg2;
   }
 
-  @Override public final kotlin.Unit invoke()
+  @Override public final Object invoke()
   {
     execute();
     return kotlin.Unit.INSTANCE;

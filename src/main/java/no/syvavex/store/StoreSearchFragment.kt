@@ -102,7 +102,7 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
         // The suggestion dropdown opens only after three characters are typed.
         binding?.storeSearchInput?.threshold = 3
         binding?.storeSearchInput?.setAdapter(this.suggestionAdapter)
-        binding?.storeSearchInput?.setDebouncedTextListener(SearchResultCallback(this, 0))
+        binding?.storeSearchInput?.setDebouncedTextListener { SearchResultCallback(this, 0).invoke(it) }
         binding?.storeSearchInput?.setOnItemClickListener(StoreItemClickListener(this, view, 1))
         binding?.storesMap?.getMapAsync(StoreSearchMapCallback(this, parentActivity))
         binding?.tabbar?.addOnTabSelectedListener(StoreSearchTabListener(this))
@@ -257,9 +257,8 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
                 }
                 3 -> {
                     VMPNavigationController.showAlertDialogBox(
-                        activity as AppCompatActivity,
-                        StoreConfirmCallback(this, 1, paramStore)
-                    )
+                        activity as AppCompatActivity
+                    ) { StoreConfirmCallback(this, 1, paramStore).invoke() }
                 }
                 else -> {
                     val localBundle = Bundle()

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.util.predicates.NullPredicate;
 
-import app.ui.compose2.JsonMapper;
+import app.ui.compose2.JsonMapperKt;
 
 public class QueryStores extends QueryList {
     private QueryLocation location;
@@ -17,7 +17,7 @@ public class QueryStores extends QueryList {
      * on top.
      */
     public Map<String, Object> buildStoresParameter() {
-        Map<String, Object> map = JsonMapper.toMap(this);
+        Map<String, Object> map = JsonMapperKt.toMap(this);
         // Null or blank search text adds no "query" key at all.
         if (this.searchText != null && !StringUtils.isBlank(getSearchText())) {
             map.put("query", getSearchText());
