@@ -31,7 +31,7 @@ public final class SearchResultCallback extends sc.k_2 implements rc.c_2
         var viewModel = fragment.getViewModel();
         // storeSearchState gets LoadingState(false) before the search is sent.
         LoadingState loadingState = new LoadingState(false);
-        viewModel.storeSearchState.k(loadingState);
+        viewModel.storeSearchState.setValue(loadingState);
         ShopScope.INSTANCE.searchQuery(query, new StoreSearchCallback(viewModel, 2), new StoreSearchCallback(viewModel, 3));
         return kotlin.Unit.INSTANCE;
       }
