@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
 import app.ui.compose2.ScanFeedback;
 
