@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.compose.ComposerUpdate;
+import runtime.Intrinsics;
 
 import no.syvavex.profile.MyPageMenuItems;
 
@@ -25,7 +25,7 @@ public final class ActionMessage {
     }
 
     public ActionMessage(String tag, Integer resId, MyPageMenuItems action, String label, String extra) {
-        ComposerUpdate.checkParameter("action", action);
+        Intrinsics.checkParameter("action", action);
         this.tag = tag;
         this.resId = resId;
         this.action = action;
