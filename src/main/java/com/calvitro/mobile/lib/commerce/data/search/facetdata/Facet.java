@@ -4,6 +4,8 @@ import java.io.Serializable;
 import no.syvavex.model.data.search.facetdata.FacetValue;
 import java.util.List;
 
+import no.syvavex.model.data.search.facetdata.FacetValue;
+
 public class Facet implements Serializable {
 
     /**
