@@ -170,7 +170,7 @@ class MyPageFragment : BaseFragment() {
 
                 binding?.txtProfileName?.text = user?.name
                 binding?.txtProfileEmail?.text = user?.uid
-                binding?.txtProfileDob?.text = String.format("Født " + user?.birthDate?.asCalendarInstance.formatDobToString())
+                binding?.txtProfileDob?.text = String.format("Født " + user?.birthDate?.getAsCalendarInstance().formatDobToString())
                 // Parsing as Long drops leading zeros, e.g. "0012345" becomes "12345". A
                 // non-numeric id is kept as is; a null id makes !! throw, which is caught and
                 // gives "".
