@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ suspend fun cartCallWithWaitingRoom(
     try {
         // The cart id is read before the switch to IO, so it runs on the caller's dispatcher. If
         // it throws, the catch below reports an empty ErrorResponse.
-        val cartId = CartManager.vmpServiceHelper.userInformationService.getUserInformation().cartId
+        val cartId = CartManager.getUserInformation().cartId
         val response = withContext(Dispatchers.IO) {
             ApiCalls.apiClient.deleteGiftCard(cartId).awaitResponse()
         }
@@ -31,7 +32,7 @@ suspend fun cartCallWithWaitingRoom(
                 // waitingRoomState.waitingRoom, which becomes null if parsing yields null. A
                 // missing body leaves it unchanged.
                 errorBody?.string()?.let { errorBodyString ->
-                    val queue = ShopScope.api.waitingRoomState
+                    val queue = ShopScope.getApi().userState
                     val customMoshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
@@ -43,12 +44,12 @@ suspend fun cartCallWithWaitingRoom(
                 // The error body is read only here, because a response body can be consumed once.
                 val errorResponse = ErrorResponse(errorBody?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                logger.log(errorResponse.firstMessage)
+                Timber.d(errorResponse.firstMessage)
                 callback(errorResponse)
             }
         }
     } catch (e: Exception) {
-        logger.log(e.toString())
+        Timber.d(e.toString())
         Analytics.logException(e)
         callback(ErrorResponse())
     }

@@ -1,5 +1,6 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +20,11 @@ suspend fun cartUpdateRequest(
 ) {
     try {
         // The cart id is fetched outside withContext, so a failure here also lands in the catch.
-        val cartId = CartManager.vmpServiceHelper.userInformationService.getUserInformation().cartId
+        val cartId = CartManager.getUserInformation().cartId
         // The update always targets UserId.CURRENT. It is not a parameter.
         val userId = UserId.CURRENT
         val response = withContext(Dispatchers.IO) {
-            ApiCalls.apiClient.updateUserDetails(userId.value, cartId, first, second).awaitResponse()
+            ApiCalls.apiClient.addGiftCard(userId.value, cartId, first, second).awaitResponse()
         }
         if (response.isSuccessful) {
             onSuccess()
@@ -34,24 +35,24 @@ suspend fun cartUpdateRequest(
                 // A 429 calls neither onSuccess nor callback. It only sets
                 // waitingRoomState.waitingRoom, to null if parsing yields null.
                 errorBody?.string()?.let { errorBodyString ->
-                    val queue = ShopScope.api.waitingRoomState
+                    val queue = ShopScope.getApi().userState
                     val customMoshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
-                    queue.waitingRoom = customMoshi.adapter(VmpQueue::class.java)
+                    queue.value = customMoshi.adapter(VmpQueue::class.java)
                         .fromJson(errorBodyString)?.cfWaitingRoom
                 }
             } else {
                 // The error body can be consumed only once, so it is read here alone.
                 val errorResponse = ErrorResponse(errorBody?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                logger.log(errorResponse.firstMessage)
+                Timber.d(errorResponse.firstMessage)
                 callback(errorResponse)
             }
         }
     } catch (e: Exception) {
-        logger.log(e.toString())
+        Timber.d(e.toString())
         Analytics.logException(e)
         // Any thrown exception ends in callback with a default ErrorResponse.
         callback(ErrorResponse())

@@ -1,7 +1,7 @@
 package app.api2
 
+import timber.log.Timber
 import app.analytics.Analytics
-import sg.LoggerHolder
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ suspend fun submitAddressRequest(
             response.errorBody()?.let { errBody ->
                 val errorBodyString = errBody.string()
                 errorBodyString?.let { body ->
-                    val state = AppContainer.container().waitingRoomState
+                    val state = ShopScope.getApi().userState
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())
@@ -52,7 +52,7 @@ suspend fun submitAddressRequest(
                     // below.
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(body)
 
-                    state.update(queue?.cfWaitingRoom)
+                    state.value = queue?.cfWaitingRoom
                 }
             }
         } else {
@@ -62,13 +62,13 @@ suspend fun submitAddressRequest(
                 statusCode
             )
 
-            Analytics.logError(errorResponse.throwableFromFirstErrorMessage)
-            LoggerHolder.getLogger().log(errorResponse.firstMessage)
+            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+            Timber.d(errorResponse.firstMessage)
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {
-        LoggerHolder.getLogger().log(e.toString())
-        Analytics.logError(e)
+        Timber.d(e.toString())
+        Analytics.logException(e)
         errorCallback(ErrorResponse())
     }
 }
