@@ -43,7 +43,7 @@ import timber.log.Timber
 abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     private var localBroadcastManager: LocalBroadcastManager? = null
-    protected lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     val di: DI
         get() = AppContextHolder.di
     var toolbarView: View? = null

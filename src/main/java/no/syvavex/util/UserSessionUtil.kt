@@ -82,8 +82,7 @@ object UserSessionUtil : CoroutineScope {
     }
 
     @JvmStatic
-    val isAnonymous: Boolean
-        get() {
+    fun isAnonymous(): Boolean {
             val userSession: UserSession = session
             userSession.isLoggedIn()
             Logger2.verbose()
@@ -97,7 +96,7 @@ object UserSessionUtil : CoroutineScope {
     fun redirectToLogin(currentActivity: Activity?): Boolean {
         // This returns true whenever the user is anonymous, even if there is no activity to
         // navigate from.
-        if (this.isAnonymous) {
+        if (this.isAnonymous()) {
             Logger2.info()
             if (currentActivity != null) {
                 // CartActivity starts LoginActivity directly. Other activities navigate through
