@@ -55,7 +55,7 @@ public final class CreateUserClickListener implements DialogInterface.OnClickLis
         Checks.checkParameter("$email", str);
         Checks.checkParameter("this$0", fragment);
         // The email is stored before navigating so the login screen can pick it up.
-        LoginActivity.pendingEmail = str;
+        LoginActivity.userName = str;
 
         // Inside LoginActivity, popping the back stack returns to the existing login screen
         // instead of opening a new one.

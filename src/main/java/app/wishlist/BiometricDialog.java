@@ -11,34 +11,30 @@ import com.google.android.material.datepicker.m_2;
 
 import app.ui.compose2.Coroutines;
 import kotlinx.coroutines.CoroutineScope;
-import app.ui.util.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import colors.ColorCompat;
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 
-import graphics.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import no.syvavex.android.R;
-import no.syvavex.util.CallbackViewModel;
+import no.syvavex.util.FingerPrintHandler;
 import no.syvavex.util.FingerprintHelper;
-import no.syvavex.util.ResultCallback;
 
 import kotlin.coroutines.CoroutineContext;
 import runtime.Intrinsics;
 
-import signals.CancelSignal;
-
-import text.StringSearch;
+import androidx.core.os.CancellationSignal;
 
 /**
  * Fingerprint bottom sheet; coroutines launched from it run on the main dispatcher.
  */
 public final class BiometricDialog extends BottomSheetDialog implements CoroutineScope {
     public static final int DEFAULT_STATE;
-    public CallbackViewModel authenticator;
-    public final ResultCallback biometricCallback;
+    public FingerPrintHandler authenticator;
+    public final FingerPrintHandler.BiometricCallback biometricCallback;
     public final Context context;
     public ImageView iconView;
     public TextView statusView;
@@ -50,7 +46,7 @@ public final class BiometricDialog extends BottomSheetDialog implements Coroutin
         DEFAULT_STATE = 0;
     }
 
-    public BiometricDialog(Context context, ResultCallback resultCallback) {
+    public BiometricDialog(Context context, FingerPrintHandler.BiometricCallback resultCallback) {
         super(context);
         Intrinsics.checkNotNullParameter("biometricCallback", resultCallback);
         // Keeps the application context rather than the passed one, and every later use still
@@ -73,7 +69,7 @@ public final class BiometricDialog extends BottomSheetDialog implements Coroutin
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return Dispatchers.Main;
+        return Dispatchers.getMain();
     }
 
     /**
@@ -92,8 +88,7 @@ public final class BiometricDialog extends BottomSheetDialog implements Coroutin
                 // The drawable is mutated first so the tint does not change other users of the
                 // same drawable.
                 Drawable drawable = imageView.getDrawable().mutate();
-                Object lock = ColorResources.lock;
-                DrawableTints.setTint(drawable, ColorCompat.getColor(context, i2));
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(context, i2));
             }
             TextView textView = this.statusView;
             if (textView != null) {
@@ -109,11 +104,11 @@ public final class BiometricDialog extends BottomSheetDialog implements Coroutin
 
     @Override
     public final void onStop() {
-        CancelSignal cancelSignal;
+        CancellationSignal cancelSignal;
         super.onStop();
-        CallbackViewModel callbackViewModel = this.authenticator;
+        FingerPrintHandler callbackViewModel = this.authenticator;
         // Cancels the authenticator's pending signal, if there is one, whenever the dialog stops.
-        if (callbackViewModel != null && (cancelSignal = callbackViewModel.dataHolder) != null) {
+        if (callbackViewModel != null && (cancelSignal = callbackViewModel.getSignal()) != null) {
             cancelSignal.cancel();
         }
     }
@@ -131,7 +126,7 @@ public final class BiometricDialog extends BottomSheetDialog implements Coroutin
             countDownTimer.cancel();
         }
         // Statuses mentioning attempts stay; others fall back to the sensor prompt after a delay
-        if (!StringSearch.contains(str, "forsøk")) {
+        if (!str.contains("forsøk")) {
             BiometricResetTimer biometricResetTimer = new BiometricResetTimer(this, string);
             this.timer = biometricResetTimer;
             biometricResetTimer.start();
@@ -145,7 +140,7 @@ public final class BiometricDialog extends BottomSheetDialog implements Coroutin
         // Authentication runs only with a context and an available fingerprint sensor; otherwise
         // the sheet shows without starting it.
         if (context != null && FingerprintHelper.isFingerprintAvailable()) {
-            Coroutines.launch(this, null, 0, new FingerprintAuthenticator(this, context, null), 3);
+            Coroutines.launch(this, null, 0, new FingerprintAuthenticator(this, context), 3);
         }
     }
 }

@@ -1,9 +1,7 @@
 package app.wishlist
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
-import android.os.CancellationSignal
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
@@ -19,7 +17,8 @@ import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 import javax.security.cert.CertificateException
-import no.syvavex.util.CallbackViewModel
+import kotlinx.coroutines.CoroutineScope
+import no.syvavex.util.FingerPrintHandler
 import no.syvavex.util.FingerprintHelper
 
 /**
@@ -29,7 +28,9 @@ import no.syvavex.util.FingerprintHelper
 internal class FingerprintAuthenticator(
     private val host: BiometricDialog,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = authenticate()
+
     fun authenticate() {
         try {
             val keyStore = FingerprintHelper.keyStore
@@ -101,42 +102,15 @@ internal class FingerprintAuthenticator(
 
         // With no usable cipher the method ends without any prompt or callback.
         if (cipherNotInvalidated != null) {
-            val cipherObject = b4.c_2(cipherNotInvalidated)
+            val cipherObject = FingerprintManagerCompat.CryptoObject(cipherNotInvalidated)
             val callback = host.biometricCallback
             // Without a biometric callback nothing is set on the host.
             if (callback == null) return
-            val authenticator = CallbackViewModel(context, callback)
+            val authenticator = FingerPrintHandler(context, callback)
             // The host gets the authenticator before the permission and hardware checks, so it is
             // set even when those return early.
             host.authenticator = authenticator
-            authenticator.dataHolder = d4.g_2()
-            if (x3.h_2.a(authenticator.appContext, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
-                return
-            }
-            val fingerprintManager = b4.b_2.c(context)
-            if (fingerprintManager == null) return
-            val mCancellationSignal = authenticator.dataHolder
-            var cancellationSignal: CancellationSignal? = null
-            if (mCancellationSignal != null) {
-                // Lazily creates the platform cancellation signal, cancelling it at once if cancel was already requested
-                synchronized(mCancellationSignal) {
-                    if (mCancellationSignal.c == null) {
-                        val signal = d4.e_2.b()
-                        mCancellationSignal.c = signal
-                        if (mCancellationSignal.a)
-                            d4.e_2.a(signal)
-                    }
-                    cancellationSignal = mCancellationSignal.c
-                }
-            }
-            b4.b_2.a(
-                    fingerprintManager,
-                    b4.b_2.g(cipherObject),
-                    cancellationSignal,
-                    0,
-                    b4.a_2(authenticator),
-                    null
-            )
+            authenticator.startAuth(FingerprintManagerCompat.from(context), cipherObject)
         }
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import no.syvavex.R
 import ui.common.LoadProgress
-import ui.vmpTypography
+import app.theme.AppTypography
 
 @Composable
 fun EmailVerificationScreen(model: EmailVerificationViewModel = viewModel()) {
@@ -198,6 +198,6 @@ fun ClickableLinkText(text: String, onClick: () -> Unit) {
 @Preview(showBackground = true)
 @Composable
 fun EmailVerificationPreview() {
-    MaterialTheme(typography = vmpTypography) {
+    MaterialTheme(typography = AppTypography.AppTypographyScale) {
     }
 }

@@ -18,24 +18,23 @@ import app.login.EditorActionListener
 import auth.LoginCallbacks
 import app.login.LoginClickListener
 import app.login.LoginPresenter
-import app.login.LoginViewModel
 import common.ViewClickListener
 import app.wishlist.BiometricDialog
 import sg.LoggerHolder
 import no.syvavex.android.R
-import no.syvavex.android.databinding.FragmentLoginBinding
-import no.syvavex.util.FingerprintAuthCallback
+import no.syvavex.databinding.FragmentLoginBinding
+import no.syvavex.util.BiometricPromptCallback
+import no.syvavex.util.FingerPrintHandler
 import no.syvavex.util.FingerprintHelper
-import no.syvavex.util.ResultCallback
 import no.syvavex.util.SharedPrefsHolder
 import no.syvavex.util.UserSessionUtil
 import prompt.applyText
-import ui.setVisibleOrGone
-import ui.showSnackbar
+import app.ui.compose2.setVisibleOrGone
+import app.ui.compose2.showSnackbar
 import java.util.Locale
 
 @TargetApi(28)
-class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
+class LoginFragment : DialogFragment(), LoginCallbacks, FingerPrintHandler.BiometricCallback{
 
     var binding: FragmentLoginBinding? = null
     var userName : String? = null
@@ -43,7 +42,7 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
     var fingerprintDialog: BiometricDialog? = null
     var promptBuilder: BiometricPrompt.Builder? = null
 
-    val loginViewModel: LoginPresenter by lazy { LoginViewModel(this) }
+    val loginViewModel: LoginPresenter by lazy { LoginPresenter(this) }
 
     override fun onCreateDialog(b: Bundle?): Dialog {
         val dialog = super.onCreateDialog(b)
@@ -52,12 +51,12 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
         return dialog
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         binding?.loginProgressContainer?.root?.setVisibleOrGone(loading)
         binding?.loginButton?.isEnabled = !loading
     }
 
-    fun showFingerprintPrompt() {
+    override fun showFingerprintPrompt() {
         LoggerHolder.logger.d()
         if (!(SharedPrefsHolder.prefs?.contains("FingerPrintEnabled") ?: false) and FingerprintHelper.isFingerprintAvailable()) {
             val username = binding?.loginUsername?.text.toString()
@@ -69,8 +68,8 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
                     authenticateWithPrompt(promptBuilder?.build())
                 } else {
                   fingerprintDialog?.apply {
-                      tvTitle?.text = getString(R.string.activate_fingerprint_login)
-                      tvMessage?.text = username
+                      titleView?.text = getString(R.string.activate_fingerprint_login)
+                      subtitleView?.text = username
                   }
                     fingerprintDialog?.show()
                 }
@@ -90,9 +89,9 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
     }
 
 
-    fun showError(error: String) {
+    override fun showError(error: String) {
         activity?.let {
-            view.showSnackbar(error)
+            showSnackbar(view, error)
         }
 
         binding?.loginButton?.isEnabled = true
@@ -101,7 +100,7 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
 
     fun authenticateWithPrompt(prompt: BiometricPrompt?) {
         context?.let {
-            val callback = FingerprintAuthCallback(this)
+            val callback = BiometricPromptCallback(this)
             prompt?.authenticate(CancellationSignal(), it.mainExecutor, callback)
         }
     }
@@ -114,7 +113,7 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
 
         when {
             !emailRegex.matcher(user).matches() -> {
-                view.showSnackbar(getString(R.string.login_email_error))
+                showSnackbar(view, getString(R.string.login_email_error))
                 binding?.loginUsernameInput?.error = getString(R.string.invalid_user)
             }
             else -> {
@@ -128,7 +127,7 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
         }
     }
 
-    override fun onSuccess() {
+    override fun onCancel() {
         if (!SharedPrefsHolder.isRemembered()) {
             showFingerprintPrompt()
         }
@@ -171,7 +170,7 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
 
         binding?.fingerprintButton?.setOnClickListener(LoginClickListener(this, 0))
 
-        binding?.loginProgressContainer?.messageView?.text = resources.getString(R.string.login_going_on)
+        binding?.loginProgressContainer?.loadText?.text = resources.getString(R.string.login_going_on)
 
         // One watcher shared by both fields keeps the login button state current
         val textWatcher = object : TextWatcher {
@@ -203,13 +202,13 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
         return root
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun r0() {
-        super.r0()
+    override fun onPause() {
+        super.onPause()
         fingerprintDialog?.dismiss()
     }
 
@@ -218,8 +217,8 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
 
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onResume() {
+        super.onResume()
         if (LoginActivity.userName != null){
             binding?.loginUsername?.setText(LoginActivity.userName)
             LoginActivity.userName = null
@@ -231,7 +230,7 @@ class LoginFragment : DialogFragment(), LoginCallbacks, ResultCallback{
                     promptBuilder?.applyText(userName ?: "")
                     authenticateWithPrompt(promptBuilder?.build())
                 } else {
-                    fingerprintDialog?.tvMessage?.text = userName
+                    fingerprintDialog?.subtitleView?.text = userName
                     fingerprintDialog?.show()
                 }
             }

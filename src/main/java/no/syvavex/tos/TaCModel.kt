@@ -27,6 +27,7 @@ class TaCModel : TaCContract.ModelOps, CoroutineScope {
             } catch (t: Throwable) {
                 Timber.e(t)
             }
+            f()
         }
     }
 }

@@ -32,7 +32,7 @@ object BiometricUtils {
      * Read from Injector on every access, not stored here.
      */
     val context: Context
-        get() = Injector.getContext()
+        get() = Injector.context
     /**
      * Each read returns a new CancellationSignal. Keep the returned instance if you need to cancel
      * it later.

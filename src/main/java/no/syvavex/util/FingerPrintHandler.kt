@@ -40,7 +40,7 @@ class FingerPrintHandler(
         manager.authenticate(cryptoObject, 0, signal, this, null)
     }
 
-    override fun onAuthenticationError(errMsgId: Int, errString: CharSequence?) {
+    override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
         super.onAuthenticationError(errMsgId, errString)
         // Only error code 7 reaches mCallback. Every other error is just logged.
         if(errMsgId == 7){
@@ -51,7 +51,7 @@ class FingerPrintHandler(
         Timber.e(errString.toString())
     }
 
-    override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence?) {
+    override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence) {
         super.onAuthenticationHelp(helpMsgId, helpString)
         // Unlisted help codes give null, and onError is still called with null.
         val msg = when(helpMsgId)  {
@@ -73,7 +73,7 @@ class FingerPrintHandler(
         mCallback.onError(msg)
     }
 
-    override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
+    override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
         mCallback.onAuthenticated()
     }

@@ -1,12 +1,14 @@
 package no.syvavex.util;
 
 import android.content.Context;
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 
 import java.security.KeyStore;
 
-import core.AppContextHolder;
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
+import app.di.AppContextHolder;
 
 public abstract class FingerprintHelper {
     public static final KeyStore keyStore;
@@ -22,18 +24,16 @@ public abstract class FingerprintHelper {
     public static boolean isFingerprintAvailable() {
         Context context = AppContextHolder.getContext();
         d9.i_2.h(new Object[0]);
-        FingerprintManager fm2 = b4.b_2.c(context);
-        boolean detected = fm2 != null && b4.b_2.e(fm2);
+        boolean detected = FingerprintManagerCompat.from(context).isHardwareDetected();
         if (!detected) {
             d9.i_2.h();
             return false;
         }
-        if (x3.h_2.a(AppContextHolder.getContext(), "android.permission.USE_FINGERPRINT") != 0) {
+        if (ContextCompat.checkSelfPermission(AppContextHolder.getContext(), "android.permission.USE_FINGERPRINT") != 0) {
             d9.i_2.h();
             return false;
         }
-        FingerprintManager fm3 = b4.b_2.c(context);
-        boolean enrolled = fm3 != null && b4.b_2.d(fm3);
+        boolean enrolled = FingerprintManagerCompat.from(context).hasEnrolledFingerprints();
         if (!enrolled) {
             d9.i_2.j();
             return false;

@@ -17,7 +17,7 @@ object SharedPreferencesManager {
      * Built on first access to this object, so Injector.context must be ready before any member is
      * used.
      */
-    private var sharedPreferences: SecurePreferences? = SecurePreferences(context, "SECURE_PREFS_PASSWORD", "user_prefs.xml")
+    var sharedPreferences: SecurePreferences? = SecurePreferences(context, "SECURE_PREFS_PASSWORD", "user_prefs.xml")
 
 
     private val context: Context
