@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.compose2.ViewHelpersKt;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import kotlin.Unit;
 

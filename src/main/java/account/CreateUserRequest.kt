@@ -1,6 +1,6 @@
 package account
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
 import com.squareup.moshi.Moshi

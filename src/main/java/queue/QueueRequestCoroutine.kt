@@ -1,6 +1,6 @@
 package queue
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 import com.squareup.moshi.Moshi
 

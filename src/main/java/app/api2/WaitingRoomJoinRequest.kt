@@ -2,7 +2,7 @@ package app.api2
 
 import app.analytics.Analytics
 import app.ui.util.g0_2
-import jf.Analytics
+import app.analytics.Analytics
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter

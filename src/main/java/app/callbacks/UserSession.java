@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.compose.ui.platform.q1_2;
 
-import broadcast.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import kotlin.Lazy;
 
@@ -18,31 +17,31 @@ import no.syvavex.model.data.user.User;
 import no.syvavex.model.query.UserId;
 import no.syvavex.util.UserSessionStore;
 
-import app.checkout.payment.WaitingRoomState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import runtime.Intrinsics;
 
-import app.ui.compose2.Coroutines;
-import utils.StateFactory;
+import kotlin.LazyKt;
 
 public final class UserSession {
     public final Lazy userInfoLazy;
-    public final WaitingRoomState userState;
+    public final MutableStateFlow userState;
     public final Context context;
     public User user;
 
     public UserSession(Context context) {
         this.context = context;
         // The store is created on the first getUserInformation call, not here.
-        this.userInfoLazy = Coroutines.lazy(q1_2.z0);
-        this.userState = StateFactory.create((Object) null);
+        this.userInfoLazy = LazyKt.lazy(() -> new UserSessionStore(context));
+        this.userState = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
      * Reads the store on every call, so it reflects logout at once.
      */
     public final boolean isLoggedIn() {
-        return !this.getUserInformation().getInformation().isAnonymous();
+        return !this.getUserInformation().getUserInformation().isAnonymous();
     }
 
     public final void logout(String caller) {
@@ -54,20 +53,20 @@ public final class UserSession {
         UserInformation information = new UserInformation();
         // The in-memory information is replaced before the saved keys are removed; apply writes
         // them asynchronously.
-        store.information.setValue(information);
-        SharedPreferences.Editor editor = store.preferences().edit();
-        editor.remove(store.tokenKey);
-        editor.remove(store.userKey);
-        editor.remove(store.profileKey);
-        editor.remove(store.storageKey);
+        store.userInformationState.setValue(information);
+        SharedPreferences.Editor editor = store.getPreferences().edit();
+        editor.remove(store.accessTokenKey);
+        editor.remove(store.userIdKey);
+        editor.remove(store.refreshTokenKey);
+        editor.remove(store.expirationDateKey);
         editor.apply();
         Intent intent =
                 new Intent("BROADCAST_LOG_OUT");
-        BroadcastSender.getInstance(this.context).send(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 
     public final Token getToken2() {
-        Token token = this.getUserInformation().getInformation().getToken();
+        Token token = this.getUserInformation().getUserInformation().getToken();
         Intrinsics.l("userInfoStore.getUserInformation().token", token);
         return token;
     }

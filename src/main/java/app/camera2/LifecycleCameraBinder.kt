@@ -1,6 +1,6 @@
 package app.camera2
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.o_2

@@ -1,6 +1,6 @@
 package app.cart
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
 import sg.LoggerHolder as Logger

@@ -1,6 +1,6 @@
 package app.checkout4
 
-import analytics.Analytics
+import app.analytics.Analytics
 import sg.LoggerHolder as Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import no.syvavex.android.R;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.cart.ui2.CartController;
 import app.cart.ui2.DialogButtonListener;
 import app.ui.compose2.StickerComposables;

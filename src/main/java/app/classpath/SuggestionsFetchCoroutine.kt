@@ -1,7 +1,7 @@
 package app.classpath
 
 import com.squareup.moshi.Moshi
-import jf.Analytics
+import app.analytics.Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse

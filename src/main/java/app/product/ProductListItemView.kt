@@ -25,7 +25,7 @@ import views.show
 import sg.LoggerHolder
 import sg.LoggerHolder as Logger
 import composeui.ComposeViewStrategy
-import analytics.Analytics
+import app.analytics.Analytics
 import no.syvavex.android.R
 import no.syvavex.model.WishListProduct
 import no.syvavex.model.data.product.Product

@@ -9,7 +9,7 @@ import androidx.camera.core.UseCase
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import analytics.Analytics
+import app.analytics.Analytics
 import app.ui.compose2.awaitCameraProvider
 import no.syvavex.android.R
 import state.ComposeState

@@ -1,6 +1,6 @@
 package app.scan
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.api2.ShopScope
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

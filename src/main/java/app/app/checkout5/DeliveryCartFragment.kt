@@ -1,7 +1,7 @@
 package app.checkout5
 
 import address.DeliveryAddressFragment
-import analytics.Analytics
+import app.analytics.Analytics
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.graphics.Color

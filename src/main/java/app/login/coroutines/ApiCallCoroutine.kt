@@ -1,6 +1,6 @@
 package app.login.coroutines
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ConsentRequest
 import com.squareup.moshi.Moshi

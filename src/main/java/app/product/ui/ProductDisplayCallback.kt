@@ -2,7 +2,7 @@ package app.product.ui
 
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
-import analytics.Analytics
+import app.analytics.Analytics
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController

@@ -1,6 +1,6 @@
 package app.store.ui
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
 import com.squareup.moshi.Moshi

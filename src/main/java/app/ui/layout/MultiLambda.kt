@@ -1,6 +1,6 @@
 package app.ui.layout
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -23,7 +23,7 @@ import account.OrderHistoryAdapter;
 import account.OrderHistoryHeaderHolder;
 import account.PaymentCardsResultHandler;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.api2.ErrorHandlingApiCall;
 import app.api2.RefreshScope;
 import bindings.CardSelectBinding;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.compose.ui.platform.d2_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import errors.ErrorEvent;
 import errors.ErrorReportingViewModel;

@@ -1,6 +1,6 @@
 package no.syvavex.productDisplay
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Context

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.chip.Chip
 
-import analytics.Analytics
+import app.analytics.Analytics
 import extensions.navigateIfPresent
 import extensions.setDebouncedTextListener
 import extensions.showFragment

@@ -1,6 +1,6 @@
 package no.syvavex.similarProducts
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent

@@ -1,6 +1,6 @@
 package no.syvavex.store
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

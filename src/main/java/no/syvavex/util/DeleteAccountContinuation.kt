@@ -8,7 +8,7 @@ import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
-import tracking.Analytics
+import app.analytics.Analytics
 
 suspend fun deleteAccount(onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
     try {

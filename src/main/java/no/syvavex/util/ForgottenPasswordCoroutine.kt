@@ -1,6 +1,6 @@
 package no.syvavex.util
 
-import analytics.Analytics
+import app.analytics.Analytics
 import api.ApiService
 import app.api2.ShopScope
 import com.squareup.moshi.Moshi

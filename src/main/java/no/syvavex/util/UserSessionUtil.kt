@@ -1,6 +1,6 @@
 package no.syvavex.util
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

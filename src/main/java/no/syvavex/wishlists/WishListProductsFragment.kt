@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import b9.ComposeViewStrategy
 import com.google.android.material.datepicker.d_2
 import app.login.coroutines.BaseFragment
-import jf.Analytics
+import app.analytics.Analytics
 import app.product.ProductListItemView
 import kotlin.properties.Delegates
 import app.wishlists.WishListSwipeCallback

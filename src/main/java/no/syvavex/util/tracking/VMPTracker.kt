@@ -25,8 +25,8 @@ object VMPTracker {
 
         val bundle = Bundle()
         // The step is sent as a decimal string, so step 3 becomes "3".
-        bundle.putString(FirebaseAnalytics.Param.CHECKOUT_STEP, step.toString(10))
-        fireBaseTracker.logEvent(FirebaseAnalytics.Event.CHECKOUT_PROGRESS, bundle)
+        bundle.putString("checkout_step", step.toString(10))
+        fireBaseTracker.logEvent("checkout_progress", bundle)
     }
 
     fun trackActionWithCategory(strCategory: String, strAction: String, strLabel: String?) {
@@ -65,7 +65,10 @@ object VMPTracker {
 
     fun trackScreen(activity: Activity, screenName: String?) {
         Timber.i("Trackingtitle is $screenName")
-        fireBaseTracker.setCurrentScreen(activity, screenName, null)
+        fireBaseTracker.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+            putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+            putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.localClassName)
+        })
     }
 
     fun trackTransaction(order: Order) {
@@ -78,7 +81,7 @@ object VMPTracker {
         bundle.putString(FirebaseAnalytics.Param.CURRENCY, "NOK")
         bundle.putDouble(FirebaseAnalytics.Param.TAX, order.totalTax.value.toDouble())
         bundle.putDouble(FirebaseAnalytics.Param.SHIPPING, order.deliveryCost.value.toDouble())
-        fireBaseTracker.logEvent(FirebaseAnalytics.Event.ECOMMERCE_PURCHASE, bundle)
+        fireBaseTracker.logEvent("ecommerce_purchase", bundle)
     }
 
 }
