@@ -32,7 +32,7 @@ import no.syvavex.util.ConsentHelper
 import no.syvavex.util.ScreenUtils
 import no.syvavex.util.ToolbarExtensions
 import no.syvavex.util.tracking.VMPTracker
-import no.syvavex.view.Extensions
+import no.syvavex.view.showMessage
 import no.syvavex.view.VMPNavigationController
 import timber.log.Timber
 
@@ -256,13 +256,13 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         // started.
         presenter.getConsentModel { consentModel, exception ->
             consentModel?.let {
-                ConsentHelper.setConsent(it)
+                ConsentHelper.consent = it
                 // The terms screen opens only once the consent model has loaded.
                 if (user.isRequiredConsent) {
                     TaCActivity.launch(this@BaseActivity, it)
                 }
             } ?: run {
-                Extensions.showMessage(binding.coordinatorMain, "Klarte ikke hente siste brukervilkår.")
+                binding.coordinatorMain.showMessage("Klarte ikke hente siste brukervilkår.")
             }
         }
         if (user.isRequiresEmailVerification) {

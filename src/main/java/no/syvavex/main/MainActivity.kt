@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
-import app.api2.ApiCalls
+import app.api2.versionRequest
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.security.ProviderInstaller
 import com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
     private suspend fun checkAppVersion() {
         try {
             val data: VersionModel? = withContext(Dispatchers.IO) {
-                ApiCalls.service.getVersion()
+                versionRequest()
             }
 
             val versionSupported = data?.isSupported
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
         LocalBroadcastManager.getInstance(this).registerReceiver(infoReceiver, IntentFilter("BROADCAST_INFO_MESSAGE"))
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent?.data != null) {
             // Both branches can run for one URI, opening the cart and also a product deep link
