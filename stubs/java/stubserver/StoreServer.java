@@ -1,0 +1,387 @@
+/*
+ * A stand-in for the app's backend (an OCC-style commerce web service with an OAuth token endpoint),
+ * which can't be had: a small HTTP server on 127.0.0.1 that answers the paths the app calls from an
+ * in-memory store seeded from stubs/resources/stubserver/seed.json. It issues tokens on the right
+ * password, checks them on each call, and admits at most a set number of requests per window; past
+ * that it answers 429 with a waiting-room body, as the app expects.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StoreServer implements Closeable {
+
+    /** The web service path the app appends to its host (R.string.path_webservice + app_hybris_catalog). */
+    public static final String SERVICE = "/ws/v3/store/";
+
+    private static final long TOKEN_SECONDS = 3600;
+
+    private final HttpServer server;
+    private final JsonObject seed;
+    private final Map<String, Session> tokens = new ConcurrentHashMap<>();
+    private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
+    private final ArrayDeque<Long> admitted = new ArrayDeque<>();
+    private final int admitPerWindow;
+    private final long windowMillis;
+    private long clockOffsetMillis;
+
+    /** Who a token was issued to (null uid: an anonymous visitor) and until when it is good. */
+    private static final class Session {
+        final String uid;
+        final long expires;
+
+        Session(String uid, long expires) {
+            this.uid = uid;
+            this.expires = expires;
+        }
+    }
+
+    private StoreServer(int admitPerWindow, long windowMillis) throws IOException {
+        this.admitPerWindow = admitPerWindow;
+        this.windowMillis = windowMillis;
+        try (InputStream in = StoreServer.class.getResourceAsStream("/stubserver/seed.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /**
+     * Starts on a free port of 127.0.0.1, admitting at most admitPerWindow requests in each
+     * windowMillis.
+     */
+    public static StoreServer start(int admitPerWindow, long windowMillis) throws IOException {
+        return new StoreServer(admitPerWindow, windowMillis);
+    }
+
+    /** The host the app's setting points at, e.g. http://127.0.0.1:40123 */
+    public String host() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Moves the server's clock on, so issued tokens expire without waiting. */
+    public void advanceClock(long millis) {
+        clockOffsetMillis += millis;
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private long now() {
+        return System.currentTimeMillis() + clockOffsetMillis;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+            if (!admit()) {
+                send(exchange, 429, waitingRoom());
+                return;
+            }
+            if (path.equals("/authorizationserver/oauth/token") && exchange.getRequestMethod().equals("POST")) {
+                token(exchange, form(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+                return;
+            }
+            if (!path.startsWith(SERVICE)) {
+                send(exchange, 404, error("UnknownResourceError", "No such path: " + path));
+                return;
+            }
+            String resource = path.substring(SERVICE.length());
+            if (resource.equals("versionsupport")) {
+                send(exchange, 200, versionSupport(exchange.getRequestHeaders().getFirst("User-Agent")));
+                return;
+            }
+            Session session = session(exchange);
+            if (session == null) {
+                send(exchange, 401, error("InvalidTokenError", "Invalid access token"));
+                return;
+            }
+            if (resource.equals("products/search")) {
+                send(exchange, 200, search(query.get("query")));
+            } else if (resource.equals("products/suggestions")) {
+                send(exchange, 200, suggestions(query.get("term")));
+            } else {
+                send(exchange, 404, error("UnknownResourceError", "No such path: " + path));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, error("ServerError", String.valueOf(e.getMessage())));
+        }
+    }
+
+    /** At most admitPerWindow requests are let through in any window; the rest wait in the room. */
+    private synchronized boolean admit() {
+        long now = now();
+        while (!admitted.isEmpty() && admitted.peekFirst() <= now - windowMillis) {
+            admitted.pollFirst();
+        }
+        if (admitted.size() >= admitPerWindow) {
+            return false;
+        }
+        admitted.addLast(now);
+        return true;
+    }
+
+    private JsonObject waitingRoom() {
+        long waitSeconds = Math.max(1, (admitted.peekFirst() + windowMillis - now()) / 1000);
+        JsonObject room = new JsonObject();
+        room.addProperty("inWaitingRoom", true);
+        room.addProperty("waitTimeKnown", true);
+        room.addProperty("waitTime50Percentile", (int) Math.ceil(waitSeconds / 60.0));
+        room.addProperty("queueIsFull", false);
+        room.addProperty("isEventActive", false);
+        room.addProperty("lastUpdated", java.time.Instant.ofEpochMilli(now()).toString());
+        JsonObject body = new JsonObject();
+        body.add("cfWaitingRoom", room);
+        return body;
+    }
+
+    private void token(HttpExchange exchange, Map<String, String> fields) throws IOException {
+        String grant = fields.getOrDefault("grant_type", "");
+        String uid;
+        if (grant.equals("password")) {
+            JsonObject user = user(fields.get("username"));
+            if (user == null || !user.get("password").getAsString().equals(fields.get("password"))) {
+                send(exchange, 400, oauthError("invalid_grant", "Bad credentials"));
+                return;
+            }
+            uid = user.get("uid").getAsString();
+        } else if (grant.equals("refresh_token")) {
+            Session old = refreshTokens.remove(fields.getOrDefault("refresh_token", ""));
+            if (old == null) {
+                send(exchange, 400, oauthError("invalid_grant", "Invalid refresh token"));
+                return;
+            }
+            uid = old.uid;
+        } else if (grant.equals("client_credentials")) {
+            uid = null;
+        } else {
+            send(exchange, 400, oauthError("unsupported_grant_type", "Unsupported grant type: " + grant));
+            return;
+        }
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        Session session = new Session(uid, now() + TOKEN_SECONDS * 1000);
+        tokens.put(access, session);
+        refreshTokens.put(refresh, session);
+        JsonObject body = new JsonObject();
+        body.addProperty("access_token", access);
+        body.addProperty("token_type", "bearer");
+        body.addProperty("refresh_token", refresh);
+        body.addProperty("expires_in", TOKEN_SECONDS);
+        body.addProperty("scope", uid == null ? "basic" : "basic openid");
+        send(exchange, 200, body);
+    }
+
+    /** The session of the bearer token the request carries, or null when it is missing or expired. */
+    private Session session(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.toLowerCase(Locale.ROOT).startsWith("bearer ")) {
+            return null;
+        }
+        Session session = tokens.get(header.substring(7).trim());
+        return session == null || session.expires <= now() ? null : session;
+    }
+
+    private JsonObject versionSupport(String userAgent) {
+        String version = "";
+        if (userAgent != null && userAgent.contains("/")) {
+            version = userAgent.substring(userAgent.indexOf('/') + 1).split(" ")[0];
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("isSupported", compareVersions(version, seed.get("minimumVersion").getAsString()) >= 0);
+        return body;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0;
+            int q = i < y.length ? number(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int number(String part) {
+        try {
+            return Integer.parseInt(part);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * Products whose name, code or category hold the free text; a ":facet:value" suffix (OCC query
+     * form, e.g. "vin:mainCategory:Rødvin") keeps only those with that category or country.
+     */
+    private JsonObject search(String q) {
+        String[] parts = q == null ? new String[] {""} : q.split(":");
+        String text = parts[0].trim().toLowerCase(Locale.ROOT);
+        Map<String, String> facets = new LinkedHashMap<>();
+        for (int i = 1; i + 1 < parts.length; i += 2) {
+            facets.put(parts[i], parts[i + 1]);
+        }
+        JsonArray products = new JsonArray();
+        Map<String, Integer> categories = new LinkedHashMap<>();
+        for (JsonElement element : seed.getAsJsonArray("products")) {
+            JsonObject p = element.getAsJsonObject();
+            String haystack = (p.get("name").getAsString() + " " + p.get("code").getAsString() + " "
+                    + p.get("category").getAsString()).toLowerCase(Locale.ROOT);
+            if (!text.isEmpty() && !haystack.contains(text)) {
+                continue;
+            }
+            if (facets.containsKey("mainCategory") && !facets.get("mainCategory").equals(p.get("category").getAsString())) {
+                continue;
+            }
+            if (facets.containsKey("mainCountry") && !facets.get("mainCountry").equals(p.get("country").getAsString())) {
+                continue;
+            }
+            products.add(product(p));
+            categories.merge(p.get("category").getAsString(), 1, Integer::sum);
+        }
+        JsonObject facet = new JsonObject();
+        facet.addProperty("code", "mainCategory");
+        facet.addProperty("name", "Kategori");
+        JsonArray values = new JsonArray();
+        for (Map.Entry<String, Integer> entry : categories.entrySet()) {
+            JsonObject value = new JsonObject();
+            value.addProperty("code", entry.getKey());
+            value.addProperty("name", entry.getKey());
+            value.addProperty("count", entry.getValue());
+            values.add(value);
+        }
+        facet.add("values", values);
+        JsonArray facetList = new JsonArray();
+        facetList.add(facet);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("currentPage", 0);
+        pagination.addProperty("pageSize", products.size());
+        pagination.addProperty("totalPages", 1);
+        pagination.addProperty("totalResults", products.size());
+        JsonObject page = new JsonObject();
+        page.addProperty("freeTextSearch", parts[0]);
+        page.add("products", products);
+        page.add("facets", facetList);
+        page.add("pagination", pagination);
+        return page;
+    }
+
+    private JsonObject suggestions(String term) {
+        String text = term == null ? "" : term.toLowerCase(Locale.ROOT);
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("products")) {
+            String name = element.getAsJsonObject().get("name").getAsString();
+            if (!text.isEmpty() && name.toLowerCase(Locale.ROOT).contains(text)) {
+                JsonObject suggestion = new JsonObject();
+                suggestion.addProperty("value", name);
+                list.add(suggestion);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("suggestions", list);
+        return body;
+    }
+
+    private static JsonObject product(JsonObject p) {
+        JsonObject product = new JsonObject();
+        product.addProperty("code", p.get("code").getAsString());
+        product.addProperty("name", p.get("name").getAsString());
+        product.addProperty("buyable", true);
+        JsonObject price = new JsonObject();
+        double value = p.get("price").getAsDouble();
+        price.addProperty("value", value);
+        price.addProperty("formattedValue", String.format(Locale.forLanguageTag("nb-NO"), "%.2f", value));
+        price.addProperty("readableValue", String.format(Locale.forLanguageTag("nb-NO"), "%.2f kroner", value));
+        product.add("price", price);
+        JsonObject category = new JsonObject();
+        category.addProperty("code", p.get("category").getAsString());
+        category.addProperty("name", p.get("category").getAsString());
+        product.add("mainCategory", category);
+        return product;
+    }
+
+    private JsonObject user(String uid) {
+        for (JsonElement element : seed.getAsJsonArray("users")) {
+            if (element.getAsJsonObject().get("uid").getAsString().equalsIgnoreCase(String.valueOf(uid))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject error(String type, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("type", type);
+        error.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject body = new JsonObject();
+        body.add("errors", errors);
+        return body;
+    }
+
+    private static JsonObject oauthError(String code, String description) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", code);
+        body.addProperty("error_description", description);
+        return body;
+    }
+
+    private static Map<String, String> form(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            map.put(key, value);
+        }
+        return map;
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonObject body) throws IOException {
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
