@@ -2,22 +2,24 @@ package app.theme;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import app.functions.TwoArgFunction;
-import app.ui.compose2.ThemeProvider;
-import app.verification.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.RecomposeScope;
+import app.ui.compose2.ThemeProvider;
 
 import fonts.TypeIntrinsics;
 
 import graphics.TextColors;
 
-import material.ColorPalette;
+import kotlin.jvm.functions.Function2;
+
 import material.ColorPalettes;
 import material.RestartGroupLambda;
-import material.Typography;
 
 import no.syvavex.android.R;
 
@@ -29,17 +31,13 @@ import sizing.ResourceHelpers;
 
 import textunit.TextUnitConverter;
 
-import typeface.Font;
-import typeface.FontFamily;
-import typeface.FontWeight;
-
 /**
  * Theme entry points, plus the palettes and text styles they provide. All static fields are built
  * once, in the order of the static block.
  */
 public abstract class AppTypography {
-    public static final ColorPalette DefaultColors;
-    public static final ColorPalette InverseColors;
+    public static final androidx.compose.material.Colors DefaultColors;
+    public static final androidx.compose.material.Colors InverseColors;
     public static final FontFamily FontFamilyDefault;
     public static final TextStyle BodyStyle;
     public static final TextStyle AccentStyle;
@@ -50,13 +48,13 @@ public abstract class AppTypography {
     public static final TextStyle ButtonSmallStyle;
     public static final TextStyle PriceSmallStyle;
     public static final TextStyle HintStyle;
-    public static final Typography AppTypographyScale;
+    public static final androidx.compose.material.Typography AppTypographyScale;
 
     /**
      * Provides the default palette and type scale to content. The composer protocol below lets an
      * unchanged call skip.
      */
-    public static final void SyvavexTheme(TwoArgFunction content, Composer composer, int changed) {
+    public static final void SyvavexTheme(Function2 content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter("content", content);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-785081832);
@@ -76,7 +74,7 @@ public abstract class AppTypography {
             // argument.
             ThemeProvider.provide(DefaultColors, AppTypographyScale, null, content, composerImpl, dirty << 9 & 0x1c00 | 0x36, 4);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Lets recomposition call this function again with the same content and flags.
             scope.updateScope(new RestartGroupLambda(content, changed, 11));
@@ -86,7 +84,7 @@ public abstract class AppTypography {
     /**
      * Same as SyvavexTheme, but with InverseColors and its own group key.
      */
-    public static final void SyvavexThemeInverse(TwoArgFunction content, Composer composer, int changed) {
+    public static final void SyvavexThemeInverse(Function2 content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter("content", content);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1159042413);
@@ -101,7 +99,7 @@ public abstract class AppTypography {
         } else {
             ThemeProvider.provide(InverseColors, AppTypographyScale, null, content, composerImpl, dirty << 9 & 0x1c00 | 0x36, 4);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RestartGroupLambda(content, changed, 10));
         }
@@ -122,7 +120,7 @@ public abstract class AppTypography {
         FontFamily robotoFontFamily = TypeIntrinsics.fontFamily(TypeIntrinsics.font(R.font.roboto, null, 14));
         FontWeight regular = new FontWeight(400);
         long color = ColorKt.Color(4293457906L);
-        return new TextStyle(color, scaledSize, regular, robotoFontFamily, new ShapeHolder(3), scaledLineHeight, 16613336);
+        return ThemeDefaults.textStyle(color, scaledSize, regular, robotoFontFamily, new ShapeHolder(3), scaledLineHeight, 16613336);
     }
 
     static {
@@ -132,45 +130,45 @@ public abstract class AppTypography {
         // passes 0L.
         InverseColors = ColorPalettes.lightColors(Colors.BrandLight, brand, brand, 4060);
         Font[] titleFonts = new Font[1];
-        FontWeight bold = FontWeight.BOLD;
+        FontWeight bold = FontWeight.Companion.getBold();
         titleFonts[0] = TypeIntrinsics.font(R.font.syvavex_tittel_bold, bold, 12);
         FontFamily titleFontFamily = TypeIntrinsics.fontFamily(titleFonts);
         Font[] ingressFonts = new Font[1];
-        FontWeight medium = FontWeight.MEDIUM;
+        FontWeight medium = FontWeight.Companion.getMedium();
         ingressFonts[0] = TypeIntrinsics.font(R.font.syvavex_ingress_medium, medium, 12);
         FontFamily ingressFontFamily = TypeIntrinsics.fontFamily(ingressFonts);
         // FontFamilyDefault must be assigned before the text styles below, which all read it.
         FontFamilyDefault = TypeIntrinsics.fontFamily(TypeIntrinsics.font(R.font.roboto, medium, 12), TypeIntrinsics.font(R.font.roboto_bold, bold, 12));
         // The last constructor argument is the mask of parameters left at their defaults.
         long brandDark = Colors.BrandDark;
-        new TextStyle(brandDark, ResourceHelpers.sp(14), bold, FontFamilyDefault, null, 0L, 16777176);
-        BodyStyle = new TextStyle(brandDark, ResourceHelpers.sp(14), FontWeight.NORMAL, FontFamilyDefault, null, 0L, 16777176);
+        ThemeDefaults.textStyle(brandDark, ResourceHelpers.sp(14), bold, FontFamilyDefault, null, 0L, 16777176);
+        BodyStyle = ThemeDefaults.textStyle(brandDark, ResourceHelpers.sp(14), FontWeight.Companion.getNormal(), FontFamilyDefault, null, 0L, 16777176);
         long defaultTextColor = TextColors.DEFAULT;
-        new TextStyle(defaultTextColor, ResourceHelpers.sp(14), bold, FontFamilyDefault, null, 0L, 16777176);
-        AccentStyle = new TextStyle(TextColors.ACCENT, ResourceHelpers.sp(14), FontWeight.SEMI_BOLD, FontFamilyDefault, null, 0L, 16777176);
-        TitleStyle = new TextStyle(brand, ResourceHelpers.sp(22), bold, FontFamilyDefault, null, 0L, 16777176);
+        ThemeDefaults.textStyle(defaultTextColor, ResourceHelpers.sp(14), bold, FontFamilyDefault, null, 0L, 16777176);
+        AccentStyle = ThemeDefaults.textStyle(TextColors.ACCENT, ResourceHelpers.sp(14), FontWeight.Companion.getSemiBold(), FontFamilyDefault, null, 0L, 16777176);
+        TitleStyle = ThemeDefaults.textStyle(brand, ResourceHelpers.sp(22), bold, FontFamilyDefault, null, 0L, 16777176);
         long surface = Colors.Surface;
-        LabelStyle = new TextStyle(surface, ResourceHelpers.sp(14), medium, FontFamilyDefault, null, 0L, 16777176);
-        CaptionStyle = new TextStyle(surface, ResourceHelpers.sp(12), medium, FontFamilyDefault, null, 0L, 16777176);
-        ButtonStyle = new TextStyle(brand, ResourceHelpers.sp(14), bold, FontFamilyDefault, null, 0L, 16777176);
-        ButtonSmallStyle = new TextStyle(brand, ResourceHelpers.sp(14), medium, FontFamilyDefault, null, 0L, 16777176);
-        PriceSmallStyle = new TextStyle(brand, ResourceHelpers.sp(13), bold, FontFamilyDefault, null, 0L, 16777176);
-        HintStyle = new TextStyle(Colors.Highlight, ResourceHelpers.sp(16), null, FontFamilyDefault, null, 0L, 16777180);
+        LabelStyle = ThemeDefaults.textStyle(surface, ResourceHelpers.sp(14), medium, FontFamilyDefault, null, 0L, 16777176);
+        CaptionStyle = ThemeDefaults.textStyle(surface, ResourceHelpers.sp(12), medium, FontFamilyDefault, null, 0L, 16777176);
+        ButtonStyle = ThemeDefaults.textStyle(brand, ResourceHelpers.sp(14), bold, FontFamilyDefault, null, 0L, 16777176);
+        ButtonSmallStyle = ThemeDefaults.textStyle(brand, ResourceHelpers.sp(14), medium, FontFamilyDefault, null, 0L, 16777176);
+        PriceSmallStyle = ThemeDefaults.textStyle(brand, ResourceHelpers.sp(13), bold, FontFamilyDefault, null, 0L, 16777176);
+        HintStyle = ThemeDefaults.textStyle(Colors.Highlight, ResourceHelpers.sp(16), null, FontFamilyDefault, null, 0L, 16777180);
         long bodySize = ResourceHelpers.sp(14);
         long bodyLineHeight = ResourceHelpers.sp(19.6);
         FontFamily robotoFontFamily = TypeIntrinsics.fontFamily(TypeIntrinsics.font(R.font.roboto, null, 14));
         FontWeight regular = new FontWeight(400);
         long bodyColor = ColorKt.Color(4293457906L);
-        new TextStyle(bodyColor, bodySize, regular, robotoFontFamily, new ShapeHolder(3), bodyLineHeight, 16613336);
+        ThemeDefaults.textStyle(bodyColor, bodySize, regular, robotoFontFamily, new ShapeHolder(3), bodyLineHeight, 16613336);
         // Headline styles use colour 0L and the title and ingress families built above.
-        TextStyle headline1 = new TextStyle(0L, ResourceHelpers.sp(28), null, titleFontFamily, null, 0L, 16777181);
-        TextStyle headline2 = new TextStyle(0L, ResourceHelpers.sp(26), null, ingressFontFamily, null, 0L, 16777181);
-        TextStyle headline3 = new TextStyle(0L, ResourceHelpers.sp(16), null, ingressFontFamily, null, 0L, 16777181);
-        TextStyle body1 = new TextStyle(0L, ResourceHelpers.sp(14), null, FontFamilyDefault, null, 0L, 16777181);
-        TextStyle subtitle1 = new TextStyle(0L, ResourceHelpers.sp(18), null, FontFamilyDefault, null, 0L, 16777181);
-        TextStyle caption = new TextStyle(defaultTextColor, ResourceHelpers.sp(14), bold, FontFamilyDefault, null, 0L, 16777176);
+        TextStyle headline1 = ThemeDefaults.textStyle(0L, ResourceHelpers.sp(28), null, titleFontFamily, null, 0L, 16777181);
+        TextStyle headline2 = ThemeDefaults.textStyle(0L, ResourceHelpers.sp(26), null, ingressFontFamily, null, 0L, 16777181);
+        TextStyle headline3 = ThemeDefaults.textStyle(0L, ResourceHelpers.sp(16), null, ingressFontFamily, null, 0L, 16777181);
+        TextStyle body1 = ThemeDefaults.textStyle(0L, ResourceHelpers.sp(14), null, FontFamilyDefault, null, 0L, 16777181);
+        TextStyle subtitle1 = ThemeDefaults.textStyle(0L, ResourceHelpers.sp(18), null, FontFamilyDefault, null, 0L, 16777181);
+        TextStyle caption = ThemeDefaults.textStyle(defaultTextColor, ResourceHelpers.sp(14), bold, FontFamilyDefault, null, 0L, 16777176);
         // Argument order decides the Typography slot of each style. caption here is the bold
         // default-colour style, not CaptionStyle.
-        AppTypographyScale = new Typography(headline1, headline2, headline3, subtitle1, body1, caption, 11633);
+        AppTypographyScale = ThemeDefaults.typography(headline1, headline2, headline3, subtitle1, body1, caption, 11633);
     }
 }
