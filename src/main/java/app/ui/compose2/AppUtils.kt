@@ -1,3 +1,4 @@
+@file:JvmName("ViewHelpersKt")
 @file:Suppress(
     "INVISIBLE_MEMBER",
     "INVISIBLE_REFERENCE",
@@ -56,7 +57,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -82,11 +83,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.compose2.EmptyStateType.*
-import appcontext.ContextProvider
+import app.cart.CheckoutViewModel
+import app.di.AppContextHolder
+import app.theme.AppTheme
+import app.ui.compose.FaceView as CardFace
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.textfield.TextInputEditText
-import flip.CardFace
 import java.text.DateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -107,13 +110,12 @@ import no.syvavex.model.data.order.Cart
 import no.syvavex.model.data.product.FacetValueNew
 import okio.SegmentedByteString
 import timber.log.Timber
-import viewmodel.ScreenViewModel
-import views.makeGone
-import views.makeVisible
+import ui.hideView as makeGone
+import ui.showView as makeVisible
 
 fun vibrate(context: Context?) {
     // A null context falls back to the context from ContextProvider.
-    val mContext = context ?: ContextProvider.getContext()
+    val mContext = context ?: AppContextHolder.context
     val vibrator = mContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     if (vibrator.hasVibrator()) {
         // VibrationEffect needs API 26. Older devices use the deprecated millisecond call, with
@@ -214,7 +216,7 @@ fun TextInputEditText.attachFocusClearListener() {
     }
 }
 
-fun View.showEmptyState(@Suppress("SameParameterValue") emptyStateType: EmptyStateType) {
+fun View.showEmptyState(@Suppress("SameParameterValue") emptyStateType: Int) {
     val res = this.resources
     when (emptyStateType) {
         EMPTY_STATE_RECENT_CARDS -> {
@@ -285,7 +287,7 @@ inline fun String.parseIntOrZero(): Int =
  * Builds the webservice base url.
  */
 fun getWebserviceBaseUrl(): String {
-    val context = ContextProvider.getContext()
+    val context = AppContextHolder.context
     Timber.i(
         "Webservice path: " + context.getString(R.string.path_webservice) +
             context.getString(R.string.app_hybris_catalog)
@@ -472,17 +474,17 @@ fun CartScreen(
 
 @Composable
 fun ViewModelScreen(
-    viewModel: ScreenViewModel,
+    viewModel: CheckoutViewModel,
     onNavigateTo: (String) -> Unit,
     onNavigateBack: () -> Unit
 ) {
     var selectedItem: Any? = null
-    val uiState = viewModel.uiState.collectAsState()
+    val uiState = viewModel.cardId.collectAsState()
     val context = LocalContext.current
     // rememberSaveable keeps dialog visibility across configuration changes.
     val firstDialogVisible = rememberSaveable { mutableStateOf(false) }
     val secondDialogVisible = rememberSaveable { mutableStateOf(false) }
-    val isLoading = viewModel.isLoading.collectAsState()
+    val isLoading = viewModel.loading.collectAsState()
     val messageState = remember { mutableStateOf(false to "") }
     // Navigation handling starts once per composition entry.
     LaunchedEffect(true) {
@@ -519,7 +521,7 @@ fun QuantityButton(
         .padding(6.dp)
         .clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = false, radius = 24.dp, color = colorResource(R.color.vmp_nevada)),
+            indication = ripple(bounded = false, radius = 24.dp, color = colorResource(R.color.vmp_nevada)),
             enabled = enabled,
             onClick = { onClick() }
         )

@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cart.ui2.CartController
+import app.cart.CartCallback
 import app.cart.CheckoutViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletionHandler
@@ -78,6 +79,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
+import no.syvavex.model.data.order.OrderEntry
 import no.syvavex.model.data.product.Sticker
 import app.theme.AppTypography
 import timber.log.Timber
@@ -85,6 +87,7 @@ import timber.log.Timber
 abstract class StickerComposables {
     companion object {
 
+        @JvmStatic
         @Composable
         fun showMessage(message: String = stringResource(id = R.string.please_wait)) {
             // The empty click handler keeps touches from reaching the content underneath
@@ -115,17 +118,29 @@ abstract class StickerComposables {
                 }
             }
         }
+        @JvmStatic
         @Composable
         fun showViewModelContent(viewModel: CheckoutViewModel = viewModel()) {
-            val uiState = viewModel.uiState.collectAsState()
+            val uiState = viewModel.cart.collectAsState()
             // uiState.value is read inside the content lambda, so state changes recompose that
             // lambda rather than this whole function.
-            showLoadingOverlay(
+            LoadingContainer(
                 isLoading = viewModel.busy.collectAsState().value,
-                content = { CartSectionContent(uiState.value, viewModel) }
+                content = {
+                    CartScreen(
+                        cart = uiState.value,
+                        onDeleteEntry = { CartCallback(viewModel, 6).invoke(it) },
+                        onUpdateEntry = { entry, quantity -> viewModel.changeEntryQuantity(quantity, entry as OrderEntry) },
+                        onRefreshCart = { viewModel.refreshCart() },
+                        onDeleteCart = {},
+                        isLoading = false,
+                        isUpdating = false
+                    )
+                }
             )
         }
 
+        @JvmStatic
         @OptIn(ExperimentalLayoutApi::class)
         @Composable
         fun stickerRow(list: List<Sticker>?, onClick: (Sticker) -> Unit) {
@@ -147,7 +162,7 @@ abstract class StickerComposables {
                             fontSize = 12.sp,
                             modifier = Modifier.padding(horizontal = 8.dp),
                             maxLines = 1,
-                            style = AppTypography.titleStyle()
+                            style = AppTypography.TitleStyle
                         )
                     }
                 }
@@ -164,9 +179,9 @@ abstract class StickerComposables {
                         .padding(top = 22.dp, bottom = 12.dp)
                         .fillMaxWidth()
                 ) {
-                    Text(text = "Bærekraft", style = AppTypography.titleStyle())
+                    Text(text = "Bærekraft", style = AppTypography.TitleStyle)
                     Spacer(modifier = Modifier.height(12.dp))
-                    Text(text = "Produkter med ett eller flere bærekraftselementer er merket med et grønt hjørne.", fontSize = 12.sp,style = AppTypography.bodyStyle())
+                    Text(text = "Produkter med ett eller flere bærekraftselementer er merket med et grønt hjørne.", fontSize = 12.sp,style = AppTypography.BodyStyle)
                     Spacer(modifier = Modifier.height(12.dp))
                     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                         stickerRow(list, onClick)
@@ -335,6 +350,7 @@ abstract class StickerComposables {
             handler: CompletionHandler
         ): DisposableHandle = job.invokeOnCompletion(onCancelling, invokeImmediately, handler)
 
+        @JvmStatic
         fun showCart(v: CartController, fragment: Fragment) {
             (v as CartActivity).replaceCartFragment(fragment, true)
         }

@@ -1,0 +1,183 @@
+package app.ui.compose2
+
+import androidx.annotation.DrawableRes
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.theme.AppTypography
+import app.ui.compose.FaceView
+import no.syvavex.android.R
+import no.syvavex.model.data.order.Cart
+import no.syvavex.model.data.product.FacetValueNew
+import ui.common.LoadProgress
+
+/**
+ * The buy button's caption: the capitalised buy text in white.
+ */
+@Composable
+fun BuyButtonLabel() {
+    Text(text = stringResource(R.string.product_buy_button_caps), color = colorResource(R.color.vmp_white))
+}
+
+/**
+ * Shows content, and over it the full-screen loading overlay while isLoading is true.
+ */
+@Composable
+fun LoadingContainer(isLoading: Boolean, content: @Composable () -> Unit) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        content()
+        if (isLoading) {
+            LoadProgress()
+        }
+    }
+}
+
+/**
+ * Flip card: shows front until the animated rotation about the vertical axis passes 90 degrees,
+ * then back, itself turned 180 degrees so it reads the right way round. The rotation runs to
+ * cardFace.targetRotation in a 600 ms tween.
+ */
+@Composable
+fun FlipCard(
+    cardFace: FaceView,
+    modifier: Modifier = Modifier,
+    front: @Composable () -> Unit,
+    back: @Composable () -> Unit
+) {
+    val rotation = animateFloatAsState(
+        targetValue = cardFace.targetRotation,
+        animationSpec = tween(durationMillis = 600, easing = FastOutSlowInEasing),
+        visibilityThreshold = 0.01f,
+        label = "FloatAnimation"
+    )
+    Box(modifier = modifier.graphicsLayer { rotationY = rotation.value }, contentAlignment = Alignment.Center) {
+        if (rotation.value <= 90f) {
+            Box(contentAlignment = Alignment.Center) { front() }
+        } else {
+            Box(modifier = Modifier.graphicsLayer { rotationY = 180f }, contentAlignment = Alignment.Center) { back() }
+        }
+    }
+}
+
+/**
+ * The inside of a style card: the style's icon, then its title over its subtitle.
+ */
+@Composable
+fun StyleCardContent(@DrawableRes styleIcon: Int, subtitle: String?, title: String?) {
+    Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Image(painter = painterResource(styleIcon), contentDescription = title, modifier = Modifier.size(48.dp))
+        Spacer(modifier = Modifier.width(16.dp))
+        Column {
+            if (title != null) Text(text = title, style = AppTypography.LabelStyle)
+            if (subtitle != null) Text(text = subtitle, style = AppTypography.CaptionStyle)
+        }
+    }
+}
+
+/**
+ * A dialog with a facet value's name and description, closed by OK or by dismissing it.
+ */
+@Composable
+fun FacetDialogContent(facetValue: FacetValueNew?, onDismissRequest: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        title = { Text(text = facetValue?.name ?: "") },
+        text = { Text(text = facetValue?.description ?: "") },
+        confirmButton = {
+            TextButton(onClick = onDismissRequest) { Text(text = stringResource(R.string.ok_button)) }
+        }
+    )
+}
+
+/**
+ * The cart's entries, one row each with the product name, its total and a quantity picker, over a
+ * button that empties the cart after confirmation in a dialog. Tapping a row calls onEntryClick
+ * with the entry and its index; the pickers are disabled while the cart is updating.
+ */
+@Composable
+fun CartContent(
+    cart: Cart?,
+    showDeleteDialog: MutableState<Boolean>,
+    isLoading: Boolean,
+    onEntryClick: (Any, Int) -> Unit,
+    onDeleteEntry: (Any) -> Unit,
+    isUpdating: Boolean,
+    onUpdateEntry: (Any, Int) -> Unit,
+    onDeleteCart: () -> Unit
+) {
+    val entries = cart?.entries.orEmpty()
+    LoadingContainer(isLoading) {
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            itemsIndexed(entries) { index, entry ->
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { onEntryClick(entry, index) }
+                        .padding(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(text = entry.product?.name ?: "", style = AppTypography.LabelStyle)
+                        Text(text = entry.totalPrice?.formattedValue ?: "", style = AppTypography.CaptionStyle)
+                    }
+                    // A quantity of 0 or less removes the entry instead of updating it.
+                    QuantityPicker(
+                        quantity = entry.quantity,
+                        onQuantityChange = { if (it > 0) onUpdateEntry(entry, it) else onDeleteEntry(entry) },
+                        enabled = !isUpdating,
+                        onQuantityConfirm = { if (it > 0) onUpdateEntry(entry, it) else onDeleteEntry(entry) },
+                        canIncrease = !isUpdating
+                    )
+                }
+            }
+            if (entries.isNotEmpty()) {
+                item {
+                    TextButton(onClick = { showDeleteDialog.value = true }, modifier = Modifier.padding(16.dp)) {
+                        Text(text = stringResource(R.string.shopping_cart_empty_confirm))
+                    }
+                }
+            }
+        }
+    }
+    if (showDeleteDialog.value) {
+        AlertDialog(
+            onDismissRequest = { showDeleteDialog.value = false },
+            title = { Text(text = stringResource(R.string.shopping_cart_empty_title)) },
+            text = { Text(text = stringResource(R.string.shopping_cart_empty_message)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    showDeleteDialog.value = false
+                    onDeleteCart()
+                }) { Text(text = stringResource(R.string.shopping_cart_empty_confirm)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { showDeleteDialog.value = false }) { Text(text = stringResource(R.string.action_cancel)) }
+            }
+        )
+    }
+}
