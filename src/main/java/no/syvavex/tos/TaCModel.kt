@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import no.syvavex.util.API
+import app.api2.RegisterConsent
 
 import timber.log.Timber
 
@@ -23,7 +23,7 @@ class TaCModel : TaCContract.ModelOps, CoroutineScope {
             // Any error from the request is logged rather than thrown, so a failed post does not
             // crash the caller.
             try {
-                API.postConsent(version, giveConsent)?.isSuccessful
+                RegisterConsent(version, giveConsent)().isSuccessful
             } catch (t: Throwable) {
                 Timber.e(t)
             }
