@@ -1,11 +1,14 @@
 package app.product.ui;
 
 import app.api2.ShopScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import no.syvavex.productDisplay.ProductDisplayFragment;
 
 /**
- * No-arg action that launches a ShopScope coroutine with the text and fragment. Kind 0 launches
- * the cart coroutine and other kinds launch the alert subscription coroutine.
+ * No-arg action that launches a ShopScope coroutine with the text (a product code) and fragment.
+ * Kind 0 registers the product's stock notification and other kinds remove it.
  */
 public final class ProductActionRunner extends sc.k_2 implements rc.a_2 {
     public final int kind;
@@ -22,11 +25,12 @@ public final class ProductActionRunner extends sc.k_2 implements rc.a_2 {
     public final void run() {
         switch (this.kind) {
             case 0:
-                // Both kinds pass the same null, 0 and 3 arguments. Only the coroutine differs.
-                t7.be_2.t(ShopScope.INSTANCE, null, 0, new ProductCartCoroutine(null, this.text, this.fragment), 3);
+                BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ProductNotificationCoroutineKt.registerProductNotification(this.fragment, this.text, continuation));
                 return;
             default:
-                t7.be_2.t(ShopScope.INSTANCE, null, 0, new ProductAlertSubscribeCoroutine(null, this.text, this.fragment), 3);
+                BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ProductAlertSubscribeCoroutineKt.productAlertSubscribeCoroutine(this.text, this.fragment, continuation));
                 return;
         }
     }

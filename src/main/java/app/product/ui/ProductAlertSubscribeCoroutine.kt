@@ -1,7 +1,7 @@
 package app.product.ui
 
 import app.analytics.Analytics
-import app.api2.PostProductAlertCall
+import app.api2.productUserData
 import app.api2.ShopScope
 import sg.LoggerHolder
 import app.ui.compose2.Coroutines
@@ -24,17 +24,17 @@ import no.syvavex.typeAdapters.DateAdapter
 suspend fun productAlertSubscribeCoroutine(productCode: String,
                                            fragment: ProductDisplayFragment) {
     try {
-        val result = Coroutines.runOn(Dispatchers.IO, PostProductAlertCall(productCode, null))
+        val result = Coroutines.runOn(Dispatchers.IO) { productUserData(productCode) }
         if (result.isSuccessful) {
             val body = result.body()
             if (body != null) {
                 // A body of another type throws ClassCastException here, which the catch below
                 // logs.
                 val productUserData = body as ProductUserData
-                showSnackbar(fragment.rootView, "Varsling slettet.")
+                showSnackbar(fragment.view, "Varsling slettet.")
                 // copy keeps all other product fields; a null product stays null.
-                fragment.product = fragment.product?.copy(userData = productUserData)
-                fragment.binding?.alertText?.let {
+                fragment.product = fragment.product?.copy(productUserData = productUserData)
+                fragment.binding?.mailWhenAvailable?.let {
                     it.setCompoundDrawablesWithIntrinsicBounds(R.drawable.epost_liten, 0, 0, 0)
                     it.text = fragment.getString(R.string.mail_when_available)
                 }
@@ -51,7 +51,7 @@ suspend fun productAlertSubscribeCoroutine(productCode: String,
             // The body is read once into a string, because reading it consumes it.
             val responseString = errorBody.string()
             if (responseString != null) {
-                val cfWaitingRoomLiveData = ShopScope.api.waitingRoom
+                val cfWaitingRoomLiveData = ShopScope.getApi().userState
 
                 val moshi = Moshi.Builder()
                     .add(DateAdapter())
@@ -68,12 +68,12 @@ suspend fun productAlertSubscribeCoroutine(productCode: String,
         } else {
             val errorResponse = ErrorResponse(errorBody?.string(), code)
 
-            Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
             LoggerHolder.logError(errorResponse.firstMessage)
         }
     } catch (exception: Exception) {
         LoggerHolder.logError("Error making API call: " + ExceptionMessages.messageOf(exception))
-        Analytics.recordException(exception)
+        Analytics.logException(exception)
         ErrorResponse()
     }
 }

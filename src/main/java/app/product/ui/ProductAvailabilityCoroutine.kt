@@ -7,7 +7,7 @@ import app.api2.ShopScope
 import sg.LoggerHolder
 import app.ui.compose2.ExceptionMessages
 import app.ui.compose2.showSnackbar
-import app.ui.product.show
+import ui.showView as show
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -30,7 +30,7 @@ suspend fun productAvailabilityCoroutine(productCode: String,
                                           progressView: View?,
                                           messageView: View?) {
     try {
-        val result = ApiCalls.loadWithOption(productCode, FullDetail)
+        val result = ApiCalls.loadWithOption(productCode, FullDetail.instance)
         result.apply {
             if (isSuccessful) {
                 val body = body()
@@ -41,7 +41,7 @@ suspend fun productAvailabilityCoroutine(productCode: String,
                     if (fragment.view != null) {
                         // holder and data replace whatever availability and userData this response
                         // carried.
-                        ProductDisplayFragment.bindProduct(fragment, product.copy(availability = holder, userData = data))
+                        ProductDisplayFragment.bindProduct(fragment, product.copy(availability = holder, productUserData = data))
                     }
                     progressView?.show()
                     return
@@ -58,7 +58,7 @@ suspend fun productAvailabilityCoroutine(productCode: String,
                 }
                 val responseString = errorBody.string()
                 if (responseString != null) {
-                    val cfWaitingRoomLiveData = ShopScope.api.waitingRoom
+                    val cfWaitingRoomLiveData = ShopScope.getApi().userState
 
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
@@ -72,11 +72,11 @@ suspend fun productAvailabilityCoroutine(productCode: String,
             } else {
                 val errorResponse = ErrorResponse(errorBody?.string(), code)
 
-                Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                 LoggerHolder.logError(errorResponse.firstMessage)
                 // The snackbar is shown only while the view exists. messageView.show still runs,
                 // and the safe call covers a null view.
-                if (!fragment.viewDestroyed) {
+                if (fragment.binding != null) {
                     showSnackbar(messageView, errorResponse.firstMessage)
                 }
                 messageView?.show()
@@ -85,10 +85,10 @@ suspend fun productAvailabilityCoroutine(productCode: String,
 
     } catch (exception: Exception) {
         LoggerHolder.logError("Error making API call: " + ExceptionMessages.messageOf(exception))
-        Analytics.recordException(exception)
+        Analytics.logException(exception)
         // The no-argument ErrorResponse supplies the message shown when an exception was thrown.
         val errorResponse: ErrorResponse = ErrorResponse()
-        if (!fragment.viewDestroyed) {
+        if (fragment.binding != null) {
             showSnackbar(messageView, errorResponse.firstMessage)
         }
         messageView?.show()

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.ui.compose2.FragmentHelper
-import common.navigateIfPresent
-import common.showSnackbar
+import app.ui.compose2.navigateSafe as navigateIfPresent
+import app.ui.compose2.showSnackbar
 import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
@@ -24,13 +24,13 @@ class ProductDisplayAction(private val fragment: ProductDisplayFragment, private
         when (id) {
             // Kept disabled until ProductDisplayCallback turns it back on.
             0 -> run {
-                fragment.binding?.addButton?.apply {
+                fragment.binding?.itemProductBuyContainer?.apply {
                     isEnabled = false
                     isActivated = false
                 }
             }
             1 -> run {
-                fragment.viewState.value = null
+                fragment.dialogState.value = null
             }
             else -> {
                 val productCode = fragment.product?.code
@@ -66,7 +66,7 @@ class ProductDisplayAction(private val fragment: ProductDisplayFragment, private
                 } else {
                     // Only reached when the fragment has no activity.
                     LoggerHolder.log()
-                    fragment.rootView.showSnackbar("Det oppstod en feil. Ta kontakt med kundeservice")
+                    showSnackbar(fragment.view, "Det oppstod en feil. Ta kontakt med kundeservice")
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.ui.compose2.FragmentHelper
-import common.navigateIfPresent
+import app.ui.compose2.navigateSafe as navigateIfPresent
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity
@@ -29,7 +29,7 @@ class ProductDisplayCallback(
         when (id) {
             0 -> {
                 // A null value clears the view state; any other type throws on the cast.
-                fragment.viewState.value = p1 as FacetValueNew?
+                fragment.dialogState.value = p1 as FacetValueNew?
             }
             1 -> {
                 // The query may be null; it is passed on as is.
@@ -52,7 +52,7 @@ class ProductDisplayCallback(
             }
             else -> {
                 // Re-enables the add button that ProductDisplayAction id 0 disabled.
-                fragment.binding?.addButton?.apply {
+                fragment.binding?.itemProductBuyContainer?.apply {
                     isEnabled = true
                     isActivated = true
                 }

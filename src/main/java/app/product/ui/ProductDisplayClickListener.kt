@@ -10,16 +10,15 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.wishlist.ListDialog
 import app.ui.compose2.FragmentHelper
-import common.createShareIntent
-import common.navigateIfPresent
+import app.ui.compose2.navigateSafe as navigateIfPresent
+import no.syvavex.util.createShareIntent
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity
 import no.syvavex.productDisplay.ProductDisplayFragment
 import no.syvavex.similarProducts.SimilarProductsFragment
 import no.syvavex.util.UserSessionUtil
-import no.syvavex.util.toggleFavorite
-import no.syvavex.util.updateProductUserData
+import no.syvavex.util.ProductActionsKt
 
 /**
  * Handles clicks on the product page; id picks the action: 0 stock notification, 1 similar
@@ -82,22 +81,22 @@ class ProductDisplayClickListener(private val fragment: ProductDisplayFragment, 
                 // The current state is read from the view; without a binding it counts as not
                 // favourite, so the click adds.
                 val oldFavouriteStatus =
-                    fragment.binding?.favouriteHolder?.second?.isSelected ?: false
+                    fragment.binding?.itemListAndFavouriteBar?.itemAddToFavorites?.isSelected ?: false
 
                 if (oldFavouriteStatus) {
                     fragment.product?.let { product ->
-                        product.toggleFavorite()
+                        ProductActionsKt.toggleFavorite(product)
                         // View and cached flag are both set here so the next click reads the new
                         // state.
-                        fragment.binding?.favouriteHolder?.second?.isSelected = false
+                        fragment.binding?.itemListAndFavouriteBar?.itemAddToFavorites?.isSelected = false
                         fragment.product?.productUserData?.favourite = false
                         // A null product code is logged as the text "null".
                         Analytics.logEvent("engagement", "remove_heart", product.code.toString())
                     }
                 } else {
                     fragment.product?.let { product ->
-                        product.updateProductUserData()
-                        fragment.binding?.favouriteHolder?.second?.isSelected = true
+                        ProductActionsKt.launchProductUpdate(product)
+                        fragment.binding?.itemListAndFavouriteBar?.itemAddToFavorites?.isSelected = true
                         fragment.product?.productUserData?.favourite = true
                         Analytics.logEvent("engagement", "add_heart", product.code.toString())
                     }

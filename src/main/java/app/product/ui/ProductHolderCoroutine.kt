@@ -1,7 +1,7 @@
 package app.product.ui
 
 import app.analytics.Analytics
-import app.api2.AvailabilityCall
+import app.api2.availabilityCall
 import app.api2.ShopScope
 import sg.LoggerHolder
 import app.ui.compose2.Coroutines
@@ -24,7 +24,7 @@ suspend fun productHolderCoroutine(productCode: String,
                                    dataCallback: Continuation<AvailabilityHolder?>,
                                    errorCallback: Continuation<AvailabilityHolder?>) {
     try {
-        val result = Coroutines.runOn(Dispatchers.IO, AvailabilityCall(productCode, null))
+        val result = Coroutines.runOn(Dispatchers.IO) { availabilityCall(productCode) }
         if (result.isSuccessful) {
             result.body()?.also {
                 // return keeps the code below from also resuming errorCallback.
@@ -38,7 +38,7 @@ suspend fun productHolderCoroutine(productCode: String,
                 if (statusCode == 429) { // Cloudflare waiting room
                     errorBody?.string()?.also { responseString ->
 
-                        val cfWaitingRoomLiveData = ShopScope.api.waitingRoom
+                        val cfWaitingRoomLiveData = ShopScope.getApi().userState
 
                         val moshi = Moshi.Builder()
                             .add(DateAdapter())
@@ -52,7 +52,7 @@ suspend fun productHolderCoroutine(productCode: String,
                 } else {
                     val errorResponse = ErrorResponse(errorBody?.string(), statusCode)
 
-                    Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+                    Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                     LoggerHolder.logError(errorResponse.firstMessage)
 
                     errorCallback.resume(null)
@@ -61,7 +61,7 @@ suspend fun productHolderCoroutine(productCode: String,
         }
     } catch (exception: Exception) {
         LoggerHolder.logError("Error making API call: " + ExceptionMessages.messageOf(exception))
-        Analytics.recordException(exception)
+        Analytics.logException(exception)
         ErrorResponse()
         errorCallback.resume(null)
     }

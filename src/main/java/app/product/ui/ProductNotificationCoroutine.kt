@@ -2,11 +2,12 @@ package app.product.ui
 
 import app.analytics.Analytics
 import app.api2.ApiCalls
+import app.ui.compose2.showSnackbar
 import app.api2.ShopScope
 import com.squareup.moshi.Moshi
-import common.showSnackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.awaitResponse
 import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.model.ErrorResponse
@@ -22,19 +23,19 @@ import no.syvavex.typeAdapters.DateAdapter
 suspend fun ProductDisplayFragment.registerProductNotification(productCode: String) {
     try {
         val response = withContext(Dispatchers.IO) {
-            ApiCalls.productUserDataFetcher(productCode)
+            ApiCalls.apiClient.addProductNotification(productCode).awaitResponse()
         }
         // A failed response or an empty body both go to the error handling below.
         val userData = if (response.isSuccessful) response.body() else null
         if (userData != null) {
-            rootView.showSnackbar(
+            showSnackbar(view, 
                 "Varsling registrert. ${getString(
                     R.string.mail_notification_enabled
                 )}"
             )
             // Keeps all other product fields; a null product stays null.
             product = product?.run { copy(productUserData = userData) }
-            binding?.notificationText?.run {
+            binding?.mailWhenAvailable?.run {
                 this.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0,
                     R.drawable.soppel, 0
@@ -48,7 +49,7 @@ suspend fun ProductDisplayFragment.registerProductNotification(productCode: Stri
         if (response.raw().code == 429) {
             // A 429 body describes the waiting room queue
             errorBody?.string()?.let { errorBodyStr ->
-                ShopScope.getApi().waitingRoom.value = Moshi.Builder()
+                ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .build()
@@ -58,16 +59,16 @@ suspend fun ProductDisplayFragment.registerProductNotification(productCode: Stri
             }
         } else {
             val errorResponse = ErrorResponse(errorBody?.string(), response.code())
-            Analytics.logError(errorResponse.throwableFromFirstErrorMessage)
+            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
             LoggerHolder.log()
-            rootView.showSnackbar(errorResponse.firstMessage)
+            showSnackbar(view, errorResponse.firstMessage)
         }
     } catch (exception: Exception) {
         LoggerHolder.log()
         // Handle the exception accordingly (e.g., show error message to the user)
-        Analytics.logError(exception)
+        Analytics.logException(exception)
         // Falls back to the default message of an empty ErrorResponse.
-        rootView.showSnackbar(ErrorResponse().firstMessage)
+        showSnackbar(view, ErrorResponse().firstMessage)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.product.ui
 
 import app.analytics.Analytics
-import app.api2.GetProductUserDataCall
+import app.api2.ApiCalls
 import app.api2.ShopScope
 import sg.LoggerHolder
 import app.ui.compose2.Coroutines
@@ -15,6 +15,7 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.model.data.product.ProductUserData
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
+import retrofit2.awaitResponse
 
 /**
  * Reports through the continuations. dataCallback gets the body. errorCallback gets null on
@@ -24,7 +25,7 @@ suspend fun productUserDataCoroutine(productCode: String,
                                      dataCallback: Continuation<ProductUserData?>,
                                      errorCallback: Continuation<ProductUserData?>) {
     try {
-        val result = Coroutines.runOn(Dispatchers.IO, GetProductUserDataCall(productCode, null))
+        val result = Coroutines.runOn(Dispatchers.IO) { ApiCalls.apiClient.getProductUserData(productCode).awaitResponse() }
         if (result.isSuccessful) {
             result.body()?.also {
                 // return keeps the code below from also resuming errorCallback.
@@ -38,7 +39,7 @@ suspend fun productUserDataCoroutine(productCode: String,
                 if (statusCode == 429) { // Cloudflare waiting room
                     errorBody?.string()?.also { responseString ->
 
-                        val cfWaitingRoomLiveData = ShopScope.api.waitingRoom
+                        val cfWaitingRoomLiveData = ShopScope.getApi().userState
 
                         val moshi = Moshi.Builder()
                             .add(DateAdapter())
@@ -52,7 +53,7 @@ suspend fun productUserDataCoroutine(productCode: String,
                 } else {
                     val errorResponse = ErrorResponse(errorBody?.string(), statusCode)
 
-                    Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+                    Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                     LoggerHolder.logError(errorResponse.firstMessage)
 
                     errorCallback.resume(null)
@@ -61,7 +62,7 @@ suspend fun productUserDataCoroutine(productCode: String,
         }
     } catch (exception: Exception) {
         LoggerHolder.logError("Error making API call: " + ExceptionMessages.messageOf(exception))
-        Analytics.recordException(exception)
+        Analytics.logException(exception)
         ErrorResponse()
         errorCallback.resume(null)
     }

@@ -2,7 +2,11 @@ package app.product.ui;
 
 import app.api2.ShopScope;
 import java.lang.ref.WeakReference;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import no.syvavex.model.data.product.Product;
+import productview.ProductViewCallbacks;
 
 public final class ProductViewPresenter {
     /**
@@ -10,12 +14,13 @@ public final class ProductViewPresenter {
      */
     public final WeakReference viewRef;
 
-    public ProductViewPresenter(LoadingBinding loadingBinding) {
-        ic.f_2.m("view", loadingBinding);
-        this.viewRef = new WeakReference(loadingBinding);
+    public ProductViewPresenter(ProductViewCallbacks view) {
+        ic.f_2.m("view", view);
+        this.viewRef = new WeakReference(view);
     }
 
     public final void launchProductUpdate(String str, float f, Product product) {
-        t7.be_2.t(ShopScope.INSTANCE, null, 0, new LaunchProductUpdateCoroutine(null, product, f, str, this), 3);
+        BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LaunchProductUpdateCoroutineKt.launchProductUpdateCoroutine(product, f, str, this, continuation));
     }
 }

@@ -24,21 +24,22 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import no.syvavex.main.BaseActivity
 import app.login.coroutines.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
-import databinding.CardLoaderBinding
+import no.syvavex.databinding.InfoBoxBinding
 import databinding.ProductDisplayBinding
-import helpers.hideKeyboard
-import helpers.showSnackbar
-import imaging.ImageLoader
+import app.ui.compose2.hideKeyboard
+import app.ui.compose2.showSnackbar
+import com.squareup.picasso.Picasso as ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import layouts.CardSelectBinding
+import no.syvavex.databinding.TasteModuleBinding
 import app.callbacks.LocationCallback
 import app.callbacks.LocationProvider
 import sg.LoggerHolder as Logger
@@ -49,21 +50,20 @@ import no.syvavex.util.UserSessionUtil
 import no.syvavex.util.runDelayed
 import app.product.ui.ClearFocusClickListener
 import app.product.ui.DialogConfirmListener
-import productview.PopupUtils
 import app.product.ui.ProductActionRunner
-import productview.ProductActions
+import app.product.ui.ProductDisplayClickListener
 import productview.ProductBuyContainer
 import productview.ProductDialogHolder
-import app.product.ui.ProductDisplayComposable
+import productview.ProductDetailsContainer
 import productview.ProductStockContainer
 import productview.ProductViewCallbacks
 import app.product.ui.ProductViewPresenter
 import productview.loadProduct
-import productview.trackProductView
+import app.product.ui.viewAnalyticsCoroutine
 import app.ui.snackbar.ActionClickListener
-import ui.hide
-import ui.show
-import app.views.ComponentHolder
+import ui.hideView as hide
+import ui.showView as show
+import no.syvavex.databinding.LayoutFavoritesAndListsBarBinding
 import app.wishlist.WishListCallback
 import java.util.Locale
 
@@ -75,10 +75,10 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
     private var comment: String? = null
     private var originalComment: String? = null
     private var helper: LocationProvider? = null
-    private val productCodeKey = "ARG_PRODUCT_CODE"
-    private val latitudeKey = "ARG_LOCATION_LATITUDE"
-    private val longitudeKey = "ARG_LOCATION_LONGITUDE"
-    private var location: Location? = null
+    val productCodeKey = "ARG_PRODUCT_CODE"
+    val latitudeKey = "ARG_LOCATION_LATITUDE"
+    val longitudeKey = "ARG_LOCATION_LONGITUDE"
+    var location: Location? = null
     var productCode: String? = null
     val productState = mutableStateOf<Product?>(null)
     var product: Product?
@@ -103,6 +103,15 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /**
+         * A product page for the product with this code; the page loads the product itself
+         * (onCreate reads the "productCode" argument).
+         */
+        @JvmStatic
+        fun newInstance(productCode: String?): ProductDisplayFragment =
+            ProductDisplayFragment().apply { arguments = bundleOf("productCode" to productCode) }
+
         fun bindProduct(fragment: ProductDisplayFragment, product: Product?) {
             // Does nothing for a null product or when the fragment is no longer attached to an
             // activity.
@@ -142,12 +151,12 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
             }
             product.productUserData?.let { userData ->
                 userData.favourite?.let { favorite ->
-                    fragment.binding?.itemListAndFavouriteBar?.second?.run {
+                    fragment.binding?.itemListAndFavouriteBar?.itemAddToFavorites?.run {
                         isSelected = favorite
                     }
                 }
                 userData.inUserDefinedList?.let { inUserDefinedList ->
-                    fragment.binding?.itemListAndFavouriteBar?.fourth?.run {
+                    fragment.binding?.itemListAndFavouriteBar?.itemAddToList?.run {
                         isSelected = inUserDefinedList
                     }
                 }
@@ -190,7 +199,7 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
             fragment.presenter?.let {
                 // The presenter holds the fragment weakly. If that reference is already cleared,
                 // neither rating nor comment is applied.
-                val weakReference = it.viewReference
+                val weakReference = it.viewRef
                 product.productUserData?.review?.let { review ->
                     (weakReference.get() as ProductDisplayFragment?)?.apply {
                         // Stored ratings are truncated to whole stars, so 3.7 shows as 3.0.
@@ -241,7 +250,7 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
                 // outlive onDestroyView.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    ProductDisplayComposable(
+                    ProductDetailsContainer(
                         product = product,
                         fragment = fragment,
                         composeView = this
@@ -269,7 +278,7 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
             return
         }
         newProduct.productUserData?.inUserDefinedList?.let { inUserDefinedList ->
-            binding?.itemListAndFavouriteBar?.fourth?.run {
+            binding?.itemListAndFavouriteBar?.itemAddToList?.run {
                 isSelected = inUserDefinedList
             }
         }
@@ -277,8 +286,8 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
         product = newProduct
     }
 
-    override fun onLocationError() {
-        Analytics.recordError(Throwable("Error on location"))
+    override fun onLocationUnavailable() {
+        Analytics.logException(Throwable("Error on location"))
         Logger.error()
     }
 
@@ -316,7 +325,7 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
         } else if (arguments != null) {
             productCode = requireArguments().get("productCode") as String?
         }
-        val user = getUserSession().user
+        val user = getSession().user
         if (user?.favouriteStore != null) {
             val name = user.favouriteStore.displayName
         }
@@ -368,7 +377,7 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.product_discontinued_label))
         val quotaMessage = ViewBindings.findChildViewById<View>(root, R.id.quota_message)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.quota_message))
-        val quotaMessageBinding = CardLoaderBinding.bind(quotaMessage)
+        val quotaMessageBinding = InfoBoxBinding.bind(quotaMessage)
         val similarProductsContainer = ViewBindings.findChildViewById<LinearLayout>(root, R.id.similar_products_container)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.similar_products_container))
         val tasteContainer = ViewBindings.findChildViewById<View>(root, R.id.taste_container)
@@ -383,7 +392,7 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
             root as CoordinatorLayout,
             productCode,
             bottomSheetProductAction,
-            ComponentHolder(itemListAndFavouriteBar, itemAddToFavourites, itemAddToList, itemListAndFavouriteBar, itemButtonLayout, 21),
+            LayoutFavoritesAndListsBarBinding.bind(itemListAndFavouriteBar),
             productPriceContainer,
             productCategory,
             productDescription,
@@ -399,7 +408,7 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
             productDiscontinuedLabel,
             quotaMessageBinding,
             similarProductsContainer,
-            CardSelectBinding(tasteContainer as LinearLayout, ratingBar, ratingComment, 25)
+            TasteModuleBinding.bind(tasteContainer)
         )
         productPriceContainer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         productPriceContainer.setContent { ProductBuyContainer(this) }
@@ -419,7 +428,7 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
         val newPresenter = ProductViewPresenter(this)
         presenter = newPresenter
         val currentProduct = product
-        val viewReference = newPresenter.viewReference
+        val viewReference = newPresenter.viewRef
         // The quota message with its maximum quantity appears only if the product is already known
         // here, as after restoring state. When loading by code, product is still null at this
         // point, so the message is hidden.
@@ -438,64 +447,30 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
         }
         // Placeholder image, replaced by bindProduct once the product's images are known.
         binding?.itemProductImage?.setImageResource(R.drawable.produkt_rodrosevin)
-        binding?.mailWhenAvailable?.setOnClickListener {
-            product?.let {
-                // Tapping does nothing when the user is already registered. Unregistering is not
-                // handled here.
-                if (it.productUserData?.statusNotificationRegistered != true) {
-                    showConfirmDialog(
-                            R.string.mail_notification,
-                            R.string.mail_notification_text
-                    ) {
-                        // On success only the local product is marked as registered.
-                        PopupUtils.notifyMeAboutStock(requireActivity(), view, it) { product ->
-                            product?.productUserData?.statusNotificationRegistered = true
-                        }
-                    }
-                }
-            }
-        }
-        binding?.buttonSimilarProducts?.setOnClickListener {
-            product?.let {
-                presenter?.launchBuyProduct(it.code)
-            }
-        }
+        // Registers or, when already registered, removes the stock notification (after a
+        // confirmation dialog).
+        binding?.mailWhenAvailable?.setOnClickListener(ProductDisplayClickListener(this, 0))
+        binding?.buttonSimilarProducts?.setOnClickListener(ProductDisplayClickListener(this, 1))
         binding?.tasteContainer?.ratingComment?.setOnFocusChangeListener { _: View?, hasFocus: Boolean ->
             if (!hasFocus) {
                 // Losing focus closes the keyboard. onResume clears focus on every resume.
-                hideKeyboard(view)
+                view.hideKeyboard()
             }
         }
 
-        binding?.itemListAndFavouriteBar?.first?.show()
-        binding?.itemListAndFavouriteBar?.second?.run {
-            setOnClickListener {
-                ProductActions.addToFavourites(
-                        this@ProductDisplayFragment,
-                        this,
-                        product,
-                        view
-                )
-            }
+        binding?.itemListAndFavouriteBar?.root?.show()
+        binding?.itemListAndFavouriteBar?.itemAddToFavorites?.run {
+            setOnClickListener(ProductDisplayClickListener(this@ProductDisplayFragment, 2))
         }
-        binding?.itemListAndFavouriteBar?.fourth?.run {
-            setOnClickListener {
-                ProductActions.addToTheList(
-                        this@ProductDisplayFragment,
-                        this,
-                        product,
-                        view
-                )
-            }
+        binding?.itemListAndFavouriteBar?.itemAddToList?.run {
+            setOnClickListener(ProductDisplayClickListener(this@ProductDisplayFragment, 3))
         }
-        binding?.itemListAndFavouriteBar?.third?.run {
-            setOnClickListener {
-                ProductActions.shareProduct(this@ProductDisplayFragment, product)
-            }
+        binding?.itemListAndFavouriteBar?.itemShareProduct?.run {
+            setOnClickListener(ProductDisplayClickListener(this@ProductDisplayFragment, 4))
         }
         // Accessories hide the description and show the stock container.
         if (product?.isAccessory == true) {
-            binding?.itemListAndFavouriteBar?.first?.show()
+            binding?.itemListAndFavouriteBar?.root?.show()
             binding?.itemProductDescription?.hide()
             binding?.itemProductStockComposeContainer?.show()
         }
@@ -562,7 +537,7 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
                     product?.let {
                         presenter?.launchProductUpdate(comment, rating, it)
                     }
-                    view?.let { hideKeyboard(it) }
+                    view?.let { it.hideKeyboard() }
                 }
             }
         }
@@ -575,20 +550,20 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
         if (activity is CartActivity) {
             (activity as CartActivity).setToolbarTitle(getString(R.string.product_title))
         } else {
-            (activity as BaseActivity).updateToolbar(
+            (activity as BaseActivity).setActionBarTitle(
                     getString(R.string.product_title),
-                    null
+                    true
             )
         }
         binding?.tasteContainer?.ratingComment?.clearFocus()
         // Location is requested on every resume. Results arrive through onLocationChanged, which
         // stores them.
-        helper?.requestLocation()
+        helper?.requestLocationUpdates()
         lifecycleScope.launch {
             // The product view is tracked after 3000 ms. lifecycleScope is cancelled when the
             // fragment is destroyed.
             runDelayed(3000L) {
-                trackProductView(this@ProductDisplayFragment)
+                viewAnalyticsCoroutine()
             }
         }
     }

@@ -1,6 +1,6 @@
 package no.syvavex.productDisplay
 
-import ac.ImageLoader
+import com.squareup.picasso.Picasso
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ImageView
@@ -19,9 +19,9 @@ class ProductImageFullScreenActivity : HostActivity() {
 
         // Set up the AppBar
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.enableDisplayShowHome()
-        supportActionBar?.disableDisplayShowTitle()
-        supportActionBar?.disableDisplayUseLogo()
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayUseLogoEnabled(false)
 
         val imageView: ImageView = findViewById(R.id.fullscreen_content)
 
@@ -31,7 +31,7 @@ class ProductImageFullScreenActivity : HostActivity() {
         // Set the image to display
         val imageUrl = intent.extras?.getString("imageURL")
         // imageUrl is null when the intent carries no "imageURL" extra.
-        ImageLoader.getInstance().load(imageUrl).into(imageView)
+        Picasso.get().load(imageUrl).into(imageView)
 
         // Close the activity when the image is clicked
         imageView.setOnClickListener {

@@ -99,9 +99,16 @@ fun updateStoreAvailabilityStatus(product: Product, txtField: TextView?, storeNa
 }
 
 
-fun Product.createShareIntent(): Intent {
+fun Product.createShareIntent(): Intent = createShareIntent(code, name)
+
+/**
+ * The share message for a product of the app's own model, the same as for the library's product.
+ */
+fun no.syvavex.model.data.product.Product.createShareIntent(): Intent = createShareIntent(code, name)
+
+private fun createShareIntent(code: String?, name: String?): Intent {
     val packageLink = "https://www.grapemarket.example/p/$code"
-    val msg = "Hei, \n" + "Jeg tror du vil like denne: ${this.name}. \n" + "$packageLink"
+    val msg = "Hei, \n" + "Jeg tror du vil like denne: ${name}. \n" + "$packageLink"
 
     val sendIntent = Intent(Intent.ACTION_SEND)
     sendIntent.type = "text/plain"

@@ -147,14 +147,14 @@ object VMPNavigationController {
     }
 
     @JvmStatic
-    fun openProductDetailFragment(activity: AppCompatActivity, product: Product, container: Int?) {
+    fun openProductDetailFragment(navigationManagerContainerActivity: AppCompatActivity, product: Product, targetViewResourceId: Int?) {
         var currentNavProduct = product
-        val newFragmentInstance = ProductDisplayFragment.newInstance(currentNavProduct)
+        val newFragmentInstance = ProductDisplayFragment.newInstance(currentNavProduct.code)
 
         val transaction: FragmentTransaction =
-            activity.supportFragmentManager.beginTransaction()
+            navigationManagerContainerActivity.supportFragmentManager.beginTransaction()
 
-        transaction.replace(container ?: android.R.id.content, newFragmentInstance)
+        transaction.replace(targetViewResourceId ?: android.R.id.content, newFragmentInstance)
         // A null back stack name with no tag means this entry can only be removed by a plain pop
         // or by popping the whole stack.
         transaction.addToBackStack(null)
