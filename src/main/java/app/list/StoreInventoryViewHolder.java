@@ -1,22 +1,24 @@
 package app.list;
 
-import app.views.ComponentHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.s1_2;
+import app.functions.OneArgFunction;
 
-public final class StoreInventoryViewHolder extends s1_2 {
+import no.syvavex.databinding.ListItemStoreInventoryBinding;
+
+public final class StoreInventoryViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final ComponentHolder binding;
-    public final rc.c_2 itemClick;
+    public final ListItemStoreInventoryBinding binding;
+    public final OneArgFunction itemClick;
 
     /**
      * Keeps the click callback next to the row views. The adapter hands this holder to each row's
      * click listener.
      */
-    public StoreInventoryViewHolder(ComponentHolder componentHolder, rc.c_2 itemClick) {
-        super(componentHolder.getLayout());
+    public StoreInventoryViewHolder(ListItemStoreInventoryBinding binding, OneArgFunction itemClick) {
+        super(binding.getRoot());
         ic.f_2.m("itemClick", itemClick);
-        this.binding = componentHolder;
+        this.binding = binding;
         this.itemClick = itemClick;
     }
 }

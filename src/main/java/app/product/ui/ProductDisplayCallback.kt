@@ -6,6 +6,7 @@ import app.analytics.Analytics
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import app.functions.OneArgFunction
 import app.ui.compose2.FragmentHelper
 import app.ui.compose2.navigateSafe as navigateIfPresent
 import no.syvavex.android.R
@@ -23,9 +24,9 @@ import no.syvavex.search.FacetSearchFragment
 class ProductDisplayCallback(
     private val fragment: ProductDisplayFragment,
     private val id: Int
-) : (Any?) -> Unit {
+) : OneArgFunction {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {
                 // A null value clears the view state; any other type throws on the cast.
@@ -68,5 +69,6 @@ class ProductDisplayCallback(
                 }
             }
         }
+        return Unit
     }
 }

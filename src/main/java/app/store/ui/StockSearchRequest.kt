@@ -3,6 +3,7 @@ package app.store.ui
 import app.analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
+import app.ui.compose2.toMap
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,26 +15,27 @@ import no.syvavex.model.query.QueryProductStock
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 import retrofit2.Response
+import retrofit2.awaitResponse
 
 class StockSearchRequest(
         private val stock: QueryProductStock,
         private val holder: StockStateHolder,
-        private val searchText: String
+        private val searchText: String?
 ) {
     suspend fun run() {
         try {
             val productsCall = ApiCalls.apiClient
             // The network call runs on the IO dispatcher so the calling coroutine's thread is not
             // blocked.
-            val apiResult = withContext(Dispatchers.IO) { productsCall.getStockForProduct(stock) }
+            val apiResult = withContext(Dispatchers.IO) { productsCall.getProductStock(stock.productCode, stock.toMap()).awaitResponse() }
 
             handleResult(apiResult)
         } catch (e: Exception) {
             LoggerHolder.logger.error("Error making API call: ${e.stackTraceToString()}")
-            Analytics.recordException(e)
+            Analytics.logException(e)
             val errorResponse = ErrorResponse()
-            holder.stockState.k(StockErrorState(errorResponse.firstMessage))
-            holder.stockState.k(StockLoadingState(false))
+            holder.stockState.value = StockErrorState(errorResponse.firstMessage)
+            holder.stockState.value = StockLoadingState(false)
         }
     }
 
@@ -43,8 +45,8 @@ class StockSearchRequest(
         if (apiResult.isSuccessful) {
             val storeFinderStockSearchPage = apiResult.body()
             if (storeFinderStockSearchPage != null) {
-                holder.stockState.k(StoreFinderStockPageState(storeFinderStockSearchPage, searchText))
-                holder.stockState.k(StockLoadingState(false))
+                holder.stockState.value = StoreFinderStockPageState(storeFinderStockSearchPage, searchText)
+                holder.stockState.value = StockLoadingState(false)
                 return
             }
         }
@@ -59,22 +61,22 @@ class StockSearchRequest(
                 val body = errorBody.string()
                         ?: return
 
-                val waitingRoomState = ShopScope.getApi().waitingRoomState
+                val waitingRoomState = ShopScope.getApi().userState
                 val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
                         .build()
                 // If fromJson returns null, null is passed on as the waiting room value.
                 val queue = moshi.adapter(VmpQueue::class.java).fromJson(body)
-                waitingRoomState.k(queue?.cfWaitingRoom)
+                waitingRoomState.value = queue?.cfWaitingRoom
             }
             else -> {
                 val body = apiResult.errorBody()?.string()
                 val errorResponse = ErrorResponse(body, apiResult.code())
-                Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                 LoggerHolder.logger.error(errorResponse.firstMessage)
-                holder.stockState.k(StockErrorState(errorResponse.firstMessage))
-                holder.stockState.k(StockLoadingState(false))
+                holder.stockState.value = StockErrorState(errorResponse.firstMessage)
+                holder.stockState.value = StockLoadingState(false)
             }
         }
     }

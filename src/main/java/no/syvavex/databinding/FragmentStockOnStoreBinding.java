@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputEditText;
 
 import no.syvavex.R;
 
@@ -55,7 +55,7 @@ public final class FragmentStockOnStoreBinding implements ViewBinding {
   public final TextView tvOtherStoreHeader;
 
   @NonNull
-  public final TextInputEditText txtSearchAddress;
+  public final AppCompatAutoCompleteTextView txtSearchAddress;
 
   private FragmentStockOnStoreBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ListItemStoreInventoryBinding favouriteStore,
@@ -63,7 +63,7 @@ public final class FragmentStockOnStoreBinding implements ViewBinding {
       @NonNull RecyclerView rvStorelist, @NonNull EmptyStateBinding storeEmptyView,
       @NonNull NestedScrollView storeListView, @NonNull TabLayout tabbar,
       @NonNull TextView tvFavorittStoreHeader, @NonNull TextView tvOtherStoreHeader,
-      @NonNull TextInputEditText txtSearchAddress) {
+      @NonNull AppCompatAutoCompleteTextView txtSearchAddress) {
     this.rootView = rootView;
     this.favouriteStore = favouriteStore;
     this.llSearchContainer = llSearchContainer;
@@ -168,7 +168,7 @@ public final class FragmentStockOnStoreBinding implements ViewBinding {
       }
 
       id = R.id.txtSearchAddress;
-      TextInputEditText txtSearchAddress = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView txtSearchAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtSearchAddress == null) {
         break missingId;
       }

@@ -13,16 +13,15 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.ShopScope
 import api.getSimilarProducts
-import dialogs.DialogFactory
-import extensions.createShareIntent
-import extensions.findNavHostController
-import extensions.navigateIfPresent
-import extensions.replace
-import extensions.setVisibleOrGone
-import extensions.showSnackbar
+import app.ui.compose2.FragmentHelper
+import app.ui.compose2.navigateSafe as navigateIfPresent
+import app.ui.compose2.setVisibleOrGone
+import app.ui.compose2.showSnackbar
+import app.wishlist.ListDialog
 import app.callbacks.LocationCallback
 import app.callbacks.LocationProvider
 import kotlinx.coroutines.launch
@@ -34,9 +33,9 @@ import no.syvavex.model.data.product.Product
 import no.syvavex.model.data.search.facetdata.ProductSearchPage
 import no.syvavex.productDisplay.ProductDisplayFragment
 import no.syvavex.store.StockOnStoreFragment
+import no.syvavex.util.ProductActionsKt
 import no.syvavex.util.UserSessionUtil
-import no.syvavex.util.launchProductUpdate
-import no.syvavex.util.toggleFavorite
+import no.syvavex.util.createShareIntent
 import app.search.facets.ProductListDelegate
 import search.ProductAdapter
 import search.SearchCallback
@@ -90,7 +89,7 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
             // Results and errors go to searchPresenter, not straight to this fragment.
             val onResult = searchPresenter::onSearchResult
             val onError = searchPresenter::onSearchError
-            ShopScope.launch {
+            ShopScope.INSTANCE.launch {
                 getSimilarProducts(code, onResult, onError)
             }
         }
@@ -99,7 +98,7 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
     }
 
     override fun onProductClick(product: Product?) {
-        val intent = product?.let { createShareIntent(it) }
+        val intent = product?.let { it.createShareIntent() }
         try {
             // The share is logged only after the chooser starts without an exception, and only for
             // a product that has a code.
@@ -107,7 +106,7 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
                 Intent.createChooser(intent, "Dele produkt via")
             )
             if (product != null) {
-                product.code?.let { Analytics.sendShare(it) }
+                product.code?.let { Analytics.logShareEvent(it) }
             }
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, "Det er ingen applikasjoner å dele", Toast.LENGTH_SHORT)
@@ -120,15 +119,24 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
         // Only these two hosts get the title; any other host keeps its current title.
         when (activity) {
             is MainActivity -> {
-                (activity as MainActivity?)?.setToolbarTitle(getString(R.string.similar_products), null)
+                (activity as MainActivity?)?.setActionBarTitle(getString(R.string.similar_products), true)
             }
-            is CartActivity -> (activity as CartActivity?)?.updateTitle(getString(R.string.similar_products))
+            is CartActivity -> (activity as CartActivity?)?.setToolbarTitle(getString(R.string.similar_products))
         }
         LocationProvider(requireContext()).listener = this
     }
 
     // SearchCallback
+    override fun onSearchResult(searchPage: ProductSearchPage) {
+        this.searchPage = searchPage
+        progressBar.setVisibleOrGone(false)
+        emptyStateView?.setVisibleOrGone(searchPage.products.isNullOrEmpty())
+        adapter?.setSearchPage(searchPage)
+    }
+
     override fun onError(error: Throwable) {
+        // The spinner of a failed search stops here too.
+        progressBar.setVisibleOrGone(false)
         showSnackbar(view, error.localizedMessage)
     }
 
@@ -162,7 +170,7 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
         // redirectToLogin returns true when it sends the user to log in; no dialog is shown then.
         if (UserSessionUtil.redirectToLogin(activity)) return
         try {
-            val fragment = DialogFactory.createProductDialog(product)
+            val fragment = ListDialog.createListDialog(product)
             fragment.listener = this
             fragment.show(parentFragmentManager, "DIALOG")
         } catch (exception: NullPointerException) {
@@ -180,7 +188,7 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
         if (UserSessionUtil.redirectToLogin(activity)) {
             false
         } else {
-            toggleFavorite(product)
+            ProductActionsKt.toggleFavorite(product)
             product?.productUserData?.favourite = true
             true
         }
@@ -190,7 +198,7 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
         return if (UserSessionUtil.isAnonymous()) {
             false
         } else {
-            launchProductUpdate(product)
+            ProductActionsKt.launchProductUpdate(product)
             product?.productUserData?.favourite = false
             true
         }
@@ -201,14 +209,14 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
         // MainActivity uses the navigation graph; any other host is cast to AppCompatActivity and
         // must have a cart_container view.
         if (activity is MainActivity) {
-            requireActivity().findNavHostController().navigateIfPresent(
+            findNavController().navigateIfPresent(
                 R.id.action_similarProductsFragment_to_productDisplayFragment,
                 navArgs
             )
         } else {
             val productDisplayFragment = ProductDisplayFragment()
             productDisplayFragment.arguments = navArgs
-            (activity as AppCompatActivity).replace(productDisplayFragment, R.id.cart_container)
+            FragmentHelper.replaceFragment(activity as AppCompatActivity, productDisplayFragment, R.id.cart_container)
         }
     }
 
@@ -226,12 +234,13 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
         // Hosts other than these two ignore the stock request.
         when (context) {
             is MainActivity ->
-                (context as Activity).findNavHostController().navigateIfPresent(
+                findNavController().navigateIfPresent(
                     R.id.action_similarProductsFragment_to_stockOnStoreFragment,
                     navArgs
                 )
             is CartActivity ->
-                (context as AppCompatActivity).replace(
+                FragmentHelper.replaceFragment(
+                    context as AppCompatActivity,
                     StockOnStoreFragment().apply { arguments = navArgs },
                     R.id.cart_container
                 )

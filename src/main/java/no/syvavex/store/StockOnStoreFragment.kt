@@ -9,31 +9,37 @@ import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.api2.ShopScope
-import autocomplete.SuggestionAdapter
+import app.list.StoreInventoryAdapter
+import suggestions.SuggestionAdapter
 import com.google.android.material.tabs.TabLayout
-import extensions.findNavHostController
-import extensions.navigateIfPresent
-import extensions.replace
-import extensions.setDebouncedTextListener
-import extensions.setVisibleOrGone
-import extensions.showEmptyState
+import app.ui.compose2.FragmentHelper
+import app.ui.compose2.hideKeyboard
+import app.ui.compose2.navigateSafe as navigateIfPresent
+import app.ui.compose2.setDebouncedTextListener
+import app.ui.compose2.setVisibleOrGone
+import app.ui.compose2.showEmptyState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import sg.LoggerHolder
 import no.syvavex.android.R
-import no.syvavex.android.databinding.FragmentStockOnStoreBinding
+import no.syvavex.databinding.FragmentStockOnStoreBinding
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.BaseActivity
 import app.login.coroutines.BaseFragment
 import no.syvavex.main.MainActivity
 import no.syvavex.model.query.QueryProductStock
-import no.syvavex.util.ViewUtil
+import app.store.ui.AutoCompleteListState
+import app.store.ui.StockErrorState
 import app.store.ui.StockLoadingState
-import app.store.ui.StockOnStoreLauncher
+import app.store.ui.StockLookupAction
+import app.store.ui.StockSearchRequest
 import app.store.ui.StockStateHolder
-import ui.hide
-import ui.show
+import app.store.ui.StoreFinderStockPageState
+import app.store.ui.StoreItemClickListener
+import ui.hideView as hide
+import ui.showView as show
 
 /**
  * Shows stock of one product per store. Tab 0 searches by the coordinates passed in; tab 1
@@ -45,12 +51,14 @@ class StockOnStoreFragment : BaseFragment() {
      * do nothing.
      */
     private var binding: FragmentStockOnStoreBinding? = null
-    private var storeAutoCompleteAdapter: SuggestionAdapter? = null
+    @JvmField
+    var storeAutoCompleteAdapter: SuggestionAdapter? = null
     private var selectedTab: Int = DEFAULT_TAB
     private var productCode: String? = ""
     private var latitude: String?= ""
     private var longitude: String?= ""
-    private val stockViewModel = StockStateHolder()
+    @JvmField
+    val stockViewModel = StockStateHolder()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -68,9 +76,9 @@ class StockOnStoreFragment : BaseFragment() {
         super.onResume()
         // Any host other than CartActivity must be a BaseActivity, or this cast throws.
         if(activity is CartActivity) {
-            (activity as CartActivity).updateTitle(getString(R.string.stock_on_store_title))
+            (activity as CartActivity).setToolbarTitle(getString(R.string.stock_on_store_title))
         } else {
-            (activity as BaseActivity).setToolbarTitle(getString(R.string.stock_on_store_title), null)
+            (activity as BaseActivity).setActionBarTitle(getString(R.string.stock_on_store_title), true)
         }
 
         // When the address tab is active on return, it is selected again and the stock is reloaded
@@ -105,10 +113,8 @@ class StockOnStoreFragment : BaseFragment() {
         // Suggestions appear only after 3 typed characters.
         binding?.txtSearchAddress?.threshold = AUTOCOMPLETE_THRESHOLD
         binding?.txtSearchAddress?.setAdapter(storeAutoCompleteAdapter)
-        binding?.txtSearchAddress?.setDebouncedTextListener {
-            loadStock(binding?.txtSearchAddress?.text.toString())
-        }
-        binding?.txtSearchAddress?.setOnItemClickListener(StoreItemClickListener(this, view))
+        binding?.txtSearchAddress?.setDebouncedTextListener { StockLookupAction(this, 1).invoke(it) }
+        binding?.txtSearchAddress?.setOnItemClickListener(StoreItemClickListener(this, view, 0))
 
         binding?.txtSearchAddress?.setOnEditorActionListener { v, actionId, _ ->
             val value = v.text?.toString().orEmpty()
@@ -119,7 +125,7 @@ class StockOnStoreFragment : BaseFragment() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (suggestionTokens.size > 1) {
                     binding?.txtSearchAddress?.let {
-                        ViewUtil.hideKeyboard(v, it.context)
+                        v.hideKeyboard()
                     }
                     updateSearchVisibility(false)
                     true
@@ -134,21 +140,25 @@ class StockOnStoreFragment : BaseFragment() {
 
         // Check stock
         lifecycleScope.launch {
-            // collectLatest drops the handling of an older state when a newer one arrives. Error
-            // only logs and leaves the current view, NoLocationError shows state 3, and Success
-            // shows the list.
+            // collectLatest drops the handling of an older state when a newer one arrives. An error
+            // only logs and leaves the current view, a stock page shows the list of stores, and
+            // store names go to the search field's drop-down.
             stockViewModel.stockState.collectLatest {
                 when (it) {
-                    is StockLoadingState.Error -> {
+                    is StockErrorState -> {
                         LoggerHolder.logError(it.message.toString())
                     }
-                    is StockLoadingState.Loading -> {}
-                    is StockLoadingState.NoLocationError -> {
-                        setViewState(3)
-                        LoggerHolder.logError(it.message.toString())
+                    is StockLoadingState -> {
+                        binding?.pbStoreList?.root?.setVisibleOrGone(it.isLoading)
                     }
-                    is StockLoadingState.Success -> {
+                    is StoreFinderStockPageState -> {
+                        binding?.rvStorelist?.adapter = StoreInventoryAdapter(ArrayList(it.storeStockPage.stores.orEmpty()), StockLookupAction(this@StockOnStoreFragment, 0))
                         setViewState(NO_STORE_IN_VIEW)
+                    }
+                    is AutoCompleteListState -> {
+                        storeAutoCompleteAdapter?.items?.clear()
+                        storeAutoCompleteAdapter?.items?.addAll(it.stores.map { store -> store.toString() })
+                        storeAutoCompleteAdapter?.notifyDataSetChanged()
                     }
                     else -> {}
                 }
@@ -175,12 +185,12 @@ class StockOnStoreFragment : BaseFragment() {
     }
 
 
-    private fun loadStock(address: String?) {
+    fun loadStock(address: String?) {
         var favoriteStoreId: String? = null
         // When the user has a favourite store, its name goes with the request.
         when {
-            (((appViewModel.user != null) && (appViewModel.user?.favouriteStore != null))) -> {
-                favoriteStoreId = (appViewModel.user?.favouriteStore)?.name
+            (((getSession().user != null) && (getSession().user?.favouriteStore != null))) -> {
+                favoriteStoreId = (getSession().user?.favouriteStore)?.name
                 LoggerHolder.logInfo()
             }
             else -> {}
@@ -218,9 +228,9 @@ class StockOnStoreFragment : BaseFragment() {
 
         // Loading is set before the request starts, so any state that updateStock produces comes
         // after it.
-        stockViewModel.stockState.value = StockLoadingState.Loading(true)
-        ShopScope.launch {
-            StockOnStoreLauncher.updateStock(queryStock, stockViewModel, favoriteStoreId)
+        stockViewModel.stockState.value = StockLoadingState(true)
+        ShopScope.INSTANCE.launch {
+            StockSearchRequest(queryStock, stockViewModel, favoriteStoreId).run()
         }
 
     }
@@ -261,7 +271,7 @@ class StockOnStoreFragment : BaseFragment() {
             if (suggestionTokens.size > 1) {
                 fragment.run {
                     binding?.txtSearchAddress?.let {
-                        ViewUtil.hideKeyboard(this@StoreItemClickListener.view, it.context)
+                        this@StoreItemClickListener.view.hideKeyboard()
                     }
                     updateSearchVisibility(false)
                 }
@@ -276,10 +286,10 @@ class StockOnStoreFragment : BaseFragment() {
         // A detached fragment, or a host other than these two, does not navigate.
         if (hostActivity != null) {
             if (hostActivity is MainActivity) {
-                requireActivity().findNavHostController().navigateIfPresent(R.id.action_stockOnStoreFragment_to_storeDisplayFragment , bundle)
+                findNavController().navigateIfPresent(R.id.action_stockOnStoreFragment_to_storeDisplayFragment , bundle)
             } else if (hostActivity is CartActivity) {
                 val replaceWith = StoreDisplayFragment().apply { arguments = bundle }
-                hostActivity.replace(replaceWith, R.id.cart_container)
+                FragmentHelper.replaceFragment(hostActivity, replaceWith, R.id.cart_container)
             }
         }
     }
@@ -305,7 +315,7 @@ class StockOnStoreFragment : BaseFragment() {
 
     companion object {
         private const val AUTOCOMPLETE_THRESHOLD = 3
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
 
         private const val NO_STORE_IN_VIEW = 0
 
