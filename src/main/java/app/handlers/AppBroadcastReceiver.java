@@ -1,42 +1,24 @@
 package app.handlers;
 
-import measurement.MeasurementHub;
-import measurement.MeasurementConfig;
-
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.j_2;
-
 import app.ui.snackbar.Logger2;
 import app.logging.LoggerHolder;
-import app.login.coroutines.AppViewModel;
 import app.cart.ui2.DialogButtonListener;
 import app.cart.ui2.CartDismissListener;
-import app.ui.compose2.AnalyticsHolder;
-import paginglog.PagingLogger;
-import network.NetworkDebugLog;
-import network.NetworkStateNotifier;
-import lists.ItemIterator;
 import runtime.Checks;
-
-import com.google.android.gms.internal.measurement.fa_2;
-
-import data.paging.FavouriteBinder;
-import data.paging.RefreshJob;
 
 import java.util.Arrays;
 import java.util.Iterator;
 
 import no.syvavex.android.R;
+import no.syvavex.main.BaseActivity;
 import no.syvavex.model.data.product.Product;
 import no.syvavex.model.data.product.ProductUserData;
 import no.syvavex.profile.MyPageFragment;
@@ -44,11 +26,11 @@ import no.syvavex.search.SearchResultsFragment;
 
 /**
  * One receiver class serves several broadcasts. The type chosen at construction fixes what target
- * must be, and a mismatched pair fails with ClassCastException on the first broadcast.
+ * must be, and a mismatched pair fails with ClassCastException on the first broadcast. Types 0 to 2
+ * were library receivers (Firebase measurement triggers, Picasso's network and airplane-mode
+ * receiver) that R8 had merged into this class; the libraries carry their own.
  */
 public final class AppBroadcastReceiver extends BroadcastReceiver{
-
-    public static final int TYPE_DEFAULT = 0;
 
     public final int type;
 
@@ -65,80 +47,6 @@ public final class AppBroadcastReceiver extends BroadcastReceiver{
         // Always empty, so the logger calls below receive a zero-length copy.
         final Object[] args = {};
         switch (type) {
-            // Type 0 needs a PeriodicRefresher target and ignores the intent entirely.
-            case TYPE_DEFAULT: {
-                ((PeriodicRefresher)target).onBroadcast();
-                break;
-            }
-            case 1:{
-
-                // A null intent, a null action or an unknown action is logged as an error rather
-                // than thrown.
-                MeasurementHub measurementHub = (MeasurementHub) target;
-
-                if (intent == null) {
-                    MeasurementHub.ensureInitialized(measurementHub.logger);
-                    measurementHub.logger.errorLog.log("App receiver called with null intent");
-                } else {
-                    String action = intent.getAction();
-                    if (action == null) {
-                        MeasurementHub.ensureInitialized(measurementHub.logger);
-                        measurementHub.logger.errorLog.log("App receiver called with null action");
-                    } else if (action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
-                        fa_2.a();
-                        // With the flag off, the triggers broadcast is dropped without any log
-                        // line.
-                        if (measurementHub.config.isFlagEnabled((String) null, MeasurementConfig.triggersFlag)) {
-                            // Each hub field goes through ensureInitialized right before it is
-                            // used, both the logger and the executor.
-                            MeasurementHub.ensureInitialized(measurementHub.logger);
-                            measurementHub.logger.verboseLog.log("App receiver notified triggers are available");
-                            MeasurementHub.ensureInitialized(measurementHub.taskExecutor);
-                            measurementHub.taskExecutor.schedule(new j_2(17, measurementHub));
-                        }
-                    } else {
-                        MeasurementHub.ensureInitialized(measurementHub.logger);
-                        measurementHub.logger.errorLog.log("App receiver called with unknown action");
-                    }
-                }
-                break;
-            }
-
-            case 2:
-            {
-                // A null intent, or any other action, does nothing.
-                if (intent != null) {
-                    String action = intent.getAction();
-
-                    if ("android.intent.action.AIRPLANE_MODE".equals(action)) {
-                        // Without a "state" extra nothing is posted, because getBooleanExtra would
-                        // silently default to false.
-                        if (!intent.hasExtra("state")) {
-                            return;
-                        }
-                        NetworkStateNotifier networkStateNotifier = (NetworkStateNotifier) target;
-                        boolean isAirplaneModeOn = intent.getBooleanExtra("state", false);
-                        Handler handler = networkStateNotifier.handler;
-                        // Airplane mode on posts what=10 with arg1=1; off posts arg1=0.
-                        handler.sendMessage(handler.obtainMessage(10, isAirplaneModeOn ? 1 : 0, 0));
-                        return;
-                    }
-                    if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
-                        // Reading the field initializes the helper class.
-                        StringBuilder builder = NetworkDebugLog.builder;
-                        ConnectivityManager cm1 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                        NetworkStateNotifier networkStateNotifier2 = (NetworkStateNotifier) target;
-                        // This is null when no network is active, and the null is posted unchanged
-                        // as the obj of message 9.
-                        NetworkInfo activeNetworkInfo = cm1.getActiveNetworkInfo();
-                        Handler handler2 = networkStateNotifier2.handler;
-                        handler2.sendMessage(handler2.obtainMessage(9, activeNetworkInfo));
-                    }
-                }
-
-                break;
-            }
-
             case 3:
             {
                 Logger2 logger2 = LoggerHolder.logger;
@@ -146,21 +54,21 @@ public final class AppBroadcastReceiver extends BroadcastReceiver{
                 // anything is shown.
                 logger2.getClass();
                 Logger2.log(Arrays.copyOf(args, 0));
-                AppViewModel appViewModel = (AppViewModel) target;
+                BaseActivity appViewModel = (BaseActivity) target;
                 // The flag is set before the dialog is built, so further broadcasts never stack a
                 // second dialog while it stays true.
-                if (!appViewModel.maintenanceShown) {
-                    appViewModel.maintenanceShown = true;
+                if (!appViewModel.getMaintenanceAlertCreated()) {
+                    appViewModel.setMaintenanceAlertCreated(true);
 
                     // Inflated with no parent, so the layout's own root layout params are not
                     // applied.
                     View titleView = appViewModel.getLayoutInflater().inflate(R.layout.dialog_maintenance, (ViewGroup) null);
-                    appViewModel.maintenanceDialog = new AlertDialog.Builder(appViewModel)
+                    appViewModel.setMaintenanceAlert(new AlertDialog.Builder(appViewModel)
                             .setCustomTitle(titleView)
                             .setMessage((CharSequence) appViewModel.getString(R.string.maintenance_message))
                             .setPositiveButton((int) R.string.ok_button, new DialogButtonListener(3))
                             .setOnDismissListener(new CartDismissListener(appViewModel, 1))
-                            .show();
+                            .show());
                 }
 
                 break;
@@ -172,8 +80,8 @@ public final class AppBroadcastReceiver extends BroadcastReceiver{
                 logger2.getClass();
                 Logger2.trace(Arrays.copyOf(args, 0));
                 MyPageFragment myPageFragment = (MyPageFragment) this.target;
-                int flags = MyPageFragment.flags;
-                myPageFragment.updateProfileUi();
+                int flags = MyPageFragment.INITIAL_STATE;
+                myPageFragment.updateAllUi();
 
                 break;
             }
@@ -195,13 +103,12 @@ public final class AppBroadcastReceiver extends BroadcastReceiver{
                                 return;
                             }
                             SearchResultsFragment searchResultsFragment = (SearchResultsFragment) this.target;
-                            Iterator it = searchResultsFragment.productAdapter.currentItems().iterator();
+                            Iterator it = searchResultsFragment.productAdapter.snapshot().iterator();
                             Product next = null;
                             while (true) {
-                                ItemIterator itemIterator = (ItemIterator) it;
-                                if (!itemIterator.hasNext())
+                                if (!it.hasNext())
                                     break;
-                                Object next2 = itemIterator.next();
+                                Object next2 = it.next();
                                 Product currentProduct = (Product) next2;
                                 if (Checks.areEqual(currentProduct != null ? currentProduct.getCode() : null, product.getCode())) {
                                     next = currentProduct;
@@ -221,7 +128,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver{
                                 ProductUserData productUserData2 = product.getProductUserData();
                                 productUserData.setInUserDefinedList(productUserData2 != null ? productUserData2.getInUserDefinedList() : null);
                             }
-                            searchResultsFragment.productAdapter.notifyItemsChanged();
+                            searchResultsFragment.productAdapter.notifyDataSetChanged();
 
                             break;
                         }
@@ -236,13 +143,12 @@ public final class AppBroadcastReceiver extends BroadcastReceiver{
                                 return;
                             }
                             SearchResultsFragment searchResultsFragment = (SearchResultsFragment) this.target;
-                            Iterator it = searchResultsFragment.productAdapter.currentItems().iterator();
+                            Iterator it = searchResultsFragment.productAdapter.snapshot().iterator();
                             Product next = null;
                             while (true) {
-                                ItemIterator itemIterator = (ItemIterator) it;
-                                if (!itemIterator.hasNext())
+                                if (!it.hasNext())
                                     break;
-                                Object next2 = itemIterator.next();
+                                Object next2 = it.next();
                                 Product currentProduct = (Product) next2;
                                 if (Checks.areEqual(currentProduct != null ? currentProduct.getCode() : null, product.getCode())) {
                                     next = currentProduct;
@@ -266,29 +172,17 @@ public final class AppBroadcastReceiver extends BroadcastReceiver{
                                         productUserData3.setFavourite(!currentFavourite);
                                     }
                                 }
-                                searchResultsFragment.productAdapter.notifyItemsChanged();
+                                searchResultsFragment.productAdapter.notifyDataSetChanged();
                             }
 
                             break;
                         }
 
-                        // Login and logout are handled the same way, by asking the paging binder
+                        // Login and logout are handled the same way, by asking the paging adapter
                         // to refresh.
                         case "BROADCAST_LOG_OUT":
                         case "BROADCAST_LOG_IN": {
-                            FavouriteBinder binder = ((SearchResultsFragment) this.target).productAdapter.differ.binder;
-                            // Fails fast with NullPointerException if the adapter has no binder.
-                            binder.getClass();
-                            PagingLogger pagingLogger = AnalyticsHolder.pagingLogger;
-                            // The log needs both a configured logger and level 3 enabled.
-                            if (pagingLogger != null && PagingLogger.isLoggable(3)) {
-                                PagingLogger.log(3, "Refresh signal received");
-                            }
-                            RefreshJob refreshJob = binder.refreshJob;
-                            // With no pending refresh job, the signal is dropped.
-                            if (refreshJob != null) {
-                                refreshJob.refresh();
-                            }
+                            ((SearchResultsFragment) this.target).productAdapter.refresh();
                             break;
                         }
 

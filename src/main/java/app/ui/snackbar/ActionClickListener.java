@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
 
 import com.google.android.material.datepicker.d_2;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,11 +25,10 @@ import account.OrderHistoryAdapter;
 import account.OrderHistoryHeaderHolder;
 import account.PaymentCardsResultHandler;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.api2.ErrorHandlingApiCall;
 import app.api2.RefreshScope;
 import bindings.CardSelectBinding;
-import app.ui.animation.BundleUtils;
 import app.cart.ui2.DialogButtonListener;
 import app.checkout5.CardSelectFragment;
 import checkout.CardSelectHolder;
@@ -35,9 +36,9 @@ import app.checkout5.PayConfirmFragment;
 import support.NullChecks;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ShopUiKt;
-import app.ui.compose2.ViewHelpersKt;
+import app.ui.compose2.AppUtilsKt;
 import app.address.DialogClickListener;
-import extensions.ExtensionKt;
+import app.ui.product.ShopComposablesKt;
 import app.search.facets.FacetCountViewHolder;
 import app.search.facets.FacetGroupViewHolder;
 import app.search.facets.FacetOptionViewHolder;
@@ -56,10 +57,9 @@ import app.menu.MenuItemViewHolder;
 import navigation.NavigationHelper;
 import app.profile.ActionMessage;
 import app.address2.ReceiverPresenter;
-import results.FragmentResultHelper;
 import app.classpath.FacetSearchHolder;
 import stores.StoreItemViewHolder;
-import tuples.ClasspathEntry;
+import kotlin.Pair;
 import uiscope.SavePaymentCoroutine;
 import uiscope.WeakViewScopeHolder;
 
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
           NullChecks.throwNotInitialized("delegate");
           throw null;
         }
-        delegate.onSortItemSelected(item);
+        delegate.onSortSelected(item);
         // The sort state is refreshed only after the delegate has received the new item.
         fragment.refreshSortState(false, false);
         return;
@@ -168,11 +168,11 @@ public final class ActionClickListener implements View.OnClickListener {
         final CardSelectFragment fragment = (CardSelectFragment) that.fragment;
         // The card goes back under the result key "ARG_SELECTED_CARD" and the bundle key
         // "selectedCard". The receiving side must read both names.
-        final Bundle result = BundleUtils.bundleOf(
-            new ClasspathEntry[] {new ClasspathEntry("selectedCard", details)}
+        final Bundle result = BundleKt.bundleOf(
+            new Pair[] {new Pair("selectedCard", details)}
         );
-        FragmentResultHelper.setResult(fragment, "ARG_SELECTED_CARD", result);
-        fragment.V().R();
+        FragmentKt.setFragmentResult(fragment, "ARG_SELECTED_CARD", result);
+        fragment.getParentFragmentManager().popBackStack();
         return;
       }
       case 5: {
@@ -218,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
             final d_2 form = (d_2) binding2.e;
             if (form != null) {
               final LinearLayout cardSection = (LinearLayout) form.b;
-              if (cardSection != null) ExtensionKt.show(cardSection);
+              if (cardSection != null) ShopComposablesKt.show(cardSection);
             }
           }
         } else {
@@ -243,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
               final d_2 form2 = (d_2) binding2.e;
               if (form2 != null) {
                 final LinearLayout cardSection = (LinearLayout) form2.b;
-                if (cardSection != null) ExtensionKt.hide(cardSection);
+                if (cardSection != null) ShopComposablesKt.hide(cardSection);
               }
             }
           }
@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Every over-length field clears canSave and sets its own error. All three fields are
         // checked, so all errors show at once, and the save is skipped if any fails.
         boolean canSave = true;
-        if (view != null) ViewHelpersKt.hideKeyboard(view);
+        if (view != null) AppUtilsKt.hideKeyboard(view);
         final CardSelectBinding binding = that.binding;
         if (binding != null) {
           final ReceiverAddressBinding form = (ReceiverAddressBinding) binding.addressForm;
@@ -394,7 +394,7 @@ public final class ActionClickListener implements View.OnClickListener {
         NullChecks.requireNonNullParam("this$0", fragment);
         // The host layout may be null and only the fragment is required. The keyboard is hidden
         // before the login attempt.
-        if (that != null) ViewHelpersKt.hideKeyboard(that);
+        if (that != null) AppUtilsKt.hideKeyboard(that);
         fragment.attemptLogin();
         return;
       }
@@ -417,7 +417,7 @@ public final class ActionClickListener implements View.OnClickListener {
         NullChecks.requireNonNullParam("this$0", that);
         // This is a confirm dialog. The positive button hands the fragment and root to
         // DialogClickListener kind 1, and the negative button uses DialogButtonListener kind 7.
-        new AlertDialog.Builder(that.R()).setMessage(that.X(
+        new AlertDialog.Builder(that.getActivity()).setMessage(that.getString(
             R.string.delete_account_message)).setPositiveButton(
             "Ja",
             new DialogClickListener(1, that, root)).setNegativeButton(
@@ -430,7 +430,7 @@ public final class ActionClickListener implements View.OnClickListener {
         final ActionMessage message = (ActionMessage) payload;
         NullChecks.requireNonNullParam("this$0", that);
         NullChecks.requireNonNullParam("$this_with", message);
-        that.itemClick.invoke(message);
+        that.getItemClick().invoke(message);
         return;
       }
       case 14: {
@@ -468,13 +468,13 @@ public final class ActionClickListener implements View.OnClickListener {
         final FacetSearchFragment fragment = listener.fragment;
         // The route depends on the hosting activity. MainActivity uses the nav graph action and
         // CartActivity uses the cart container. Any other activity does nothing.
-        if (fragment.R() instanceof MainActivity) {
+        if (fragment.getActivity() instanceof MainActivity) {
           ShopUiKt.navigateIfPresent(NavigationHelper.findNavController(fragment),
               R.id.action_facetSearchFragment_to_facetOptionsFragment,
               args);
-        } else if (fragment.R() instanceof CartActivity) {
+        } else if (fragment.getActivity() instanceof CartActivity) {
           final Fragment facetOptionFragment = new FacetOptionFragment();
-          facetOptionFragment.G0(args);
+          facetOptionFragment.setArguments(args);
           fragment.showInCartContainer(facetOptionFragment);
         }
         return;
@@ -511,8 +511,8 @@ public final class ActionClickListener implements View.OnClickListener {
         // Expects favoriteStore.stock to be a PointOfServiceStock. Its store is passed under the
         // key "store".
         final PointOfService store = ((PointOfServiceStock) favoriteStore.stock).getPointOfService();
-        final Bundle bundle = BundleUtils.bundleOf(
-            new ClasspathEntry[] {new ClasspathEntry("store", store)}
+        final Bundle bundle = BundleKt.bundleOf(
+            new Pair[] {new Pair("store", store)}
         );
         fragment.openStoreDisplay(bundle);
         return;
