@@ -37,7 +37,7 @@ import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-import app.AppContextHolder
+import app.di.AppContextHolder
 
 import app.analytics.Analytics
 
@@ -47,16 +47,12 @@ import app.store.ui.StoreSearchViewModel
 
 import account.OrderHistoryViewModel
 
-import app.login.LoginPresenter
+import no.syvavex.login.LoginPresenter
 import app.login.LoginResultHandler
 
 import sg.LoggerHolder
 
-import app.network.ConnectionManager
-
 import app.cart.CheckoutViewModel
-
-import k1.z0_2
 
 import no.syvavex.android.R
 import no.syvavex.drikkevelger.ItemOptionFragment
@@ -77,17 +73,16 @@ import no.syvavex.model.data.store.PointOfService
 import no.syvavex.model.data.user.User
 import no.syvavex.productDisplay.ProductDisplayFragment
 import no.syvavex.search.FacetOptionFragment
-import no.syvavex.view.dialog.ListAdapter
+import app.wishlist.WishListAdapter
 import app.wishlist.ListDialog
 import no.syvavex.wishlists.AllFavoritesFragment
 import no.syvavex.wishlists.WishListProductsFragment
 
 import app.scan.BarcodeAnalyzer
 
-import app.ui.compose2.collectViews
 import app.ui.compose2.showSnackbar
 
-import app.ui.product.enableViews
+import app.ui.product.ShopComposablesKt
 
 import app.checkout5.DeliveryCartFragment
 import app.checkout5.GreetingCardSheet
@@ -101,11 +96,6 @@ import app.order.receipt.ReceiptViewModel
 
 import app.search.facets.FacetGroupViewHolder
 
-import og.n_2
-import og.p_2
-
-import org.kodein.type.u_2
-
 import wishlist.WishListPresenter
 import wishlist.WishListPresenterRef
 
@@ -113,7 +103,8 @@ import wishlist.WishListPresenterRef
  * One callable that does unrelated jobs picked by branch. The types of receiver, payload and the
  * argument differ per branch, and each cast throws ClassCastException if the wrong objects are
  * passed. Branches 4, 10 and 14 go through applyCart, 6, 15 and 16 through applyFacet, and 8 and
- * 12 through handleIndex.
+ * 12 through handleIndex. Branch 24 and the fallback were library lambdas (Compose runtime, Kodein
+ * type lookup) that R8 had merged into this class; the libraries carry their own.
  */
 class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
     Lambda<Any?>(1),
@@ -205,12 +196,13 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                     val inListByName = lists.associate {
                         it.name to it.inList
                     }
-                    val adapter = listDialog.wishListView?.adapter as ListAdapter
+                    val adapter = listDialog.wishListView?.adapter as WishListAdapter
                     // Cleared before refilling, so names absent from the new lists keep no stale
                     // flag. With duplicate names, associate keeps the last entry. Null lists leave
                     // the dialog unchanged.
-                    adapter.inListByName.clear()
-                    adapter.inListByName.putAll(inListByName)
+                    val wishLists = adapter.wishLists as MutableMap<Any?, Any?>
+                    wishLists.clear()
+                    wishLists.putAll(inListByName)
                     adapter.notifyDataSetChanged()
                 }
                 return Unit
@@ -224,14 +216,14 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                 val listDialog = receiver as ListDialog
                 val listItem = payload as DialogList
                 val product = listDialog.product
-                listDialog.updateProduct(listItem, product, ListDialog.withUserData(listDialog, productUserData), true)
+                listDialog.updateProduct(listItem, product, listDialog.productWithUserData(productUserData), true)
                 return Unit
             }
             22 -> {
                 val response = p0 as ErrorResponse
                 val allFavoritesFragment = receiver as AllFavoritesFragment
-                showSnackbar(allFavoritesFragment.view, response.firstMessage)
-                enableViews(payload as List<View>)
+                showSnackbar(allFavoritesFragment.view, response.getFirstMessage())
+                ShopComposablesKt.enableViews(payload as List<View>)
                 return Unit
             }
             2 -> {
@@ -247,7 +239,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
             }
             3 -> {
                 val throwable = p0 as Throwable
-                enableViews(collectViews(receiver as View))
+                ShopComposablesKt.enableViews(listOf(receiver as View))
                 val coordinator = (payload as DeliveryCartFragment).binding
                     ?.coordinatorCart as CoordinatorLayout?
                 if (coordinator != null) {
@@ -295,21 +287,11 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                 dialog.show(fragmentManager, "SortDialog")
                 return Unit
             }
-            24 -> {
-                val connectionManager = receiver as ConnectionManager
-                val state = payload as z0_2
-                // Holds the connection manager's monitor, so this call never overlaps other code
-                // synchronized on the same instance.
-                synchronized(connectionManager) {
-                    state.f()
-                }
-                return Unit
-            }
             5 -> {
                 val order = p0 as Order
 
-                (receiver as ReceiptViewModel).order.k(order)
-                (receiver as ReceiptViewModel).state.k(ReceiptLoaded)
+                (receiver as ReceiptViewModel).order.value = order
+                (receiver as ReceiptViewModel).state.value = ReceiptLoaded
                 (payload as (Order) -> Unit).invoke(order)
                 return Unit
             }
@@ -320,7 +302,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                 val logger = LoggerHolder.logger
                 logger.d()
 
-                (receiver as OrderHistoryViewModel).orderState.k(order)
+                (receiver as OrderHistoryViewModel).orderState.value = order
                 (payload as () -> Unit).invoke()
                 return Unit
             }
@@ -346,7 +328,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
             11 -> {
                 val it = p0 as PointOfService
 
-                (receiver as CheckoutViewModel).selectedStoreState.k(it)
+                (receiver as CheckoutViewModel).selectedStoreState.value = it
                 (payload as (PointOfService) -> Unit).invoke(it)
                 val logger = LoggerHolder.logger
                 it.name
@@ -435,30 +417,14 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                     )
                 }
             }
-            17 -> {
+            // 17, the last kind: R8 had merged a library lambda in as the fallback, which the
+            // library carries itself.
+            else -> {
                 val viewModel = receiver as StoreSearchViewModel
                 // The favorite store is posted before loading is cleared.
-                viewModel.storeSearchState.k(FavoriteStoreState(payload as PointOfService))
-                viewModel.storeSearchState.k(LoadingState(false))
+                viewModel.storeSearchState.value = FavoriteStoreState(payload as PointOfService)
+                viewModel.storeSearchState.value = LoadingState(false)
                 return Unit
-            }
-            else -> {
-                // Returns the triple unchanged when the variant type accepts the receiver token.
-                // Otherwise it returns a copy whose third element is the first entry of the
-                // payload's list that passes both checks, or null if none does.
-                val triple = p0 as Triple<Any?, Any?, Any?>
-                val variantType = triple.first as p_2
-                val typeToken = receiver as u_2<*>
-                val typeTokenMatches = variantType.a(typeToken)
-                if (typeTokenMatches) {
-                    return triple
-                }
-
-                val translators = (payload as n_2).e
-                return translators.find {
-                    it.a().d(typeToken)
-                            && variantType.a(it.b())
-                }?.let { triple.copy(third = it) }
             }
         }
     }
@@ -515,18 +481,18 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
             4 -> {
                 // Values already stored on the cart always win over the defaults below.
                 if (cart.greetingCardFrom != null) {
-                    (receiver as GreetingCardSheet).fromInput?.text = cart.greetingCardFrom
+                    (receiver as GreetingCardSheet).fromInput?.setText(cart.greetingCardFrom)
                 } else {
                     // The sender defaults to the user's name. It stays untouched when there is no
                     // user.
                     val user = payload as User?
                     if (user != null) {
                         val name = user.name
-                        (receiver as GreetingCardSheet).fromInput?.text = name
+                        (receiver as GreetingCardSheet).fromInput?.setText(name)
                     }
                 }
                 if (cart.greetingCardTo != null) {
-                    (receiver as GreetingCardSheet).toInput?.text = cart.greetingCardTo
+                    (receiver as GreetingCardSheet).toInput?.setText(cart.greetingCardTo)
                 } else {
                     if (cart.deliveryAddress != null) {
                         val name = "${cart.deliveryAddress.firstName} ${cart.deliveryAddress.lastName}"
@@ -534,13 +500,13 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                         // differs from the user's name. A gift addressed to oneself leaves the
                         // field as it was.
                         if ((payload as User?)?.name != name) {
-                            (receiver as GreetingCardSheet).toInput?.text = name
+                            (receiver as GreetingCardSheet).toInput?.setText(name)
                         }
                     }
                 }
                 // The message has no default and is only filled from the cart.
                 if (cart.greetingCardMessage != null) {
-                    (receiver as GreetingCardSheet).messageInput?.text = cart.greetingCardMessage
+                    (receiver as GreetingCardSheet).messageInput?.setText(cart.greetingCardMessage)
                 }
             }
             10 -> {
@@ -558,8 +524,8 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                 // "BROADCAST_RECEIVER_DEFAULT" before the list reloads.
                 Intent().also { intent ->
                     intent.action = "BROADCAST_RECEIVER_DEFAULT"
-                    intent.putExtra("CART_BROADCAST_SERIALIZED", cart)
-                    LocalBroadcastManager.getInstance(AppContextHolder.appContext()).sendBroadcast(intent)
+                    intent.putExtra("CART_BROADCAST_SERIALIZED", cart as Serializable)
+                    LocalBroadcastManager.getInstance(AppContextHolder.context).sendBroadcast(intent)
                 }
                 val presenterRef = receiver as WishListPresenterRef
                 val list = payload as String
