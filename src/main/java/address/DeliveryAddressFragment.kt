@@ -160,7 +160,7 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 	override fun onStart() {
 		super.onStart()
 		LoggerHolder.logger.log()
-		(requireActivity() as CartActivity).setScreenTitle(getString(R.string.change_receiver_title))
+		(requireActivity() as CartActivity).setToolbarTitle(getString(R.string.change_receiver_title))
 	}
 
 	companion object {

@@ -15,10 +15,12 @@ import kotlinx.coroutines.launch
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.data.UserInformation
 import no.syvavex.model.data.order.Cart
+import no.syvavex.model.data.order.CartModification
 import no.syvavex.model.data.product.Product
 import no.syvavex.model.query.UserId
 import org.kodein.di.instance
 import app.callbacks.UserSession
+import app.functions.OneArgFunction
 import timber.log.Timber
 
 /**
@@ -33,20 +35,22 @@ object CartManager : CoroutineScope {
     /**
      * Null until a cart is loaded; while it is null, addToCart only logs.
      */
-    private val cartState: MutableStateFlow<Cart?> = MutableStateFlow(null)
+    @JvmField
+    val cartState: MutableStateFlow<Cart?> = MutableStateFlow(null)
 
     val cartStateFlow: StateFlow<Cart?> = cartState.asStateFlow()
 
     val dispatcherContext = SupervisorJob()
 
-    private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    val cart: Cart?
-        get() {
-            return cartState.value
-        }
+    @JvmStatic
+    fun getCart(): Cart? {
+        return cartState.value
+    }
 
     val vmpServiceHelper: UserSession
         get() {
@@ -69,8 +73,9 @@ object CartManager : CoroutineScope {
      * A product already in the cart gets its quantity set to amount, and 0 removes it. A new
      * product is added only for a positive amount.
      */
-    fun addToCart(amount: Int, product: Product?, onSuccess: ((Cart) -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
-        cart?.let { cart ->
+    @JvmStatic
+    fun addToCart(amount: Int, product: Product?, onSuccess: ((CartModification?) -> Any?)?, onError: ((ErrorResponse) -> Any?)?) {
+        getCart()?.let { cart ->
             val entry = cart.entries?.firstOrNull { it.product.code == product?.code }
             // On this path onError is not passed on, so only success reports back.
             entry?.let { orderEntry ->
@@ -89,12 +94,13 @@ object CartManager : CoroutineScope {
         } ?: Timber.e("Cart entry null value")
     }
 
-    fun addEntryToCart(cartId: String, productCode: String?, storeId: String?, onSuccess: ((Cart) -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
+    fun addEntryToCart(cartId: String, productCode: String, storeId: String?, onSuccess: ((CartModification?) -> Any?)?, onError: ((ErrorResponse) -> Any?)?) {
         // The loading flag is raised here but not cleared here.
         loadingState.value = true
-        ShopScope.INSTANCE.launch { ModifyCartRequest(cartId, productCode, storeId, onSuccess, onError) }
+        ShopScope.INSTANCE.launch { modifyCartRequest(cartId, productCode, storeId, { onSuccess?.invoke(it) }, { onError?.invoke(it) }) }
     }
 
+    @JvmStatic
     fun broadcastCart(context: Context, cart: Cart?) {
         // The broadcast goes out even without a cart, just with no extra, so receivers must handle
         // its absence.
@@ -111,17 +117,23 @@ object CartManager : CoroutineScope {
         vmpServiceHelper.userInformation.userInformation.cartId = null
     }
 
-    fun createCart(onSuccess: (() -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
-        launch { ActionTask(onSuccess, onError) }
+    fun createCart(onSuccess: (() -> Any?)?, onError: ((Throwable) -> Any?)?) {
+        launch { cartRefresh({ onSuccess?.invoke() }, { onError?.invoke(it) }) }
     }
 
-    private fun deleteCart(userId: UserId, cartId: String, onSuccess: (Cart) -> Unit, onError: (ErrorResponse) -> Unit, cartName: String) {
+    internal fun deleteCart(userId: UserId, cartId: String, onSuccess: (Cart) -> Any?, onError: (ErrorResponse) -> Any?, cartName: String) {
         Timber.d("Deleting cart $cartName")
-        ShopScope.INSTANCE.launch { FetchUserScopedCart({ onSuccess(it as Cart) }, onError, userId, cartId)() }
+        ShopScope.INSTANCE.launch { FetchUserScopedCart({ onSuccess(it as Cart) }, { onError(it) }, userId, cartId)() }
     }
 
-    fun fetchCart(onSuccess: ((Cart?) -> Unit)?, onError: ((ErrorResponse) -> Unit)?) {
-        launch { CartDefaultLoader(onError, onSuccess) }
+    fun fetchCart(onError: ((Throwable) -> Any?)?, onSuccess: ((Cart) -> Any?)?) {
+        launch {
+            loadCartDefault(object : OneArgFunction {
+                override fun invoke(p1: Any?): Any? = onSuccess?.invoke(p1 as Cart)
+            }, object : OneArgFunction {
+                override fun invoke(p1: Any?): Any? = onError?.invoke(p1 as Throwable)
+            })
+        }
     }
 
     fun getUserInformation(): UserInformation {
@@ -142,20 +154,20 @@ object CartManager : CoroutineScope {
     /**
      * A quantity of 0 deletes the entry; any other value, negative included, is sent as an update.
      */
-    fun updateQuantity(entryNumber: Int, quantity: Int, onError: ((ErrorResponse) -> Unit)?, onSuccess: ((Cart) -> Unit)?) {
+    fun updateQuantity(entryNumber: Int, quantity: Int, onError: ((Throwable) -> Any?)?, onSuccess: ((CartModification?) -> Any?)?) {
         if (quantity == 0) {
             val entryId = entryNumber.toString()
-            val onSuccessEntry: (Cart) -> Unit = { onSuccess?.invoke(it) }
-            val onErrorEntry: (ErrorResponse) -> Unit = { onError?.invoke(it) }
+            val onSuccessEntry: (CartModification?) -> Unit = { onSuccess?.invoke(it) }
+            val onErrorEntry: (ErrorResponse) -> Unit = { onError?.invoke(it.throwableFromFirstErrorMessage) }
             loadingState.value = true
-            ShopScope.INSTANCE.launch { DeleteEntryRequest(entryId, onSuccessEntry, onErrorEntry) }
+            ShopScope.INSTANCE.launch { cartUpdateRequest2(entryId, onSuccessEntry, onErrorEntry) }
         } else {
             val entryId = entryNumber.toString()
-            val onSuccessEntry: (Cart) -> Unit = { onSuccess?.invoke(it) }
-            val onErrorEntry: (ErrorResponse) -> Unit = { onError?.invoke(it) }
+            val onSuccessEntry: (CartModification?) -> Unit = { onSuccess?.invoke(it) }
+            val onErrorEntry: (ErrorResponse) -> Unit = { onError?.invoke(it.throwableFromFirstErrorMessage) }
             loadingState.value = true
             Timber.d("Updating cart entry for ${vmpServiceHelper.currentUserId()}")
-            ShopScope.INSTANCE.launch { UpdateEntryRequest(onErrorEntry, entryId, quantity, onSuccessEntry) }
+            ShopScope.INSTANCE.launch { cartModificationRequest(onSuccessEntry, entryId, quantity, onErrorEntry) }
         }
     }
 }

@@ -25,10 +25,10 @@ suspend fun cartModificationRequest(
 
     try {
         // Both ids are read on the caller's context before switching to IO.
-        val userId: UserId = CartManager.getCartRepository().getUserId()
-        val cartId = CartManager.getCurrentCartId()
+        val userId: UserId = CartManager.vmpServiceHelper.currentUserId()
+        val cartId = CartManager.currentCartId
         val result = withContext(Dispatchers.IO){
-            CartModifyRequest(
+            cartModifyRequest(
                 userId,
                 cartId,
                 productId,
@@ -37,7 +37,7 @@ suspend fun cartModificationRequest(
         val bodyCartMod :CartModification? = result.body()
         if (result.isSuccessful && bodyCartMod != null){
             // The refresh is started before the caller sees the modification.
-            CartManager.refresh(cartObserver = null, CartEventHandler.CART_SYNC)
+            CartManager.fetchCart(null, CartEventHandler.UPDATE_CART)
             modificationCallback(bodyCartMod)
         } else when (result.code()) {
             // Too many requests: the body describes the waiting room

@@ -17,9 +17,9 @@ import no.syvavex.typeAdapters.DateAdapter
  */
 suspend fun cartSubmit(
 	userId: UserId,
-	cartId: String,
-	onSuccess: (Cart) -> Unit,
-	onError: (ErrorResponse) -> Unit
+	cartId: String?,
+	onSuccess: (Cart) -> Any?,
+	onError: (ErrorResponse) -> Any?
 ) {
 	try {
 		val response = withContext(Dispatchers.IO) {

@@ -2,6 +2,7 @@ package app.api2
 
 import timber.log.Timber
 import app.analytics.Analytics
+import app.order.receipt.CartEventHandler
 import com.squareup.moshi.Moshi
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -18,10 +19,10 @@ suspend fun cartUpdateRequest2(
 ) {
     try {
         // The IDs are read inside try, so a failure while reading them also reaches onError.
-        val userId = CartManager.getCartRepository().currentUserId()
-        val cartId = CartManager.getCurrentCartId()
+        val userId = CartManager.vmpServiceHelper.currentUserId()
+        val cartId = CartManager.currentCartId
 
-        val result = withContext(Dispatchers.IO) { CartModificationCoroutine(userId, cartId, productId) }
+        val result = withContext(Dispatchers.IO) { cartModification(userId, cartId, productId) }
 
         when {
             // A successful response with no body falls to the else branch and reaches onError, not
@@ -32,7 +33,7 @@ suspend fun cartUpdateRequest2(
                     // The cart is reloaded with CART_SYNC before onSuccess runs.
                     CartManager.fetchCart(
                         null,
-                        CartEventHandler.CART_SYNC
+                        CartEventHandler.UPDATE_CART
                     )
                     onSuccess(cartModification)
                 }

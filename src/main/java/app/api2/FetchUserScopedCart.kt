@@ -26,7 +26,7 @@ internal class FetchUserScopedCart(
             withContext(Dispatchers.IO) {
                 // The cart request runs on the IO dispatcher, and the callbacks run after it
                 // returns.
-                CartLoadCoroutine(cartId, userId, FullDetail.instance)()
+                loadCart(cartId, userId, FullDetail.instance)
             }.let { response ->
                 if (response.isSuccessful && response.body() != null) {
                     // A success with a null body falls through to the code check, then reports

@@ -9,7 +9,7 @@ import retrofit2.awaitResponse
 internal class ModifyCart(
     private val userId: UserId,
     private val productId: String,
-    private val storeId: String,
+    private val storeId: String?,
     private val cartId: String
 ) {
     /**

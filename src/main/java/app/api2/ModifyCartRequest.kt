@@ -15,7 +15,7 @@ import app.order.receipt.CartEventHandler
 suspend fun modifyCartRequest(
     sku: String,
     sign: String,
-    amount: String,
+    amount: String?,
     onSuccess: (CartModification) -> Unit,
     onError: (ErrorResponse) -> Unit
 ) {
@@ -23,11 +23,11 @@ suspend fun modifyCartRequest(
     // loadingState.
     try {
         // Fetch the user ID from the cart repository
-        val userId = CartManager.getCartRepository().getUserId()
+        val userId = CartManager.vmpServiceHelper.currentUserId()
 
         // Perform the API request using a coroutine in an I/O thread
         val response = withContext(Dispatchers.IO) {
-            modifyCart(userId, sku, sign, amount)
+            ModifyCart(userId, sku, sign, amount)()
         }
 
         // Handle the response based on success or failure
@@ -36,7 +36,7 @@ suspend fun modifyCartRequest(
         // catch and calls onError after a successful response.
         if (response.isSuccessful && cartModification != null) {
             // Fetch updated cart data
-            CartManager.fetchCart(forceSync = null, cartEventHandler = CartEventHandler.CART_SYNC)
+            CartManager.fetchCart(null, CartEventHandler.UPDATE_CART)
             onSuccess(cartModification)
         } else {
             // On 429 no callback runs and loadingState is not reset here.

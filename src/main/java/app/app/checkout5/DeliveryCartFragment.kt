@@ -49,7 +49,7 @@ import checkoutmodel.SetDeliveryModeTask
 import checkoutviews.CartSummaryBinding
 import checkoutviews.CheckoutDeliveryBinding
 import checkoutviews.ProgressBinding
-import data.CartRepository
+import app.api2.CartManager
 import factories.DialogFactory
 import fragmentviews.FragmentDeliveryCartBinding
 import helpers.FragmentHelpers
@@ -489,7 +489,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
             this.setProgressVisible(refreshUI)
         }
 
-        CartRepository.loadCart(LoginActionListener(this, 8), LoginActionListener(this, 9))
+        CartManager.fetchCart(LoginActionListener(this, 8), LoginActionListener(this, 9))
     }
 
     /**
@@ -507,14 +507,14 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.setProgressVisible(true)
-        CartRepository.loadCart(LoginActionListener(this, 5), LoginActionListener(this, 6))
+        CartManager.fetchCart(LoginActionListener(this, 5), LoginActionListener(this, 6))
     }
 
     override fun onResume() {
         super.onResume()
         val cartActivity = activity as CartActivity
         val title = getString(R.string.checkout_delivery_title)
-        cartActivity.setScreenTitle(title)
+        cartActivity.setToolbarTitle(title)
     }
 
     override fun onCreate(bundle: Bundle?) {

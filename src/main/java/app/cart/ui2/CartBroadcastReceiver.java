@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import no.syvavex.android.R;
 import no.syvavex.cart.CartActivity;
+import no.syvavex.util.ScreenUtils;
 
 /**
  * type selects the behaviour. 0 shows a broadcast message; any other value shows a maintenance
@@ -43,7 +44,7 @@ public final class CartBroadcastReceiver extends BroadcastReceiver {
                 textView.setText(str);
                 View findViewById = cartActivity.findViewById(R.id.broadcast_cart);
                 ic.f_2.l("findViewById<View>(R.id.broadcast_cart)", findViewById);
-                u7.i0_2.p(findViewById);
+                ScreenUtils.show(findViewById);
                 return;
             }
             default: {

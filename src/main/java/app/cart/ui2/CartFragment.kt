@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.checkout5.DeliveryCartFragment
@@ -15,16 +15,16 @@ import no.syvavex.util.UserSessionUtil
 
 class CartFragment : Fragment() {
 
-    var listener: CartInteractionListener? = null
+    var listener: CartController? = null
 
     /**
-     * The host must implement CartInteractionListener, or attaching fails with a
+     * The host must implement CartController, or attaching fails with a
      * ClassCastException.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            listener = context as CartInteractionListener
+            listener = context as CartController
         } catch (e: Throwable) {
             throw ClassCastException(e.localizedMessage)
         }
@@ -33,7 +33,7 @@ class CartFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val s: Context = requireContext()
         val composeView = ComposeView(s)
-        composeView.setContent(composableLambdaInstance(2127261075, true, CartScreenContent(this, 1)))
+        composeView.setContent { CartScreenContent(this, 1).invoke(currentComposer, 0) }
         return composeView
     }
 

@@ -106,7 +106,7 @@ public final class CartScreenBody extends sc.k_2 implements rc.e_2 {
                 }
                 // The overlay content is a kind 0 CartScreenBody with this view model and
                 // fragment. The loading flag and the cart both come from the same CartState.
-                ComposeScreensKt.showLoadingOverlay((Boolean) this.viewModel.getCartState().isLoading.getValue(), y.p_2.g(composer, 805328210, new CartScreenBody(this.viewModel, this.fragment, 0)), composer, 48);
+                ComposeScreensKt.showLoadingOverlay((Boolean) this.viewModel.getCartState().loading.getValue(), y.p_2.g(composer, 805328210, new CartScreenBody(this.viewModel, this.fragment, 0)), composer, 48);
                 return;
         }
     }

@@ -1,23 +1,23 @@
 package app.cart.ui2;
 
-import k1.i1_2;
-import k1.p1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Four observable values: cart and error start null, and both flags start false.
  */
 public final class CartState {
-    public final i1_2 cart;
-    public final i1_2 showDeleteCartDialog;
-    public final i1_2 loading;
-    public final i1_2 error;
+    public final MutableState cart;
+    public final MutableState showDeleteCartDialog;
+    public final MutableState loading;
+    public final MutableState error;
 
     public CartState() {
-        p1_2 cartValue = z.f_2.w(null);
+        MutableState cartValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         Boolean bool = Boolean.FALSE;
-        p1_2 showDeleteCartDialogValue = z.f_2.w(bool);
-        p1_2 loadingValue = z.f_2.w(bool);
-        p1_2 errorValue = z.f_2.w(null);
+        MutableState showDeleteCartDialogValue = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState loadingValue = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState errorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.cart = cartValue;
         this.showDeleteCartDialog = showDeleteCartDialogValue;
         this.loading = loadingValue;

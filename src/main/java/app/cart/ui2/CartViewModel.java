@@ -4,7 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import k1.p1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.api2.CartManager;
 
@@ -12,7 +13,7 @@ public final class CartViewModel extends AndroidViewModel {
     /**
      * The whole CartState sits in one observable, so it can be replaced as a unit.
      */
-    public final p1_2 cartState = z.f_2.w(new CartState());
+    private final MutableState cartState = SnapshotStateKt.mutableStateOf(new CartState(), SnapshotStateKt.structuralEqualityPolicy());
 
     public CartViewModel(Application application) {
         super(application);
@@ -23,7 +24,7 @@ public final class CartViewModel extends AndroidViewModel {
         // loading is raised before the request starts, so it is already set if a callback runs at
         // once.
         getCartState().loading.setValue(Boolean.TRUE);
-        CartManager.INSTANCE.fetchCart(new CartCallback(this, 2), new CartCallback(this, 3));
+        CartManager.INSTANCE.fetchCart(new CartActionHandler(this, 2), new CartActionHandler(this, 3));
     }
 
     public final CartState getCartState() {
@@ -32,6 +33,6 @@ public final class CartViewModel extends AndroidViewModel {
 
     public final void updateQuantity(int i, int i2) {
         getCartState().loading.setValue(Boolean.TRUE);
-        CartManager.INSTANCE.updateQuantity(i, i2, new CartCallback(this, 4), new CartCallback(this, 5));
+        CartManager.INSTANCE.updateQuantity(i, i2, new CartActionHandler(this, 4), new CartActionHandler(this, 5));
     }
 }

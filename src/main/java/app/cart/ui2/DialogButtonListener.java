@@ -2,11 +2,10 @@ package app.cart.ui2;
 
 import android.content.DialogInterface;
 
-import no.syvavex.main.MainActivity;
+import app.checkout5.DeliveryCartFragment;
+
 import no.syvavex.profile.MyPageFragment;
-import no.syvavex.user.CreateUserFragment;
 import no.syvavex.wishlists.AllFavoritesFragment;
-import no.syvavex.wishlists.WishListProductsFragment;
 
 /**
  * One listener class serves many dialogs. type picks the branch, and unknown values fall to the
@@ -30,20 +29,18 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                boolean flag = wd.p_2.k1;
+                boolean flag = DeliveryCartFragment.sInitialized;
                 return;
             }
             case 2: {
-                boolean flag2 = wd.p_2.k1;
+                boolean flag2 = DeliveryCartFragment.sInitialized;
                 return;
             }
             case 3: {
-                int code = f.b0_2.c;
                 dialogInterface.dismiss();
                 return;
             }
             case 4: {
-                int mainRequestCode = MainActivity.REQUEST_CODE;
                 return;
             }
             case 5: {
@@ -59,7 +56,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             case 8: {
-                int initialCount = CreateUserFragment.INITIAL_COUNT;
                 // Types 8 and 11 cancel rather than dismiss, which also fires any cancel listener
                 // set on the dialog.
                 dialogInterface.cancel();
@@ -79,7 +75,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                n7.e_2 sharedState = WishListProductsFragment.sharedState;
                 return;
             }
         }

@@ -16,7 +16,7 @@ import no.syvavex.model.data.store.PointOfService
 import no.syvavex.util.ContextUtil
 import og.m_2
 import org.kodein.type.generic
-import repository.CartRepository
+import app.api2.CartManager
 import services.ContextProvider
 import services.ContextStore
 
@@ -260,7 +260,7 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
             else -> {
                 sg.a_2.a.k()
                 // requireContext() needs the injector context to be set before a cart arrives.
-                CartRepository.updateCart(InjectorContext.requireContext(), cart)
+                CartManager.broadcastCart(InjectorContext.requireContext(), cart)
             }
         }
     }

@@ -16,16 +16,15 @@ import app.cart.ui2.CartBroadcastReceiver
 import app.cart.ui2.CartCloseAction
 import app.cart.ui2.CartController
 import app.cart.ui2.CartFragment
-import app.cart.ui2.CartIdState
+import app.cart.ui2.CartUiState
 import app.cart.ui2.IdleState
 import app.cart.ui2.ReadyState
 import app.cart.ui2.StringTag
 import app.checkout5.DeliveryCartFragment
 import app.handlers.HostActivity
 import app.order.receipt.OrderReceiptFragment
-import app.ui.compose2.ToolbarHelper
 import app.ui.layout.MultiLambda
-import appcontext.AppContextHolder
+import app.di.AppContextHolder
 import callbacks.ViewModelInitializer
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.android.databinding.ActivityCartBinding
+import no.syvavex.util.ToolbarExtensions
 import no.syvavex.util.UserSessionUtil
 
 class CartActivity : HostActivity(), CartController {
@@ -47,7 +47,7 @@ class CartActivity : HostActivity(), CartController {
 
     }
 
-    private lateinit var binding: ActivityCartBinding
+    lateinit var binding: ActivityCartBinding
     var openedFromLink = false
     var customToolbar: View? = null
     var _localBroadcastManager: LocalBroadcastManager? = null
@@ -57,13 +57,13 @@ class CartActivity : HostActivity(), CartController {
         super.onCreate(savedInstanceState)
         LoggerHolder.debug("")
         binding = ActivityCartBinding.inflate(layoutInflater)
-        AppContextHolder.attach(this)
+        AppContextHolder.init(this)
         // Reset here because the shared flag may still be true from an earlier instance. While it
         // is true, the home item skips handleNavigateUp.
         navigatingUp = false
         setContentView(binding.root)
         val toolbar: Toolbar = binding.toolBar.root
-        customToolbar = ToolbarHelper.attach(this, toolbar)
+        customToolbar = ToolbarExtensions.configureToolbar(this, toolbar, R.layout.toolbar_header)
         // A scroll flag of 0 keeps the toolbar pinned. If the layout params are not
         // AppBarLayout.LayoutParams, the cast fails and the flags stay unchanged.
         try {
@@ -104,7 +104,7 @@ class CartActivity : HostActivity(), CartController {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val data: Uri? = intent?.data
         // onNewIntent does not replace getIntent(), so a link that arrives while the activity
@@ -130,12 +130,12 @@ class CartActivity : HostActivity(), CartController {
         }
     }
 
-    private fun setToolbarTitle(title: String) {
-        ToolbarHelper.configure(
+    fun setToolbarTitle(title: String) {
+        ToolbarExtensions.setToolbarTitle(
             this,
             customToolbar,
             title,
-            true, backClickActionListener = ViewModelInitializer(13, this)
+            true, onBackPressBlock = ViewModelInitializer(13, this)
         )
     }
 
@@ -178,7 +178,7 @@ class CartActivity : HostActivity(), CartController {
         fragmentTransaction.commitAllowingStateLoss()
     }
 
-    private fun showFragmentAnimated(fragment: Fragment) {
+    fun showFragmentAnimated(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.add(R.id.cart_container, fragment)
@@ -238,9 +238,9 @@ class CartActivity : HostActivity(), CartController {
     }
 
     /**
-     * Starts idle. It can only be changed inside this class; others read it through cartState.
+     * Starts idle. The payment screens set it; others read it through cartState.
      */
-    private val cartIdState = MutableStateFlow<CartIdState>(IdleState)
+    val cartIdState = MutableStateFlow<CartUiState>(IdleState.INSTANCE)
     val cartState = cartIdState.asStateFlow()
 
     val maintenanceReceiver = CartBroadcastReceiver(this, 1)

@@ -19,9 +19,9 @@ import com.calvitro.mobile.lib.commerce.data.product.Product
 
 import no.syvavex.R
 import no.syvavex.checkout.newCheckout.DeliveryCartFragment
-import no.syvavex.util.LoginHelper
 import no.syvavex.util.ScreenUtils
 import no.syvavex.util.SwipeDismissTouchListener
+import no.syvavex.util.UserSessionUtil
 import no.syvavex.util.tracking.VMPTracker
 import no.syvavex.view.EMPTY_STATES
 import no.syvavex.view.ProductListItemInterface
@@ -251,7 +251,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
     override fun addProductToWishList(product: Product) {
         VMPTracker.trackActionWithCategory("engagement","add_to_list",product.code)
         VMPTracker.trackFireBaseEvent("add_to_wishlist",product.code)
-        if(LoginHelper.requiresLogin(activity)){
+        if(UserSessionUtil.redirectToLogin(activity)){
             return
         }
         dialog = ListDialog.newInstance(product)
@@ -310,11 +310,11 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
 
     override fun onResume() {
         super.onResume()
-        // When LoginHelper.requiresLogin() returns false, the delivery step is opened on top of
+        // When UserSessionUtil.redirectToLogin(null) returns false, the delivery step is opened on top of
         // the cart on every resume.
-        if(!LoginHelper.requiresLogin()) {
+        if(!UserSessionUtil.redirectToLogin(null)) {
             val cartActivity = activity as CartActivity
-            cartActivity.openTopFragment(DeliveryCartFragment())
+            cartActivity.showFragmentAnimated(DeliveryCartFragment())
         }
         if(activity is CartActivity){
             if(!conflictView){

@@ -39,7 +39,7 @@ import no.syvavex.hybris.CartHelper
 import no.syvavex.hybris.VMPServiceHelper
 import no.syvavex.util.Inject.Injector
 import no.syvavex.util.tracking.VMPTracker
-import no.syvavex.view.Extensions
+import no.syvavex.view.hapticFeedback
 import no.syvavex.view.VMPNavigationController
 
 import timber.log.Timber
@@ -332,12 +332,12 @@ object CartHelperSingleton : CoroutineScope {
             vmpServiceHelper.deleteCartEntry(object : ResponseReceiver<CartModification> {
                 override fun onResponse(response: Response<CartModification>?) {
                     // Haptic feedback fires on both success and error.
-                    Extensions.hapticFeedback(null)
+                    hapticFeedback(null)
                     continuation.resume(response?.data!!)
                 }
 
                 override fun onError(response: Response<ErrorList>) {
-                    Extensions.hapticFeedback(null)
+                    hapticFeedback(null)
                     val e = response.data.errors[0]
                     // The error message becomes the Throwable's message, and its type is kept as
                     // the cause.
@@ -348,12 +348,12 @@ object CartHelperSingleton : CoroutineScope {
         } else {
             vmpServiceHelper.updateCartEntry(object : ResponseReceiver<CartModification> {
                 override fun onResponse(response: Response<CartModification>?) {
-                    Extensions.hapticFeedback(null)
+                    hapticFeedback(null)
                     continuation.resume(response?.data!!)
                 }
 
                 override fun onError(response: Response<ErrorList>) {
-                    Extensions.hapticFeedback(null)
+                    hapticFeedback(null)
                     val e = response.data.errors[0]
                     continuation.cancel(Throwable(e.message, Throwable(e.type)))
                 }
@@ -375,12 +375,12 @@ object CartHelperSingleton : CoroutineScope {
 
         vmpServiceHelper.addCartEntry(object : ResponseReceiver<CartModification> {
             override fun onResponse(response: Response<CartModification>?) {
-                Extensions.hapticFeedback(null)
+                hapticFeedback(null)
                 continuation.resume(response?.data!!)
             }
 
             override fun onError(response: Response<ErrorList>) {
-                Extensions.hapticFeedback(null)
+                hapticFeedback(null)
                 val e = response.data.errors[0]
                 continuation.cancel(Throwable(e.message, Throwable(e.type)))
             }

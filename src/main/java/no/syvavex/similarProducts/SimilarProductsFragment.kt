@@ -122,7 +122,7 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
             is MainActivity -> {
                 (activity as MainActivity?)?.setToolbarTitle(getString(R.string.similar_products), null)
             }
-            is CartActivity -> (activity as CartActivity?)?.updateTitle(getString(R.string.similar_products))
+            is CartActivity -> (activity as CartActivity?)?.setToolbarTitle(getString(R.string.similar_products))
         }
         LocationProvider(requireContext()).listener = this
     }

@@ -68,7 +68,7 @@ class StockOnStoreFragment : BaseFragment() {
         super.onResume()
         // Any host other than CartActivity must be a BaseActivity, or this cast throws.
         if(activity is CartActivity) {
-            (activity as CartActivity).updateTitle(getString(R.string.stock_on_store_title))
+            (activity as CartActivity).setToolbarTitle(getString(R.string.stock_on_store_title))
         } else {
             (activity as BaseActivity).setToolbarTitle(getString(R.string.stock_on_store_title), null)
         }

@@ -190,7 +190,7 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
         // BaseActivity, and the default mode must run in MainActivity, or the cast throws.
         if ((searchMode == 3) || (searchMode == 2)) {
             if (activity is CartActivity) {
-                (activity as CartActivity).setScreenTitle(getString(R.string.select_store_title))
+                (activity as CartActivity).setToolbarTitle(getString(R.string.select_store_title))
             } else {
                 (activity as BaseActivity).setActionBarTitle(getString(R.string.select_store_title), false)
             }
