@@ -1,14 +1,16 @@
 package app.payment
 
 import app.analytics.Analytics
-import app.api2.ApiCalls
+import app.api2.FetchPaymentStatus
 import app.api2.ShopScope
+import app.functions.TwoArgFunction
 import sg.LoggerHolder
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.OrderPaymentStatus
 import no.syvavex.model.VmpQueue
@@ -22,17 +24,17 @@ import no.syvavex.typeAdapters.DateAdapter
 suspend fun CoroutineScope.pollCancelStatus(
     orderRef: String,
     orderId: String,
-    coroutines: ViewModelScope,
-    callback: (OrderPaymentStatus?, Throwable?) -> Unit,
+    coroutines: OrderScope,
+    callback: TwoArgFunction,
     retryRef: String,
-    fallbackCallback: (OrderPaymentStatus?, Throwable?) -> Unit,
+    fallbackCallback: TwoArgFunction,
 ) {
     try {
         val result = withContext(Dispatchers.IO) {
             // The order ref is sent as the "guid" parameter.
-            ApiCalls.FetchPaymentStatus(
-                params = mapOf("guid" to orderRef),
-            )
+            FetchPaymentStatus(
+                paymentParams = mapOf("guid" to orderRef),
+            )()
         }
         if (result.isSuccessful && result.body() != null) {
             val orderPaymentStatus = result.body() as OrderPaymentStatus
@@ -62,7 +64,7 @@ suspend fun CoroutineScope.pollCancelStatus(
         } else {
             val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
             Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
-            LoggerHolder.logger.error(errorResponse.firstMessage)
+            LoggerHolder.logger.error(errorResponse.getFirstMessage())
             // A 504 hands off to launchOrder with retryRef and the fallback callback instead of
             // failing. Other codes go straight to the fallback with the error.
             if (errorResponse.code == 504) {
@@ -82,5 +84,25 @@ suspend fun CoroutineScope.pollCancelStatus(
         } else {
             fallbackCallback(null, errorResponse.exceptionFromFirstErrorMessage)
         }
+    }
+}
+
+/**
+ * The coroutine body that CartCheckoutLambda launches: one [pollCancelStatus] round for the order,
+ * run in the scope that launched it.
+ */
+class CancelStatusPoller(
+    completion: Continuation<*>?,
+    private val orderRef: String,
+    private val scope: CoroutineScope,
+    private val coroutines: OrderScope,
+    private val orderId: String,
+    private val callback: TwoArgFunction,
+    private val retryRef: String,
+    private val fallbackCallback: TwoArgFunction,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(launched: CoroutineScope) {
+        scope.pollCancelStatus(orderRef, orderId, coroutines, callback, retryRef, fallbackCallback)
     }
 }

@@ -1,28 +1,25 @@
 package app.payment;
 
-import context.DefaultContext;
 import app.ui.compose2.Coroutines;
 import kotlinx.coroutines.CoroutineScope;
-import app.ui.util.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.functions.TwoArgFunction;
 
 import kotlin.coroutines.CoroutineContext;
 
-import scheduler.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class OrderScope implements CoroutineScope {
 
-    public static final void launchOrder(OrderScope scope, String orderGuid, int attempt, TwoArgFunction callback) {
-        // getClass() throws NullPointerException on a null scope before anything is launched.
-        scope.getClass();
-        Coroutines.launch(scope, null, 0, new OrderSubmitLambda(orderGuid, attempt, callback, scope, null), 3);
+    public final void launchOrder(String orderGuid, int attempt, TwoArgFunction callback) {
+        Coroutines.launch(this, null, 0, new OrderSubmitLambda(orderGuid, attempt, callback, this, null), 3);
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        Dispatcher dispatcher = Dispatchers.background;
-        // The context is always DefaultContext, whatever dispatcher is read above.
-        return DefaultContext.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // The context is always the default dispatcher read above.
+        return dispatcher;
     }
 }

@@ -1,14 +1,16 @@
 package app.payment
 
 import app.analytics.Analytics
-import app.api2.ApiCalls
+import app.api2.orderPaymentStatusCall
 import app.api2.ShopScope
+import app.functions.TwoArgFunction
 import sg.LoggerHolder
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.OrderPaymentStatus
 import no.syvavex.model.VmpQueue
@@ -22,17 +24,17 @@ import no.syvavex.typeAdapters.DateAdapter
 suspend fun CoroutineScope.pollPaymentStatus(
     orderRef: String,
     id: String,
-    coroutines: ViewModelScope,
-    callback: (OrderPaymentStatus?, Throwable?) -> Unit,
+    coroutines: OrderScope,
+    callback: TwoArgFunction,
     maxRetries: Int,
     currentRetry: Int,
-    fallbackCallback: (OrderPaymentStatus?, Throwable?) -> Unit,
+    fallbackCallback: TwoArgFunction,
 ) {
     try {
         // The request runs on the IO dispatcher, and the result is handled back on the caller's
         // context.
         val result = withContext(Dispatchers.IO) {
-            ApiCalls.OrderPaymentStatusCall(orderRef, maxRetries)
+            orderPaymentStatusCall(orderRef, maxRetries)
         }
         if (result.isSuccessful && result.body() != null) {
             val orderPaymentStatus = result.body() as OrderPaymentStatus
@@ -65,7 +67,7 @@ suspend fun CoroutineScope.pollPaymentStatus(
             // callback.
             val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
             Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
-            LoggerHolder.logger.error(errorResponse.firstMessage)
+            LoggerHolder.logger.error(errorResponse.getFirstMessage())
             fallbackCallback(null, errorResponse.exceptionFromFirstErrorMessage)
         }
     } catch (e: Exception) {
@@ -73,5 +75,26 @@ suspend fun CoroutineScope.pollPaymentStatus(
         Analytics.recordException(e)
         val errorResponse = ErrorResponse()
         fallbackCallback(null, errorResponse.exceptionFromFirstErrorMessage)
+    }
+}
+
+/**
+ * The coroutine body that OrderSubmitLambda launches: one [pollPaymentStatus] round for the order,
+ * run in the scope that launched it.
+ */
+class PaymentStatusPoller(
+    completion: Continuation<*>?,
+    private val orderRef: String,
+    private val maxRetries: Int,
+    private val callback: TwoArgFunction,
+    private val scope: CoroutineScope,
+    private val coroutines: OrderScope,
+    private val id: String,
+    private val currentRetry: Int,
+    private val fallbackCallback: TwoArgFunction,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(launched: CoroutineScope) {
+        scope.pollPaymentStatus(orderRef, id, coroutines, callback, maxRetries, currentRetry, fallbackCallback)
     }
 }

@@ -17,10 +17,10 @@ import app.cart.ui2.ReadyState
 import sg.LoggerHolder
 import app.order.receipt.OrderReceiptFragment
 import app.ui.product.ActivityHolder
-import app.ui.product.show
+import ui.showView as show
 import kotlinx.coroutines.launch
 import no.syvavex.android.R
-import no.syvavex.android.databinding.FragmentCheckoutTerminalBinding
+import no.syvavex.databinding.FragmentCheckoutTerminalBinding
 import no.syvavex.cart.CartActivity
 import no.syvavex.model.OrderPaymentStatus
 
@@ -35,9 +35,12 @@ class PaymentTerminalFragment : Fragment() {
          * These flags live in the companion object, so they are shared by every instance of this
          * fragment.
          */
+        @JvmField
         var paymentStarted = false
+        @JvmField
         var paymentFinished = false
 
+        @JvmStatic
         fun openOrderFragment(
             fragment: PaymentTerminalFragment,
             orderStatus: OrderPaymentStatus,
@@ -57,9 +60,11 @@ class PaymentTerminalFragment : Fragment() {
         }
     }
 
-    private var terminalBinding: FragmentCheckoutTerminalBinding? = null
+    @JvmField
+    var terminalBinding: FragmentCheckoutTerminalBinding? = null
 
-    val terminalCallbacks = TerminalCallbacks()
+    @JvmField
+    val terminalCallbacks = CartOrderService()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

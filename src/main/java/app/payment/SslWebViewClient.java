@@ -11,13 +11,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import bindings.CardSelectBinding;
+import no.syvavex.databinding.FragmentCheckoutTerminalBinding;
 
-import layouts.CardLoaderBinding;
+import no.syvavex.databinding.LoadProgressViewBinding;
 
 import app.dispatch.DispatchLambda;
 import app.api2.CartManager;
-import app.ui.product.ShopComposablesKt;
+import no.syvavex.util.ScreenUtils;
 import app.ui.snackbar.Logger2;
 
 import runtime.Intrinsics;
@@ -26,7 +26,7 @@ import no.syvavex.model.data.order.AbstractOrder;
 
 import app.logging.LoggerHolder;
 
-import text.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Watches the payment terminal page, hides the loader, asks about SSL errors and catches the order
@@ -45,13 +45,13 @@ public final class SslWebViewClient extends WebViewClient {
         super.onPageStarted(webView, str, bitmap);
         PaymentTerminalFragment paySActivity = host;
         // Each step of this chain may be null; then nothing is hidden.
-        CardSelectBinding activityCardSelectBinding = paySActivity.terminalBinding;
+        FragmentCheckoutTerminalBinding activityCardSelectBinding = paySActivity.terminalBinding;
         if (activityCardSelectBinding != null) {
-            CardLoaderBinding inc = (CardLoaderBinding) activityCardSelectBinding.loader;
+            LoadProgressViewBinding inc = activityCardSelectBinding.webviewPaymentProgress;
             if (inc != null) {
                 LinearLayout linearLayout = inc.getRoot();
                 if (linearLayout != null) {
-                    ShopComposablesKt.hide(linearLayout);
+                    ScreenUtils.hide(linearLayout);
                 }
             }
         }
@@ -104,7 +104,7 @@ public final class SslWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         PaymentTerminalFragment fragment = host;
-        fragment.hideProgress();
+        fragment.showProgress();
 
         Logger2 logger = LoggerHolder.logger;
         Object[] objArr = new Object[0];
@@ -119,13 +119,13 @@ public final class SslWebViewClient extends WebViewClient {
             // Set before the guard, so every matching URL, even repeated ones, is kept out of the
             // WebView.
             PaymentTerminalFragment.paymentFinished = true;
-            fragment.hideProgress();
+            fragment.showProgress();
             // paymentStarted is static, so the cart is submitted at most once across fragment
             // instances until it is reset.
             if (!PaymentTerminalFragment.paymentStarted) {
                 Logger2.log();
                 PaymentTerminalFragment.paymentStarted = true; 
-				fragment.hideProgress();
+				fragment.showProgress();
 				
                 CartManager cartManager = CartManager.INSTANCE; 
 				// guid stays null when there is no cart.
@@ -154,7 +154,7 @@ public final class SslWebViewClient extends WebViewClient {
         // Returning true stops the WebView loading this URL; once finished, every later URL is
         // blocked too.
         if (PaymentTerminalFragment.paymentFinished) {
-            fragment.hideProgress();
+            fragment.showProgress();
             return true;
         }
         return false;

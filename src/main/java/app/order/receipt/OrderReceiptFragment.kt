@@ -1,11 +1,12 @@
 package app.order.receipt
 
-import analytics.AnalyticsTracker
+import app.analytics.Analytics as AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import no.syvavex.android.R
@@ -27,7 +28,7 @@ class OrderReceiptFragment : Fragment() {
         // Logs a screen view each time the view is created.
         AnalyticsTracker.logScreenView(4)
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(b9.e_2.l0)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OrderReceiptScreen(viewModel = viewModel)
             }
@@ -46,7 +47,7 @@ class OrderReceiptFragment : Fragment() {
         queryOrder.code = arguments?.getString("ORDER_ID")
         // Shows loading before every fetch. onStart runs on each return, so the order is fetched
         // again each time.
-        viewModel.uiState.k(ReceiptState.Loading)
+        viewModel.uiState.value = ReceiptState.Loading
         OrderRepository.getOrder(
             queryOrder.code,
             { order -> viewModel.onOrderLoaded(order, CartEventHandler.TRACK_PURCHASE) },
