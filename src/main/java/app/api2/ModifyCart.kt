@@ -9,8 +9,8 @@ import retrofit2.awaitResponse
 internal class ModifyCart(
     private val userId: UserId,
     private val productId: String,
-    private val storeId: String?,
-    private val cartId: String
+    private val storeId: String,
+    private val cartId: String?
 ) {
     /**
      * Always adds exactly one unit of the product, for the given store and cart.

@@ -1,8 +1,14 @@
 package app.cart.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.ui.compose2.ComposeScreensKt;
 import app.ui.compose2.ViewHelpersKt;
 import app.ui.layout.MultiLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import no.syvavex.model.data.order.Cart;
 
 /**
@@ -26,23 +32,22 @@ public final class CartScreenBody extends sc.k_2 implements rc.e_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                renderCartContent((k1.j_2) obj, ((Number) obj2).intValue());
+                renderCartContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                renderCartContent((k1.j_2) obj, ((Number) obj2).intValue());
+                renderCartContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }
 
-    public final void renderCartContent(k1.j_2 composer, int i) {
+    public final void renderCartContent(Composer composer, int i) {
         switch (this.kind) {
             case 0:
                 // Same skip check as the other kind. A group is skipped only when both the flag
-                // test and D() pass.
+                // test and getSkipping() pass.
                 if ((i & 11) == 2) {
-                    k1.y_2 composerImpl = (k1.y_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.Y();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -50,63 +55,61 @@ public final class CartScreenBody extends sc.k_2 implements rc.e_2 {
                 // rebuilt just because the cart changed.
                 Cart cart = (Cart) this.viewModel.getCartState().cart.getValue();
                 final CartViewModel cartViewModel = this.viewModel;
-                k1.y_2 composerImpl2 = (k1.y_2) composer;
-                composerImpl2.e0(1157296644);
-                boolean changed = composerImpl2.h(cartViewModel);
-                Object rememberedValue = composerImpl2.G();
-                // A new handler replaces the value from G() only when h() reports the view model
-                // changed or that value is the b9.e_2.x0 marker. The three blocks below follow the
+                composer.startReplaceableGroup(1157296644);
+                boolean changed = composer.changed(cartViewModel);
+                Object rememberedValue = composer.rememberedValue();
+                // A new handler replaces the remembered value only when changed() reports the view model
+                // changed or that value is the empty marker. The three blocks below follow the
                 // same rule.
-                if (changed || rememberedValue == b9.e_2.x0) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new CartActionHandler(cartViewModel, 0);
-                    composerImpl2.q0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                composerImpl2.v(false);
-                rc.c_2 oneArgFunction = (rc.c_2) rememberedValue;
+                composer.endReplaceableGroup();
+                Function1 oneArgFunction = (Function1) rememberedValue;
                 final CartViewModel cartViewModel2 = this.viewModel;
-                composerImpl2.e0(1157296644);
-                boolean changed2 = composerImpl2.h(cartViewModel2);
-                Object rememberedValue2 = composerImpl2.G();
-                if (changed2 || rememberedValue2 == b9.e_2.x0) {
+                composer.startReplaceableGroup(1157296644);
+                boolean changed2 = composer.changed(cartViewModel2);
+                Object rememberedValue2 = composer.rememberedValue();
+                if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new MultiLambda(10, cartViewModel2);
-                    composerImpl2.q0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
-                composerImpl2.v(false);
-                rc.e_2 twoArgFunction = (rc.e_2) rememberedValue2;
+                composer.endReplaceableGroup();
+                Function2 twoArgFunction = (Function2) rememberedValue2;
                 final CartViewModel cartViewModel3 = this.viewModel;
-                composerImpl2.e0(1157296644);
-                boolean changed3 = composerImpl2.h(cartViewModel3);
-                Object rememberedValue3 = composerImpl2.G();
-                if (changed3 || rememberedValue3 == b9.e_2.x0) {
+                composer.startReplaceableGroup(1157296644);
+                boolean changed3 = composer.changed(cartViewModel3);
+                Object rememberedValue3 = composer.rememberedValue();
+                if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new ViewModelAction(cartViewModel3, 0);
-                    composerImpl2.q0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
-                composerImpl2.v(false);
-                rc.a_2 clickCallback = (rc.a_2) rememberedValue3;
+                composer.endReplaceableGroup();
+                Function0 clickCallback = (Function0) rememberedValue3;
                 final CartViewModel cartViewModel4 = this.viewModel;
-                composerImpl2.e0(1157296644);
-                boolean changed4 = composerImpl2.h(cartViewModel4);
-                Object rememberedValue4 = composerImpl2.G();
-                if (changed4 || rememberedValue4 == b9.e_2.x0) {
+                composer.startReplaceableGroup(1157296644);
+                boolean changed4 = composer.changed(cartViewModel4);
+                Object rememberedValue4 = composer.rememberedValue();
+                if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     rememberedValue4 = new ViewModelAction(cartViewModel4, 1);
-                    composerImpl2.q0(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
-                composerImpl2.v(false);
+                composer.endReplaceableGroup();
                 // The fragment-swap callback is a new CartScreenContent on every run, unlike the
                 // four handlers above.
-                ViewHelpersKt.CartContent(cart, oneArgFunction, twoArgFunction, clickCallback, (rc.a_2) rememberedValue4, new CartScreenContent(this.fragment, 0), true, true, composerImpl2, 14155784, 0);
+                ViewHelpersKt.CartScreen(cart, oneArgFunction, twoArgFunction, clickCallback, (Function0) rememberedValue4, (Function2) new CartScreenContent(this.fragment, 0), true, true, composer, 14155784, 0);
                 return;
             default:
                 if ((i & 11) == 2) {
-                    k1.y_2 composerImpl3 = (k1.y_2) composer;
-                    if (composerImpl3.D()) {
-                        composerImpl3.Y();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
                 // The overlay content is a kind 0 CartScreenBody with this view model and
                 // fragment. The loading flag and the cart both come from the same CartState.
-                ComposeScreensKt.showLoadingOverlay((Boolean) this.viewModel.getCartState().loading.getValue(), y.p_2.g(composer, 805328210, new CartScreenBody(this.viewModel, this.fragment, 0)), composer, 48);
+                ComposeScreensKt.showLoadingOverlay((Boolean) this.viewModel.getCartState().loading.getValue(), ComposableLambdaKt.composableLambda(composer, 805328210, true, new CartScreenBody(this.viewModel, this.fragment, 0)), composer, 48);
                 return;
         }
     }

@@ -1,13 +1,17 @@
 package app.cart.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import app.theme.AppTypography;
 import no.syvavex.cart.CartActivity;
-import app.ui.compose2.x1_2;
 
 /**
  * Two-argument callback whose role is set by kind: 0 forwards a fragment swap to the cart
@@ -39,32 +43,30 @@ public final class CartScreenContent extends sc.k_2 implements rc.e_2 {
                 }
                 return unit;
             default:
-                final k1.j_2 composer = (k1.j_2) obj;
+                final Composer composer = (Composer) obj;
                 // Nothing changed: skip this group when the composer allows it.
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    k1.y_2 composerImpl = (k1.y_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.Y();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 final CartFragment cartFragment = this.fragment;
-                k1.y_2 composerImpl2 = (k1.y_2) composer;
-                composerImpl2.e0(1729797275);
-                ViewModelStoreOwner current = b5.a_2.a(composerImpl2);
+                composer.startReplaceableGroup(1729797275);
+                ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 // Without a ViewModelStoreOwner the view model cannot be looked up, so rendering
                 // stops with IllegalStateException.
                 if (current == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                // Owners without a default factory fall back to a5.a_2.b as creation extras.
-                a5.c_2 defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : a5.a_2.b;
-                ViewModel create = x1_2.k(CartViewModel.class, current, defaultViewModelCreationExtras, composerImpl2);
-                composerImpl2.v(false);
+                // Owners without a default factory fall back to empty creation extras.
+                CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel create = ViewModelKt.viewModel(CartViewModel.class, current, null, null, defaultViewModelCreationExtras, composer, 0, 0);
+                composer.endReplaceableGroup();
                 final CartViewModel cartViewModel = (CartViewModel) create;
                 // The body is a kind 1 CartScreenBody, which puts the loading overlay around the
                 // cart content.
-                AppTypography.AppThemeInverse(y.p_2.g(composerImpl2, -378213872, new CartScreenBody(cartViewModel, cartFragment, 1)), composerImpl2, 6);
+                AppTypography.SyvavexThemeInverse(ComposableLambdaKt.composableLambda(composer, -378213872, true, new CartScreenBody(cartViewModel, cartFragment, 1)), composer, 6);
                 return unit;
         }
     }

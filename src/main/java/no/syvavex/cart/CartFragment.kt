@@ -120,7 +120,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
             hapticFeedback(context)
         }) {
             showLoading(false)
-            coordinatorLayout.showMessage(msg = it.localizedMessage)
+            coordinatorLayout.showMessage(it.localizedMessage)
         }
     }
 
@@ -210,7 +210,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
     fun updateEntry(view: View, entry: OrderEntry, quantity: Int) {
         try {
             CartHelperSingleton.updateCart(entry.entryNumber.toInt(), quantity,view,{
-                coordinatorLayout.showMessage(msg = it.localizedMessage)
+                coordinatorLayout.showMessage(it.localizedMessage)
             }, {
                     cartModification ->
                 if(cartModification.quantity == null){
@@ -218,11 +218,11 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
                 }else {
                     var outOfStock: Boolean = cartModification.isOutOfStock
                     if (outOfStock) {
-                        coordinatorLayout.showMessage(msg = getString(R.string.product_out_of_stock))
+                        coordinatorLayout.showMessage(getString(R.string.product_out_of_stock))
                     }
                     var quantityToAdd: Boolean = cartModification.isQuantityAddedNotFulfilled
                     if (quantityToAdd) {
-                            coordinatorLayout.showMessage(msg = getString(R.string.product_quantity_not_fulfilled))
+                            coordinatorLayout.showMessage(getString(R.string.product_quantity_not_fulfilled))
                         }
                     // view is the row passed in by the listener, so the buy button is looked up
                     // inside that row.
@@ -380,7 +380,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
     }
 
     override fun wishListUpdateFailed(error: Throwable) {
-        coordinatorLayout.showMessage(msg = error.localizedMessage)
+        coordinatorLayout.showMessage(error.localizedMessage)
     }
 
     companion object {
