@@ -14,7 +14,7 @@ public final class InvokeBlockCoroutine extends kc.h_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object obj, Object obj2) {
-        InvokeBlockCoroutine coroutine = (InvokeBlockCoroutine) g((dd.x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        InvokeBlockCoroutine coroutine = (InvokeBlockCoroutine) g((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.j(unit);
         return unit;
@@ -28,7 +28,7 @@ public final class InvokeBlockCoroutine extends kc.h_2 implements rc.e_2 {
     @Override
     public final Object j(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t7.nc_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.block.invoke();
         return kotlin.Unit.INSTANCE;
     }

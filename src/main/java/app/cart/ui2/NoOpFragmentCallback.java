@@ -1,7 +1,7 @@
 package app.cart.ui2;
 
 /**
- * Shared no-op. The arguments must still be an androidx.fragment.app.u_2 and a Boolean, or the
+ * Shared no-op. The arguments must still be a Fragment and a Boolean, or the
  * casts throw.
  */
 public final class NoOpFragmentCallback extends sc.k_2 implements rc.e_2 {
@@ -13,7 +13,7 @@ public final class NoOpFragmentCallback extends sc.k_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object obj, Object obj2) {
-        androidx.fragment.app.u_2 fragment = (androidx.fragment.app.u_2) obj;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) obj;
         ((Boolean) obj2).booleanValue();
         ic.f_2.m("<anonymous parameter 0>", fragment);
         return kotlin.Unit.INSTANCE;

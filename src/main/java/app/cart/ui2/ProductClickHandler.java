@@ -44,7 +44,7 @@ public final class ProductClickHandler extends sc.k_2 implements rc.c_2 {
                     // the product passed in. A null entry code blocks navigation.
                     String code = this.entry.getProduct().getCode();
                     // gift cards are not opened in the product view
-                    if (code != null && !bd.j_2.G(code, "gavekort")) {
+                    if (code != null && !code.contains("gavekort")) {
                         int requestCode = ProductDisplayFragment.REQUEST_CODE;
                         this.onProductSelected.E(q7.f_2.u(product.getCode()), Boolean.FALSE);
                     }
@@ -56,7 +56,7 @@ public final class ProductClickHandler extends sc.k_2 implements rc.c_2 {
                     String code2 = this.entry.getProduct().getCode();
                     // Same rules as type 0: a disabled handler, a null code or a gift-card code
                     // means no navigation.
-                    if (code2 != null && !bd.j_2.G(code2, "gavekort")) {
+                    if (code2 != null && !code2.contains("gavekort")) {
                         int requestCode2 = ProductDisplayFragment.REQUEST_CODE;
                         this.onProductSelected.E(q7.f_2.u(product.getCode()), Boolean.FALSE);
                     }

@@ -1,6 +1,6 @@
 package app.cart.ui2;
 
-import app.verification.e1_2;
+import androidx.compose.material.DismissValue;
 
 import no.syvavex.model.data.order.OrderEntry;
 
@@ -23,9 +23,9 @@ public final class SwipeDismissHandler extends sc.k_2 implements rc.c_2 {
     public final Object K(Object obj) {
         switch (this.type) {
             case 0:
-                return onSwipeDismiss((e1_2) obj);
+                return onSwipeDismiss((DismissValue) obj);
             default:
-                return onSwipeDismiss((e1_2) obj);
+                return onSwipeDismiss((DismissValue) obj);
         }
     }
 
@@ -33,8 +33,8 @@ public final class SwipeDismissHandler extends sc.k_2 implements rc.c_2 {
      * Only DismissedToStart removes the entry and returns true. Every other value returns false
      * and keeps the entry.
      */
-    public final Boolean onSwipeDismiss(e1_2 dismissValue) {
-        e1_2 dismissedToStart = e1_2.DismissedToStart;
+    public final Boolean onSwipeDismiss(DismissValue dismissValue) {
+        DismissValue dismissedToStart = DismissValue.DismissedToStart;
         boolean z = true;
         switch (this.type) {
             case 0:
