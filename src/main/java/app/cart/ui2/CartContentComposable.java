@@ -2,20 +2,26 @@ package app.cart.ui2;
 
 import no.syvavex.model.data.order.Cart;
 
-import app.ui.compose2.t9_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.product.sa_2;
+import app.ui.compose2.ViewHelpersKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of t9_2.b so the same call can be repeated with a new composer.
+ * Holds every argument of ViewHelpersKt.CartScreen so the same call can be repeated with a new
+ * composer.
  */
 public final class CartContentComposable extends sc.k_2 implements rc.e_2 {
     public final Cart cart;
-    public final rc.c_2 onSelectItem;
-    public final rc.e_2 onQuantityChanged;
-    public final rc.a_2 onConfirm;
-    public final rc.a_2 onCancel;
-    public final rc.e_2 onItemChanged;
+    public final Function1 onSelectItem;
+    public final Function2 onQuantityChanged;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function2 onItemChanged;
     public final boolean enabled;
     public final boolean readOnly;
     /**
@@ -24,7 +30,7 @@ public final class CartContentComposable extends sc.k_2 implements rc.e_2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public CartContentComposable(Cart cart, rc.c_2 onSelectItem, rc.e_2 onQuantityChanged, rc.a_2 onConfirm, rc.a_2 onCancel, rc.e_2 onItemChanged, boolean enabled, boolean readOnly, int changedBits, int defaultBits) {
+    public CartContentComposable(Cart cart, Function1 onSelectItem, Function2 onQuantityChanged, Function0 onConfirm, Function0 onCancel, Function2 onItemChanged, boolean enabled, boolean readOnly, int changedBits, int defaultBits) {
         super(2);
         this.cart = cart;
         this.onSelectItem = onSelectItem;
@@ -40,10 +46,10 @@ public final class CartContentComposable extends sc.k_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object obj, Object obj2) {
-        k1.j_2 composer = (k1.j_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // changedBits is passed with bit 0 set, so 4 becomes 5. defaultBits is passed unchanged.
-        t9_2.b(this.cart, this.onSelectItem, this.onQuantityChanged, this.onConfirm, this.onCancel, this.onItemChanged, this.enabled, this.readOnly, composer, sa_2.t(this.changedBits | 1), this.defaultBits);
+        ViewHelpersKt.CartScreen(this.cart, this.onSelectItem, this.onQuantityChanged, this.onConfirm, this.onCancel, this.onItemChanged, this.enabled, this.readOnly, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return kotlin.Unit.INSTANCE;
     }
 }
