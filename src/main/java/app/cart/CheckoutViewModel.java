@@ -115,7 +115,7 @@ public final class CheckoutViewModel extends ViewModel {
         CartManager cartManager = CartManager.INSTANCE;
         // The cart code is read from the cart value at call time, so it uses whichever cart is
         // current then.
-        CartManager.addToCart(((Cart) this.cart.getValue()).getCode().toString(), String.valueOf(product.getCode()), null, new CartCallback(this, 0), CartEventHandler.ERROR_REPORTER);
+        cartManager.addEntryToCart(((Cart) this.cart.getValue()).getCode().toString(), String.valueOf(product.getCode()), null, new CartCallback(this, 0), CartEventHandler.ERROR_REPORTER);
     }
 
     public final void changeEntryQuantity(int i, OrderEntry orderEntry) {

@@ -116,7 +116,7 @@ class CartActivity : HostActivity(), CartController {
         }
     }
 
-    private fun handleNavigateUp() {
+    fun handleNavigateUp() {
         val currentFragment: Fragment? = supportFragmentManager.findFragmentById(R.id.cart_container)
         // On the receipt screen, both up and back fetch the cart instead of popping the back
         // stack. Only the CartCloseAction argument differs.
