@@ -5,8 +5,8 @@ import app.api2.CartManager
 import app.api2.RefreshScope
 import app.ui.compose2.showSnackbar
 import app.ui.compose2.showSnackbarWithAction
-import app.ui.product.disableViews
-import app.ui.product.enableViews
+import app.ui.product.ShopComposablesKt.disableViews
+import app.ui.product.ShopComposablesKt.enableViews
 import kotlin.jvm.internal.Lambda
 import sg.LoggerHolder
 import navigation.NavigationHelper
@@ -22,7 +22,7 @@ import no.syvavex.user.CreateUserFragment
  */
 class CreateUserCallback(
     val fragment: CreateUserFragment,
-    val list: List<View>,
+    val list: List<*>,
     val index: Int,
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
@@ -33,14 +33,14 @@ class CreateUserCallback(
                 // A failed login is only logged; the back stack is still popped and the views
                 // re-enabled.
                 try {
-                    (fragment.activity as BaseActivity).login(user)
+                    (fragment.activity as BaseActivity).onLoggedIn(user)
                 } catch (e: Exception) {
                     LoggerHolder.logger.info()
                     fragment.activity?.localClassName?.let {
                         LoggerHolder.logger.info()
                     }
                 }
-                NavigationHelper.navigator(fragment).popBackStack()
+                NavigationHelper.findNavController(fragment).popBackStack()
                 enableViews(list)
             }
             1 -> {
@@ -48,7 +48,7 @@ class CreateUserCallback(
                 fragment.view?.let {
                     // With no view, no snackbar is shown, but the views are still re-enabled
                     // below.
-                    fragment.snackbar = showSnackbarWithAction(it, message = errorResponse.firstMessage, action = null)
+                    fragment.progressController = showSnackbarWithAction(it, message = errorResponse.getFirstMessage(), action = null)
                 }
                 enableViews(list)
             }

@@ -81,9 +81,8 @@ public final class CreateUserClickListener implements DialogInterface.OnClickLis
 
         Checks.checkParameter("$email", str);
         Checks.checkParameter("this$0", fragment);
-        UserSessionUtil userSessionUtil = UserSessionUtil.INSTANCE;
         CreateUserResultHandler resultCallback = new CreateUserResultHandler(fragment, 0);
         // A type-0 result handler shows whether the reset email was sent.
-        userSessionUtil.login(new OrderActionLambda(1, str, resultCallback), new DispatchHandler(6, resultCallback));
+        UserSessionUtil.loginAsync(new OrderActionLambda(1, str, resultCallback), new DispatchHandler(6, resultCallback));
     }
 }

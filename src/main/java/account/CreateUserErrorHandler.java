@@ -50,7 +50,7 @@ public final class CreateUserErrorHandler extends LambdaBase implements app.func
         Checks.checkParameter("it", th);
         Analytics.logException(th);
 
-        final View view = fragment.rootView;
+        final View view = fragment.getView();
         // rootView may be null; the exception is logged either way.
         if (view != null) {
             ViewHelpersKt.showSnackbar(view, th.getMessage());
@@ -60,7 +60,7 @@ public final class CreateUserErrorHandler extends LambdaBase implements app.func
 
     private final Unit invoke(String str) {
         Checks.checkParameter("it", str);
-        ViewHelpersKt.showSnackbar(fragment.rootView, str);
+        ViewHelpersKt.showSnackbar(fragment.getView(), str);
         // Only the string path hides the progress indicator.
         fragment.setProgressVisible(false);
         return Unit.INSTANCE;

@@ -17,12 +17,13 @@ import no.syvavex.util.UserSessionUtil;
 import app.checkout3.DeferredAction;
 import app.dispatch.DispatchLambda;
 
-import datepicker.SpinnerDatePickerDialog;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 
 import runtime.Checks;
 
-import support.LifecycleScopes;
-import support.ResultHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Focus listener for the sign-up form. Type 0 checks the username when its field loses focus; any
@@ -57,7 +58,7 @@ public final class CreateUserFocusListener implements View.OnFocusChangeListener
 
         Checks.checkParameter("this$0", fragment);
         if (!z) {
-            EditText editText = fragment.usernameField;
+            EditText editText = fragment.usernameInput;
             CharSequence obj;
 
             boolean z2 = true;
@@ -67,7 +68,7 @@ public final class CreateUserFocusListener implements View.OnFocusChangeListener
                 z2 = false;
             }
             if (z2) {
-                EditText editText2 = fragment.usernameField;
+                EditText editText2 = fragment.usernameInput;
                 Object obj2;
 
                 if (editText2 != null) {
@@ -81,13 +82,12 @@ public final class CreateUserFocusListener implements View.OnFocusChangeListener
                 // before the lookup.
                 String lowerCase = String.valueOf(obj2).toLowerCase(locale);
                 Checks.checkExpression("toLowerCase(...)", lowerCase);
-                UserSessionUtil userSessionUtil = UserSessionUtil.INSTANCE;
-                LifecycleScopes.ensureScope(fragment);
+                LifecycleOwnerKt.getLifecycleScope(fragment);
                 DispatchLambda lambda = new DispatchLambda(fragment, 23, lowerCase);
-                ResultHolder resultHolder = new ResultHolder();
+                Ref.ObjectRef resultHolder = new Ref.ObjectRef();
                 // The same lambda and resultHolder go to both the deferred action and the response
                 // handler.
-                userSessionUtil.login(new DeferredAction(lowerCase, lambda, resultHolder, 10), new ResponseHandler(lambda, resultHolder, 2));
+                UserSessionUtil.loginAsync(new DeferredAction(lowerCase, lambda, resultHolder, 10), new ResponseHandler(lambda, resultHolder, 2));
             }
         }
     }
@@ -96,7 +96,7 @@ public final class CreateUserFocusListener implements View.OnFocusChangeListener
 
         Checks.checkParameter("this$0", fragment);
         if (z) {
-            Calendar calendar = fragment.birthDateCalendar;
+            Calendar calendar = fragment.calendar;
             // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
             int i = calendar.get(1);
             int i2 = calendar.get(2);
@@ -118,7 +118,7 @@ public final class CreateUserFocusListener implements View.OnFocusChangeListener
                 throw new IllegalArgumentException("Max date is not after Min date");
             }
             // The dialog opens on the stored birth date, and the fragment is passed to it.
-            new SpinnerDatePickerDialog(context, R.style.VMPSpinnerDatePicker, fragment, gregorianCalendar3, gregorianCalendar, gregorianCalendar2, true, true).show();
+            new DatePickerDialog(context, R.style.VMPSpinnerDatePicker, fragment, gregorianCalendar3, gregorianCalendar, gregorianCalendar2, true, true).show();
         }
     }
 }

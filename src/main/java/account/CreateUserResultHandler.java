@@ -9,7 +9,7 @@ import app.functions.TwoArgFunction;
 import app.ui.compose2.ViewHelpersKt;
 import app.ui.product.ShopComposablesKt;
 
-import views.CreateUserViews;
+import databinding.CreateUserViews;
 
 import kotlin.Unit;
 
@@ -67,7 +67,7 @@ public final class CreateUserResultHandler extends LambdaBase implements TwoArgF
 
         Checks.checkExpression("if (didSendEmail)\n      …wable?.message.toString()", string);
         // The snackbar handle is kept on the fragment.
-        fragment.progressController = ViewHelpersKt.showSnackbarWithAction(fragment.rootView, string, new DispatchLambda(2, fragment));
+        fragment.progressController = ViewHelpersKt.showSnackbarWithAction(fragment.getView(), string, new DispatchLambda(2, fragment));
         return Unit.INSTANCE;
     }
 
@@ -87,7 +87,7 @@ public final class CreateUserResultHandler extends LambdaBase implements TwoArgF
                 TextView textView = null;
 
                 if (createUserViews != null) {
-                    textView = createUserViews.cityField;
+                    textView = createUserViews.getCityField();
                 }
 
                 if (textView != null) {
@@ -99,7 +99,7 @@ public final class CreateUserResultHandler extends LambdaBase implements TwoArgF
                 TextView textView2 = null;
 
                 if (createUserViews != null) {
-                    textView2 = createUserViews.cityField;
+                    textView2 = createUserViews.getCityField();
                 }
 
                 if (textView2 != null) {

@@ -1,10 +1,10 @@
 package account
 
-import app.ui.compose2.awaitDelay
-import state.ComposeState
+import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
-suspend fun delayedValueSetter(mutableState: ComposeState<Boolean>) {
+suspend fun delayedValueSetter(mutableState: MutableState<Boolean>) {
       // The flag becomes false only after the 700 ms wait returns.
-      awaitDelay(700L)
+      delay(700L)
       mutableState.value = false
 }

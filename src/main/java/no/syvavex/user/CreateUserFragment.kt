@@ -1,6 +1,6 @@
 package no.syvavex.user
 
-import account.CollectUserState
+import account.collectUserState
 import account.CreateUserCallback
 import account.CreateUserContinuation
 import account.CreateUserErrorHandler
@@ -24,17 +24,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.google.android.material.snackbar.Snackbar
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import no.syvavex.main.BaseActivity
 import app.login.coroutines.BaseFragment
 import callbacks.ViewModelAction
 import com.google.android.material.datepicker.m_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.tsongkha.spinnerdatepicker.DatePicker
-import databinding.CardLoaderBinding
+import no.syvavex.databinding.LoadProgressViewBinding
 import databinding.CreateUserViews
-import datepicker.OnDateSetListener
+import com.tsongkha.spinnerdatepicker.DatePickerDialog.OnDateSetListener
 import input.PaymentPreferences
 import kotlinx.coroutines.launch
 import app.login.EditorActionListener
@@ -48,12 +49,11 @@ import no.syvavex.model.query.QueryCreateUser
 import no.syvavex.util.UserSessionUtil
 import requests.CreateUserRequest
 import spans.CellSpan
-import app.ui.snackbar.AppSnackbar
-import utils.attachFocusClearListener
-import utils.formatDate
-import utils.setVisibleOrGone
-import utils.showSnackbar
-import views.show
+import app.ui.compose2.attachFocusClearListener
+import app.ui.compose2.setVisibleOrGone
+import app.ui.compose2.showSnackbar
+import app.ui.product.ShopComposablesKt.show
+import no.syvavex.view.formatDobToString
 import java.util.Calendar
 
 class CreateUserFragment : BaseFragment(),
@@ -62,6 +62,7 @@ class CreateUserFragment : BaseFragment(),
         const val EMPTY_FLAG = 0
     }
 
+    @JvmField
     var binding: CreateUserViews? = null
     var usernameLayout: TextInputLayout? = null
     var passwordLayout: TextInputLayout? = null
@@ -69,24 +70,29 @@ class CreateUserFragment : BaseFragment(),
     var lastNameLayout: TextInputLayout? = null
     var birthDateLayout: TextInputLayout? = null
     var streetLayout: TextInputLayout? = null
+    @JvmField
     var zipLayout: TextInputLayout? = null
     var phoneLayout: TextInputLayout? = null
+    @JvmField
     var usernameInput: EditText? = null
+    @JvmField
     var firstNameInput: EditText? = null
     var birthDateTextView: TextView? = null
     var gdprDescriptionText: TextView? = null
     var gdprConsentErrorText: TextView? = null
 
-    private val cardViewModel: CreateUserViewModel by viewModels()
+    val cardViewModel: CreateUserViewModel by viewModels()
 
     /**
      * The calendar starts at today's date minus 40 years. onDateSet later overwrites only year,
      * month and day, so the time-of-day fields keep their initial values.
      */
-    private val calendar: Calendar =
+    @JvmField
+    val calendar: Calendar =
         Calendar.getInstance().apply { set(Calendar.YEAR, get(Calendar.YEAR) - 40) }
 
-    var progressController: AppSnackbar? = null
+    @JvmField
+    var progressController: Snackbar? = null
 
     override fun onCreateView(inflater: LayoutInflater, c: ViewGroup?, b: Bundle?): View =
         inflate(inflater, c)
@@ -105,7 +111,7 @@ class CreateUserFragment : BaseFragment(),
     override fun onPause() {
         super.onPause()
         // Any snackbar still shown is dismissed when the fragment leaves the foreground.
-        progressController?.dispatchDismiss(3)
+        progressController?.dismiss()
     }
 
     override fun onDestroyView() {
@@ -129,7 +135,7 @@ class CreateUserFragment : BaseFragment(),
             set(Calendar.MONTH, monthOfYear)
             set(Calendar.DAY_OF_MONTH, dayOfMonth)
         }
-        val formattedDate = formatDate(calendar)
+        val formattedDate = calendar.formatDobToString()
         birthDateTextView?.text = formattedDate
     }
 
@@ -201,7 +207,7 @@ class CreateUserFragment : BaseFragment(),
     private fun collectCardState() {
         // The collection is tied to the view lifecycle: it is cancelled in onDestroyView and
         // started again on each onViewCreated.
-        viewLifecycleOwner.lifecycleScope.launch(block = CollectUserState(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { collectUserState(this@CreateUserFragment) }
     }
 
     /*
@@ -337,7 +343,7 @@ class CreateUserFragment : BaseFragment(),
         }
         // An existing login blocks registration: the attempt is only logged and reported, and no
         // request is sent.
-        if (userSession().isLoggedIn()) {
+        if (getSession().isLoggedIn()) {
             LoggerHolder.logger.log()
             showSnackbar(
                 view,
@@ -471,7 +477,7 @@ class CreateUserFragment : BaseFragment(),
             ?: throw missingView(R.id.register_user_progress)
         // The loader is bound on the included view, and its root is what setProgressVisible
         // toggles.
-        val progressContainer = CardLoaderBinding.bind(registerUserProgress)
+        val progressContainer = LoadProgressViewBinding.bind(registerUserProgress)
         val registerUsername =
             ViewBindings.findChildViewById<TextInputEditText>(view, R.id.register_username)
                 ?: throw missingView(R.id.register_username)
@@ -499,7 +505,7 @@ class CreateUserFragment : BaseFragment(),
         // LoginActivity has its own one-argument setter.
         if (activity is MainActivity) {
             val mainActivity = activity as BaseActivity
-            mainActivity.setToolbarTitle(getString(R.string.create_user_title), null)
+            mainActivity.setActionBarTitle(getString(R.string.create_user_title))
         } else if (activity is LoginActivity) {
             (activity as LoginActivity).setToolbarTitle(getString(R.string.create_user_title))
         }

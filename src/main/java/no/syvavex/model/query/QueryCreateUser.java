@@ -23,6 +23,14 @@ public class QueryCreateUser {
         this.consentGiven = consentGiven;
     }
 
+    public String getEmail() {
+        return this.email;
+    }
+
+    public String getPassword() {
+        return this.password;
+    }
+
     public void setEmail(String email) {
         this.email = email;
     }
