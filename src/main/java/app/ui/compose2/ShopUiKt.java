@@ -2,13 +2,11 @@ package app.ui.compose2;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.layout.LayoutKt;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -19,14 +17,12 @@ import app.animation.CartEntriesRecompose;
 import app.animation.ExpandContentLambda;
 import app.animation.GraphicsLayerFunction;
 import app.animation2.AnimationHelpers;
-import app.animation2.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import app.animation2.Easings;
 import app.animation2.FloatVectorConverter;
-import app.cart.ui.ComposableBlock;
 import app.cart.ui2.CartEntriesContent;
 import app.cart.ui2.CartSectionContent;
 import app.cart.ui2.NoOpFragmentCallback;
-import app.collections.Segment;
 import app.composables.ComposableFactory;
 import app.composeview.ComposeViewStrategy;
 import app.composition.ComposerUpdate;
@@ -37,55 +33,56 @@ import app.functions.TwoArgFunction;
 import app.groups.ComposeGroups;
 import runtime.Intrinsics;
 import app.lambda.MultiLambda;
-import app.lifecycle.viewmodel.CreationExtras;
-import app.lifecycle.viewmodel.EmptyCreationExtras;
 import app.logging.LoggerHolder;
-import app.navigation.NavController;
-import app.navigation.NavDestination;
 import app.product.ui.CartModificationIgnorer;
 import app.product.ui.EmptyAction;
 import app.product.ui.ProductInfoRecompose;
 import app.progress.AlignmentTokens;
-import app.runtime.Applier;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.CompositionLocalMap;
-import app.runtime.RecomposeScope;
-import app.runtime.SkippableUpdater;
-import app.runtime.State;
-import app.theme.AppTheme;
+import app.theme.AppTypography;
 import app.ui.animation.Supplier2;
 import app.ui.compose.ComposableCache;
 import app.ui.compose.FaceView;
 import app.ui.compose.Rotate180Layer;
-import app.ui.core.Alignment;
-import app.ui.core.Modifier;
-import app.ui.core.ModifierCompanion;
-import app.ui.core.VerticalAlignment;
-import app.ui.font.FontFamily;
-import app.ui.font.FontWeight;
 import app.ui.layout.Arrangement;
 import app.ui.layout.BoxHelper;
 import app.ui.layout.ColumnHelpers;
-import app.ui.layout.DefaultArrangement;
 import app.ui.layout.RowHelpers;
-import app.ui.layout.SpacedArrangement;
-import app.ui.measure.MeasurePolicy;
-import app.ui.nodes.LayoutNodeConstructor;
 import app.ui.product2.FaceRecompose;
 import app.ui.resources.UiResources;
-import app.ui.setters.SetterBlock;
 import app.ui.snackbar.Logger2;
-import app.ui.style.ShapeHolder;
-import app.ui.style.TextDecoration;
 import app.ui.support.LayoutNodeSetters;
-import app.ui.text.TextStyle;
-import app.ui.unit.Dimensions;
 import app.verification.EmailVerificationContent;
 import app.verification.MaterialText;
 import app.verification.ScaffoldDefaults;
-import app.verification.ScaffoldState;
+import androidx.compose.material.ScaffoldState;
 import app.viewmodel.ViewModelStoreOwnerLocal;
+
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.internal.Segment;
+
+import shape.ShapeHolder;
 
 import no.syvavex.android.R;
 import no.syvavex.model.data.order.Cart;
@@ -111,8 +108,8 @@ public abstract class ShopUiKt {
         if ((defaults & 8) != 0) {
             onSelect = NoOpFragmentCallback.Instance;
         }
-        AppTheme.inverseTheme(ComposableFactory.composableLambda(composerImpl, -1941770658, new CartEntriesContent(cart, onDeleteEntry, editable, onSelect, onUpdateEntry, onMoveToList)), composerImpl, 6);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        AppTypography.SyvavexThemeInverse(ComposableFactory.composableLambda(composerImpl, -1941770658, new CartEntriesContent(cart, onDeleteEntry, editable, onSelect, onUpdateEntry, onMoveToList)), composerImpl, 6);
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart scope captures onSelect after the default was applied, together with the
             // original flags.
@@ -158,14 +155,13 @@ public abstract class ShopUiKt {
             composerImpl.skipToGroupEnd();
         } else {
             if ((defaults & 1) != 0) {
-                modifier = ModifierCompanion.Instance;
+                modifier = Modifier.Companion;
             }
-            TextDecoration underline = TextDecoration.Underline;
-            FontWeight medium = FontWeight.Medium;
-            int stable = Dimensions.STABLE;
+            TextDecoration underline = TextDecoration.Companion.getUnderline();
+            FontWeight medium = FontWeight.Companion.getMedium();
             // 13 is the default mask of the padding call. Bits 0, 2 and 3 leave the first, third
             // and fourth values at their defaults, so only the second value, 8, is applied.
-            Modifier padded = PaddingKt.padding(modifier, 0.0f, 8, 0.0f, 0.0f, 13);
+            Modifier padded = ComposeModifiers.padding(modifier, 0.0f, 8, 0.0f, 0.0f, 13);
             composerImpl.startReplaceableGroup(1157296644);
             boolean changed2 = composerImpl.changed(onClick);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -175,15 +171,15 @@ public abstract class ShopUiKt {
                 rememberedValue = new Supplier2(onClick, 12);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             // These flags map this function's slots onto Text's parameters. Here text sits in bits
             // 4-6, and Text's first slot is bits 1-3, so the value is shifted right by 3 and
             // masked with 14. Style is Text's 17th parameter, which is slot 6 of the second flag
             // word (bits 19-21). Its bits 7-9 here are therefore shifted left by 12 and masked
             // with 3670016.
-            MaterialText.Text(text, ClickableKt.clickable(padded, false, (ClickCallback) rememberedValue, 7), 0L, 0L, null, medium, null, 0L, underline, new ShapeHolder(3), 0L, 0, false, 0, 0, null, style, composerImpl, ((dirty >> 3) & 14) | 100859904, (dirty << 12) & 3670016, 64732);
+            MaterialText.Text(text, ComposeModifiers.clickable(padded, false, (ClickCallback) rememberedValue, 7), 0L, 0L, null, medium, null, 0L, underline, new ShapeHolder(3), 0L, 0, false, 0, 0, null, style, composerImpl, ((dirty >> 3) & 14) | 100859904, (dirty << 12) & 3670016, 64732);
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new FaceRecompose(modifier, text, style, onClick, changed, defaults));
         }
@@ -232,9 +228,9 @@ public abstract class ShopUiKt {
                 }
                 // An owner with a default factory supplies its own creation extras; any other
                 // owner gets the empty set.
-                CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : EmptyCreationExtras.Instance;
+                CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel2 = ViewModelFactory.viewModel(EmailVerificationViewModel.class, current, extras, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 viewModel = (EmailVerificationViewModel) viewModel2;
                 // Slot 0 is cleared for the same reason as above. EmailVerificationContent
                 // receives dirty and would otherwise see the caller's flags for a value it did not
@@ -243,9 +239,9 @@ public abstract class ShopUiKt {
             }
             composerImpl.endDefaults();
             ScaffoldState rememberScaffoldState = ScaffoldDefaults.rememberScaffoldState(composerImpl);
-            ScaffoldDefaults.Scaffold(SizeKt.fillMaxSize(ModifierCompanion.Instance), rememberScaffoldState, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableFactory.composableLambda(composerImpl, -1079347803, new EmailVerificationContent(viewModel, rememberScaffoldState, dirty, 2)), composerImpl, 6, 12582912, 131068);
+            ScaffoldDefaults.Scaffold(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), rememberScaffoldState, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableFactory.composableLambda(composerImpl, -1079347803, new EmailVerificationContent(viewModel, rememberScaffoldState, dirty, 2)), composerImpl, 6, 12582912, 131068);
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart scope captures viewModel after the default was resolved, not the
             // original argument.
@@ -258,7 +254,7 @@ public abstract class ShopUiKt {
      * twoArgFunction2. Omitted contents come from ComposableCache and an omitted modifier becomes
      * the empty Modifier.
      */
-    public static final void showFaceAnimation(FaceView faceView, Modifier modifier, TwoArgFunction twoArgFunction, TwoArgFunction twoArgFunction2, Composer composer, int changed, int defaults) {
+    public static final void showFaceAnimation(FaceView faceView, Modifier modifier, Function2 twoArgFunction, Function2 twoArgFunction2, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter("viewFace", faceView);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-252461867);
@@ -288,7 +284,7 @@ public abstract class ShopUiKt {
         if ((5851 & dirty) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.Instance;
+            Modifier companion = Modifier.Companion;
             if ((defaults & 2) != 0) {
                 modifier = companion;
             }
@@ -312,14 +308,14 @@ public abstract class ShopUiKt {
                     rememberedValue = AnimationSpecs.spring(0.0f, 0.0f, f, 3);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 tween = (AnimationSpec) rememberedValue;
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             // The target comes from faceView.targetRotation. The 600 ms tween moves toward it, and
             // 0.01 is passed as the threshold.
             State animateFloat = AnimationHelpers.animateFloat(faceView.targetRotation, FloatVectorConverter.Float, tween, 0.01f, "FloatAnimation", null, composerImpl, 0, 0);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(1157296644);
             // The layer block is rebuilt only when the State object itself changes. It receives
             // the State rather than its current value, so a new frame of the rotation needs no new
@@ -330,19 +326,19 @@ public abstract class ShopUiKt {
                 rememberedValue2 = new GraphicsLayerFunction(animateFloat, 5);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            composerImpl.endGroup(false);
-            Modifier layerModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (OneArgFunction) rememberedValue2);
+            composerImpl.endReplaceableGroup();
+            Modifier layerModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) rememberedValue2);
             composerImpl.startReplaceableGroup(733328855);
             Alignment center = AlignmentTokens.Center;
             MeasurePolicy rememberBoxMeasurePolicy = BoxHelper.rememberBoxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compositeKeyHash;
+            int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            LayoutNodeConstructor constructor = LayoutNodeSetters.Constructor;
-            ComposableBlock composableBlock = LayoutKt.modifierMaterializerOf(layerModifier);
+            Function0 constructor = LayoutNodeSetters.Constructor;
+            Function3 composableBlock = LayoutKt.modifierMaterializerOf(layerModifier);
             // The applier check is made once and reused for every node below. A wrong applier
             // throws before any node is created.
-            boolean z = composerImpl.applier instanceof Applier;
+            boolean z = composerImpl.getApplier() instanceof Applier;
             if (!z) {
                 ComposableFactory.invalidApplier();
                 throw null;
@@ -350,45 +346,45 @@ public abstract class ShopUiKt {
             composerImpl.startReusableNode();
             // A fresh layout node is inserted on first composition; otherwise the existing node is
             // stepped over. The setters that follow apply to that node.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            SetterBlock setterBlock = LayoutNodeSetters.SetMeasurePolicy;
+            Function2 setterBlock = LayoutNodeSetters.SetMeasurePolicy;
             ComposeSetter.set(composerImpl, rememberBoxMeasurePolicy, setterBlock);
-            SetterBlock setterBlock2 = LayoutNodeSetters.SetResolvedCompositionLocals;
+            Function2 setterBlock2 = LayoutNodeSetters.SetResolvedCompositionLocals;
             ComposeSetter.set(composerImpl, localMap, setterBlock2);
-            SetterBlock setterBlock3 = LayoutNodeSetters.SetCompositeKeyHash;
+            Function2 setterBlock3 = LayoutNodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only on insert, or when the remembered value
             // differs from it. An unchanged node is therefore not updated on every recomposition.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposerUpdate.updateIfChanged(keyHash, composerImpl, keyHash, setterBlock3);
             }
-            composableBlock.invoke(new SkippableUpdater(composerImpl), composerImpl, 0);
+            composableBlock.invoke(ComposeGroups.updater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy rememberBoxMeasurePolicy2 = BoxHelper.rememberBoxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash2 = composerImpl.compositeKeyHash;
+            int keyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            ComposableBlock composableBlock2 = LayoutKt.modifierMaterializerOf(companion);
+            Function3 composableBlock2 = LayoutKt.modifierMaterializerOf(companion);
             if (!z) {
                 ComposableFactory.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposeSetter.set(composerImpl, rememberBoxMeasurePolicy2, setterBlock);
             ComposeSetter.set(composerImpl, localMap2, setterBlock2);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
                 ComposerUpdate.updateIfChanged(keyHash2, composerImpl, keyHash2, setterBlock3);
             }
-            composableBlock2.invoke(new SkippableUpdater(composerImpl), composerImpl, 0);
+            composableBlock2.invoke(ComposeGroups.updater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             // Front content up to a quarter turn, mirrored back content beyond it
             if (((Number) animateFloat.getValue()).floatValue() <= 90.0f) {
@@ -399,65 +395,65 @@ public abstract class ShopUiKt {
                 composerImpl.startReplaceableGroup(733328855);
                 MeasurePolicy rememberBoxMeasurePolicy3 = BoxHelper.rememberBoxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int keyHash3 = composerImpl.compositeKeyHash;
+                int keyHash3 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                ComposableBlock composableBlock3 = LayoutKt.modifierMaterializerOf(companion);
+                Function3 composableBlock3 = LayoutKt.modifierMaterializerOf(companion);
                 if (!z) {
                     ComposableFactory.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeSetter.set(composerImpl, rememberBoxMeasurePolicy3, setterBlock);
                 ComposeSetter.set(composerImpl, localMap3, setterBlock2);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
                     ComposerUpdate.updateIfChanged(keyHash3, composerImpl, keyHash3, setterBlock3);
                 }
-                ComposeGroups.invokeMaterializer(0, composableBlock3, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeGroups.invokeMaterializer(0, composableBlock3, ComposeGroups.updater(composerImpl), composerImpl, 2058660585);
                 // (dirty >> 6) & 14 moves the front content's slot (bits 7-9) into slot 0 for this
                 // call. The back branch does the same with >> 9 for the slot in bits 10-12.
                 ComposeGroups.invokeContent((dirty >> 6) & 14, twoArgFunction, composerImpl, false, true, false);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-357633163);
-                Modifier rotated = GraphicsLayerModifierKt.graphicsLayer(companion, Rotate180Layer.Instance);
+                Modifier rotated = GraphicsLayerModifierKt.graphicsLayer(companion, (Function1) Rotate180Layer.Instance);
                 composerImpl.startReplaceableGroup(733328855);
                 MeasurePolicy rememberBoxMeasurePolicy4 = BoxHelper.rememberBoxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int keyHash4 = composerImpl.compositeKeyHash;
+                int keyHash4 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
-                ComposableBlock composableBlock4 = LayoutKt.modifierMaterializerOf(rotated);
+                Function3 composableBlock4 = LayoutKt.modifierMaterializerOf(rotated);
                 if (!z) {
                     ComposableFactory.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeSetter.set(composerImpl, rememberBoxMeasurePolicy4, setterBlock);
                 ComposeSetter.set(composerImpl, localMap4, setterBlock2);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash4))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash4))) {
                     ComposerUpdate.updateIfChanged(keyHash4, composerImpl, keyHash4, setterBlock3);
                 }
-                ComposeGroups.invokeMaterializer(0, composableBlock4, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeGroups.invokeMaterializer(0, composableBlock4, ComposeGroups.updater(composerImpl), composerImpl, 2058660585);
                 ComposeGroups.invokeContent((dirty >> 9) & 14, twoArgFunction2, composerImpl, false, true, false);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
             }
             // These calls close the groups and nodes opened for the inner and outer box. Every
             // start call above must stay matched by an end call, in reverse order.
             ComposeGroups.endGroups(composerImpl, false, true, false, false);
             ComposeGroups.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new FaceRecompose(faceView, modifier, twoArgFunction, twoArgFunction2, changed, defaults, 5));
         }
@@ -474,43 +470,41 @@ public abstract class ShopUiKt {
         // Bit 2 of defaults stands for clickCallback and bit 3 for oneArgFunction. Both fall back
         // to actions that do nothing with the click or cart change.
         if ((defaults & 4) != 0) {
-            clickCallback = EmptyAction.Instance;
+            clickCallback = EmptyAction.INSTANCE;
         }
         if ((defaults & 8) != 0) {
-            oneArgFunction = CartModificationIgnorer.Instance;
+            oneArgFunction = CartModificationIgnorer.INSTANCE;
         }
-        DefaultArrangement defaultArrangement = Arrangement.Default;
-        int stable = Dimensions.STABLE;
-        SpacedArrangement spacedBy = Arrangement.spacedBy(24);
-        VerticalAlignment centerVertically = AlignmentTokens.CenterVertically;
+        HorizontalOrVertical spacedBy = Arrangement.spacedBy(24);
+        Alignment.Vertical centerVertically = AlignmentTokens.CenterVertically;
         composerImpl.startReplaceableGroup(693286680);
-        ModifierCompanion companion = ModifierCompanion.Instance;
+        Modifier companion = Modifier.Companion;
         MeasurePolicy rowMeasurePolicy = RowHelpers.rememberRowMeasurePolicy(spacedBy, centerVertically, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compositeKeyHash;
+        int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        LayoutNodeConstructor constructor = LayoutNodeSetters.Constructor;
-        ComposableBlock rowBlock = LayoutKt.modifierMaterializerOf(companion);
-        boolean z = composerImpl.applier instanceof Applier;
+        Function0 constructor = LayoutNodeSetters.Constructor;
+        Function3 rowBlock = LayoutKt.modifierMaterializerOf(companion);
+        boolean z = composerImpl.getApplier() instanceof Applier;
         if (!z) {
             ComposableFactory.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        SetterBlock setterBlock = LayoutNodeSetters.SetMeasurePolicy;
+        Function2 setterBlock = LayoutNodeSetters.SetMeasurePolicy;
         ComposeSetter.set(composerImpl, rowMeasurePolicy, setterBlock);
-        SetterBlock setterBlock2 = LayoutNodeSetters.SetResolvedCompositionLocals;
+        Function2 setterBlock2 = LayoutNodeSetters.SetResolvedCompositionLocals;
         ComposeSetter.set(composerImpl, localMap, setterBlock2);
-        SetterBlock setterBlock3 = LayoutNodeSetters.SetCompositeKeyHash;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        Function2 setterBlock3 = LayoutNodeSetters.SetCompositeKeyHash;
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             ComposerUpdate.updateIfChanged(keyHash, composerImpl, keyHash, setterBlock3);
         }
-        ComposeGroups.invokeMaterializer(0, rowBlock, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+        ComposeGroups.invokeMaterializer(0, rowBlock, ComposeGroups.updater(composerImpl), composerImpl, 2058660585);
         // A null product, or one without a price, leaves out the whole price column, but the row
         // is still emitted.
         Price price = product != null ? product.getPrice() : null;
@@ -519,25 +513,25 @@ public abstract class ShopUiKt {
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnHelpers.rememberColumnMeasurePolicy(Arrangement.Top, AlignmentTokens.Start, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash2 = composerImpl.compositeKeyHash;
+            int keyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            ComposableBlock columnBlock = LayoutKt.modifierMaterializerOf(companion);
+            Function3 columnBlock = LayoutKt.modifierMaterializerOf(companion);
             if (!z) {
                 ComposableFactory.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposeSetter.set(composerImpl, columnMeasurePolicy, setterBlock);
             ComposeSetter.set(composerImpl, localMap2, setterBlock2);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
                 ComposerUpdate.updateIfChanged(keyHash2, composerImpl, keyHash2, setterBlock3);
             }
-            columnBlock.invoke(new SkippableUpdater(composerImpl), composerImpl, 0);
+            columnBlock.invoke(ComposeGroups.updater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             Price price1 = product.getPrice();
             String formattedValue;
@@ -551,33 +545,33 @@ public abstract class ShopUiKt {
             // does not shift the slots of the texts after it.
             if (formattedValue != null) {
                 long color = UiResources.colorResource(R.color.vmp_swamp, composerImpl);
-                FontFamily fontFamily = AppTheme.fontFamily;
-                MaterialText.Text(formattedValue, null, color, UiResources.sp(32), null, FontWeight.SemiBold, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1772544, 0, 130962);
+                FontFamily fontFamily = AppTypography.FontFamilyDefault;
+                MaterialText.Text(formattedValue, null, color, UiResources.sp(32), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1772544, 0, 130962);
             }
-            composerImpl.endGroup(false);
-            SpacedArrangement spacedBy1 = Arrangement.spacedBy(8);
+            composerImpl.endReplaceableGroup();
+            HorizontalOrVertical spacedBy1 = Arrangement.spacedBy(8);
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy1 = RowHelpers.rememberRowMeasurePolicy(spacedBy1, AlignmentTokens.Top, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash3 = composerImpl.compositeKeyHash;
+            int keyHash3 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            ComposableBlock detailsBlock = LayoutKt.modifierMaterializerOf(companion);
+            Function3 detailsBlock = LayoutKt.modifierMaterializerOf(companion);
             if (!z) {
                 ComposableFactory.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposeSetter.set(composerImpl, rowMeasurePolicy1, setterBlock);
             ComposeSetter.set(composerImpl, localMap3, setterBlock2);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
                 ComposerUpdate.updateIfChanged(keyHash3, composerImpl, keyHash3, setterBlock3);
             }
-            detailsBlock.invoke(new SkippableUpdater(composerImpl), composerImpl, 0);
+            detailsBlock.invoke(ComposeGroups.updater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             ValueWithFormattedValue volume = product.getVolume();
             String formattedValue1;
@@ -588,10 +582,10 @@ public abstract class ShopUiKt {
             }
             composerImpl.startReplaceableGroup(1220385279);
             if (formattedValue1 != null) {
-                TextStyle smallText = AppTheme.smallText;
-                MaterialText.Text(formattedValue1, null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallText, composerImpl, 196608, 1572864, 65502);
+                TextStyle smallText = AppTypography.PriceSmallStyle;
+                MaterialText.Text(formattedValue1, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, smallText, composerImpl, 196608, 1572864, 65502);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             Price litrePrice = product.getLitrePrice();
             String formattedValue2;
             if (litrePrice != null) {
@@ -601,24 +595,24 @@ public abstract class ShopUiKt {
             }
             composerImpl.startReplaceableGroup(-14050178);
             if (formattedValue2 != null) {
-                TextStyle smallText = AppTheme.smallText;
-                MaterialText.Text(formattedValue2, null, 0L, 0L, null, FontWeight.Light, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallText, composerImpl, 196608, 1572864, 65502);
+                TextStyle smallText = AppTypography.PriceSmallStyle;
+                MaterialText.Text(formattedValue2, null, 0L, 0L, null, FontWeight.Companion.getLight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, smallText, composerImpl, 196608, 1572864, 65502);
             }
             ComposeGroups.endGroups(composerImpl, false, false, true, false);
             ComposeGroups.endGroups(composerImpl, false, false, true, false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         composerImpl.startReplaceableGroup(-315381576);
         // The cart control only shows for products that can still be bought
         if ((product != null ? Intrinsics.areEqual(product.getExpired(), Boolean.FALSE) : false)
                 && Intrinsics.areEqual(product.getBuyable(), Boolean.TRUE)) {
             // (changed >> 3) & 14 passes quantity's slot (bits 4-6) to addToCartButton as slot 0.
-            CartControls.addToCartButton(quantity, new MultiLambda(clickCallback, product, oneArgFunction, 27), null, composerImpl, (changed >> 3) & 14, 4);
+            ViewHelpersKt.OrderEntryButton(quantity, (Function1) new MultiLambda(clickCallback, product, oneArgFunction, 27), null, composerImpl, (changed >> 3) & 14, 4);
         }
         ComposeGroups.endGroups(composerImpl, false, false, true, false);
-        composerImpl.endGroup(false);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        composerImpl.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ProductInfoRecompose(product, quantity, clickCallback, oneArgFunction, changed, defaults));
         }
@@ -680,9 +674,9 @@ public abstract class ShopUiKt {
             if ((defaults & 8) != 0) {
                 dismissText = "Nei";
             }
-            AppTheme.inverseTheme(ComposableFactory.composableLambda(composerImpl, 1241726720, new ExpandContentLambda(onDismiss, dirty, onConfirm, confirmText, dismissText, title, text)), composerImpl, 6);
+            AppTypography.SyvavexThemeInverse(ComposableFactory.composableLambda(composerImpl, 1241726720, new ExpandContentLambda(onDismiss, dirty, onConfirm, confirmText, dismissText, title, text)), composerImpl, 6);
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The scope captures the strings after the defaults were applied, so a restart keeps
             // them.
@@ -717,7 +711,6 @@ public abstract class ShopUiKt {
             return navHostFragment;
         }
         Bundle bundle = null;
-        int stable = NavHostFragment.STABLE;
         // A graph id of 0 means no graph: no arguments bundle is set.
         if (graphId != 0) {
             bundle = new Bundle();
@@ -728,8 +721,8 @@ public abstract class ShopUiKt {
         if (bundle != null) {
             navHostFragment2.setArguments(bundle);
         }
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.doAddOp(R.id.main_content, navHostFragment2, tag, 1);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.main_content, navHostFragment2, tag);
         // commit() only schedules the transaction, so the returned fragment is not yet attached to
         // main_content when this method returns.
         transaction.commit();

@@ -1,0 +1,17 @@
+package app.ui.layout
+
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement as ComposeArrangement
+
+/**
+ * androidx.compose.foundation.layout.Arrangement under the project's renamed name: Top is
+ * Arrangement.Top and spacedBy takes the space in dp.
+ */
+object Arrangement {
+
+    @JvmField
+    val Top: ComposeArrangement.Vertical = ComposeArrangement.Top
+
+    @JvmStatic
+    fun spacedBy(space: Int): ComposeArrangement.HorizontalOrVertical = ComposeArrangement.spacedBy(space.dp)
+}
