@@ -1,25 +1,32 @@
 package app.ui.layout
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Text
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifier
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.api2.CartManager
 import app.cart.ui2.CartViewModel
@@ -32,47 +39,20 @@ import app.network.PresenterHost
 import app.network.WeakViewHolder
 import app.payment.PaymentTerminalFragment
 import app.product.ProductListItemView
-import app.progress.AlignmentTokens
 import app.theme.AppTypography
-import app.ui.compose2.ComposeLogger
 import app.ui.compose2.FacetValueChip
-import app.ui.compose2.LoadStateChecker
 import app.ui.compose2.OrderEntryButton
 import app.ui.compose2.OrderHistoryItem
 import app.ui.compose2.PullRefreshContainer
-import app.ui.compose2.createCompositionScope
-import app.ui.compose2.runSideEffect
 import app.ui.compose2.showFragment
 import app.ui.compose2.showSnackbar
 import app.ui.compose2.showSnackbarWithAction
-import app.ui.compose2.updateNode
-import app.ui.fling.RefreshDefaults
-import app.ui.fling.RefreshEffect
 import ui.fling.RefreshState
-import app.ui.product.FontWeight2
-import app.ui.product.InfoMessage
-import app.ui.product.show
-import app.ui.support.LayoutNodeSetters
-import app.verification.MaterialText
+import app.ui.product.ShopComposablesKt
 import app.viewmodel.FragmentRefreshAction
 import app.viewmodel.ScreenState
-import callbacks.SnapshotCallback
-import composables.ComposableFactory
-import composestate.collectAsState
-import composestate.rememberComposeState
-import composestate.stringResource
-import composeutil.ComposerUpdate
 import content.NotificationsContentLambda
-import data.paging.ListState
-import data.paging.LoadState
-import data.paging.LoadType
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
-import layoututil.BoxHelper
 import sg.LoggerHolder as Logger
 import sg.LoggerHolder as LogTree
 import no.syvavex.android.R
@@ -99,43 +79,19 @@ import no.syvavex.util.ProductActionsKt
 import no.syvavex.util.UserSessionUtil
 import no.syvavex.wishlists.WishListProductsFragment
 import queue.QueueSuspendLambda
-import snapshots.NotificationStore
-import text.TextAlign
-import textinput.InputDelegate
-import textinput.InputSession
-import textinput.PlatformTextInput
-import textinput.ViewInputAdapter
-import units.TextUnits
 
 /**
  * One function object serves many call sites. caseIndex selects the behaviour and fixes the
  * runtime types of receiver, first and second. A mismatched pairing fails with ClassCastException
- * at the first cast.
+ * at the first cast. Cases 0, 1 and 3 to 8 were library lambdas (alignment offsets, snapshot
+ * apply notifications, composed-modifier folding, view composition content, text input sessions,
+ * paging load states, flow collector context checks) that R8 had merged into this class; the
+ * libraries carry their own.
  */
 class MultiLambda(
     val caseIndex: Int,
     val receiver: Any?,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
-    /**
-     * Case 0 places a zero-size box inside size with a two-axis Alignment. Every other case aligns
-     * horizontally only and keeps y at 0. For example, Alignment.Center in a 100x40 size gives
-     * (50, 20), and a centered Alignment.Horizontal gives (50, 0).
-     */
-    fun calculateOffset(
-        size: IntSize,
-        layoutDirection: LayoutDirection,
-    ): IntOffset {
-        when (caseIndex) {
-            0 -> {
-                return (receiver as Alignment).align(IntSize.Zero, size, layoutDirection)
-            }
-
-            else -> {
-                return IntOffset((receiver as Alignment.Horizontal).align(0, size.width, layoutDirection), 0)
-            }
-        }
-    }
-
     override fun invoke(
         first: Any?,
         second: Any?,
@@ -144,154 +100,9 @@ class MultiLambda(
         var result: Boolean
 
         when (caseIndex) {
-            0 -> return calculateOffset(first as IntSize, second as LayoutDirection)
-
-            // Case 1 reaches the else branch of calculateOffset, so its receiver must be an
-            // Alignment.Horizontal, not an Alignment.
-            1 -> return calculateOffset(first as IntSize, second as LayoutDirection)
-
             2 -> {
                 (receiver as RefreshState).position.floatValue = first as Float
                 return unit
-            }
-
-            3 -> {
-                val applied = first as Set<*>
-                val holder = (receiver as NotificationStore)
-
-                // CAS loop for atomic update
-                while (true) {
-                    val current = holder.pendingChanges.get()
-
-                    val newValue: Any? =
-                        when (current) {
-                            null -> applied
-
-                            is Set<*> ->
-                                listOf(current, applied)
-
-                            is List<*> ->
-                                current + listOf(applied)
-
-                            else -> {
-                                ComposeLogger.reportError("Unexpected notification")
-                                throw NullPointerException()
-                            }
-                        }
-
-                    if (holder.pendingChanges.compareAndSet(current, newValue)) {
-                        break
-                    }
-                }
-                // The change callback is scheduled on onChangedExecutor only when drainChanges
-                // returns true.
-                if (NotificationStore.drainChanges(holder)) {
-                    holder.onChangedExecutor(SnapshotCallback(11, holder))
-                }
-
-                return unit
-            }
-
-            4 -> {
-                // This is a fold step over modifier elements. A ComposedModifier is expanded with
-                // the receiver composer before chaining; any other element is appended unchanged.
-                // acc.then(element) keeps the original element order.
-                val acc = first as Modifier
-                var element: Modifier = second as Modifier.Element
-
-                if (element is ComposedModifier) {
-                    val factory = element.factory as Modifier.(Composer, Int) -> Modifier
-                    val composer = receiver as Composer
-                    // materialize also expands composed modifiers nested inside the factory's
-                    // result.
-                    element = composer.materialize(factory(Modifier, composer, 0))
-                }
-
-                return acc.then(element)
-            }
-
-            5 -> {
-                Content(first as Composer, second as Int)
-                return unit
-            }
-
-            6 -> {
-                val platformTextInput = second as PlatformTextInput
-
-                val view = receiver as AndroidComposeView
-
-                val viewAdapter = ViewInputAdapter(view, platformTextInput)
-
-                return InputSession(InputDelegate(viewAdapter), viewAdapter)
-            }
-
-            7 -> {
-                val prepend = first as ListState
-                val append = second as ListState
-                val loadState = receiver as LoadState
-
-                // Prepend and append are checked separately with the same incoming state, so
-                // either one, both or neither may change. The field and the state holder are
-                // always written together to keep them equal.
-                if (LoadStateChecker.shouldReplace(loadState, prepend.loadState, LoadType.PREPEND)) {
-                    prepend.loadState = loadState
-                    prepend.state.set(loadState)
-                }
-                if (LoadStateChecker.shouldReplace(loadState, append.loadState, LoadType.APPEND)) {
-                    append.loadState = loadState
-                    append.state.set(loadState)
-                }
-                return unit
-            }
-
-            // Case 8 is one fold step over the emitting coroutine's context. count is the running
-            // total, and each element is compared with the element under the same key in the
-            // collector's context.
-            8 -> {
-                val count = first as Int
-                val element = second as CoroutineContext.Element
-                val key = element.key
-
-                val parent = (receiver as SafeCollector<*>).collectContext[key]
-
-                // For the Job element, the walk starts at the emitting job and climbs through
-                // ScopeCoroutine parents. It stops at the collector's job or at the first job that
-                // is not a ScopeCoroutine. If that job is not the collector's job, the emission
-                // came from another coroutine and error() throws IllegalStateException.
-                if (key === Job) {
-                    val collectJob = parent as Job?
-                    var child: Job? = element as Job?
-                    var emissionParent: Job? = null
-
-                    // Walk up through scope coroutines to find the job that emitted
-                    while (child != null) {
-                        if (child === collectJob || child !is ScopeCoroutine<*>) {
-                            emissionParent = child
-                            break
-                        }
-                        // A job with no parent ends the walk with emissionParent null. That passes
-                        // the check only when the collector has no job either.
-                        child = child.parentHandle?.parent
-                    }
-
-                    if (emissionParent !== collectJob) {
-                        error(
-                            "Flow invariant is violated:\n" +
-                                "\t\tEmission from another coroutine is detected.\n" +
-                                "\t\tChild of $emissionParent, expected child of $collectJob.\n" +
-                                "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
-                                "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'",
-                        )
-                    }
-
-                    // The Job is counted only when the collector's context holds one.
-                    return if (collectJob != null) count + 1 else count
-                } else {
-                    // Int.MIN_VALUE marks a non-Job element that differs from the collector's.
-                    // Later steps only add 1 each, so the result stays negative for any realistic
-                    // number of context elements.
-                    return if (element !== parent) Int.MIN_VALUE else count + 1
-                }
             }
 
             9 -> {
@@ -389,7 +200,7 @@ class MultiLambda(
                         ProductActionsKt.toggleFavorite(product)
 
                         item.product?.productUserData?.apply {
-                            setFavourite(false)
+                            favourite = false
                         }
                         fragment.adapter?.updateProduct(item)
 
@@ -428,7 +239,7 @@ class MultiLambda(
                     // favourite and the view selected.
                     if (result) {
                         item.product?.let { it ->
-                            it.productUserData?.setFavourite(true)
+                            it.productUserData?.favourite = true
                         }
                         fragment.adapter?.updateProduct(item)
                         view.isSelected = true
@@ -445,315 +256,173 @@ class MultiLambda(
         }
     }
 
+    /**
+     * Runs the case's content as a composable: the composer and changed flags come from the caller,
+     * and the composable lambda skips the body when the inputs are unchanged and the composer is
+     * skipping.
+     */
     fun Content(
         composer: Composer,
         flags: Int,
     ): Unit {
+        val content: @Composable () -> Unit = { Body() }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, flags)
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun Body() {
         when (caseIndex) {
-            5 -> {
-                // In the Compose changed flags, (flags and 0xB) == 2 means the inputs are
-                // unchanged and no recomposition is forced. The body is skipped only when that
-                // holds and the composer is also skipping.
-                if ((flags and 0xB) != 2 || !composer.skipping) {
-                    (receiver as androidx.compose.ui.platform.a_2).a(
-                        composer,
-                        8,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
             13 -> {
-                if ((flags and 0xB) != 2 || !composer.skipping) {
-                    // 16.dp is both the column padding and the gap between lines. The gap before
-                    // the info message is 24.dp instead.
-                    val spacing = 16.dp
-                    val modifier =
-                        androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.c_2.d(Modifier),
-                            spacing,
-                        )
-                    val verticalArrangement = Arrangement.Top
-                    val horizontalAlignment = AlignmentTokens.Start
-                    val cardContent = receiver as Confirmation?
-
-                    composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
-                    composer.startReplaceableGroup(-1323940314)
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = LayoutNodeSetters.Constructor
-                    val columnContent = androidx.compose.ui.layout.a_2.m(modifier)
-                    if (composer.applier !is Applier<*>) {
-                        ComposableFactory.invalidApplier()
-                        throw NullPointerException()
-                    }
-                    composer.startReusableNode()
-                    // On first insertion a new layout node is created; on recomposition the
-                    // existing node is reused and only updated.
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    updateNode(composer, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
-                    updateNode(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash
-                    // The composite key hash is written only on insertion or when it differs from
-                    // the remembered value, which avoids redundant node updates.
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        ComposerUpdate.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
-                    }
-                    BoxHelper.startContent(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
-
+                // 16.dp is both the column padding and the gap between lines. The gap before the
+                // info message is 24.dp instead.
+                val spacing = 16.dp
+                val cardContent = receiver as Confirmation?
+                Column(
+                    Modifier.fillMaxWidth().padding(spacing),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
                     // Header
                     val navigationGuid = cardContent?.header
-                    // The fallback stringResource call sits inside its own group so the slot
-                    // layout stays stable whether or not the header is present.
-                    composer.startReplaceableGroup(1917641591)
-                    val headerContent =
-                        navigationGuid ?: stringResource(R.string.order_header_string, composer)
-                    composer.endReplaceableGroup()
-                    MaterialText.Text(
-                        headerContent, null, 0L, TextUnits.sp(20), null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
-                        null, AppTypography.HeaderStyle, composer, 3072, 1572864, 65014,
-                    )
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.g(Modifier, spacing), composer, 6)
+                    val headerContent = navigationGuid ?: stringResource(R.string.order_header_string)
+                    Text(headerContent, fontSize = 20.sp, textAlign = TextAlign.Center, style = AppTypography.HeaderStyle)
+                    Spacer(Modifier.height(spacing))
 
                     // Message 1
                     val messageLine1 = cardContent?.message1
-                    composer.startReplaceableGroup(1917641892)
                     // Each message line is drawn only when non-null. The spacer after it is always
                     // emitted, so vertical spacing stays the same.
                     if (messageLine1 != null) {
-                        MaterialText.Text(
-                            messageLine1, null, 0L, 0L, null, FontWeight2.Medium, null, 0L, null, TextAlign(3), 0L, 0, false, 0,
-                            0, null, AppTypography.BodyStyle, composer, 196608, 1572864, 64990,
-                        )
+                        Text(messageLine1, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center, style = AppTypography.BodyStyle)
                     }
-                    composer.endReplaceableGroup()
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.g(Modifier, spacing), composer, 6)
+                    Spacer(Modifier.height(spacing))
 
                     // Message 2
                     val messageLine2 = cardContent?.message2
-                    composer.startReplaceableGroup(1917642225)
                     if (messageLine2 != null) {
-                        MaterialText.Text(
-                            messageLine2, null, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
-                            null, AppTypography.BodyStyle, composer, 0, 1572864, 65022,
-                        )
+                        Text(messageLine2, textAlign = TextAlign.Center, style = AppTypography.BodyStyle)
                     }
-                    composer.endReplaceableGroup()
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.g(Modifier, spacing), composer, 6)
+                    Spacer(Modifier.height(spacing))
 
                     // Message 3
                     val messageLine3 = cardContent?.message3
-                    composer.startReplaceableGroup(1917642508)
                     if (messageLine3 != null) {
-                        MaterialText.Text(
-                            messageLine3, null, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
-                            null, AppTypography.BodyStyle, composer, 0, 1572864, 65022,
-                        )
+                        Text(messageLine3, textAlign = TextAlign.Center, style = AppTypography.BodyStyle)
                     }
-                    composer.endReplaceableGroup()
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.g(Modifier, 24.dp), composer, 6)
+                    Spacer(Modifier.height(24.dp))
 
                     // Info message
                     val contentText = cardContent?.infoMessage
-                    composer.startReplaceableGroup(1862938633)
                     // The info message appears only when the confirmation carries one. A null
                     // confirmation shows just the default header.
                     if (contentText != null) {
-                        InfoMessage(null, contentText, R.color.vmp_cream_brulee, 0.0, composer, 0, 9)
+                        ShopComposablesKt.InfoMessage(null, contentText, R.color.vmp_cream_brulee, 0.0, currentComposer, 0, 9)
                     }
-                    BoxHelper.endContent(composer, false, false, true, false)
-                    composer.endReplaceableGroup()
-                } else {
-                    composer.skipToGroupEnd()
                 }
             }
 
             15 -> {
-                if ((flags and 0xB) != 2 || !composer.skipping) {
-                    val errorMessage = receiver as String?
-                    composer.startReplaceableGroup(433278986)
-                    // A null error message falls back to the default error string.
-                    val text = errorMessage ?: stringResource(R.string.default_error_message, composer)
-                    composer.endReplaceableGroup()
-                    MaterialText.Text(
-                        text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
-                        131070,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                val errorMessage = receiver as String?
+                // A null error message falls back to the default error string.
+                val text = errorMessage ?: stringResource(R.string.default_error_message)
+                Text(text)
             }
 
             17 -> {
                 val chipData = receiver as FacetValueNew?
-                if ((flags and 0xB) != 2 || !composer.skipping) {
-                    // A null facet value passes null name, description and code to the chip.
-                    FacetValueChip(
-                        null,
-                        chipData?.name,
-                        chipData?.description,
-                        chipData?.code,
-                        null,
-                        composer,
-                        0,
-                        17,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // A null facet value passes null name, description and code to the chip.
+                FacetValueChip(
+                    null,
+                    chipData?.name,
+                    chipData?.description,
+                    chipData?.code,
+                    null,
+                )
             }
 
             18 -> {
                 val activity = receiver as QueueActivity
 
-                if ((flags and 0xB) != 2 || !composer.skipping) {
-                    // Collect the waiting room StateFlow as a Compose state
-                    val waitTimeState = collectAsState(activity.getQueueViewModel().waitingRoom, composer)
+                // Collect the waiting room StateFlow as a Compose state
+                val waitTimeState = activity.getViewModel().waitingRoom.collectAsState()
 
-                    // Format the start time
-                    val hours = (waitTimeState.value as CfWaitingRoom?)?.timeUntilEventStartHours ?: 0
-                    val minutes =
-                        (waitTimeState.value as CfWaitingRoom?)?.timeUntilEventStartHourMinutes ?: 0
-                    val formattedStartTime = QueueActivity.formatRemainingTime(activity, hours, minutes)
+                // Format the start time
+                val hours = (waitTimeState.value as CfWaitingRoom?)?.timeUntilEventStartHours ?: 0
+                val minutes =
+                    (waitTimeState.value as CfWaitingRoom?)?.timeUntilEventStartHourMinutes ?: 0
+                val formattedStartTime = QueueActivity.formatRemainingTime(activity, hours, minutes)
 
-                    // Format the remaining time
-                    val remainingHours = (waitTimeState.value as CfWaitingRoom?)?.waitTimeHours ?: 0
-                    val remainingMinutes =
-                        (waitTimeState.value as CfWaitingRoom?)?.waitTimeHourMinutes ?: 0
-                    val formattedRemainingTime =
-                        QueueActivity.formatRemainingTime(activity, remainingHours, remainingMinutes)
+                // Format the remaining time
+                val remainingHours = (waitTimeState.value as CfWaitingRoom?)?.waitTimeHours ?: 0
+                val remainingMinutes =
+                    (waitTimeState.value as CfWaitingRoom?)?.waitTimeHourMinutes ?: 0
+                val formattedRemainingTime =
+                    QueueActivity.formatRemainingTime(activity, remainingHours, remainingMinutes)
 
-                    AppTypography.AppTheme(
-                        ComposableFactory.composableLambda(
-                            composer,
-                            1055890845,
-                            QueueSuspendLambda(waitTimeState, formattedStartTime, formattedRemainingTime, activity, 0),
-                        ),
-                        composer,
-                        6,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                AppTypography.AppTheme(
+                    composableLambda(
+                        currentComposer,
+                        1055890845,
+                        true,
+                        QueueSuspendLambda(waitTimeState, formattedStartTime, formattedRemainingTime, activity, 0),
+                    ),
+                    currentComposer,
+                    6,
+                )
             }
 
             20 -> {
-                if ((flags and 0xB) != 2 || !composer.skipping) {
-                    // Observe the cart state and read the latest value
-                    val cartState = collectAsState(CartManager.cartStateFlow, composer).value as Cart?
-                    var quantity: Int? = null
-                    // With no cart yet, or no matching product, the button shows quantity 0.
-                    if (cartState != null) {
-                        val product = receiver as Product?
-                        quantity = cartState.getProductCount(product?.code)
-                    }
-                    val innerLambda = ProductFavoriteLambda(receiver as Product?, 0)
-                    OrderEntryButton(quantity ?: 0, innerLambda, null, composer, 0, 4)
-                } else {
-                    composer.skipToGroupEnd()
+                // Observe the cart state and read the latest value
+                val cartState = CartManager.cartStateFlow.collectAsState().value as Cart?
+                var quantity: Int? = null
+                // With no cart yet, or no matching product, the button shows quantity 0.
+                if (cartState != null) {
+                    val product = receiver as Product?
+                    quantity = cartState.getProductCount(product?.code)
                 }
+                val innerLambda = ProductFavoriteLambda(receiver as Product?, 0)
+                OrderEntryButton(quantity ?: 0, innerLambda as (Int) -> Unit)
             }
 
             21 -> {
-                if ((flags and 0xB) != 2 || !composer.skipping) {
-                    OrderHistoryItem(receiver as OrderHistory?, composer, 8)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                OrderHistoryItem(receiver as OrderHistory?)
             }
 
             22 -> {
-                if ((flags and 0xB) != 2 || !composer.skipping) {
-                    val notificationsFragment = receiver as NotificationsFragment
-                    val screenState = collectAsState(notificationsFragment.getViewModel().uiState, composer)
-                    // The refreshing flag is ScreenState.isModifying, read from the latest UI
-                    // state.
-                    val isRefreshing = (screenState.value as ScreenState).isModifying
-                    val refreshThreshold = 120.dp
-                    val onRefresh = FragmentRefreshAction(notificationsFragment, 1)
-                    composer.startReplaceableGroup(-174977512)
-                    val refreshingOffset = RefreshDefaults.RefreshingOffset
-                    // The trigger distance must be positive; the fixed 120.dp always passes.
-                    require(refreshThreshold > 0.dp) { "The refresh trigger must be greater than zero!" }
+                val notificationsFragment = receiver as NotificationsFragment
+                val screenState = notificationsFragment.getViewModel().uiState.collectAsState()
+                // The refreshing flag is ScreenState.isModifying, read from the latest UI state.
+                val isRefreshing = (screenState.value as ScreenState).isModifying
+                val onRefresh = FragmentRefreshAction(notificationsFragment, 1)
+                val refreshState = rememberPullRefreshState(isRefreshing, onRefresh as () -> Unit, refreshThreshold = 120.dp)
 
-                    composer.startReplaceableGroup(773894976)
-                    composer.startReplaceableGroup(-492369756)
-                    // The coroutine scope is created once per composition position and reused, as
-                    // rememberCoroutineScope does. The canceller holds it for the lifetime of that
-                    // position.
-                    var scopeHolder = composer.rememberedValue()
-                    if (scopeHolder === Composer.Empty) {
-                        val canceller = CompositionScopedCoroutineScopeCanceller(createCompositionScope(composer))
-                        composer.updateRememberedValue(canceller)
-                        scopeHolder = canceller
-                    }
-                    composer.endReplaceableGroup()
-                    val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
-                    composer.endReplaceableGroup()
-
-                    val onRefreshState = rememberComposeState(onRefresh, composer)
-                    val thresholdPx = Ref.FloatRef()
-                    val refreshingOffsetPx = Ref.FloatRef()
-                    val density = composer.consume(androidx.compose.ui.platform.e1_2.e) as Density
-                    // Both distances are converted with the current density. At density 2.0, for
-                    // example, 120.dp becomes 240 px.
-                    thresholdPx.element = with(density) { refreshThreshold.toPx() }
-                    refreshingOffsetPx.element = with(density) { refreshingOffset.toPx() }
-
-                    composer.startReplaceableGroup(1157296644)
-                    val scopeChanged = composer.changed(coroutineScope)
-                    var rememberedState = composer.rememberedValue()
-                    // RefreshState is rebuilt only on first composition or when the coroutine
-                    // scope changes. Later density changes reach the effect only through the two
-                    // FloatRefs.
-                    if (scopeChanged || rememberedState === Composer.Empty) {
-                        rememberedState =
-                            RefreshState(coroutineScope, onRefreshState, refreshingOffsetPx.element, thresholdPx.element)
-                        composer.updateRememberedValue(rememberedState)
-                    }
-                    composer.endReplaceableGroup()
-                    val refreshState = rememberedState as RefreshState
-                    runSideEffect(RefreshEffect(refreshState, isRefreshing, thresholdPx, refreshingOffsetPx), composer)
-                    composer.endReplaceableGroup()
-
-                    PullRefreshContainer(
-                        (screenState.value as ScreenState).isModifying,
-                        ComposableFactory.composableLambda(
-                            composer,
-                            429739796,
-                            NotificationsContentLambda(refreshState, screenState, notificationsFragment, 5),
-                        ),
-                        composer,
-                        48,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                PullRefreshContainer(
+                    (screenState.value as ScreenState).isModifying,
+                    composableLambda(
+                        currentComposer,
+                        429739796,
+                        true,
+                        NotificationsContentLambda(refreshState, screenState, notificationsFragment, 5),
+                    ) as @Composable () -> Unit,
+                )
             }
 
             else -> {
                 // Any unlisted caseIndex renders the order button for the receiver
                 // ProductListItemView. The count comes from the current cart, and 0 is shown when
                 // the cart or product is missing.
-                if ((flags and 0xB) != 2 || !composer.skipping) {
-                    val cartState = collectAsState(CartManager.cartStateFlow, composer).value as Cart?
-                    var productCount: Int? = null
-                    if (cartState != null) {
-                        val boundProduct = (receiver as ProductListItemView).mBoundProduct
-                        productCount = cartState.getProductCount(boundProduct?.code)
-                    }
-                    Logger.tree.debug()
-                    val innerLambda = SwitchLambda(9, receiver as ProductListItemView?)
-                    OrderEntryButton(productCount ?: 0, innerLambda, null, composer, 0, 4)
-                } else {
-                    composer.skipToGroupEnd()
+                val cartState = CartManager.cartStateFlow.collectAsState().value as Cart?
+                var productCount: Int? = null
+                if (cartState != null) {
+                    val boundProduct = (receiver as ProductListItemView).mBoundProduct
+                    productCount = cartState.getProductCount(boundProduct?.code)
                 }
+                Logger.tree.debug()
+                val innerLambda = SwitchLambda(9, receiver as ProductListItemView?)
+                OrderEntryButton(productCount ?: 0, innerLambda as (Int) -> Unit)
             }
         }
     }
@@ -775,7 +444,7 @@ class MultiLambda(
             if (binding != null) {
                 val searchText = binding.searchText as TextView?
                 if (searchText != null) {
-                    show(searchText)
+                    ShopComposablesKt.show(searchText)
                 }
             }
         } else {
@@ -874,7 +543,7 @@ class MultiLambda(
                         val bundle = Bundle()
                         // The terminal screen reads the status from the "ORDER_STATUS" key.
                         bundle.putSerializable("ORDER_STATUS", status)
-                        terminalFragment.G0(bundle)
+                        terminalFragment.arguments = bundle
                         val navigator = confirmFragment.navigator
                         if (navigator != null) {
                             showFragment(navigator, terminalFragment)
@@ -930,7 +599,7 @@ class MultiLambda(
         if (status != null && status.cancelled) {
             Logger.tree.debug()
             val fragment = receiver as PaymentTerminalFragment
-            val activity = fragment.R()
+            val activity = fragment.activity
             if (activity != null) {
                 activity.onBackPressed()
             }
@@ -945,7 +614,7 @@ class MultiLambda(
 
         // The cart id state is reset to IdleState on every outcome. The host activity must be a
         // CartActivity, or the cast throws.
-        val activity = (receiver as PaymentTerminalFragment).R() as CartActivity
-        activity.cartIdState.post(IdleState)
+        val activity = (receiver as PaymentTerminalFragment).activity as CartActivity
+        activity.cartIdState.tryEmit(IdleState.INSTANCE)
     }
 }
