@@ -1,17 +1,24 @@
 package app.classpath;
 
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.navigation.fragment.FragmentKt;
+import androidx.paging.CombinedLoadStates;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.io.IOException;
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 import account.PaymentCardsViewModel;
 import app.analytics.Analytics;
@@ -48,13 +55,12 @@ import no.syvavex.user.ChangePasswordFragment;
 import no.syvavex.user.OrderDetailsFragment;
 import no.syvavex.user.OrderHistoryListFragment;
 
-import app.ui.compose2.be_2;
-import app.ui.compose2.l1_2;
-import app.ui.compose2.n2_2;
-import app.ui.compose2.nc_2;
-import app.ui.compose2.t9_2;
+import app.ui.compose2.AppUtilsKt;
+import app.ui.compose2.Coroutines;
 
-// One-argument callback whose behaviour is selected by switchId.
+// One-argument callback whose behaviour is selected by switchId. The former fallback was a library
+// lambda (OkHttp/okio on an IOException) that R8 had merged into this class; the library carries
+// its own, so id 10 is now the fallback.
 public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
     /**
      * switchId selects the branch in both K and handleError. Each branch casts target to a
@@ -71,8 +77,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
 
     /**
      * Every branch returns unit. The type of the argument depends on switchId: Facet, String,
-     * PointOfService, ErrorResponse, Product, load state, Boolean, Number, or IOException in the
-     * default branch.
+     * PointOfService, ErrorResponse, Product, load state, Boolean or Number.
      */
     @Override
     public final Object K(Object obj) {
@@ -102,11 +107,11 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                         // The host activity decides the navigation: the nav action inside
                         // MainActivity, the cart container inside CartActivity. Under any other
                         // host the click does nothing.
-                        if (facetSearchFragment.R() instanceof MainActivity) {
-                            n2_2.j(o9.b_2.p(facetSearchFragment), R.id.action_facetSearchFragment_to_facetOptionsFragment, bundle);
-                        } else if (facetSearchFragment.R() instanceof CartActivity) {
+                        if (facetSearchFragment.getActivity() instanceof MainActivity) {
+                            FragmentKt.findNavController(facetSearchFragment).navigate(R.id.action_facetSearchFragment_to_facetOptionsFragment, bundle);
+                        } else if (facetSearchFragment.getActivity() instanceof CartActivity) {
                             FacetOptionFragment facetOptionFragment = new FacetOptionFragment();
-                            facetOptionFragment.G0(bundle);
+                            facetOptionFragment.setArguments(bundle);
                             facetSearchFragment.showInCartContainer(facetOptionFragment);
                         }
                     } else {
@@ -129,7 +134,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                     queryProductSuggestions.setTerm(str);
                     // At most five suggestions are requested, and the limit is passed as a string.
                     queryProductSuggestions.setMax("5");
-                    be_2.t(ShopScope.INSTANCE, null, 0, new SuggestionsFetchCoroutine(null, queryProductSuggestions, searchPresenter), 3);
+                    Coroutines.launch(ShopScope.INSTANCE, null, 0, new SuggestionsFetchCoroutine(null, queryProductSuggestions, searchPresenter), 3);
                 } else {
                     ic.f_2.A("presenter");
                     throw null;
@@ -142,9 +147,9 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 logger2.getClass();
                 d9.i_2.d(new Object[0]);
                 StoreDisplayFragment storeDisplayFragment = (StoreDisplayFragment) obj2;
-                // The store is applied only while R() is non-null. Otherwise the callback leaves
+                // The store is applied only while getActivity() is non-null. Otherwise the callback leaves
                 // the fragment untouched.
-                if (storeDisplayFragment.R() != null) {
+                if (storeDisplayFragment.getActivity() != null) {
                     storeDisplayFragment.store = pointOfService;
                     GeoPoint geoPoint = pointOfService.getGeoPoint();
                     TextView textView2 = storeDisplayFragment.storeNameView;
@@ -157,7 +162,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                     }
                     TextView textView4 = storeDisplayFragment.storeAddressView;
                     if (textView4 != null) {
-                        textView4.setText(storeDisplayFragment.Y(R.string.formatted_address, pointOfService.getAddress().getLine1(), pointOfService.getAddress().getPostalCode(), pointOfService.getAddress().getTown()));
+                        textView4.setText(storeDisplayFragment.getString(R.string.formatted_address, pointOfService.getAddress().getLine1(), pointOfService.getAddress().getPostalCode(), pointOfService.getAddress().getTown()));
                     }
                     // The adapter's days are replaced, not appended to. A null list leaves the
                     // previous days on screen.
@@ -168,7 +173,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                         List list = openingDaysAdapter.days;
                         list.clear();
                         list.addAll(openingTimes);
-                        openingDaysAdapter.d();
+                        openingDaysAdapter.notifyDataSetChanged();
                     }
                     // The marker and camera need a map holder and both coordinates. A store with
                     // missing coordinates still gets its text fields filled but no marker.
@@ -179,48 +184,29 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                         Number longitude = geoPoint.getLongitude();
                         ic.f_2.l("geoPoint.longitude", longitude);
                         LatLng latLng = new LatLng(doubleValue, longitude.doubleValue());
-                        y7.c_2 markerOptionsRecord = new y7.c_2();
-                        markerOptionsRecord.X = latLng;
-                        markerOptionsRecord.Y = pointOfService.getDisplayName();
-                        markerOptionsRecord.Z = pointOfService.getAddress().getFormattedAddress();
-                        markerOptionsRecord.k0 = nc_2.h();
-                        i.h_2 contactBinding = storeDisplayFragment.resultHolder;
+                        MarkerOptions markerOptionsRecord = new MarkerOptions()
+                                .position(latLng)
+                                .title(pointOfService.getDisplayName())
+                                .snippet(pointOfService.getAddress().getFormattedAddress())
+                                .icon(BitmapDescriptorFactory.defaultMarker());
+                        GoogleMap contactBinding = storeDisplayFragment.resultHolder;
                         if (contactBinding != null) {
-                            contactBinding.n(markerOptionsRecord);
+                            contactBinding.addMarker(markerOptionsRecord);
                         }
                         // Camera update centred on the store at zoom level 14.
-                        lb.c_2 cameraUpdate;
-                        try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            o7.a_2 cameraUpdateFactory = l1_2.a_3;
-                            l1_2.l(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-                            // Arguments go into the parcel in the order the remote factory reads
-                            // them: position first, then zoom.
-                            Parcel parcel = cameraUpdateFactory.D();
-                            r7.d_2.a(parcel, latLng);
-                            parcel.writeFloat(14.0F);
-                            Parcel reply = cameraUpdateFactory.C(parcel, 9);
-                            l7.b_2 wrapper = l7.d_2.E(reply.readStrongBinder());
-                            // The reply is recycled only after the binder has been read from it.
-                            reply.recycle();
-                            cameraUpdate = new lb.c_2(wrapper);
-                        } catch (RemoteException e) {
-                            throw new d4.p_2(e);
-                        }
-                        i.h_2 contactBinding2 = storeDisplayFragment.resultHolder;
+                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 14.0F);
+                        GoogleMap contactBinding2 = storeDisplayFragment.resultHolder;
                         if (contactBinding2 != null) {
-                            contactBinding2.I(cameraUpdate);
+                            contactBinding2.moveCamera(cameraUpdate);
                         }
                     }
                     storeDisplayFragment.updateFavouriteState(pointOfService);
-                    // The banner appears only for a message that is non-null, passes the bd.j_2.R
-                    // check, and is longer than zero. i2 carries that last test as 1 or 0.
+                    // The banner appears only for a message that is non-null, not blank, and
+                    // longer than zero. i2 carries that last test as 1 or 0.
                     if (pointOfService.getInfoMessage() != null) {
                         String infoMessage = pointOfService.getInfoMessage();
                         ic.f_2.l("store.infoMessage", infoMessage);
-                        if (!bd.j_2.R(infoMessage)) {
+                        if (!StringsKt.isBlank(infoMessage)) {
                             String infoMessage2 = pointOfService.getInfoMessage();
                             ic.f_2.l("store.infoMessage", infoMessage2);
                             if (infoMessage2.length() <= 0) {
@@ -245,7 +231,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                                         if (linearLayout != null) {
                                             // The background colour is set before the banner root
                                             // is made visible.
-                                            linearLayout.setBackgroundColor(storeDisplayFragment.W().getColor(R.color.vmp_cream_brulee));
+                                            linearLayout.setBackgroundColor(storeDisplayFragment.getResources().getColor(R.color.vmp_cream_brulee));
                                         }
                                     }
                                 }
@@ -279,13 +265,14 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 ((OrderDetailsFragment) obj2).onAddToCart(product);
                 return unit;
             case 7:
-                i5.w_2 loadState = (i5.w_2) obj;
+                CombinedLoadStates loadState = (CombinedLoadStates) obj;
                 ic.f_2.m("loadState", loadState);
-                // The empty state is recomputed only when loadState.c.a is set. With fewer than
-                // one item in the adapter it is shown; otherwise it is hidden.
-                if (loadState.c.a) {
+                // The empty state is recomputed only when the append state has reached the end of
+                // pagination. With fewer than one item in the adapter it is shown; otherwise it is
+                // hidden.
+                if (loadState.getAppend().getEndOfPaginationReached()) {
                     OrderHistoryListFragment orderHistoryListFragment = (OrderHistoryListFragment) obj2;
-                    if (orderHistoryListFragment.adapter.a() < 1) {
+                    if (orderHistoryListFragment.adapter.getItemCount() < 1) {
                         orderHistoryListFragment.updateEmptyState(true);
                     } else {
                         orderHistoryListFragment.updateEmptyState(false);
@@ -297,7 +284,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 ItemsViewModel itemsViewModel = (ItemsViewModel) obj2;
                 // Emits a copy of the current screen state with only the second field set to the
                 // received flag. All other arguments are passed to copy exactly as given.
-                itemsViewModel.uiState.k(ScreenState.copy((ScreenState) itemsViewModel.stateFlow.getValue(), false, booleanValue, null, null, false, null, 0, 125));
+                itemsViewModel.uiState.setValue(ScreenState.copy((ScreenState) itemsViewModel.stateFlow.getValue(), false, booleanValue, null, null, false, null, 0, 125));
                 return unit;
             case 9:
                 // Adds intValue units of the bound product. The cart's result and error are
@@ -307,16 +294,11 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 logger22.getClass();
                 d9.i_2.d(new Object[0]);
                 CartManager cartManager = CartManager.INSTANCE;
-                CartManager.addToCart(intValue, ((ProductListItemView) obj2).getMBoundProduct(), NoOpCartModificationAction.instance, NoOpErrorResponseAction.instance);
+                CartManager.INSTANCE.addToCart(intValue, ((ProductListItemView) obj2).getMBoundProduct(), NoOpCartModificationAction.instance, NoOpErrorResponseAction.instance);
                 return unit;
             case 10:
-                handleError((ErrorResponse) obj);
-                return unit;
             default:
-                // The IOException is only null-checked. The branch just sets t0 on the target.
-                ic.f_2.m("it", (IOException) obj);
-                byte[] bArr = pf.b_2.a;
-                ((qf.i_2) obj2).t0 = true;
+                handleError((ErrorResponse) obj);
                 return unit;
         }
     }
@@ -336,7 +318,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 logger2.getClass();
                 d9.i_2.h(new Object[0]);
                 // Shows the first error message against the target view.
-                t9_2.W((View) obj, errorResponse.getFirstMessage());
+                AppUtilsKt.showSnackbar((View) obj, errorResponse.getFirstMessage());
                 return;
             case 4:
                 ic.f_2.m("it", errorResponse);
@@ -368,19 +350,19 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                                 ic.f_2.l("error.message", message4);
                                 ChangePasswordFragment.showFieldError(changePasswordFragment3, textInputLayout3, message4);
                             } else {
-                                t9_2.W(((ChangePasswordFragment) obj).anchorView, vmpError.getMessage());
+                                AppUtilsKt.showSnackbar(((ChangePasswordFragment) obj).anchorView, vmpError.getMessage());
                             }
                         }
                     }
                 }
                 // The submit view is re-enabled only after every error has been routed, so the
                 // user can submit again.
-                List singletonListOf = t9_2.J(((ChangePasswordFragment) obj).submitView);
+                List singletonListOf = java.util.Collections.singletonList(((ChangePasswordFragment) obj).submitView);
                 ShopComposablesKt.enableViews(singletonListOf);
                 return;
             case 5:
                 ic.f_2.m("it", errorResponse);
-                ((PaymentCardsViewModel) obj).state.k(errorResponse);
+                ((PaymentCardsViewModel) obj).state.setValue(errorResponse);
                 return;
             default:
                 ic.f_2.m("it", errorResponse);
