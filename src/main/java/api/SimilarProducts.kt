@@ -41,7 +41,7 @@ suspend fun getSimilarProducts(
         } else {
             val error = ErrorResponse(response.errorBody()?.string(), response.code())
             Analytics.logException(error.throwableFromFirstErrorMessage)
-            LoggerHolder.logError("Error making API call: " + error.firstMessage)
+            LoggerHolder.logError("Error making API call: " + error.getFirstMessage())
             onError(error)
         }
     } catch (exception: Exception) {

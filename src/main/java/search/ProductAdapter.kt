@@ -3,6 +3,7 @@ package search
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.classpath.ProductViewHolder
+import app.product.ListViewStyle
 import app.product.ProductListItemView
 import app.search.facets.ProductListDelegate
 import no.syvavex.model.data.product.Product
@@ -28,7 +29,7 @@ class ProductAdapter(private val delegate: ProductListDelegate) : RecyclerView.A
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-        val itemView = ProductListItemView(parent.context, 1)
+        val itemView = ProductListItemView(parent.context, ListViewStyle.SEARCH)
         itemView.setDelegate(delegate)
         return ProductViewHolder(itemView, delegate)
     }

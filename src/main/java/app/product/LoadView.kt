@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.ui.product.show
+import ui.showView as show
 import no.syvavex.android.R
 
 class LoadView(context: Context) : LinearLayout(context) {

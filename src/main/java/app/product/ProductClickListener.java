@@ -26,13 +26,13 @@ public final class ProductClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 1: {
                 // Gift cards are not passed on to the delegate.
-                final Product boundProduct = fragment.boundProduct;
+                final Product boundProduct = fragment.mBoundProduct;
                 boolean isGiftCard = false;
                 if (boundProduct != null && boundProduct.isGiftcard()) {
                     isGiftCard = true;
                 }
                 if (!isGiftCard) {
-                    final Product checkedProduct = fragment.boundProduct;
+                    final Product checkedProduct = fragment.mBoundProduct;
                     isGiftCard = false;
                     if (checkedProduct != null && checkedProduct.isDigitalGiftCard()) {
                         isGiftCard = true;
@@ -45,7 +45,7 @@ public final class ProductClickListener implements View.OnClickListener {
                             LoggerHolder.logger.error(new Object[0]);
                             return;
                         }
-                        final Product productToAdd = fragment.boundProduct;
+                        final Product productToAdd = fragment.mBoundProduct;
                         // boundProduct is read again here, and null means nothing is added.
                         if (productToAdd == null) {
                             return;
@@ -57,7 +57,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                fragment.notifyAddedToCart(fragment.boundProduct);
+                fragment.notifyAddedToCart(fragment.mBoundProduct);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.product
 
-import imageloading.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -16,15 +16,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.api2.CartManager
-import visibility.setVisibleOrGone
+import app.ui.compose2.setVisibleOrGone
 import app.ui.layout.MultiLambda
-import views.hide
-import views.show
+import no.syvavex.util.ScreenUtils.hide
+import no.syvavex.util.ScreenUtils.show
 import sg.LoggerHolder
 import sg.LoggerHolder as Logger
-import composeui.ComposeViewStrategy
 import app.analytics.Analytics
 import no.syvavex.android.R
 import no.syvavex.model.WishListProduct
@@ -33,7 +34,6 @@ import no.syvavex.util.SharedPrefsHolder
 import no.syvavex.util.UserSessionUtil
 import no.syvavex.util.WishListHost
 import no.syvavex.wishlists.WishListProductsFragment
-import composables.ComposableFactory
 
 class ProductListItemView(context: Context?, configuration: ListViewStyle) :
     LinearLayout(context, null, 0), TextView.OnEditorActionListener {
@@ -49,13 +49,17 @@ class ProductListItemView(context: Context?, configuration: ListViewStyle) :
     private val volumeView: TextView
     private val categoryView: TextView
     private var listButton: ImageButton
+    @JvmField
     var mBoundProduct: Product? = null
     var mRatingBar: RatingBar?
-    private var commentField: EditText?
+    @JvmField
+    var commentField: EditText?
     var shouldShowPurchaseButton: Boolean
     private val buyButton: ComposeView
-    private var delegate: ProductListener? = null
-    private var listener: WishListHost? = null
+    @JvmField
+    var delegate: ProductListener? = null
+    @JvmField
+    var listener: WishListHost? = null
     private var touchListener: OnTouchListener? = null
     private val discontinuedLabel: TextView
     private val priceVolumeContainer: View
@@ -118,14 +122,9 @@ class ProductListItemView(context: Context?, configuration: ListViewStyle) :
             itemView.setOnClickListener(clickListener)
         }
 
-        buyButton.setViewCompositionStrategy(ComposeViewStrategy.viewCompositionStrategy)
-        buyButton.setContent(
-            ComposableFactory.composableLambda(
-                MultiLambda(23, this),
-                true,
-                -610862266
-            )
-        )
+        buyButton.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
+        // The order button for the bound product, with the cart's count of it.
+        buyButton.setContent { MultiLambda(23, this).invoke(currentComposer, 0) }
 
         favoriteButton =
             itemView.findViewById<View>(R.id.item_add_to_favorites) as ImageButton
@@ -346,13 +345,13 @@ class ProductListItemView(context: Context?, configuration: ListViewStyle) :
      * container, and draws the image at half opacity.
      */
     fun setProductExpired(expired: Boolean) {
-        setVisibleOrGone(discontinuedLabel, expired)
+        discontinuedLabel.setVisibleOrGone(expired)
         setvisibliltyOfPurchaseAndTotalContainer(!expired)
         imageView.alpha = when {
             expired -> 0.5f
             else -> 1f
         }
-        setVisibleOrGone(priceVolumeContainer, !expired)
+        priceVolumeContainer.setVisibleOrGone(!expired)
     }
 
     fun setProductInfoMessage(message: String) {
@@ -377,7 +376,7 @@ class ProductListItemView(context: Context?, configuration: ListViewStyle) :
 
     fun setvisibliltyOfPurchaseAndTotalContainer(visible: Boolean?) {
         // A null value hides the container.
-        setVisibleOrGone(purchaseAndTotalContainer, (visible == true))
+        purchaseAndTotalContainer.setVisibleOrGone(visible == true)
     }
 
     companion object {

@@ -22,7 +22,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // Only user changes are forwarded, so programmatic rating updates never call back into the
         // listener.
         if (listener != null && selectedByUser) {
-            final Product boundProduct = fragment.boundProduct;
+            final Product boundProduct = fragment.mBoundProduct;
             if (boundProduct != null) {
                 // A missing comment field sends the string "null". The listener is cast to
                 // WishListProductsFragment.

@@ -61,14 +61,14 @@ suspend fun ProductDisplayFragment.registerProductNotification(productCode: Stri
             val errorResponse = ErrorResponse(errorBody?.string(), response.code())
             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
             LoggerHolder.log()
-            showSnackbar(view, errorResponse.firstMessage)
+            showSnackbar(view, errorResponse.getFirstMessage())
         }
     } catch (exception: Exception) {
         LoggerHolder.log()
         // Handle the exception accordingly (e.g., show error message to the user)
         Analytics.logException(exception)
         // Falls back to the default message of an empty ErrorResponse.
-        showSnackbar(view, ErrorResponse().firstMessage)
+        showSnackbar(view, ErrorResponse().getFirstMessage())
     }
 
 }

@@ -54,7 +54,7 @@ suspend fun productUserDataCoroutine(productCode: String,
                     val errorResponse = ErrorResponse(errorBody?.string(), statusCode)
 
                     Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                    LoggerHolder.logError(errorResponse.firstMessage)
+                    LoggerHolder.logError(errorResponse.getFirstMessage())
 
                     errorCallback.resume(null)
                 }

@@ -1,6 +1,6 @@
 package app.store.ui;
 
-import app.checkout.payment.WaitingRoomState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class StockLookupCallback extends LambdaBase implements OneArgFunct
                 List<PointOfService> stores = storesList.getStores();
                 // A null store list changes no state at all.
                 if (stores != null) {
-                    WaitingRoomState waitingRoomState = this.holder.stockState;
+                    MutableStateFlow<StockState> waitingRoomState = this.holder.stockState;
                     Iterable<PointOfService> iterable = stores;
                     ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
                     for (PointOfService pointOfService : iterable) {

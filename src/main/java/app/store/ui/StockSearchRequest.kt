@@ -34,7 +34,7 @@ class StockSearchRequest(
             LoggerHolder.logger.error("Error making API call: ${e.stackTraceToString()}")
             Analytics.logException(e)
             val errorResponse = ErrorResponse()
-            holder.stockState.value = StockErrorState(errorResponse.firstMessage)
+            holder.stockState.value = StockErrorState(errorResponse.getFirstMessage())
             holder.stockState.value = StockLoadingState(false)
         }
     }
@@ -74,8 +74,8 @@ class StockSearchRequest(
                 val body = apiResult.errorBody()?.string()
                 val errorResponse = ErrorResponse(body, apiResult.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                LoggerHolder.logger.error(errorResponse.firstMessage)
-                holder.stockState.value = StockErrorState(errorResponse.firstMessage)
+                LoggerHolder.logger.error(errorResponse.getFirstMessage())
+                holder.stockState.value = StockErrorState(errorResponse.getFirstMessage())
                 holder.stockState.value = StockLoadingState(false)
             }
         }

@@ -1,15 +1,14 @@
 package app.store.ui;
 
-import app.checkout.payment.WaitingRoomState;
-
-import app.ui.compose2.FlowsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StockStateHolder {
 
     /**
      * Starts not loading. stockStateView is the same flow object.
      */
-    public final WaitingRoomState stockState = FlowsKt.MutableStateFlow(new StockLoadingState(false));
-    public final WaitingRoomState stockStateView = stockState;
+    public final MutableStateFlow<StockState> stockState = StateFlowKt.MutableStateFlow(new StockLoadingState(false));
+    public final MutableStateFlow<StockState> stockStateView = stockState;
 
 }

@@ -12,7 +12,7 @@ import no.syvavex.R
 import no.syvavex.adapter.InfoMessageHolder
 import no.syvavex.search.ProductViewHolder
 import no.syvavex.search.adapter.SearchResultsAdapter
-import no.syvavex.view.Extensions
+import no.syvavex.view.inflate
 import no.syvavex.view.ProductListItemView
 
 /**
@@ -44,10 +44,10 @@ class SimilarProductsAdapter(private val mSearchResultView: SearchResultsAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_HEADER) {
-            InfoMessageHolder(Extensions.inflate(parent, R.layout.info_box))
+            InfoMessageHolder(parent.inflate(R.layout.info_box))
         } else {
             val productListElement = ProductListItemView(parent.context)
-            productListElement.delegate = mSearchResultView
+            productListElement.setDelegate(mSearchResultView)
             ProductViewHolder(productListElement, mSearchResultView)
         }
     }

@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso
 import no.syvavex.R
 import no.syvavex.cart.CartHelperSingleton
 import no.syvavex.model.WishList
-import no.syvavex.util.LoginHelper
+import no.syvavex.util.UserSessionUtil
 import no.syvavex.util.ProductListItemListener
 import no.syvavex.util.ScreenUtils
 import no.syvavex.util.SharedPreferencesManager
@@ -207,7 +207,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
     private fun clickListener() {
         val clickistener = OnClickListener {
             // Giftcards never open product detail.
-            if (mBoundProduct != null && mBoundProduct!!.isGiftcard) {
+            if (mBoundProduct != null && mBoundProduct!!.isGiftcard()) {
                 return@OnClickListener
             }
             // Without a delegate, the click is only logged.
@@ -370,7 +370,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
 
     fun bind(product: Product) {
         mBoundProduct = product
-        if (product.isGiftcard) {
+        if (product.isGiftcard()) {
             ScreenUtils.hide(mItemView.findViewById(R.id.item_favourites_and_lists_bar))
             ScreenUtils.hide(mItemView.findViewById(R.id.item_product_category))
             ScreenUtils.hide(mItemView.findViewById(R.id.item_stock_details))
@@ -381,7 +381,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
 
         // Throws if getExpired() returns null. The description is read by screen readers in place
         // of the visible text.
-        if (!product.getExpired()!!) {
+        if (!product.expired) {
             mProductNameView.contentDescription = "${product.name}, pris ${product.price.readableValue} for ${product.volume?.formattedValue}"
         } else {
             mProductNameView.contentDescription = "${product.name}. Utgått."
@@ -421,7 +421,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
             setVisibilityOfPurchaseButtonBasedOnStock(product)
         }
 
-        Extensions.setVisibility(mGiftPackagingWarningMessage, product.isGiftPackaging)
+        mGiftPackagingWarningMessage.setVisibility(product.isGiftPackaging())
         setFavoriteAndWishlists()
     }
 
@@ -432,7 +432,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
     private fun setVisibilityOfPurchaseButtonBasedOnStock(product: Product?) {
         // Giftcards are checked before buyable, so a buyable giftcard still has its purchase
         // container hidden.
-        if (product != null && product.isGiftcard) {
+        if (product != null && product.isGiftcard()) {
             if (mPurchaseContainer != null) {
                 ScreenUtils.hide(mPurchaseContainer)
             }
@@ -456,11 +456,11 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
     }
 
     fun setProductExpired(expired: Boolean) {
-        Extensions.setVisibility(mProductDiscontinuedLabel, expired)
+        mProductDiscontinuedLabel.setVisibility(expired)
         setvisibliltyOfPurchaseAndTotalContainer(!expired)
         // Expired products are drawn at half opacity.
         mProductImageView.alpha = if (expired) 0.5f else 1.0f
-        Extensions.setVisibility(mPriceAndVolumeContainer, !expired)
+        mPriceAndVolumeContainer.setVisibility(!expired)
     }
 
     fun bind(entry: OrderEntry?) {
@@ -471,7 +471,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
             // Binds the product first, then replaces its content description with an
             // entry-specific one (name, quantity, line total).
             bind(product)
-            if (!entry.product.getExpired()!!) {
+            if (!entry.product.expired) {
                 mProductNameView.contentDescription = "${entry.product.name}, ${entry.quantity} stykk, ${entry.totalPrice.readableValue}"
             } else {
                 mProductNameView.contentDescription = "${entry.product.name}. Utgått."
@@ -529,7 +529,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
 
     fun setvisibliltyOfPurchaseAndTotalContainer(shouldShow: Boolean?) {
         // A null value is treated as hidden.
-        Extensions.setVisibility(purchaseAndTotalContainer, shouldShow == true)
+        purchaseAndTotalContainer.setVisibility(shouldShow == true)
     }
 
     fun bind(wishListProduct: WishList.WishListProduct?) {
@@ -545,7 +545,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
     fun setFavoriteAndWishlists() {
         // When login is required, both buttons are shown unselected. Otherwise, a null flag leaves
         // the button's selection unchanged.
-        if (!LoginHelper.requiresLogin()) {
+        if (!UserSessionUtil.isAnonymous()) {
             mBoundProduct?.productUserData?.let {
                 val isFavorite = it.favourite
                 isFavorite?.let {

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.Toast
 
 import no.syvavex.databinding.VmpbuyButtonViewBinding
-import no.syvavex.util.hide
-import no.syvavex.util.show
+import ui.hideView as hide
+import ui.showView as show
 
 import timber.log.Timber
 
