@@ -1,5 +1,12 @@
 package no.syvavex.util;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import no.syvavex.model.WishList;
 import no.syvavex.model.data.product.Product;
 
@@ -8,7 +15,7 @@ import app.classpath.ProductFavoriteLambda;
 import app.api2.ShopScope;
 
 public abstract class ProductActionsKt {
-    public static final id.d_2 coroutineScope;
+    public static final CoroutineScope coroutineScope;
 
     /**
      * Null products are ignored. Otherwise the update runs asynchronously in the shared scope.
@@ -17,8 +24,8 @@ public abstract class ProductActionsKt {
         if (product == null) {
             return;
         }
-        CartModifyCall coroutineParam = new CartModifyCall(product, null);
-        t7.be_2.t(coroutineScope, null, 0, coroutineParam, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FavouriteAddCallKt.addToFavourites(product, continuation));
     }
 
     public static final void toggleFavorite(Product product) {
@@ -27,11 +34,10 @@ public abstract class ProductActionsKt {
         }
         String code = product.getCode();
         // A product without a code is sent with an empty-string code.
-        ShopScope.INSTANCE.loadWishListItems(WishList.FAVORITE_CODE, code == null ? "" : code, new ProductFavoriteLambda(product, 1), CartEventHandler.PRODUCT_LOGGER);
+        ShopScope.INSTANCE.loadWishListItems(WishList.FAVORITE_CODE, code == null ? "" : code, new ProductFavoriteLambda(product, 1), CartEventHandler.LOG_ERROR_RESPONSE);
     }
 
     static {
-        jd.d_2 dispatcher = dd.g0_2.a;
-        coroutineScope = t7.ca_2.b(id.n_2.a);
+        coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
     }
 }
