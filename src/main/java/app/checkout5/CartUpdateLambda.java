@@ -17,19 +17,19 @@ import no.syvavex.model.data.order.OrderEntry;
 import no.syvavex.model.data.order.ZoneDeliveryMode;
 import no.syvavex.model.data.product.Price;
 
-import databinding.AboutBinding;
-import databinding.CardLoaderBinding;
-import databinding.OrderBinding;
-import databinding.SummaryBinding;
+import no.syvavex.databinding.CheckoutDeliverySummaryBinding;
+import no.syvavex.databinding.LoadProgressViewBinding;
+import no.syvavex.databinding.LayoutCheckoutSummaryBinding;
+import no.syvavex.databinding.CartSummaryBinding;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.functions.OneArgFunction;
-import app.ui.compose2.ViewHelpersKt;
+import app.ui.compose2.AppUtilsKt;
 import lambdas.LambdaBase;
 import kotlin.Unit;
 import support.NullChecks;
-import totals.CartBinding;
-import app.ui.product.ShopComposablesKt;
+import no.syvavex.databinding.CheckoutTotalSummaryBinding;
+import no.syvavex.util.ScreenUtils;
 
 /**
  * One callback serving three roles chosen by switchId, fixed at construction. Ids 0 and 1 take a
@@ -84,9 +84,9 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                 // gone, that section is skipped instead of throwing.
                 com.google.android.material.datepicker.d_2 deliveryBinding = payConfirmFragment.binding;
                 if (deliveryBinding != null) {
-                    OrderBinding orderBinding = (OrderBinding) deliveryBinding.f;
+                    LayoutCheckoutSummaryBinding orderBinding = (LayoutCheckoutSummaryBinding) deliveryBinding.f;
                     if (orderBinding != null) {
-                        AboutBinding aboutBinding = (AboutBinding) orderBinding.deliverySummary;
+                        CheckoutDeliverySummaryBinding aboutBinding = (CheckoutDeliverySummaryBinding) orderBinding.deliverySummary;
                         if (aboutBinding != null) {
                             // sb gathers the mode name, the pickup place if there is one, and the
                             // readable delivery cost. The result becomes the spoken description of
@@ -100,14 +100,14 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                                 NullChecks.checkExpression("cart.entries", cartEntries);
                                 // Only the last entry decides the label. If it is a gift card, the
                                 // greeting card shows as free; otherwise its real cost is shown.
-                                boolean isGiftcard = ((OrderEntry) CollectionUtils2.last(cartEntries)).getProduct().isGiftcard();
+                                boolean isGiftcard = ((OrderEntry) CollectionsKt.last(cartEntries)).getProduct().isGiftcard();
                                 RelativeLayout greetingContainer = (RelativeLayout) aboutBinding.greetingContainer;
                                 NullChecks.checkExpression("deliverySummary.greetingContainer", greetingContainer);
-                                ShopComposablesKt.show(greetingContainer);
-                                ((TextView) aboutBinding.greetingCardCost).setText(isGiftcard ? payConfirmFragment.getString(R.string.product_price_free) : cart.getGreetingCardCost().getFormattedValue());
+                                ScreenUtils.show(greetingContainer);
+                                ((TextView) aboutBinding.greetingPrice).setText(isGiftcard ? payConfirmFragment.getString(R.string.product_price_free) : cart.getGreetingCardCost().getFormattedValue());
                             }
                             String name = cart.getDeliveryMode().getName();
-                            TextView modeNameView = aboutBinding.deliveryModeName;
+                            TextView modeNameView = aboutBinding.deliveryLabel;
                             modeNameView.setText(name);
                             sb.append(cart.getDeliveryMode().getName());
                             ZoneDeliveryMode.DeliveryModeType type = cart.getDeliveryMode().getType();
@@ -128,39 +128,39 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                                 // text and visibility as they were before.
                                 if (packageMaterialCost != null) {
                                     NullChecks.checkExpression("deliverySummary.deliveryAddress", addressView);
-                                    ShopComposablesKt.hide(addressView);
-                                    TextView packageMaterialView = (TextView) aboutBinding.packageMaterialView;
+                                    ScreenUtils.hide(addressView);
+                                    TextView packageMaterialView = (TextView) aboutBinding.packageMaterialCost;
                                     packageMaterialView.setText(packageMaterialCost.getFormattedValue());
                                     packageMaterialView.setContentDescription(packageMaterialCost.getReadableValue());
-                                    TextView packageMaterialLabel = (TextView) aboutBinding.packageMaterialLabel;
+                                    TextView packageMaterialLabel = (TextView) aboutBinding.packageMaterial;
                                     NullChecks.checkExpression("deliverySummary.packageMaterial", packageMaterialLabel);
-                                    ShopComposablesKt.show(packageMaterialLabel);
-                                    ShopComposablesKt.show(packageMaterialView);
+                                    ScreenUtils.show(packageMaterialLabel);
+                                    ScreenUtils.show(packageMaterialView);
                                 }
                             } else {
                                 addressView.setText(cart.getDeliveryAddress().getFormattedAddress());
                             }
                             String formattedValue = cart.getDeliveryCost().getFormattedValue();
-                            TextView deliveryCostView = aboutBinding.deliveryCost;
+                            TextView deliveryCostView = aboutBinding.deliveryPrice;
                             deliveryCostView.setText(formattedValue);
                             // append returns sb itself, so description holds the whole accumulated
                             // text, not only the cost.
                             StringBuilder description = sb.append(cart.getDeliveryCost().getReadableValue());
-                            View view = (View) aboutBinding.deliveryCostLabel;
+                            View view = (View) aboutBinding.deliveryAccessibilityContainer;
                             view.setContentDescription(description);
                         }
                     }
                 }
                 com.google.android.material.datepicker.d_2 totalsBinding = payConfirmFragment.binding;
                 if (totalsBinding != null) {
-                    OrderBinding orderBinding = (OrderBinding) totalsBinding.f;
+                    LayoutCheckoutSummaryBinding orderBinding = (LayoutCheckoutSummaryBinding) totalsBinding.f;
                     if (orderBinding != null) {
-                        CartBinding cartBinding = (CartBinding) orderBinding.totalSummary;
+                        CheckoutTotalSummaryBinding cartBinding = (CheckoutTotalSummaryBinding) orderBinding.totalSummary;
                         if (cartBinding != null) {
                             ((TextView) cartBinding.totalPrice).setText(cart.getTotalPriceWithTax().getFormattedValue());
-                            ((View) cartBinding.totalPriceLabel).setContentDescription("Total: " + cart.getTotalPriceWithTax().getReadableValue());
-                            ((TextView) cartBinding.totalTax).setText(cart.getTotalTax().getFormattedValue());
-                            ((View) cartBinding.taxLabel).setContentDescription("Herav MVA: " + cart.getTotalTax().getReadableValue());
+                            ((View) cartBinding.accessibilityTotal).setContentDescription("Total: " + cart.getTotalPriceWithTax().getReadableValue());
+                            ((TextView) cartBinding.mvaPrice).setText(cart.getTotalTax().getFormattedValue());
+                            ((View) cartBinding.accessibilityMva).setContentDescription("Herav MVA: " + cart.getTotalTax().getReadableValue());
                             // With a gift card amount, the gift card and remaining amount rows are
                             // filled and shown. Without one, the container is hidden so an earlier
                             // amount does not linger.
@@ -168,21 +168,21 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                             if (giftcardAmount != null) {
                                 RelativeLayout giftcardContainer = (RelativeLayout) cartBinding.giftcardContainer;
                                 NullChecks.checkExpression("totalSummary.giftcardContainer", giftcardContainer);
-                                ShopComposablesKt.show(giftcardContainer);
-                                ((TextView) cartBinding.giftcardAmount).setText(giftcardAmount.getFormattedValue());
-                                ((TextView) cartBinding.giftcardAmount).setContentDescription(giftcardAmount.getReadableValue());
-                                ((TextView) cartBinding.restAmount).setText(cart.getRestAmount().getFormattedValue());
-                                ((TextView) cartBinding.restAmount).setContentDescription(cart.getRestAmount().getReadableValue());
+                                ScreenUtils.show(giftcardContainer);
+                                ((TextView) cartBinding.giftcardPrice).setText(giftcardAmount.getFormattedValue());
+                                ((TextView) cartBinding.giftcardPrice).setContentDescription(giftcardAmount.getReadableValue());
+                                ((TextView) cartBinding.payPrice).setText(cart.getRestAmount().getFormattedValue());
+                                ((TextView) cartBinding.payPrice).setContentDescription(cart.getRestAmount().getReadableValue());
                             } else {
                                 com.google.android.material.datepicker.d_2 giftcardBinding = payConfirmFragment.binding;
                                 if (giftcardBinding != null) {
-                                    OrderBinding giftcardOrderBinding = (OrderBinding) giftcardBinding.f;
+                                    LayoutCheckoutSummaryBinding giftcardOrderBinding = (LayoutCheckoutSummaryBinding) giftcardBinding.f;
                                     if (giftcardOrderBinding != null) {
-                                        CartBinding giftcardCartBinding = (CartBinding) giftcardOrderBinding.totalSummary;
+                                        CheckoutTotalSummaryBinding giftcardCartBinding = (CheckoutTotalSummaryBinding) giftcardOrderBinding.totalSummary;
                                         if (giftcardCartBinding != null) {
                                             RelativeLayout giftcardContainer = (RelativeLayout) giftcardCartBinding.giftcardContainer;
                                             if (giftcardContainer != null) {
-                                                ShopComposablesKt.hide(giftcardContainer);
+                                                ScreenUtils.hide(giftcardContainer);
                                             }
                                         }
                                     }
@@ -218,7 +218,7 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                             if (containerOptions != null) {
                                 LinearLayout paymentContainer = (LinearLayout) containerOptions.b;
                                 if (paymentContainer != null) {
-                                    ShopComposablesKt.hide(paymentContainer);
+                                    ScreenUtils.hide(paymentContainer);
                                 }
                             }
                         }
@@ -237,10 +237,10 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                     }
                 }
                 com.google.android.material.datepicker.d_2 summaryBinding = payConfirmFragment.binding;
-                SummaryBinding summary;
+                CartSummaryBinding summary;
                 TextView totalPriceView;
-                if (summaryBinding != null && (summary = (SummaryBinding) summaryBinding.c) != null) {
-                    totalPriceView = summary.totalPrice;
+                if (summaryBinding != null && (summary = (CartSummaryBinding) summaryBinding.c) != null) {
+                    totalPriceView = summary.cartTotal;
                 } else {
                     totalPriceView = null;
                 }
@@ -252,17 +252,17 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                 payConfirmFragment.isEnabled = true;
                 com.google.android.material.datepicker.d_2 loaderBinding = payConfirmFragment.binding;
                 if (loaderBinding != null) {
-                    CardLoaderBinding cardLoaderBinding = (CardLoaderBinding) loaderBinding.h;
+                    LoadProgressViewBinding cardLoaderBinding = (LoadProgressViewBinding) loaderBinding.h;
                     if (cardLoaderBinding != null) {
-                        LinearLayout loadingContainer = cardLoaderBinding.loadingContainer;
+                        LinearLayout loadingContainer = cardLoaderBinding.getRoot();
                         if (loadingContainer != null) {
-                            ViewHelpersKt.setVisibleOrGone(loadingContainer, false);
+                            AppUtilsKt.setVisibleOrGone(loadingContainer, false);
                         }
                     }
                 }
                 // The result is discarded here. CartCheckoutLambda uses the same call to decide
                 // whether payment may start.
-                PayConfirmFragment.canConfirm(payConfirmFragment, cart);
+                payConfirmFragment.canConfirm(cart);
                 Price cartGiftcardAmount = cart.getGiftcardAmount();
                 com.google.android.material.datepicker.d_2 checkBoxBinding = payConfirmFragment.binding;
                 if (checkBoxBinding != null) {
@@ -304,11 +304,11 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                 NullChecks.checkParameter("it", th);
                 com.google.android.material.datepicker.d_2 payConfirmBinding = payConfirmFragment.binding;
                 if (payConfirmBinding != null) {
-                    CardLoaderBinding cardLoaderBinding = (CardLoaderBinding) payConfirmBinding.h;
+                    LoadProgressViewBinding cardLoaderBinding = (LoadProgressViewBinding) payConfirmBinding.h;
                     if (cardLoaderBinding != null) {
-                        LinearLayout loadingContainer = cardLoaderBinding.loadingContainer;
+                        LinearLayout loadingContainer = cardLoaderBinding.getRoot();
                         if (loadingContainer != null) {
-                            ViewHelpersKt.setVisibleOrGone(loadingContainer, false);
+                            AppUtilsKt.setVisibleOrGone(loadingContainer, false);
                         }
                     }
                 }
@@ -318,11 +318,11 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                 NullChecks.checkParameter("it", th);
                 com.google.android.material.datepicker.d_2 payConfirmBinding = payConfirmFragment.binding;
                 if (payConfirmBinding != null) {
-                    CardLoaderBinding cardLoaderBinding = (CardLoaderBinding) payConfirmBinding.h;
+                    LoadProgressViewBinding cardLoaderBinding = (LoadProgressViewBinding) payConfirmBinding.h;
                     if (cardLoaderBinding != null) {
-                        LinearLayout loadingContainer = cardLoaderBinding.loadingContainer;
+                        LinearLayout loadingContainer = cardLoaderBinding.getRoot();
                         if (loadingContainer != null) {
-                            ViewHelpersKt.setVisibleOrGone(loadingContainer, false);
+                            AppUtilsKt.setVisibleOrGone(loadingContainer, false);
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import no.syvavex.cart.CartActivity
 import sg.LoggerHolder
 import app.ui.compose2.showCart
 import app.network.WeakViewHolder
-import uiscope.DeliveryPickupPayPresenter
+import uiscope.WeakViewScopeHolder as DeliveryPickupPayPresenter
 
 // kind selects which of the fragment's actions or factories this function stands for
 class CheckoutActionFunction(private val fragment: PayConfirmFragment, private val kind: Int) : () -> Any {

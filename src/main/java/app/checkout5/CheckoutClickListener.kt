@@ -5,13 +5,15 @@ import android.widget.CheckBox
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
-import ae.CardLoaderBinding
+import no.syvavex.databinding.LoadProgressViewBinding as CardLoaderBinding
 import no.syvavex.android.R
 import no.syvavex.model.query.QueryPayment
 import app.ui.compose2.setVisibleOrGone
 import app.ui.compose2.showSnackbarWithAction
 import app.api2.CartManager
-import uiscope.DeliveryPickupPayPresenter
+import uiscope.WeakViewScopeHolder as DeliveryPickupPayPresenter
+import uiscope.removeGiftCard
+import uiscope.savePayment
 
 // kind selects which of the fragment's click actions this listener performs
 class CheckoutClickListener(private val fragment: PayConfirmFragment, private val kind: Int) : View.OnClickListener {
@@ -23,8 +25,8 @@ class CheckoutClickListener(private val fragment: PayConfirmFragment, private va
                 val saveCard = (view as CheckBox).isChecked
                 val vippsPayment = QueryPayment()
                 vippsPayment.paymentDetailsId = ""
-                vippsPayment.isSaveCard = saveCard
-                (fragment.presenter as DeliveryPickupPayPresenter).savePayment(vippsPayment)
+                vippsPayment.saveCard = saveCard
+                (fragment.presenter.value as DeliveryPickupPayPresenter).savePayment(vippsPayment)
             }
             1 -> {
                 fragment.apply {
@@ -40,15 +42,13 @@ class CheckoutClickListener(private val fragment: PayConfirmFragment, private va
                     // A missing binding or checkbox counts as unchecked, so the order is not paid.
                     val payConfirmChecked = (binding?.d as AppCompatCheckBox?)?.isChecked ?: false
                     if (payConfirmChecked) {
-                        (binding?.h as CardLoaderBinding?)?.pb?.setVisibleOrGone(true)
+                        (binding?.h as CardLoaderBinding?)?.root?.setVisibleOrGone(true)
                         // Payment starts only after the cart fetch succeeds. A failed fetch goes
                         // to onPayError instead.
-                        CartManager.fetchCart(
-                                onSuccess = { onPayOrder() },
-                                onError = { onPayError(it) }
-                        )
+                        CartManager.fetchCart(CartUpdateLambda(this, 0), CartCheckoutLambda(this))
                     } else {
-                        loadingIndicator = (binding?.b as FrameLayout?).showSnackbarWithAction(
+                        loadingIndicator = showSnackbarWithAction(
+                                binding?.b as FrameLayout?,
                                 getString(R.string.accept_terms_error),
                                 null
                         )
@@ -70,7 +70,10 @@ class CheckoutClickListener(private val fragment: PayConfirmFragment, private va
                     button.isChecked = false
                 } else {
                     button.isChecked = true
-                    (fragment.presenter as DeliveryPickupPayPresenter).fetchCart { fragment.onGiftCardRemoved(view) }
+                    (fragment.presenter.value as DeliveryPickupPayPresenter).removeGiftCard {
+                        button.isChecked = false
+                        fragment.loadOrderSummary()
+                    }
                 }
             }
         }

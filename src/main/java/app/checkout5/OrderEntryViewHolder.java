@@ -1,17 +1,17 @@
 package app.checkout5;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ContactBinding;
+import no.syvavex.databinding.CheckoutSummaryItemBinding;
 
 /**
  * Keeps one summary row's binding so the bind step reaches its text views directly.
  */
-public final class OrderEntryViewHolder extends s1_2
+public final class OrderEntryViewHolder extends RecyclerView.ViewHolder
 {
-    public final ContactBinding binding;
+    public final CheckoutSummaryItemBinding binding;
 
-    public OrderEntryViewHolder(ContactBinding contactBinding)
+    public OrderEntryViewHolder(CheckoutSummaryItemBinding contactBinding)
     {
         super(contactBinding.getRoot());
         this.binding = contactBinding;

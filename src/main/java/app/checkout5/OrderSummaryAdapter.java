@@ -2,12 +2,11 @@ package app.checkout5;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,15 +16,15 @@ import no.syvavex.model.data.order.OrderEntry;
 
 import app.ui.compose2.ViewFinder;
 
-import viewbinding.ContactBinding;
+import no.syvavex.databinding.CheckoutSummaryItemBinding;
 
 import runtime.Intrinsics;
 
 /**
  * One checkout summary row per OrderEntry. The list passed in is stored as given and is not
- * copied, so a() always reports its current size.
+ * copied, so getItemCount() always reports its current size.
  */
-public final class OrderSummaryAdapter extends t0_2
+public final class OrderSummaryAdapter extends RecyclerView.Adapter<OrderEntryViewHolder>
 {
     public final List entries;
 
@@ -35,15 +34,14 @@ public final class OrderSummaryAdapter extends t0_2
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return this.entries.size();
     }
 
     @Override
-    public final void g(s1_2 s1_2, int i)
+    public final void onBindViewHolder(OrderEntryViewHolder holder, int i)
     {
-        OrderEntryViewHolder holder = (OrderEntryViewHolder) s1_2;
         // Every element must be an OrderEntry, or the cast throws.
         OrderEntry orderEntry = (OrderEntry) this.entries.get(i);
         // A null entry fails here before any view of the row is touched.
@@ -53,17 +51,17 @@ public final class OrderSummaryAdapter extends t0_2
         if (orderEntry.getError() != null)
         {
             ((TextView) holder.binding.productTitle).setPaintFlags(
-                ((TextView) holder.binding.purchaseCount).getPaintFlags() | 0x10);
+                ((TextView) holder.binding.purchaseCountContainer).getPaintFlags() | 0x10);
         }
         String purchaseCountStr = String.valueOf(orderEntry.getQuantity());
         String name = orderEntry.getProduct().getName();
         String formattedValue = orderEntry.getTotalPrice().getFormattedValue();
         String readableValue = orderEntry.getTotalPrice().getReadableValue();
 
-        ((TextView) holder.binding.purchaseCount).setText(purchaseCountStr);
+        ((TextView) holder.binding.purchaseCountContainer).setText(purchaseCountStr);
         ((TextView) holder.binding.productTitle).setText(name);
-        ((TextView) holder.binding.totalPrice).setText(formattedValue);
-        ((TextView) holder.binding.totalPrice).setContentDescription(readableValue);
+        ((TextView) holder.binding.totalPriceProduct).setText(formattedValue);
+        ((TextView) holder.binding.totalPriceProduct).setContentDescription(readableValue);
     }
 
     /**
@@ -71,7 +69,7 @@ public final class OrderSummaryAdapter extends t0_2
      * because the RecyclerView attaches rows itself.
      */
     @Override
-    public final s1_2 h(RecyclerView recyclerView, int i)
+    public final OrderEntryViewHolder onCreateViewHolder(ViewGroup recyclerView, int i)
     {
         Intrinsics.checkNotNullParameter("parent", recyclerView);
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(
@@ -96,8 +94,7 @@ public final class OrderSummaryAdapter extends t0_2
                 TextView textView3 = (TextView)ViewFinder.findView(view, R.id.total_price_product);
                 if (textView3 != null)
                 {
-                    return new OrderEntryViewHolder(new ContactBinding(
-                        (ConstraintLayout)view, textView1, textView2, textView3, 27));
+                    return new OrderEntryViewHolder(CheckoutSummaryItemBinding.bind(view));
                 }
             }
         }

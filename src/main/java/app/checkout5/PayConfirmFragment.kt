@@ -18,45 +18,46 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Analytics
+import app.analytics.Analytics
 import app.api2.CartManager
-import bindings.CardLoaderBinding
-import bindings.CheckoutSummaryBinding
-import bindings.DeliverySummaryBinding
-import bindings.SummaryBinding
+import no.syvavex.databinding.LoadProgressViewBinding as CardLoaderBinding
+import no.syvavex.databinding.LayoutCheckoutSummaryBinding as CheckoutSummaryBinding
+import no.syvavex.databinding.CheckoutDeliverySummaryBinding as DeliverySummaryBinding
+import no.syvavex.databinding.CartSummaryBinding as SummaryBinding
 import app.cart.ui2.CartController
 import app.cart.ui2.StringTag
-import com.google.android.gms.internal.measurement.m4_2
+import no.syvavex.databinding.CheckoutOrderSummaryBinding
 import com.google.android.material.datepicker.d_2
-import fragments.FragmentResultHelper
+import androidx.fragment.app.setFragmentResultListener
 import app.functions.ClickCallback
 import kotlinx.coroutines.launch
-import listitem.ListItemBinding
+import no.syvavex.databinding.ItemShopLayoutBinding as ListItemBinding
 import sg.LoggerHolder
-import network.NetworkListener
+import app.network.PresenterHost as NetworkListener
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.model.OrderPaymentStatus
 import no.syvavex.model.data.order.Cart
 import no.syvavex.model.data.order.PaymentDetails
 import app.payment.CartCheckoutLambda
+import app.ui.compose2.Coroutines
 import app.payment.OrderScope
 import app.payment.PaymentResultCallback
 import app.order.receipt.OrderReceiptFragment
-import app.ui.snackbar.TransientBottomBar
-import snackbar.ViewClickListener
-import tasks.PostRunnable
-import totals.CartBinding
+import com.google.android.material.snackbar.Snackbar as TransientBottomBar
+import app.ui.snackbar.ActionClickListener as ViewClickListener
+import no.syvavex.view.moveRadioButtonDrawables
+import no.syvavex.databinding.CheckoutTotalSummaryBinding as CartBinding
 import app.ui.compose2.StickerComposables
 import app.ui.compose2.ViewFinder
-import ui.radioButtonChildren
-import ui.setVisibleOrGone
-import ui.showSnackbar
-import uiscope.CheckoutPresenter
+import app.ui.compose2.radioButtons
+import app.ui.compose2.setVisibleOrGone
+import app.ui.compose2.showSnackbar
+import uiscope.WeakViewScopeHolder as CheckoutPresenter
 import uiscope.CheckoutViewState
 import uiscope.ViewErrorHandler
-import visibility.hide
-import visibility.show
+import no.syvavex.util.ScreenUtils.hide
+import no.syvavex.util.ScreenUtils.show
 import java.util.Locale
 
 /**
@@ -74,6 +75,12 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
     var isEnabled: Boolean = true
     @JvmField
     var isReady: Boolean = false
+    /**
+     * Set once a confirm without accepted terms has shown the error drawable on the terms box, so
+     * the next click on the box restores the normal one.
+     */
+    @JvmField
+    var isCreated: Boolean = false
     @JvmField
     var listener: CartController? = null
     @JvmField
@@ -89,7 +96,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
      * The loader visibility follows the active flag. This does nothing once the view is destroyed.
      */
     override fun onActiveChanged(bool: Boolean) {
-        (binding?.h as CardLoaderBinding?)?.rootView?.let { setVisibleOrGone(it, bool) }
+        (binding?.h as CardLoaderBinding?)?.root?.setVisibleOrGone(bool)
     }
 
     override fun onError(exc: Throwable) {
@@ -113,7 +120,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
         super.onCreate(savedInstanceState)
         // This is registered in onCreate rather than onViewCreated, so it happens once per
         // fragment instance, not each time the view is recreated.
-        FragmentResultHelper.setResultListener(this, "ARG_SELECTED_CARD", CardSelectionListener(this, 0))
+        setFragmentResultListener("ARG_SELECTED_CARD", CardSelectionListener(this, 0)::invoke)
     }
 
     /**
@@ -176,14 +183,13 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
             ?: throw NullPointerException("Missing required view with ID: " + deliveryView.resources.getResourceName(R.id.package_material))
         val packageMaterialCost = ViewFinder.findChild(deliveryView, R.id.package_material_cost) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + deliveryView.resources.getResourceName(R.id.package_material_cost))
-        val deliverySummary = DeliverySummaryBinding(deliveryView as ConstraintLayout, deliveryAccessibilityContainer, deliveryAddress,
-            deliveryLabel, deliveryPrice, greetingContainer, greetingLabel, greetingPrice, packageMaterial, packageMaterialCost)
+        val deliverySummary = DeliverySummaryBinding.bind(deliveryView)
 
         val orderView = ViewFinder.findChild(summaryView, R.id.order_summary)
             ?: throw NullPointerException("Missing required view with ID: " + summaryView.resources.getResourceName(R.id.order_summary))
         val rvOrderSummary = ViewFinder.findChild(orderView, R.id.rv_order_summary) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + orderView.resources.getResourceName(R.id.rv_order_summary))
-        val orderSummary = m4_2(orderView as LinearLayout, 15, rvOrderSummary)
+        val orderSummary = CheckoutOrderSummaryBinding.bind(orderView)
 
         val totalView = ViewFinder.findChild(summaryView, R.id.total_summary)
             ?: throw NullPointerException("Missing required view with ID: " + summaryView.resources.getResourceName(R.id.total_summary))
@@ -209,9 +215,8 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
             ?: throw NullPointerException("Missing required view with ID: " + totalView.resources.getResourceName(R.id.total_label))
         val totalPrice = ViewFinder.findChild(totalView, R.id.total_price) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + totalView.resources.getResourceName(R.id.total_price))
-        val totalSummary = CartBinding(totalView as ConstraintLayout, accessibilityMva, accessibilityTotal, giftcardContainer,
-            giftcardLabel, giftcardPrice, mvaLabel, mvaPrice, payLabel, payPrice, totalLabel, totalPrice)
-        val checkoutSummary = CheckoutSummaryBinding(summaryView as LinearLayout, deliverySummary, orderSummary, totalSummary, 0)
+        val totalSummary = CartBinding.bind(totalView)
+        val checkoutSummary = CheckoutSummaryBinding.bind(summaryView)
 
         val coordinatorLayout = ViewFinder.findChild(inflate, R.id.coordinator_pay_confirm) as CoordinatorLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.coordinator_pay_confirm))
@@ -230,7 +235,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
      */
     override fun onDestroy() {
         super.onDestroy()
-        loadingIndicator?.dismiss(3)
+        loadingIndicator?.dismiss()
     }
 
     /**
@@ -265,8 +270,8 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
         // The adapter starts with an empty list and is created anew with each view.
         adapter = OrderSummaryAdapter(mutableList)
         val checkoutSummaryBinding = binding?.f as CheckoutSummaryBinding?
-        val orderSummary = checkoutSummaryBinding?.orderSummary as m4_2?
-        val recycler = orderSummary?.Y as RecyclerView?
+        val orderSummary = checkoutSummaryBinding?.orderSummary
+        val recycler = orderSummary?.rvOrderSummary
         if (recycler != null) {
             recycler.layoutManager = LinearLayoutManager(activity)
             recycler.isNestedScrollingEnabled = true
@@ -274,7 +279,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
         }
 
         val radioGroup = (binding?.e as d_2?)?.d as RadioGroup?
-        radioGroup?.post(PostRunnable(7, radioGroup))
+        radioGroup?.moveRadioButtonDrawables()
         val analytics = Analytics
         analytics.track(2)
         ((binding?.e as d_2?)?.g as AppCompatCheckBox?)?.setOnClickListener(CheckoutClickListener(this, 0))
@@ -284,7 +289,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
             acceptTerms.setMovementMethod(LinkMovementMethod.getInstance())
             acceptTerms.setOnClickListener(CheckoutClickListener(this, 1))
         }
-        val confirmButton = (binding?.c as SummaryBinding?)?.confirmButton
+        val confirmButton = (binding?.c as SummaryBinding?)?.cartContinueButton
         if (confirmButton != null) {
             confirmButton.text = getString(R.string.checkout_confirm_title)
             // The confirm button is re-enabled with its label every time the view is created.
@@ -298,7 +303,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
         val paymentRadioGroup = (binding?.e as d_2?)?.d as RadioGroup?
         if (paymentRadioGroup != null) {
             // Each radio button gets its own listener, which is handed that button.
-            for (radioButton in radioButtonChildren(paymentRadioGroup)) {
+            for (radioButton in paymentRadioGroup.radioButtons()) {
                 radioButton.setOnClickListener(ViewClickListener(this, 5, radioButton))
             }
         }
@@ -309,7 +314,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
         // is launched. Any other state loads the order summary instead.
         if (cartState.value is StringTag) {
             val observer = OrderScope()
-            (binding?.h as CardLoaderBinding?)?.rootView?.let { show(it) }
+            (binding?.h as CardLoaderBinding?)?.root?.let { show(it) }
             val value = cartState.value as StringTag
             val id = CardSelectionListener(this, 1)
             val orderId = value.value
@@ -317,7 +322,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
                 id.invoke(null as String?, (Exception("Current cart empty") as Throwable))
             } else {
                 val resultCallback = PaymentResultCallback(0, id)
-                observer.launch(block = CartCheckoutLambda(orderId, observer, resultCallback, null))
+                Coroutines.launch(observer, null, 0, CartCheckoutLambda(orderId, observer, resultCallback, null), 3)
             }
         } else {
             loadOrderSummary()
@@ -357,7 +362,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
      * outcome.
      */
     fun loadOrderSummary() {
-        (binding?.h as CardLoaderBinding?)?.root?.let { setVisibleOrGone(it, true) }
+        (binding?.h as CardLoaderBinding?)?.root?.setVisibleOrGone(true)
         CartManager.fetchCart(CartUpdateLambda(this, 1), CartUpdateLambda(this, 2))
     }
 
@@ -391,7 +396,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
         if (saveCard != null) {
             // creates the presenter before the cart is read
             getPresenter() as CheckoutPresenter
-            val cart = CartManager.getCart()
+            val cart = CartManager.cart
             // The box stays unchecked when there is no cart or the cart has no save-card flag.
             saveCard.isChecked = cart?.paymentSaveCard ?: false
         }

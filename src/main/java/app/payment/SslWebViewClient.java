@@ -129,7 +129,7 @@ public final class SslWebViewClient extends WebViewClient {
 				
                 CartManager cartManager = CartManager.INSTANCE; 
 				// guid stays null when there is no cart.
-				AbstractOrder order2 = CartManager.getCart();
+				AbstractOrder order2 = cartManager.getCart();
 				String guid;
 				if (order2 != null) {
 					guid = order2.getGuid();
