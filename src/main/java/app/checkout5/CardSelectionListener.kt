@@ -39,7 +39,7 @@ class CardSelectionListener(private val fragment: PayConfirmFragment, private va
                 if (status != null && status.cancelled) {
                     fragment.loadOrderSummary()
                 }
-                (fragment.activity as CartActivity?)?.cartIdState?.tryEmit(IdleState)
+                (fragment.activity as CartActivity?)?.cartIdState?.value = IdleState.INSTANCE
             }
         }
         return Unit

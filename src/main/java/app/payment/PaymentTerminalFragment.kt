@@ -128,7 +128,7 @@ class PaymentTerminalFragment : Fragment() {
                 this.activity?.startActivity(browserIntent)
                 // Once the external app is started, the activity state is set to ReadyState.
                 val activity = this.activity as CartActivity
-                activity.mutableState.value = ReadyState
+                activity.cartIdState.value = ReadyState.INSTANCE
             } else {
                 terminalBinding?.terminalWebview?.loadUrl(terminal_url)
             }
@@ -137,7 +137,7 @@ class PaymentTerminalFragment : Fragment() {
         // Every state emission from the activity shows the progress view. Collection ends with the
         // fragment's lifecycle scope.
         lifecycleScope.launch {
-            activity.state.collect {
+            activity.cartState.collect {
                     showProgress()
             }
         }

@@ -1,24 +1,28 @@
 package app.order.receipt
 
-import analytics.AnalyticsTracker
+import app.analytics.Analytics as AnalyticsTracker
 import android.os.Bundle
+import androidx.navigation.NavController
 import com.google.firebase.analytics.FirebaseAnalytics
-import f5.p_2
-import injection.InjectorContext
+import com.google.firebase.analytics.ParametersBuilder
+import no.syvavex.util.Inject.Injector as InjectorContext
 import kotlin.jvm.internal.Lambda
-import ng.l_2
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.data.order.AbstractOrder
 import no.syvavex.model.data.order.Cart
 import no.syvavex.model.data.order.Order
 import no.syvavex.model.data.product.ProductUserData
 import no.syvavex.model.data.store.PointOfService
-import no.syvavex.util.ContextUtil
-import og.m_2
+import no.syvavex.util.UserSessionStore as ContextUtil
+import org.kodein.di.DI
+import org.kodein.di.bindings.ContextTranslator
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.bindings.NoScope
+import org.kodein.di.bindings.Singleton
 import org.kodein.type.generic
 import app.api2.CartManager
-import services.ContextProvider
-import services.ContextStore
+import app.callbacks.LocationProvider as ContextProvider
+import app.callbacks.UserSession as ContextStore
 
 /** Shared one-argument callback; [kind] selects which handler runs. */
 class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -33,7 +37,7 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
                 val abstractOrder: AbstractOrder = arg as Order
                 abstractOrder.code
                 sg.a_2.a.j()
-                val paramsBuilder = m8.e_2(3)
+                val paramsBuilder = ParametersBuilder()
                 val orderCode: String = abstractOrder.code
                 paramsBuilder.g(FirebaseAnalytics.Param.TRANSACTION_ID, orderCode)
                 // If a price value is null, the safe call yields null and toString() gives the
@@ -45,7 +49,7 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
                 paramsBuilder.g(FirebaseAnalytics.Param.SHIPPING, abstractOrder.deliveryCost.value?.toDouble().toString())
                 // Logs one purchase event per call, so every invocation with the same order logs
                 // it again.
-                AnalyticsTracker.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, paramsBuilder.Y as Bundle)
+                AnalyticsTracker.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, paramsBuilder.bundle)
                 Unit
             }
 
@@ -63,7 +67,7 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
             }
 
             4 -> {
-                arg as p_2
+                arg as NavController
                 Unit
             }
 
@@ -133,18 +137,18 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
 
             17 -> {
                 // Registers each provider above as a singleton binding.
-                val builder = arg as og.k_2
+                val builder = arg as DI.Builder
                 // Only references to the provider instances are registered here. None of them runs
                 // during registration, so no context is needed yet.
-                val analyticsBinder = og.b_2(builder, generic<FirebaseAnalytics>())
-                val contextType = builder.b
-                analyticsBinder.a(l_2(ng.d_2(), contextType, false, generic<FirebaseAnalytics>(), null, true, PROVIDE_ANALYTICS))
-                val storeBinder = og.b_2(builder, generic<ContextStore>())
-                storeBinder.a(l_2(ng.d_2(), contextType, false, generic<ContextStore>(), null, true, PROVIDE_CONTEXT_STORE))
-                val providerBinder = og.b_2(builder, generic<ContextProvider>())
-                providerBinder.a(l_2(ng.d_2(), contextType, false, generic<ContextProvider>(), null, true, PROVIDE_CONTEXT_PROVIDER))
-                val utilBinder = og.b_2(builder, generic<ContextUtil>())
-                utilBinder.a(l_2(ng.d_2(), contextType, false, generic<ContextUtil>(), null, true, PROVIDE_CONTEXT_UTIL))
+                val analyticsBinder = builder.Bind(generic<FirebaseAnalytics>(), null, null)
+                val contextType = builder.contextType
+                analyticsBinder.with(Singleton(NoScope(), contextType, false, generic<FirebaseAnalytics>(), null, true, PROVIDE_ANALYTICS as NoArgBindingDI<Any>.() -> FirebaseAnalytics))
+                val storeBinder = builder.Bind(generic<ContextStore>(), null, null)
+                storeBinder.with(Singleton(NoScope(), contextType, false, generic<ContextStore>(), null, true, PROVIDE_CONTEXT_STORE as NoArgBindingDI<Any>.() -> ContextStore))
+                val providerBinder = builder.Bind(generic<ContextProvider>(), null, null)
+                providerBinder.with(Singleton(NoScope(), contextType, false, generic<ContextProvider>(), null, true, PROVIDE_CONTEXT_PROVIDER as NoArgBindingDI<Any>.() -> ContextProvider))
+                val utilBinder = builder.Bind(generic<ContextUtil>(), null, null)
+                utilBinder.with(Singleton(NoScope(), contextType, false, generic<ContextUtil>(), null, true, PROVIDE_CONTEXT_UTIL as NoArgBindingDI<Any>.() -> ContextUtil))
                 Unit
             }
 
@@ -188,12 +192,12 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
             25 -> {
                 val (key, binding) = arg as Triple<*, *, *>
                 // The third component of the Triple is dropped.
-                Pair(key as lg.h_2, binding as ng.a_2)
+                Pair(key as DI.Key<*, *, *>, binding as ContextTranslator<*, *>)
             }
 
             26 -> entriesWithBinding(arg as Triple<*, *, *>)
 
-            else -> (arg as lg.h_2).e()
+            else -> (arg as DI.Key<*, *, *>).internalDescription
         }
     }
 
@@ -206,12 +210,12 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
                 // The first component must be a Map and the second an ng.a_2. The third is
                 // ignored.
                 val (map, binding) = triple
-                (map as Map<*, *>).asSequence().map(m_2(binding as ng.a_2, 0))
+                (map as Map<*, *>).asSequence().map { entry -> Triple(entry.key, entry.value, binding as ContextTranslator<*, *>) }
             }
 
             else -> {
                 val (map, binding) = triple
-                (map as Map<*, *>).asSequence().map(m_2(binding as ng.a_2, 1))
+                (map as Map<*, *>).asSequence().map { entry -> Triple(entry.key, entry.value, binding as ContextTranslator<*, *>) }
             }
         }
     }
@@ -260,7 +264,7 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
             else -> {
                 sg.a_2.a.k()
                 // requireContext() needs the injector context to be set before a cart arrives.
-                CartManager.broadcastCart(InjectorContext.requireContext(), cart)
+                CartManager.broadcastCart(InjectorContext.context, cart)
             }
         }
     }
