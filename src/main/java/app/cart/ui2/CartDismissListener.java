@@ -36,7 +36,7 @@ public final class CartDismissListener implements DialogInterface.OnDismissListe
             default: {
                 BaseActivity activity = (BaseActivity) hostActivity;
                 ic.f_2.m("this$0", activity);
-                activity.maintenanceAlertCreated = false;
+                activity.setMaintenanceAlertCreated(false);
                 return;
             }
         }

@@ -15,6 +15,7 @@ import no.syvavex.util.UserSessionUtil
 
 class CartFragment : Fragment() {
 
+    @JvmField
     var listener: CartController? = null
 
     /**

@@ -2,11 +2,6 @@ package app.cart.ui2;
 
 import android.content.DialogInterface;
 
-import app.checkout5.DeliveryCartFragment;
-
-import no.syvavex.profile.MyPageFragment;
-import no.syvavex.wishlists.AllFavoritesFragment;
-
 /**
  * One listener class serves many dialogs. type picks the branch, and unknown values fall to the
  * default.
@@ -18,7 +13,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         this.type = i;
     }
 
-    // The unused static reads below only make sure the owning class is initialized.
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
@@ -29,11 +23,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                boolean flag = DeliveryCartFragment.sInitialized;
                 return;
             }
             case 2: {
-                boolean flag2 = DeliveryCartFragment.sInitialized;
                 return;
             }
             case 3: {
@@ -44,15 +36,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             case 5: {
-                int initialState = MyPageFragment.INITIAL_STATE;
                 return;
             }
             case 6: {
-                int initialState2 = MyPageFragment.INITIAL_STATE;
                 return;
             }
             case 7: {
-                int initialState3 = MyPageFragment.INITIAL_STATE;
                 return;
             }
             case 8: {
@@ -65,11 +54,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 9:
                 break;
             case 10: {
-                int numTabs = AllFavoritesFragment.NUM_TABS;
                 break;
             }
             case 11: {
-                int numTabs2 = AllFavoritesFragment.NUM_TABS;
                 ic.f_2.m("dialog", dialogInterface);
                 dialogInterface.cancel();
                 return;

@@ -51,7 +51,9 @@ class CartActivity : HostActivity(), CartController {
     var openedFromLink = false
     var customToolbar: View? = null
     var _localBroadcastManager: LocalBroadcastManager? = null
+    @JvmField
     var dialog: AlertDialog? = null
+    @JvmField
     var isDialogVisible = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
