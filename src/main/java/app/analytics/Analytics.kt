@@ -1,5 +1,8 @@
 package app.analytics
 
+import android.app.Activity
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 import no.syvavex.util.tracking.VMPTracker
 
 /**
@@ -8,5 +11,41 @@ import no.syvavex.util.tracking.VMPTracker
 object Analytics {
 
     @JvmStatic
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = VMPTracker.fireBaseTracker
+
+    @JvmStatic
     fun logException(e: Throwable) = VMPTracker.trackException(e)
+
+    @JvmStatic
+    fun recordException(exception: Throwable) = VMPTracker.trackException(exception)
+
+    @JvmStatic
+    fun recordError(e: Throwable) = VMPTracker.trackException(e)
+
+    @JvmStatic
+    fun logError(e: Throwable) = VMPTracker.trackException(e)
+
+    @JvmStatic
+    fun logEvent(category: String, action: String, label: String?) =
+        VMPTracker.trackActionWithCategory(category, action, label)
+
+    @JvmStatic
+    fun logEvent(action: String, label: String, value: Long) =
+        VMPTracker.trackActionWithCategory(action, action, label, value)
+
+    @JvmStatic
+    fun logEvent(event: String, bundle: Bundle) = VMPTracker.fireBaseTracker.logEvent(event, bundle)
+
+    @JvmStatic
+    fun logShareEvent(productCode: String) = VMPTracker.trackFireBaseEvent(FirebaseAnalytics.Event.SHARE, productCode)
+
+    @JvmStatic
+    fun logScreenView(activity: Activity, screenName: String?) = VMPTracker.trackScreen(activity, screenName)
+
+    @JvmStatic
+    fun trackScreenView(activity: Activity, screenName: String?) = VMPTracker.trackScreen(activity, screenName)
+
+    @JvmStatic
+    fun trackCheckoutStep(step: Int) = VMPTracker.checkout(step)
 }
