@@ -2,7 +2,7 @@ package app.cart.ui2
 
 import android.app.Application
 import app.api2.CartManager
-import app.ui.compose2.AppUtils
+import app.ui.compose2.vibrate
 import kotlin.jvm.internal.Lambda
 
 /** Callback bound to a [CartViewModel]; [title] selects which of its actions runs. */
@@ -21,7 +21,7 @@ class ViewModelAction(val viewModel: CartViewModel, val title: Int) : Lambda<Uni
             else -> {
                 viewModel.cartState.loading.value = false
                 val application: Application = viewModel.getApplication()
-                AppUtils.vibrate(application)
+                vibrate(application)
                 viewModel.loadCart()
             }
         }
