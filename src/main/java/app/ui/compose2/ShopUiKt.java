@@ -106,7 +106,7 @@ public abstract class ShopUiKt {
         // Bit 3 of defaults means onSelect was omitted, so it gets a no-op callback. There is no
         // skip check here, so the body runs on every recomposition.
         if ((defaults & 8) != 0) {
-            onSelect = NoOpFragmentCallback.Instance;
+            onSelect = NoOpFragmentCallback.INSTANCE;
         }
         AppTypography.SyvavexThemeInverse(ComposableFactory.composableLambda(composerImpl, -1941770658, new CartEntriesContent(cart, onDeleteEntry, editable, onSelect, onUpdateEntry, onMoveToList)), composerImpl, 6);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
