@@ -84,6 +84,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.compose2.EmptyStateType.*
 import app.cart.CheckoutViewModel
+import app.cart.Route
 import app.di.AppContextHolder
 import app.theme.AppTheme
 import app.ui.compose.FaceView as CardFace
@@ -475,7 +476,7 @@ fun CartScreen(
 @Composable
 fun ViewModelScreen(
     viewModel: CheckoutViewModel,
-    onNavigateTo: (String) -> Unit,
+    onNavigateTo: (Route) -> Unit,
     onNavigateBack: () -> Unit
 ) {
     var selectedItem: Any? = null
