@@ -17,11 +17,13 @@ class TaCActivity : AppCompatActivity() {
 
     private val presenter: TaCContract.PresenterInterface = TaCPresenter()
 
+    private lateinit var consent: ConsentModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tac)
-        val consent = intent.getSerializableExtra(EXTRA_CONSENT) as ConsentModel
-        findViewById<TextView>(R.id.tac_text).text = Html.fromHtml(consent.description, Html.FROM_HTML_MODE_COMPACT)
+        consent = intent.getSerializableExtra(EXTRA_CONSENT) as ConsentModel
+        showTerms(true)
         findViewById<Button>(R.id.tac_accept).setOnClickListener {
             presenter.sendConsent(consent.version, true) { finish() }
         }
@@ -30,8 +32,16 @@ class TaCActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * Shows the terms (true) or what declining them means (false).
+     */
+    fun showTerms(show: Boolean) {
+        val text = if (show) consent.description else consent.descriptionReject
+        findViewById<TextView>(R.id.tac_text).text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
+    }
+
     companion object {
-        private const val EXTRA_CONSENT = "consent"
+        private const val EXTRA_CONSENT = "CONSENT"
 
         fun launch(activity: Activity, consent: ConsentModel) {
             activity.startActivity(Intent(activity, TaCActivity::class.java).putExtra(EXTRA_CONSENT, consent))
