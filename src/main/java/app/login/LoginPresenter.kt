@@ -21,29 +21,30 @@ class LoginPresenter(private val view: LoginCallbacks) {
 
     fun login(username: String, password: String) {
         view.setLoading(true)
-        val currentCart = CartManager.cart
+        val currentCart = CartManager.getCart()
         if (currentCart != null) {
             onCartReceived(username, password, currentCart)
         } else {
             // No cart loaded yet: fetch the anonymous one before logging in
-            CartManager.fetchCart({ onCartReceived(username, password, it) }, { onLoginError(it) })
+            CartManager.fetchCart({ onLoginError(it.message ?: it.toString()) },
+                { onCartReceived(username, password, it) })
         }
     }
 
-    fun onCartReceived(username: String, password: String, cart: Cart?) {
+    fun onCartReceived(username: String, password: String, cart: Cart) {
         val login = QueryLogin()
         login.username = username
         login.password = password
-        UserSessionUtil.login(login, { onLoggedIn(cart) }, { onLoginError(it) })
+        UserSessionUtil.login(login, { onLoggedIn(cart) }, { onLoginError((it as ErrorResponse).getFirstMessage()) })
     }
 
-    private fun onLoggedIn(anonymousCart: Cart?) {
+    private fun onLoggedIn(anonymousCart: Cart) {
         LocalBroadcastManager.getInstance(AppContextHolder.context).sendBroadcast(Intent("BROADCAST_LOG_IN"))
         val merge = DispatchLambda(this, 10, anonymousCart)
-        CartManager.fetchCart({ merge.invoke(it) }, { onMergeFailure(it) })
+        CartManager.fetchCart({ onMergeFailure(it.message ?: it.toString()) }, { merge.invoke(it) })
     }
 
-    fun onMerged(cart: Cart?) {
+    fun onMerged(cart: Cart) {
         CartManager.broadcastCart(AppContextHolder.context, cart)
         view.setLoading(false)
         view.showFingerprintPrompt()
@@ -53,16 +54,14 @@ class LoginPresenter(private val view: LoginCallbacks) {
      * The user is signed in even though the cart merge failed, so the screen closes after the
      * message, as the legacy presenter's mergeFailure does.
      */
-    fun onMergeFailure(error: Any?) {
-        view.showError(messageOf(error))
+    fun onMergeFailure(message: String) {
+        view.showError(message)
         view.setLoading(false)
         view.showFingerprintPrompt()
     }
 
-    private fun onLoginError(error: Any?) {
-        view.showError(messageOf(error))
+    private fun onLoginError(message: String) {
+        view.showError(message)
         view.setLoading(false)
     }
-
-    private fun messageOf(error: Any?): String = (error as ErrorResponse).getFirstMessage()
 }

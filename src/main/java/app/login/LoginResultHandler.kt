@@ -1,5 +1,6 @@
 package app.login
 
+import no.syvavex.model.ErrorResponse
 import no.syvavex.model.data.order.Cart
 
 /**
@@ -10,7 +11,7 @@ class LoginResultHandler(val presenter: LoginPresenter, val kind: Int) : (Any?) 
     override fun invoke(result: Any?) {
         when (kind) {
             0 -> presenter.onMerged(result as Cart)
-            else -> presenter.onMergeFailure(result)
+            else -> presenter.onMergeFailure((result as ErrorResponse).getFirstMessage())
         }
     }
 }
