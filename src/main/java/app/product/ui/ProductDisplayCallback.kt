@@ -2,12 +2,13 @@ package app.product.ui
 
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
-import analytics.Analytics
+import app.analytics.Analytics
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import app.functions.OneArgFunction
 import app.ui.compose2.FragmentHelper
-import common.navigateIfPresent
+import app.ui.compose2.navigateSafe as navigateIfPresent
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity
@@ -23,13 +24,13 @@ import no.syvavex.search.FacetSearchFragment
 class ProductDisplayCallback(
     private val fragment: ProductDisplayFragment,
     private val id: Int
-) : (Any?) -> Unit {
+) : OneArgFunction {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {
                 // A null value clears the view state; any other type throws on the cast.
-                fragment.viewState.value = p1 as FacetValueNew?
+                fragment.dialogState.value = p1 as FacetValueNew?
             }
             1 -> {
                 // The query may be null; it is passed on as is.
@@ -52,7 +53,7 @@ class ProductDisplayCallback(
             }
             else -> {
                 // Re-enables the add button that ProductDisplayAction id 0 disabled.
-                fragment.binding?.addButton?.apply {
+                fragment.binding?.itemProductBuyContainer?.apply {
                     isEnabled = true
                     isActivated = true
                 }
@@ -68,5 +69,6 @@ class ProductDisplayCallback(
                 }
             }
         }
+        return Unit
     }
 }
