@@ -47,7 +47,7 @@ import app.store.ui.StoreSearchViewModel
 
 import account.OrderHistoryViewModel
 
-import no.syvavex.login.LoginPresenter
+import app.login.LoginPresenter
 import app.login.LoginResultHandler
 
 import sg.LoggerHolder
@@ -91,7 +91,6 @@ import app.api2.CartManager
 
 import app.list.SortDialogFragment
 
-import app.order.receipt.ReceiptLoaded
 import app.order.receipt.ReceiptViewModel
 
 import app.search.facets.FacetGroupViewHolder
@@ -232,7 +231,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                 fragment.setProgressVisible(false)
                 // The cart is reloaded before tracking. Tracking uses the entry number of the
                 // payload entry.
-                fragment.loadCart(false)
+                fragment.reloadCart(false)
                 val entry = payload as OrderEntry
                 DeliveryCartFragment.trackCartModification(fragment, modification, entry.entryNumber)
                 return Unit
@@ -241,7 +240,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                 val throwable = p0 as Throwable
                 ShopComposablesKt.enableViews(listOf(receiver as View))
                 val coordinator = (payload as DeliveryCartFragment).binding
-                    ?.coordinatorCart as CoordinatorLayout?
+                    ?.coordinatorDeliveryCart as CoordinatorLayout?
                 if (coordinator != null) {
                     showSnackbar(coordinator, throwable.localizedMessage)
                 }
@@ -290,9 +289,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
             5 -> {
                 val order = p0 as Order
 
-                (receiver as ReceiptViewModel).order.value = order
-                (receiver as ReceiptViewModel).state.value = ReceiptLoaded
-                (payload as (Order) -> Unit).invoke(order)
+                (receiver as ReceiptViewModel).onOrderLoaded(order, payload as (Any?) -> Any?)
                 return Unit
             }
 

@@ -15,7 +15,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import app.address2.ReceiptHolder
 import app.callbacks.UserSession
 import app.cart.CartActionCallback
 import app.cart.CartCallback
@@ -26,7 +25,7 @@ import app.checkout.AppUtilsUnit
 import app.emailverification.EmailVerificationError
 import app.emailverification.EmailVerificationViewModel
 import app.payment.PaymentTerminalFragment
-import app.theme.AppTypography
+import app.theme.AppTheme
 import app.ui.compose2.CartScreen
 import app.ui.compose2.ConsentStore
 import app.ui.compose2.attachFocusClearListener
@@ -49,6 +48,7 @@ import lambdas.CapturingLambda
 import no.syvavex.android.R
 import no.syvavex.checkout.receiver.ReceiverFragment
 import no.syvavex.databinding.ContentReceiverAddressBinding as ReceiverAddressBinding
+import no.syvavex.databinding.LoadProgressViewBinding
 import no.syvavex.drikkevelger.ItemOptionPagerFragment
 import no.syvavex.main.BaseActivity
 import no.syvavex.mobileCheckout.MobileCheckoutActivity
@@ -164,10 +164,8 @@ class DispatchLambda(
                 // Font scale is read from the view's configuration on each composition, so a
                 // configuration change is picked up.
                 val fontScale = (first as ComposeView).resources.configuration.fontScale
-                AppTypography.SyvavexTheme(
-                    composableLambda(currentComposer, -794321275, true, ItemOptionContent(fontScale, pagerState, fragment)),
-                    currentComposer,
-                    6
+                AppTheme(
+                    composableLambda(currentComposer, -794321275, true, ItemOptionContent(fontScale, pagerState, fragment)) as @Composable () -> Unit
                 )
             }
             18 -> Surface(
@@ -293,7 +291,7 @@ class DispatchLambda(
                 // back stack when no status says so. Anything else is treated as failure.
                 if (paymentStatus != null && paymentStatus.completed) {
                     Logger2.reset()
-                    PaymentTerminalFragment.onPaymentCompleted(first as PaymentTerminalFragment, paymentStatus)
+                    PaymentTerminalFragment.openOrderFragment(first as PaymentTerminalFragment, paymentStatus)
                 } else if (paymentStatus != null && paymentStatus.cancelled) {
                     Logger2.reset()
                     (first as PaymentTerminalFragment).parentFragmentManager.popBackStack()
@@ -305,7 +303,7 @@ class DispatchLambda(
                     Logger2.reset()
                     // Only the failure branch clears the in-progress flag. The snackbar is kept in
                     // SnackbarRegistry with a retry action.
-                    PaymentTerminalFragment.paymentInProgress = false
+                    PaymentTerminalFragment.paymentStarted = false
                     val fragment: Fragment = first as PaymentTerminalFragment
                     val view = fragment.view
                     val localizedMessage = error?.localizedMessage
@@ -318,9 +316,9 @@ class DispatchLambda(
                 // The loading layout is hidden after every outcome, when the binding still exists.
                 val binding = (first as PaymentTerminalFragment).terminalBinding
                 if (binding != null) {
-                    val loading = binding.loadingBinding as ReceiptHolder?
+                    val loading = binding.webviewPaymentProgress as LoadProgressViewBinding?
                     if (loading != null) {
-                        val layout = loading.rootLayout()
+                        val layout = loading.root
                         if (layout != null) {
                             ShopComposablesKt.hide(layout)
                         }

@@ -125,7 +125,7 @@ class MultiLambda(
             } else {
                 if (quantityMod.isOutOfStock) {
                     val field = capture0 as DeliveryCartFragment
-                    val coordinator = field.binding?.coordinatorCart as CoordinatorLayout?
+                    val coordinator = field.binding?.coordinatorDeliveryCart as CoordinatorLayout?
                     if (coordinator != null) {
                         showSnackbar(coordinator, field.getString(R.string.product_out_of_stock))
                     }
@@ -134,7 +134,7 @@ class MultiLambda(
                 // binding's coordinator is non-null.
                 if (quantityMod.isQuantityAddedNotFulfilled) {
                     val field = capture0 as DeliveryCartFragment
-                    val coordinator = field.binding?.coordinatorCart as CoordinatorLayout?
+                    val coordinator = field.binding?.coordinatorDeliveryCart as CoordinatorLayout?
                     if (coordinator != null) {
                         showSnackbar(coordinator, field.getString(R.string.product_quantity_not_fulfilled))
                     }

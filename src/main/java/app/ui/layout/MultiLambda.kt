@@ -39,6 +39,7 @@ import app.network.PresenterHost
 import app.network.WeakViewHolder
 import app.payment.PaymentTerminalFragment
 import app.product.ProductListItemView
+import app.theme.AppTheme
 import app.theme.AppTypography
 import app.ui.compose2.FacetValueChip
 import app.ui.compose2.OrderEntryButton
@@ -288,7 +289,7 @@ class MultiLambda(
                     // Header
                     val navigationGuid = cardContent?.header
                     val headerContent = navigationGuid ?: stringResource(R.string.order_header_string)
-                    Text(headerContent, fontSize = 20.sp, textAlign = TextAlign.Center, style = AppTypography.HeaderStyle)
+                    Text(headerContent, fontSize = 20.sp, textAlign = TextAlign.Center, style = AppTypography.TitleStyle)
                     Spacer(Modifier.height(spacing))
 
                     // Message 1
@@ -362,15 +363,13 @@ class MultiLambda(
                 val formattedRemainingTime =
                     QueueActivity.formatRemainingTime(activity, remainingHours, remainingMinutes)
 
-                AppTypography.AppTheme(
+                AppTheme(
                     composableLambda(
                         currentComposer,
                         1055890845,
                         true,
                         QueueSuspendLambda(waitTimeState, formattedStartTime, formattedRemainingTime, activity, 0),
-                    ),
-                    currentComposer,
-                    6,
+                    ) as @Composable () -> Unit,
                 )
             }
 
