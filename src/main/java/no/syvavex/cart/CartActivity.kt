@@ -51,7 +51,9 @@ class CartActivity : HostActivity(), CartController {
     var openedFromLink = false
     var customToolbar: View? = null
     var _localBroadcastManager: LocalBroadcastManager? = null
+    @JvmField
     var dialog: AlertDialog? = null
+    @JvmField
     var isDialogVisible = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,7 +118,7 @@ class CartActivity : HostActivity(), CartController {
         }
     }
 
-    private fun handleNavigateUp() {
+    fun handleNavigateUp() {
         val currentFragment: Fragment? = supportFragmentManager.findFragmentById(R.id.cart_container)
         // On the receipt screen, both up and back fetch the cart instead of popping the back
         // stack. Only the CartCloseAction argument differs.
