@@ -44,7 +44,7 @@ suspend fun cartCallWithWaitingRoom(
                 // The error body is read only here, because a response body can be consumed once.
                 val errorResponse = ErrorResponse(errorBody?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.d(errorResponse.firstMessage)
+                Timber.d(errorResponse.getFirstMessage())
                 callback(errorResponse)
             }
         }

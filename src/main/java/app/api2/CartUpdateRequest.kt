@@ -47,7 +47,7 @@ suspend fun cartUpdateRequest(
                 // The error body can be consumed only once, so it is read here alone.
                 val errorResponse = ErrorResponse(errorBody?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.d(errorResponse.firstMessage)
+                Timber.d(errorResponse.getFirstMessage())
                 callback(errorResponse)
             }
         }

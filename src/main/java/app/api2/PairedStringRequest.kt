@@ -47,7 +47,7 @@ suspend fun pairedStringRequest(onResult: (Any) -> Unit, onError: (ErrorResponse
                 val errorResponse = ErrorResponse(errorBody?.string(), response.code())
 
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.d(errorResponse.firstMessage)
+                Timber.d(errorResponse.getFirstMessage())
 
                 onError(errorResponse)
             }

@@ -46,7 +46,7 @@ suspend fun paymentDetailsCall(
             else -> {
                 val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.e(errorResponse.firstMessage)
+                Timber.e(errorResponse.getFirstMessage())
                 callback2.invoke(errorResponse)
             }
         }

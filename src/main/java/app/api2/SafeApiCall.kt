@@ -17,7 +17,7 @@ internal class SafeApiCall(
     suspend operator fun invoke() {
         try {
             // The request runs on the IO dispatcher, and the callbacks run after it returns.
-            val response = withContext(Dispatchers.IO) { FetchResponse()() }
+            val response = withContext(Dispatchers.IO) { loadDeliveryModes() }
             // A success with a null body falls through to the code check. It then reports through
             // onError.
             if (response.isSuccessful && response.body() != null) {
@@ -43,7 +43,7 @@ internal class SafeApiCall(
                     else -> {
                         val error = ErrorResponse(response.errorBody()?.string(), response.code())
                         Analytics.logException(error.throwableFromFirstErrorMessage)
-                        Timber.d(error.firstMessage)
+                        Timber.d(error.getFirstMessage())
                         onError(error)
                     }
                 }

@@ -41,7 +41,7 @@ suspend fun ApiCalls.sendGreetingCardCall(
             val str = result.errorBody()?.string()
             ErrorResponse(str, result.code()).also {
                 Analytics.logException(it.throwableFromFirstErrorMessage)
-                Timber.d(it.firstMessage)
+                Timber.d(it.getFirstMessage())
                 onError.invoke(it)
             }
         }

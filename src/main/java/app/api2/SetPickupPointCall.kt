@@ -42,7 +42,7 @@ suspend fun ApiCalls.setPickupPointCall(
             val str = result.errorBody()?.string()
             ErrorResponse(str, result.code()).also {
                 Analytics.logException(it.throwableFromFirstErrorMessage)
-                Timber.d(it.firstMessage)
+                Timber.d(it.getFirstMessage())
                 onError.invoke(it)
             }
         }

@@ -49,7 +49,7 @@ suspend fun throttledUserCall(
                 else -> {
                     val errorResponse = ErrorResponse(response.errorBody()?.string(), response.code())
                     Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                    Timber.d(errorResponse.firstMessage)
+                    Timber.d(errorResponse.getFirstMessage())
                     onError(errorResponse)
                 }
             }

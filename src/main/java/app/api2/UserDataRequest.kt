@@ -58,7 +58,7 @@ suspend fun userDataRequest(
             )
 
             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-            Timber.d(errorResponse.firstMessage)
+            Timber.d(errorResponse.getFirstMessage())
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {

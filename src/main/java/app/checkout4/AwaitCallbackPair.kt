@@ -1,6 +1,7 @@
 package app.checkout4
 
 import app.api2.SafeApiCall
+import no.syvavex.model.ZoneDeliveryModeList
 import app.api2.ShopScope
 import data.paging.ContinuationResumer
 import kotlinx.coroutines.launch
@@ -14,10 +15,10 @@ internal suspend fun CartViewModel.awaitCallbackPair(): List<Any?> {
         val resumer2 = ContinuationResumer<Throwable>(cont, 5)
         serviceOf()
         ShopScope.launch {
-            SafeApiCall<List<Any?>>(
-                resumer,
-                resumer2
-            ).startCall()
+            SafeApiCall(
+                { resumer((it as ZoneDeliveryModeList).deliveryModes) },
+                { resumer2(it.throwableFromFirstErrorMessage) }
+            )()
         }
     }
 }

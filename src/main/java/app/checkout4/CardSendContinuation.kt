@@ -2,6 +2,7 @@ package app.checkout4
 
 import app.analytics.Analytics
 import sg.LoggerHolder as Logger2
+import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,22 +10,22 @@ import no.syvavex.model.GreetingCard
 
 internal suspend fun CoroutineScope.cardSendContinuation(
     viewModel: CartViewModel,
-    recipients: List<Recipient>,
-    onSuccess: (() -> Unit)?,
+    recipients: List<View?>?,
+    onSuccess: (() -> Any?)?,
     card: GreetingCard,
 )
 {
     // A failed save is logged, passed to onError with the recipients, and returns before onSuccess
     // runs.
     try {
-        viewModel.loadingListener.get()?.setLoading(true)
+        viewModel.listenerRef.get()?.setLoading(true)
         withContext(Dispatchers.IO) {
-            app.checkout4.SaveGreetingCard(card)
+            viewModel.saveGreetingCard(card)
         }
 
     } catch (e: Throwable) {
         Analytics.logError(e)
-        viewModel.onError(e, recipients)
+        viewModel.handleError(e, recipients)
         return
     }
 
@@ -35,9 +36,26 @@ internal suspend fun CoroutineScope.cardSendContinuation(
         else
             Logger2.log()
 
-        viewModel.loadingListener.get()?.setLoading(false)
+        viewModel.listenerRef.get()?.setLoading(false)
     } catch (e: Throwable) {
         Analytics.logError(e)
-        viewModel.onError(e, recipients)
+        viewModel.handleError(e, recipients)
+    }
+}
+
+/**
+ * The coroutine body the greeting card sheet launches on its CartViewModel to save the card:
+ * [cardSendContinuation], then [onSuccess].
+ */
+class CardSendContinuation(
+    private val viewModel: CartViewModel,
+    private val recipients: List<View?>?,
+    private val onSuccess: (() -> Any?)?,
+    private val card: GreetingCard,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.cardSendContinuation(viewModel, recipients, onSuccess, card)
     }
 }

@@ -2,12 +2,14 @@ package app.checkout4
 
 import app.analytics.Analytics
 import sg.LoggerHolder
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CartViewModel.fetchListAndDeliver(
-    deferred: List<Deferred<Unit?>>,
-    fn: ((List<Any?>) -> Unit)?
+    deferred: List<View?>?,
+    fn: ((List<Any?>) -> Any?)?
 ) {
     try {
         listenerRef.get()?.setLoading(true)
@@ -24,5 +26,21 @@ internal suspend fun CartViewModel.fetchListAndDeliver(
     } catch (throwable: Throwable) {
         Analytics.report(throwable)
         handleError(throwable, deferred)
+    }
+}
+
+/**
+ * The coroutine body the delivery step launches on its CartViewModel to list the cart's delivery
+ * modes: [fetchListAndDeliver], the list going to [fn].
+ */
+class CartRefreshTask(
+    private val viewModel: CartViewModel,
+    private val deferred: List<View?>?,
+    private val fn: ((List<Any?>) -> Any?)?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.fetchListAndDeliver(deferred, fn)
     }
 }

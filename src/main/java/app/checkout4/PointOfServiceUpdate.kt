@@ -1,6 +1,7 @@
 package app.checkout4
 
-import app.api2.SetPickupPointCall
+import app.api2.ApiCalls
+import app.api2.setPickupPointCall
 import app.api2.ShopScope
 import data.paging.ContinuationResumer
 import kotlinx.coroutines.launch
@@ -17,11 +18,11 @@ internal suspend fun CartViewModel.pointOfServiceUpdate(pointOfService: PointOfS
         val continuationResumer = ContinuationResumer<Throwable>(cont, 7)
         serviceOf()
         ShopScope.launch {
-            SetPickupPointCall(
+            ApiCalls.setPickupPointCall(
                 resultCallback,
-                continuationResumer,
+                { continuationResumer(it.throwableFromFirstErrorMessage) },
                 pointOfService
-            ).startCall()
+            )
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.data.store.PointOfService
 
-internal suspend fun CartViewModel.runActionWithStore(fn: (() -> Unit)?, point: PointOfService) {
+internal suspend fun CartViewModel.runActionWithStore(fn: (() -> Any?)?, point: PointOfService) {
     // No loading state is toggled here, and failures go to handleError without a deferred list.
     try {
         withContext(Dispatchers.IO) {

@@ -1,6 +1,7 @@
 package app.checkout4
 
-import app.api2.SendGreetingCardCall
+import app.api2.ApiCalls
+import app.api2.sendGreetingCardCall
 import app.api2.ShopScope
 import data.paging.ContinuationResumer
 import kotlinx.coroutines.launch
@@ -17,11 +18,11 @@ internal suspend fun CartViewModel.saveGreetingCard(card: GreetingCard) {
         val continuationResumer = ContinuationResumer<Throwable>(cont, 8)
         serviceOf()
         ShopScope.launch {
-            SendGreetingCardCall(
+            ApiCalls.sendGreetingCardCall(
                 resultCallback,
-                continuationResumer,
+                { continuationResumer(it.throwableFromFirstErrorMessage) },
                 card
-            ).startCall()
+            )
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.checkout4
 
 import app.api2.ShopScope
-import app.api2.UserDataRequest
+import app.api2.userDataRequest
 import app.callbacks.UserSession
-import app.context.AppContextHolder
+import app.di.AppContextHolder
 import data.paging.ContinuationResumer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -17,16 +17,16 @@ internal suspend fun CartViewModel.setDeliveryMode(mode: QueryDeliveryMode) {
         serviceOf()
         // The cart id and delivery mode id are read from the session when this block runs, before
         // the request is launched. The request then uses these values.
-        val userSession = AppContextHolder.container.instance<UserSession>()
-        val cartId = userSession.getUserInformation().getValue().getCartId()
+        val userSession = AppContextHolder.directDI.instance<UserSession>()
+        val cartId = userSession.getUserInformation().getUserInformation().getCartId()
         val deliveryModeId = mode.getDeliveryModeId()
         ShopScope.launch {
-            UserDataRequest(
+            userDataRequest(
                 resultCallback,
-                continuationResumer,
+                { continuationResumer(it.throwableFromFirstErrorMessage) },
                 cartId,
                 deliveryModeId
-            ).startCall()
+            )
         }
     }
 }

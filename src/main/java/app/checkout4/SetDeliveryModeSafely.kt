@@ -2,13 +2,15 @@ package app.checkout4
 
 import app.analytics.Analytics
 import sg.LoggerHolder
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.query.QueryDeliveryMode
 
 internal suspend fun CartViewModel.setDeliveryModeSafely(
-    deferredList: List<Deferred<Unit?>>,
-    fn: (() -> Unit)?,
+    deferredList: List<View?>?,
+    fn: (() -> Any?)?,
     mode: QueryDeliveryMode
 ) {
     try {
@@ -22,5 +24,22 @@ internal suspend fun CartViewModel.setDeliveryModeSafely(
         Analytics.report(throwable)
         listenerRef.get()?.showError(throwable)
         listenerRef.get()?.setLoading(false)
+    }
+}
+
+/**
+ * The coroutine body the delivery step launches on its CartViewModel when a delivery mode is
+ * picked: [setDeliveryModeSafely], then [fn].
+ */
+class SetDeliveryModeTask(
+    private val viewModel: CartViewModel,
+    private val deferredList: List<View?>?,
+    private val fn: (() -> Any?)?,
+    private val mode: QueryDeliveryMode,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.setDeliveryModeSafely(deferredList, fn, mode)
     }
 }

@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.ArrayList
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
-import a8.CardSelectBinding
+import no.syvavex.databinding.FragmentCardSelectBinding as CardSelectBinding
 import app.ui.compose2.setVisibleOrGone
 import app.ui.compose2.showSnackbar
+import uiscope.loadCards
 import uiscope.CheckoutViewState
-import uiscope.DeliveryPickupPayPresenter
+import uiscope.WeakViewScopeHolder as DeliveryPickupPayPresenter
 import uiscope.ViewErrorHandler
 
 class CardSelectFragment: Fragment(), ViewErrorHandler, CardSelectListener {
@@ -53,15 +54,15 @@ class CardSelectFragment: Fragment(), ViewErrorHandler, CardSelectListener {
     /**
      * Load failures are ignored here, and the loadCards error callback is empty as well.
      */
-    override fun onLoadError(throwable: Throwable) {}
+    override fun onCrash(throwable: Throwable) {}
 
     override fun onActiveChanged(it: Boolean) {
         // After onDestroyView the binding is null, so loader updates become no-ops.
-        binding?.cardLoader?.pb?.setVisibleOrGone(it)
+        binding?.cardLoader?.root?.setVisibleOrGone(it)
     }
 
     override fun onError(throwable: Throwable) {
-        view.showSnackbar(throwable.localizedMessage)
+        showSnackbar(view, throwable.localizedMessage)
     }
 
     override fun onDestroyView() {

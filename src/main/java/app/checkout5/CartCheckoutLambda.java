@@ -8,13 +8,12 @@ import android.widget.LinearLayout;
 import no.syvavex.android.R;
 import no.syvavex.model.data.order.Cart;
 
-import databinding.CardLoaderBinding;
+import no.syvavex.databinding.LoadProgressViewBinding;
 
 import app.ui.layout.MultiLambda;
 import app.functions.OneArgFunction;
 import app.ui.compose2.ViewHelpersKt;
 import lambdas.LambdaBase;
-import payment.NetworkHolder;
 import app.network.WeakViewHolder;
 import kotlin.Unit;
 import support.NullChecks;
@@ -37,8 +36,8 @@ public final class CartCheckoutLambda extends LambdaBase implements OneArgFuncti
         Cart cart = (Cart) obj;
         NullChecks.checkParameter("it", cart);
         PayConfirmFragment payConfirmFragment = this.fragment;
-        if (PayConfirmFragment.canConfirm(payConfirmFragment, cart)) {
-            NetworkHolder networkHolder = (NetworkHolder) payConfirmFragment.lazyHelper.getValue();
+        if (payConfirmFragment.canConfirm(cart)) {
+            Object networkHolder = payConfirmFragment.lazyHelper.getValue();
             Context context = payConfirmFragment.getContext();
             PackageManager packageManager = context != null ? context.getPackageManager() : null;
             boolean appInstalled = false;
@@ -62,7 +61,7 @@ public final class CartCheckoutLambda extends LambdaBase implements OneArgFuncti
             NullChecks.checkExpression("getString(R.string.redirect_url, it.guid)", string);
             WeakViewHolder weakViewHolder = (WeakViewHolder) networkHolder;
             MultiLambda callback = new MultiLambda(11, weakViewHolder);
-            weakViewHolder.paymentClient.startPayment(null, appInstalled, string, callback);
+            weakViewHolder.launcher.launchAction(null, appInstalled, string, callback);
         } else {
             String message;
             if (cart.getError() != null) {
@@ -82,9 +81,9 @@ public final class CartCheckoutLambda extends LambdaBase implements OneArgFuncti
             payConfirmFragment.loadingIndicator = ViewHelpersKt.showSnackbarWithAction(frameLayout, message, null);
             com.google.android.material.datepicker.d_2 loaderBinding = payConfirmFragment.binding;
             if (loaderBinding != null) {
-                CardLoaderBinding cardLoaderBinding = (CardLoaderBinding) loaderBinding.h;
+                LoadProgressViewBinding cardLoaderBinding = (LoadProgressViewBinding) loaderBinding.h;
                 if (cardLoaderBinding != null) {
-                    LinearLayout linearLayout = cardLoaderBinding.loadingContainer;
+                    LinearLayout linearLayout = cardLoaderBinding.getRoot();
                     if (linearLayout != null) {
                         ViewHelpersKt.setVisibleOrGone(linearLayout, false);
                     }

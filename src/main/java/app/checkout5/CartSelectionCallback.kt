@@ -6,16 +6,17 @@ import no.syvavex.cart.CartActivity
 import no.syvavex.model.data.store.PointOfService
 import sg.LoggerHolder
 import app.checkout4.CartStore
+import app.functions.TwoArgFunction
 
 // kind 0 replaces the shown cart fragment, any other kind handles a selected store result
-class CartSelectionCallback(private val fragment: DeliveryCartFragment, private val kind: Int) : (Any, Any) -> Any {
-    override fun invoke(p1: Any, p2: Any): Any {
+class CartSelectionCallback(private val fragment: DeliveryCartFragment, private val kind: Int) : TwoArgFunction {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
                 // For kind 0, p1 must be a Fragment and p2 a Boolean, or the casts throw.
                 val cartFragment = p1 as Fragment
                 val addToBackStack = p2 as Boolean
-                fragment.listener?.let {
+                fragment.deliveryListener?.let {
                     (it as CartActivity).replaceCartFragment(cartFragment, addToBackStack)
                 }
             }
@@ -24,9 +25,9 @@ class CartSelectionCallback(private val fragment: DeliveryCartFragment, private 
                 // entry makes the cast throw.
                 val pointOfService = (p2 as Bundle)["selectedStore"] as PointOfService
                 LoggerHolder.logger.info()
-                (fragment.viewModel.value as CartStore).selectStore(pointOfService) {
-                    // Payments reload only after the store selection calls back.
-                    fragment.loadPaymentsOnSelectedStoreChanged()
+                (fragment.viewModel as CartStore).selectStore(pointOfService) {
+                    // The cart reloads only after the store selection calls back.
+                    fragment.loadCart(false)
                 }
             }
         }

@@ -24,7 +24,7 @@ import no.syvavex.databinding.CartSummaryBinding;
 
 import kotlin.collections.CollectionsKt;
 import app.functions.OneArgFunction;
-import app.ui.compose2.AppUtilsKt;
+import app.ui.compose2.ViewHelpersKt;
 import lambdas.LambdaBase;
 import kotlin.Unit;
 import support.NullChecks;
@@ -256,7 +256,7 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                     if (cardLoaderBinding != null) {
                         LinearLayout loadingContainer = cardLoaderBinding.getRoot();
                         if (loadingContainer != null) {
-                            AppUtilsKt.setVisibleOrGone(loadingContainer, false);
+                            ViewHelpersKt.setVisibleOrGone(loadingContainer, false);
                         }
                     }
                 }
@@ -308,7 +308,7 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                     if (cardLoaderBinding != null) {
                         LinearLayout loadingContainer = cardLoaderBinding.getRoot();
                         if (loadingContainer != null) {
-                            AppUtilsKt.setVisibleOrGone(loadingContainer, false);
+                            ViewHelpersKt.setVisibleOrGone(loadingContainer, false);
                         }
                     }
                 }
@@ -322,7 +322,7 @@ public final class CartUpdateLambda extends LambdaBase implements OneArgFunction
                     if (cardLoaderBinding != null) {
                         LinearLayout loadingContainer = cardLoaderBinding.getRoot();
                         if (loadingContainer != null) {
-                            AppUtilsKt.setVisibleOrGone(loadingContainer, false);
+                            ViewHelpersKt.setVisibleOrGone(loadingContainer, false);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.checkout5
 
 import no.syvavex.cart.CartActivity
 import sg.LoggerHolder
-import app.ui.compose2.showCart
+import app.ui.compose2.StickerComposables
 import app.network.WeakViewHolder
 import uiscope.WeakViewScopeHolder as DeliveryPickupPayPresenter
 
@@ -15,12 +15,12 @@ class CheckoutActionFunction(private val fragment: PayConfirmFragment, private v
         when (kind) {
             0 -> {
                 CardSelectFragment().also {
-                    fragment.listener?.showCart(it)
+                    fragment.listener?.let { listener -> StickerComposables.showCart(listener, it) }
                 }
             }
             1 -> {
                 CardSelectFragment().also {
-                    fragment.listener?.showCart(it)
+                    fragment.listener?.let { listener -> StickerComposables.showCart(listener, it) }
                 }
             }
             else -> {

@@ -10,19 +10,19 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.api2.CartManager;
-import binding.CartBinding;
+import fragmentviews.FragmentDeliveryCartBinding;
 import app.callbacks.DispatchLambda;
 import app.ui.compose2.ViewHelpersKt;
-import app.ui.product.ShopComposablesKt;
+import no.syvavex.util.ScreenUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import app.ui.snackbar.i_2;
-import e5.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.Unit;
 import ic.f_2;
-import layouts.DeliveryBinding;
+import checkoutviews.CheckoutDeliveryBinding;
 import no.syvavex.android.R;
 import no.syvavex.model.data.order.Cart;
 import no.syvavex.model.data.order.OrderEntry;
@@ -63,7 +63,7 @@ public final class CheckoutCallback extends k_2 implements c_2 {
                 // A null entry list and an empty one are treated alike: the summary is shown and
                 // updateCart is not called.
                 if (cart.getEntries() == null || cart.getEntries().size() <= 0) {
-                    this.this$0.setSummaryVisible(true);
+                    this.this$0.setEmptyCartVisible(true);
                     this.this$0.showGreetingPlaceholder();
                 } else {
                     DeliveryCartFragment.updateCart(this.this$0, cart);
@@ -84,20 +84,20 @@ public final class CheckoutCallback extends k_2 implements c_2 {
                     if (!DeliveryCartFragment.sInitialized && broadcastMessage != null) {
                         Intent intent = new Intent("BROADCAST_INFO_MESSAGE");
                         intent.putExtra("message", broadcastMessage);
-                        b_2.a(deliveryCartFragment.D0()).c(intent);
+                        LocalBroadcastManager.getInstance(deliveryCartFragment.requireContext()).sendBroadcast(intent);
                         DeliveryCartFragment.sInitialized = true;
                     }
                     DeliveryCartFragment.updateCart(this.this$0, cart);
                 } else {
                     this.this$0.setProgressVisible(false);
-                    this.this$0.setSummaryVisible(true);
+                    this.this$0.setEmptyCartVisible(true);
                 }
                 return;
             default:
                 f_2.m("cart", cart);
                 this.this$0.setProgressVisible(false);
                 if (cart.getEntries() == null || cart.getEntries().size() <= 0) {
-                    this.this$0.setSummaryVisible(true);
+                    this.this$0.setEmptyCartVisible(true);
                     return;
                 } else {
                     DeliveryCartFragment.updateCart(this.this$0, cart);
@@ -117,9 +117,9 @@ public final class CheckoutCallback extends k_2 implements c_2 {
                 this.this$0.setProgressVisible(false);
                 // If the binding or its coordinatorLayout is gone, the error text is not shown
                 // anywhere; only progress is hidden.
-                CartBinding cartBinding = this.this$0.binding;
+                FragmentDeliveryCartBinding cartBinding = this.this$0.binding;
                 if (cartBinding != null) {
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) cartBinding.coordinatorLayout;
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) cartBinding.coordinatorDeliveryCart;
                     if (coordinatorLayout != null) {
                         ViewHelpersKt.showSnackbar(coordinatorLayout, th.getLocalizedMessage());
                         return;
@@ -174,7 +174,7 @@ public final class CheckoutCallback extends k_2 implements c_2 {
                 f_2.m("it", orderEntry);
                 Product product = orderEntry.getProduct();
                 f_2.l("it.product", product);
-                this.this$0.onProductSelected(product);
+                this.this$0.onProductClick(product);
                 return;
         }
     }
@@ -224,23 +224,23 @@ public final class CheckoutCallback extends k_2 implements c_2 {
                     }
                     // All three containers are hidden at the start of every element, and the
                     // switch below then shows only the one matching its type.
-                    CartBinding cartBinding = deliveryCartFragment.binding;
-                    DeliveryBinding deliveryBinding3;
+                    FragmentDeliveryCartBinding cartBinding = deliveryCartFragment.binding;
+                    CheckoutDeliveryBinding deliveryBinding3;
                     RadioGroup radioGroup;
-                    if (!(cartBinding == null || (deliveryBinding3 = (DeliveryBinding) cartBinding.deliveryBinding) == null || (radioGroup = deliveryBinding3.radioGroup) == null)) {
-                        ShopComposablesKt.hide(radioGroup);
+                    if (!(cartBinding == null || (deliveryBinding3 = (CheckoutDeliveryBinding) cartBinding.checkoutDelivery) == null || (radioGroup = deliveryBinding3.deliveryModesRadioGroup) == null)) {
+                        ScreenUtils.hide(radioGroup);
                     }
-                    CartBinding cartBinding2 = deliveryCartFragment.binding;
-                    DeliveryBinding deliveryBinding2;
+                    FragmentDeliveryCartBinding cartBinding2 = deliveryCartFragment.binding;
+                    CheckoutDeliveryBinding deliveryBinding2;
                     LinearLayout linearLayout2;
-                    if (!(cartBinding2 == null || (deliveryBinding2 = (DeliveryBinding) cartBinding2.deliveryBinding) == null || (linearLayout2 = deliveryBinding2.optionsContainer) == null)) {
-                        ShopComposablesKt.hide(linearLayout2);
+                    if (!(cartBinding2 == null || (deliveryBinding2 = (CheckoutDeliveryBinding) cartBinding2.checkoutDelivery) == null || (linearLayout2 = deliveryBinding2.deliveryModeLetter) == null)) {
+                        ScreenUtils.hide(linearLayout2);
                     }
-                    CartBinding cartBinding3 = deliveryCartFragment.binding;
-                    DeliveryBinding deliveryBinding;
+                    FragmentDeliveryCartBinding cartBinding3 = deliveryCartFragment.binding;
+                    CheckoutDeliveryBinding deliveryBinding;
                     LinearLayout linearLayout;
-                    if (!(cartBinding3 == null || (deliveryBinding = (DeliveryBinding) cartBinding3.deliveryBinding) == null || (linearLayout = deliveryBinding.singleContainer) == null)) {
-                        ShopComposablesKt.hide(linearLayout);
+                    if (!(cartBinding3 == null || (deliveryBinding = (CheckoutDeliveryBinding) cartBinding3.checkoutDelivery) == null || (linearLayout = deliveryBinding.deliveryModeEmail) == null)) {
+                        ScreenUtils.hide(linearLayout);
                     }
                     // A null mode or null type maps to -1 and falls to default, so nothing is
                     // shown for it. Inside the numbered cases zoneDeliveryMode is therefore
@@ -249,181 +249,181 @@ public final class CheckoutCallback extends k_2 implements c_2 {
                     // Cases 1 and 2 use the single and options containers. Cases 3 to 5 show the
                     // radio group, plus radio3, radio4 or radio5 with the matching leadTime and
                     // info views.
-                    switch (type == null ? -1 : WhenMappings.$SwitchMap$no$syvavex$model$data$order$ZoneDeliveryMode$DeliveryModeType[type.ordinal()]) {
+                    switch (type == null ? -1 : DeliveryModeSwitchMap.$SwitchMap$no$syvavex$model$data$order$ZoneDeliveryMode$DeliveryModeType[type.ordinal()]) {
                         case 1: {
-                            CartBinding cartBinding4 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding4;
+                            FragmentDeliveryCartBinding cartBinding4 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding4;
                             LinearLayout linearLayout3;
-                            if (!(cartBinding4 == null || (deliveryBinding4 = (DeliveryBinding) cartBinding4.deliveryBinding) == null || (linearLayout3 = deliveryBinding4.singleContainer) == null)) {
-                                ShopComposablesKt.show(linearLayout3);
+                            if (!(cartBinding4 == null || (deliveryBinding4 = (CheckoutDeliveryBinding) cartBinding4.checkoutDelivery) == null || (linearLayout3 = deliveryBinding4.deliveryModeEmail) == null)) {
+                                ScreenUtils.show(linearLayout3);
                             }
-                            CartBinding cartBinding5 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding5;
+                            FragmentDeliveryCartBinding cartBinding5 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding5;
                             TextView textView;
-                            if (!(cartBinding5 == null || (deliveryBinding5 = (DeliveryBinding) cartBinding5.deliveryBinding) == null || (textView = deliveryBinding5.singleName) == null)) {
+                            if (!(cartBinding5 == null || (deliveryBinding5 = (CheckoutDeliveryBinding) cartBinding5.checkoutDelivery) == null || (textView = deliveryBinding5.deliveryOptionEmail) == null)) {
                                 textView.setTag(R.id.delivery_mode, zoneDeliveryMode);
                                 String name = zoneDeliveryMode.getName();
                                 f_2.l("deliveryMode.name", name);
                                 textView.setText(deliveryCartFragment.buildTitleSpan(name, str));
                             }
-                            CartBinding cartBinding6 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding6;
+                            FragmentDeliveryCartBinding cartBinding6 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding6;
                             TextView textView2;
-                            if (cartBinding6 != null && (deliveryBinding6 = (DeliveryBinding) cartBinding6.deliveryBinding) != null && (textView2 = deliveryBinding6.info1) != null) {
+                            if (cartBinding6 != null && (deliveryBinding6 = (CheckoutDeliveryBinding) cartBinding6.checkoutDelivery) != null && (textView2 = deliveryBinding6.deliveryEmailInfo) != null) {
                                 if (TextUtils.isEmpty(zoneDeliveryMode.getInfoMessage())) {
-                                    ShopComposablesKt.hide(textView2);
+                                    ScreenUtils.hide(textView2);
                                     // continue has the same effect as the break below, since
                                     // nothing follows the switch in the loop body.
                                     continue;
                                 } else {
-                                    ShopComposablesKt.show(textView2);
+                                    ScreenUtils.show(textView2);
                                     textView2.setText(zoneDeliveryMode.getInfoMessage());
                                 }
                             }
                             break;
                         }
                         case 2: {
-                            CartBinding cartBinding7 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding7;
+                            FragmentDeliveryCartBinding cartBinding7 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding7;
                             LinearLayout linearLayout4;
-                            if (!(cartBinding7 == null || (deliveryBinding7 = (DeliveryBinding) cartBinding7.deliveryBinding) == null || (linearLayout4 = deliveryBinding7.optionsContainer) == null)) {
-                                ShopComposablesKt.show(linearLayout4);
+                            if (!(cartBinding7 == null || (deliveryBinding7 = (CheckoutDeliveryBinding) cartBinding7.checkoutDelivery) == null || (linearLayout4 = deliveryBinding7.deliveryModeLetter) == null)) {
+                                ScreenUtils.show(linearLayout4);
                             }
-                            CartBinding cartBinding8 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding8;
+                            FragmentDeliveryCartBinding cartBinding8 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding8;
                             TextView textView3;
-                            if (!(cartBinding8 == null || (deliveryBinding8 = (DeliveryBinding) cartBinding8.deliveryBinding) == null || (textView3 = deliveryBinding8.name2) == null)) {
+                            if (!(cartBinding8 == null || (deliveryBinding8 = (CheckoutDeliveryBinding) cartBinding8.checkoutDelivery) == null || (textView3 = deliveryBinding8.deliveryOptionLetter) == null)) {
                                 textView3.setTag(R.id.delivery_mode, zoneDeliveryMode);
                                 String name2 = zoneDeliveryMode.getName();
                                 f_2.l("deliveryMode.name", name2);
                                 textView3.setText(deliveryCartFragment.buildTitleSpan(name2, str));
                             }
-                            CartBinding cartBinding9 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding9;
+                            FragmentDeliveryCartBinding cartBinding9 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding9;
                             TextView textView4;
-                            if (!(cartBinding9 == null || (deliveryBinding9 = (DeliveryBinding) cartBinding9.deliveryBinding) == null || (textView4 = deliveryBinding9.leadTime2) == null)) {
+                            if (!(cartBinding9 == null || (deliveryBinding9 = (CheckoutDeliveryBinding) cartBinding9.checkoutDelivery) == null || (textView4 = deliveryBinding9.deliveryLetterTime) == null)) {
                                 textView4.setText(zoneDeliveryMode.getFormattedLeadTime());
                             }
-                            CartBinding cartBinding10 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding10;
+                            FragmentDeliveryCartBinding cartBinding10 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding10;
                             TextView textView5;
-                            if (cartBinding10 != null && (deliveryBinding10 = (DeliveryBinding) cartBinding10.deliveryBinding) != null && (textView5 = deliveryBinding10.info2) != null) {
+                            if (cartBinding10 != null && (deliveryBinding10 = (CheckoutDeliveryBinding) cartBinding10.checkoutDelivery) != null && (textView5 = deliveryBinding10.deliveryLetterInfo) != null) {
                                 if (TextUtils.isEmpty(zoneDeliveryMode.getInfoMessage())) {
-                                    ShopComposablesKt.hide(textView5);
+                                    ScreenUtils.hide(textView5);
                                     continue;
                                 } else {
-                                    ShopComposablesKt.show(textView5);
+                                    ScreenUtils.show(textView5);
                                     textView5.setText(zoneDeliveryMode.getInfoMessage());
                                 }
                             }
                             break;
                         }
                         case 3: {
-                            CartBinding cartBinding11 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding11;
+                            FragmentDeliveryCartBinding cartBinding11 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding11;
                             RadioGroup radioGroup3;
-                            if (!(cartBinding11 == null || (deliveryBinding11 = (DeliveryBinding) cartBinding11.deliveryBinding) == null || (radioGroup3 = deliveryBinding11.radioGroup) == null)) {
-                                ShopComposablesKt.show(radioGroup3);
+                            if (!(cartBinding11 == null || (deliveryBinding11 = (CheckoutDeliveryBinding) cartBinding11.checkoutDelivery) == null || (radioGroup3 = deliveryBinding11.deliveryModesRadioGroup) == null)) {
+                                ScreenUtils.show(radioGroup3);
                             }
-                            CartBinding cartBinding12 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding12;
+                            FragmentDeliveryCartBinding cartBinding12 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding12;
                             AppCompatRadioButton appCompatRadioButton3;
-                            if (!(cartBinding12 == null || (deliveryBinding12 = (DeliveryBinding) cartBinding12.deliveryBinding) == null || (appCompatRadioButton3 = deliveryBinding12.radio3) == null)) {
-                                ShopComposablesKt.show(appCompatRadioButton3);
+                            if (!(cartBinding12 == null || (deliveryBinding12 = (CheckoutDeliveryBinding) cartBinding12.checkoutDelivery) == null || (appCompatRadioButton3 = deliveryBinding12.deliveryOptionFirst) == null)) {
+                                ScreenUtils.show(appCompatRadioButton3);
                                 appCompatRadioButton3.setTag(R.id.delivery_mode, zoneDeliveryMode);
                                 String name3 = zoneDeliveryMode.getName();
                                 f_2.l("deliveryMode.name", name3);
                                 appCompatRadioButton3.setText(deliveryCartFragment.buildTitleSpan(name3, str));
                             }
-                            CartBinding cartBinding13 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding13;
+                            FragmentDeliveryCartBinding cartBinding13 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding13;
                             TextView textView6;
-                            if (!(cartBinding13 == null || (deliveryBinding13 = (DeliveryBinding) cartBinding13.deliveryBinding) == null || (textView6 = deliveryBinding13.leadTime3) == null)) {
+                            if (!(cartBinding13 == null || (deliveryBinding13 = (CheckoutDeliveryBinding) cartBinding13.checkoutDelivery) == null || (textView6 = deliveryBinding13.delivery1Time) == null)) {
                                 textView6.setText(zoneDeliveryMode.getFormattedLeadTime());
                             }
-                            CartBinding cartBinding14 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding14;
+                            FragmentDeliveryCartBinding cartBinding14 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding14;
                             TextView textView7;
-                            if (cartBinding14 != null && (deliveryBinding14 = (DeliveryBinding) cartBinding14.deliveryBinding) != null && (textView7 = deliveryBinding14.info3) != null) {
+                            if (cartBinding14 != null && (deliveryBinding14 = (CheckoutDeliveryBinding) cartBinding14.checkoutDelivery) != null && (textView7 = deliveryBinding14.delivery1Info) != null) {
                                 if (TextUtils.isEmpty(zoneDeliveryMode.getInfoMessage())) {
-                                    ShopComposablesKt.hide(textView7);
+                                    ScreenUtils.hide(textView7);
                                     continue;
                                 } else {
-                                    ShopComposablesKt.show(textView7);
+                                    ScreenUtils.show(textView7);
                                     textView7.setText(zoneDeliveryMode.getInfoMessage());
                                 }
                             }
                             break;
                         }
                         case 4: {
-                            CartBinding cartBinding15 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding15;
+                            FragmentDeliveryCartBinding cartBinding15 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding15;
                             RadioGroup radioGroup4;
-                            if (!(cartBinding15 == null || (deliveryBinding15 = (DeliveryBinding) cartBinding15.deliveryBinding) == null || (radioGroup4 = deliveryBinding15.radioGroup) == null)) {
-                                ShopComposablesKt.show(radioGroup4);
+                            if (!(cartBinding15 == null || (deliveryBinding15 = (CheckoutDeliveryBinding) cartBinding15.checkoutDelivery) == null || (radioGroup4 = deliveryBinding15.deliveryModesRadioGroup) == null)) {
+                                ScreenUtils.show(radioGroup4);
                             }
-                            CartBinding cartBinding16 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding16;
+                            FragmentDeliveryCartBinding cartBinding16 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding16;
                             AppCompatRadioButton appCompatRadioButton4;
-                            if (!(cartBinding16 == null || (deliveryBinding16 = (DeliveryBinding) cartBinding16.deliveryBinding) == null || (appCompatRadioButton4 = deliveryBinding16.radio4) == null)) {
-                                ShopComposablesKt.show(appCompatRadioButton4);
+                            if (!(cartBinding16 == null || (deliveryBinding16 = (CheckoutDeliveryBinding) cartBinding16.checkoutDelivery) == null || (appCompatRadioButton4 = deliveryBinding16.deliveryOptionSecond) == null)) {
+                                ScreenUtils.show(appCompatRadioButton4);
                                 appCompatRadioButton4.setTag(R.id.delivery_mode, zoneDeliveryMode);
                                 String name4 = zoneDeliveryMode.getName();
                                 f_2.l("deliveryMode.name", name4);
                                 appCompatRadioButton4.setText(deliveryCartFragment.buildTitleSpan(name4, str));
                             }
-                            CartBinding cartBinding17 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding17;
+                            FragmentDeliveryCartBinding cartBinding17 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding17;
                             TextView textView8;
-                            if (!(cartBinding17 == null || (deliveryBinding17 = (DeliveryBinding) cartBinding17.deliveryBinding) == null || (textView8 = deliveryBinding17.leadTime4) == null)) {
+                            if (!(cartBinding17 == null || (deliveryBinding17 = (CheckoutDeliveryBinding) cartBinding17.checkoutDelivery) == null || (textView8 = deliveryBinding17.delivery2Time) == null)) {
                                 textView8.setText(zoneDeliveryMode.getFormattedLeadTime());
                             }
-                            CartBinding cartBinding18 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding18;
+                            FragmentDeliveryCartBinding cartBinding18 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding18;
                             TextView textView9;
-                            if (cartBinding18 != null && (deliveryBinding18 = (DeliveryBinding) cartBinding18.deliveryBinding) != null && (textView9 = deliveryBinding18.info4) != null) {
+                            if (cartBinding18 != null && (deliveryBinding18 = (CheckoutDeliveryBinding) cartBinding18.checkoutDelivery) != null && (textView9 = deliveryBinding18.delivery2Info) != null) {
                                 if (TextUtils.isEmpty(zoneDeliveryMode.getInfoMessage())) {
-                                    ShopComposablesKt.hide(textView9);
+                                    ScreenUtils.hide(textView9);
                                     continue;
                                 } else {
-                                    ShopComposablesKt.show(textView9);
+                                    ScreenUtils.show(textView9);
                                     textView9.setText(zoneDeliveryMode.getInfoMessage());
                                 }
                             }
                             break;
                         }
                         case 5: {
-                            CartBinding cartBinding19 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding19;
+                            FragmentDeliveryCartBinding cartBinding19 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding19;
                             RadioGroup radioGroup5;
-                            if (!(cartBinding19 == null || (deliveryBinding19 = (DeliveryBinding) cartBinding19.deliveryBinding) == null || (radioGroup5 = deliveryBinding19.radioGroup) == null)) {
-                                ShopComposablesKt.show(radioGroup5);
+                            if (!(cartBinding19 == null || (deliveryBinding19 = (CheckoutDeliveryBinding) cartBinding19.checkoutDelivery) == null || (radioGroup5 = deliveryBinding19.deliveryModesRadioGroup) == null)) {
+                                ScreenUtils.show(radioGroup5);
                             }
-                            CartBinding cartBinding20 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding20;
+                            FragmentDeliveryCartBinding cartBinding20 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding20;
                             AppCompatRadioButton appCompatRadioButton5;
-                            if (!(cartBinding20 == null || (deliveryBinding20 = (DeliveryBinding) cartBinding20.deliveryBinding) == null || (appCompatRadioButton5 = deliveryBinding20.radio5) == null)) {
-                                ShopComposablesKt.show(appCompatRadioButton5);
+                            if (!(cartBinding20 == null || (deliveryBinding20 = (CheckoutDeliveryBinding) cartBinding20.checkoutDelivery) == null || (appCompatRadioButton5 = deliveryBinding20.deliveryOptionThird) == null)) {
+                                ScreenUtils.show(appCompatRadioButton5);
                                 appCompatRadioButton5.setTag(R.id.delivery_mode, zoneDeliveryMode);
                                 String name5 = zoneDeliveryMode.getName();
                                 f_2.l("deliveryMode.name", name5);
                                 appCompatRadioButton5.setText(deliveryCartFragment.buildTitleSpan(name5, str));
                             }
-                            CartBinding cartBinding21 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding21;
+                            FragmentDeliveryCartBinding cartBinding21 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding21;
                             TextView textView10;
-                            if (!(cartBinding21 == null || (deliveryBinding21 = (DeliveryBinding) cartBinding21.deliveryBinding) == null || (textView10 = deliveryBinding21.leadTime5) == null)) {
+                            if (!(cartBinding21 == null || (deliveryBinding21 = (CheckoutDeliveryBinding) cartBinding21.checkoutDelivery) == null || (textView10 = deliveryBinding21.delivery3Time) == null)) {
                                 textView10.setText(zoneDeliveryMode.getFormattedLeadTime());
                             }
-                            CartBinding cartBinding22 = deliveryCartFragment.binding;
-                            DeliveryBinding deliveryBinding22;
+                            FragmentDeliveryCartBinding cartBinding22 = deliveryCartFragment.binding;
+                            CheckoutDeliveryBinding deliveryBinding22;
                             TextView textView11;
-                            if (cartBinding22 != null && (deliveryBinding22 = (DeliveryBinding) cartBinding22.deliveryBinding) != null && (textView11 = deliveryBinding22.info5) != null) {
+                            if (cartBinding22 != null && (deliveryBinding22 = (CheckoutDeliveryBinding) cartBinding22.checkoutDelivery) != null && (textView11 = deliveryBinding22.delivery3Info) != null) {
                                 if (TextUtils.isEmpty(zoneDeliveryMode.getInfoMessage())) {
-                                    ShopComposablesKt.hide(textView11);
+                                    ScreenUtils.hide(textView11);
                                     continue;
                                 } else {
-                                    ShopComposablesKt.show(textView11);
+                                    ScreenUtils.show(textView11);
                                     textView11.setText(zoneDeliveryMode.getInfoMessage());
                                 }
                             }

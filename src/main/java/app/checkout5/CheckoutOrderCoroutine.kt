@@ -3,9 +3,10 @@ package app.checkout5
 import app.api2.CartManager
 
 /**
- * Never returns normally. Collecting the cart state flow runs until the coroutine is cancelled.
+ * Shows each cart the cart state holds. Never returns normally. Collecting the cart state flow runs
+ * until the coroutine is cancelled.
  */
 suspend fun DeliveryCartFragment.checkoutOrder(): Nothing =
         CartManager.cartStateFlow.collect { state ->
-            onCartStateChanged(state)
+            state?.let { DeliveryCartFragment.updateCart(this, it) }
         }

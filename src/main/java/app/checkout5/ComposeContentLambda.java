@@ -12,8 +12,8 @@ import app.ui.product.ShopComposablesKt;
 import app.ui.snackbar.i_2;
 import kotlin.Unit;
 import ic.f_2;
-import k1.j_2;
-import k1.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 import no.syvavex.model.data.order.Cart;
 import no.syvavex.model.data.order.OrderEntry;
 import rc.e_2;
@@ -45,8 +45,9 @@ public final class ComposeContentLambda extends k_2 implements e_2 {
                 f_2.m("item", orderEntry);
                 i_2.j(new Object[0]);
                 f_2.l("this", this.$composeView);
-                // With no presenter, nothing happens, not even the progress indicator.
-                if (this.this$0.presenter != null) {
+                // Once the fragment is detached (no listener), nothing happens, not even the progress
+                // indicator.
+                if (this.this$0.deliveryListener != null) {
                     this.this$0.setProgressVisible(true);
                     // The compose view stays disabled during the request. The catch re-enables it
                     // and hides progress only when updateQuantity itself throws.
@@ -63,20 +64,19 @@ public final class ComposeContentLambda extends k_2 implements e_2 {
                 }
                 return unit;
             default:
-                j_2 composer = (j_2) obj;
+                Composer composer = (Composer) obj;
                 // Mask example: 0x2 & 0xb and 0x6 & 0xb both give 2, while 0x3 & 0xb gives 3 and
                 // always draws.
                 if ((((Number) obj2).intValue() & 0xb) == 2) {
-                    y_2 composerImpl = (y_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.Y();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Entries come from the current CartManager.cartStateFlow value. CheckoutCallback
                 // 0 removes an entry, 1 opens its product, and ComposeContentLambda 0 changes its
                 // quantity.
-                ShopUiKt.showCartEntries((Cart) z.f_2.k(CartManager.cartStateFlow, composer).getValue(), new CheckoutCallback(this.this$0, 0), new ComposeContentLambda(this.this$0, this.$composeView, 0), new CartSelectionCallback(this.this$0, 0), new CheckoutCallback(this.this$0, 1), true, composer, 196616, 0);
+                ShopUiKt.showCartEntries((Cart) SnapshotStateKt.collectAsState(CartManager.INSTANCE.getCartStateFlow(), null, composer, 8, 1).getValue(), new CheckoutCallback(this.this$0, 0), new ComposeContentLambda(this.this$0, this.$composeView, 0), new CartSelectionCallback(this.this$0, 0), new CheckoutCallback(this.this$0, 1), true, composer, 196616, 0);
                 return unit;
         }
     }

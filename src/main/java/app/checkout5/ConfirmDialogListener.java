@@ -38,7 +38,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             default: {
                 boolean initialized = DeliveryCartFragment.sInitialized;
                 NullChecks.checkParameter("this$0", deliveryCartFragment);
-                CartStore cartStore = (CartStore) deliveryCartFragment.viewModel.getValue();
+                CartStore cartStore = (CartStore) deliveryCartFragment.getViewModel();
                 CheckoutActionLambda checkoutActionLambda = new CheckoutActionLambda(deliveryCartFragment, 10);
                 CartViewModel cartViewModel = (CartViewModel) cartStore;
                 // getClass() throws NullPointerException on a null view model here, before

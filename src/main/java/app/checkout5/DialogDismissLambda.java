@@ -23,7 +23,7 @@ public final class DialogDismissLambda extends k_2 implements a_2 {
         switch ($arity) {
             case 0:
                 GiftCardSheet giftCardSheet = this.this$0;
-                GiftCardListener host = giftCardSheet.host;
+                PayConfirmFragment host = giftCardSheet.host;
                 if (host != null) {
                     ((PayConfirmFragment) host).loadOrderSummary();
                 }

@@ -21,11 +21,11 @@ import no.syvavex.android.R;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ViewHelpersKt;
 
-import views.ViewExtensions;
+import no.syvavex.util.ScreenUtils;
 
 import uiscope.CheckoutViewState;
 import giftcard.FormValidationJob;
-import giftcard.GiftCardViewModel;
+import uiscope.WeakViewScopeHolder;
 import uiscope.ViewErrorHandler;
 
 import app.ui.snackbar.Logger2;
@@ -34,11 +34,11 @@ import app.logging.LoggerHolder;
 
 import kotlin.Lazy;
 
-import text.TextFormatConfig;
+import org.apache.commons.lang3.StringUtils;
 
 import runtime.Intrinsics;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet for a gift card number and PIN. Each keystroke rechecks the form, and a valid form
@@ -61,7 +61,7 @@ public final class GiftCardSheet extends BottomSheetDialog implements TextWatche
     public TextView infoText;
     public TextView balanceText;
     public TextView okButton;
-    public final SheetHost host;
+    public final PayConfirmFragment host;
 
     public GiftCardSheet(Context context, PayConfirmFragment host)
     {
@@ -103,8 +103,8 @@ public final class GiftCardSheet extends BottomSheetDialog implements TextWatche
             (this.pinInput != null) ? this.pinInput.getText() : null;
         // The length checks come first so that && stops before isValid is ever called with a null
         // Editable.
-        return (number != null ? number.length() : 0) >= 10 && TextFormatConfig.isValid(number) &&
-            (pin != null ? pin.length() : 0) >= 4 && TextFormatConfig.isValid(pin);
+        return (number != null ? number.length() : 0) >= 10 && StringUtils.isNumeric(number) &&
+            (pin != null ? pin.length() : 0) >= 4 && StringUtils.isNumeric(pin);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class GiftCardSheet extends BottomSheetDialog implements TextWatche
                 // Replaces any error message that onCrash wrote earlier.
                 this.infoText.setText((this.appContext != null) ? this.appContext.getString(R.string.strLoading) : null);
 
-                if (this.infoContainer != null) ViewExtensions.show(this.infoContainer);
+                if (this.infoContainer != null) ScreenUtils.show(this.infoContainer);
             }
 
             if (this.balanceText != null)
@@ -159,7 +159,7 @@ public final class GiftCardSheet extends BottomSheetDialog implements TextWatche
             CheckoutViewState value = (CheckoutViewState) this.viewModel.getValue();
             List inputs = Arrays.asList(new View[]{this.numberInput, this.pinInput});
             BalanceUpdateLambda callback = new BalanceUpdateLambda(this);
-            GiftCardViewModel giftCardViewModel = (GiftCardViewModel) value;
+            WeakViewScopeHolder giftCardViewModel = (WeakViewScopeHolder) value;
             Coroutines.launch(giftCardViewModel, null, 0,
                 new FormValidationJob(giftCardViewModel, inputs, callback, number, pin, null), 3);
         }

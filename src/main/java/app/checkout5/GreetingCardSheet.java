@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.q1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -40,7 +39,7 @@ import app.logging.LoggerHolder;
 
 import runtime.Intrinsics;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet that collects to, from and message text for a greeting card. The save buttons
@@ -49,7 +48,7 @@ import sheet.BottomSheetDialog;
 public final class GreetingCardSheet extends BottomSheetDialog implements CartListener, TextWatcher
 {
     public final Lazy viewModel = Coroutines.lazy(new GreetingsLazyProvider(this, 0));
-    public final CartInteractionListener host;
+    public final DeliveryCartFragment host;
     public View sheetView;
     public TextView saveButton;
     public TextInputEditText toInput;
@@ -62,7 +61,7 @@ public final class GreetingCardSheet extends BottomSheetDialog implements CartLi
         super(context);
         Context mContext = context.getApplicationContext();
         // Resolved lazily and read only once, at the end of the constructor.
-        Lazy userSession = Coroutines.lazy(q1_2.B0);
+        Lazy userSession = Coroutines.lazy(() -> CartManager.INSTANCE.getVmpServiceHelper());
 
         this.host = cartFragment;
 
@@ -113,7 +112,7 @@ public final class GreetingCardSheet extends BottomSheetDialog implements CartLi
         {
             DeliveryCartFragment fragment = (DeliveryCartFragment) this.host;
             CoordinatorLayout coordinatorLayout =
-                fragment.binding != null ? (CoordinatorLayout) fragment.binding.coordinatorLayout : null;
+                fragment.binding != null ? (CoordinatorLayout) fragment.binding.coordinatorDeliveryCart : null;
             if (coordinatorLayout != null)
             {
                 ViewHelpersKt.showSnackbar(coordinatorLayout, th.getLocalizedMessage());
@@ -223,9 +222,9 @@ public final class GreetingCardSheet extends BottomSheetDialog implements CartLi
 
         if (this.sheetView != null)
         {
-            BottomSheetBehavior from = BottomSheetBehavior.B(this.sheetView);
+            BottomSheetBehavior from = BottomSheetBehavior.from(this.sheetView);
             Intrinsics.checkNotNullExpressionValue("from(it)", from);
-            from.I(3);
+            from.setState(3);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class GreetingsLazyProvider extends LambdaBase implements ClickCall
             case 0:
                 return new CartViewModel(this.owner);
             default:
-                CartInteractionListener interactionListener = this.owner.host;
+                DeliveryCartFragment interactionListener = this.owner.host;
                 // With no host there is nothing to reload, and Unit is still returned.
                 if (interactionListener != null)
                 {

@@ -26,7 +26,7 @@ public final class PaymentRadioListener implements RadioGroup.OnCheckedChangeLis
         NullChecks.checkParameter("this$0", deliveryCartFragment);
         NullChecks.checkExpression("group", radioGroup);
         // The cast requires an ArrayList. Any other list type throws ClassCastException.
-        for (RadioButton button : (ArrayList<RadioButton>) ViewHelpersKt.radioButtonChildren(radioGroup)) {
+        for (RadioButton button : (ArrayList<RadioButton>) ViewHelpersKt.radioButtons(radioGroup)) {
             button.setOnClickListener(deliveryCartFragment);
         }
     }

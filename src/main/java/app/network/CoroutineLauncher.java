@@ -1,11 +1,10 @@
 package app.network;
 
 import app.ui.compose2.Coroutines;
-import app.ui.util.g0_2;
-import app.collections.n_2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CoroutineLauncher implements CoroutineScope
 {
@@ -15,8 +14,6 @@ public final class CoroutineLauncher implements CoroutineScope
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        // The dispatcher value is read but not used.
-        jd.d_2 dispatcher = g0_2.a;
-        return n_2.a;
+        return Dispatchers.getMain();
     }
 }

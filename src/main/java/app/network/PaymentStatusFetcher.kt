@@ -3,10 +3,11 @@ package app.network
 import app.analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
-import app.json.JsonParser
-import app.json.JsonParserBuilder
+import com.squareup.moshi.Moshi
 import sg.LoggerHolder
-import app.util.describe
+import app.ui.compose2.ExceptionMessages.describe
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.OrderPaymentStatus
 import no.syvavex.model.VmpQueue
@@ -14,7 +15,7 @@ import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 
 suspend fun PaymentStatusFetcher(
-    orderId: String,
+    orderId: String?,
     useCachedPaymentInfo: Boolean,
     paymentProviderCode: String?,
     onSuccess: (OrderPaymentStatus?, Exception?) -> Unit,
@@ -22,40 +23,40 @@ suspend fun PaymentStatusFetcher(
 ) {
     try {
         val response = ApiCalls.startPayment(
-            orderId = orderId,
-            useCachedPaymentInfo = useCachedPaymentInfo,
-            paymentProviderCode = paymentProviderCode
+            orderId,
+            useCachedPaymentInfo,
+            paymentProviderCode
         )
 
         // A successful response with a null body falls through to the error branch with its 2xx
         // code.
-        if (response.isSuccessful && response.body != null) {
-            onSuccess(response.body, null)
+        if (response.isSuccessful && response.body() != null) {
+            onSuccess(response.body(), null)
         } else {
-            val statusCode = response.response.code
+            val statusCode = response.code()
             when (statusCode) {
                 // A 429 calls neither callback; the queue state read from the error body updates
                 // the shared waiting-room state instead.
                 429 -> {
                     // The error body holds the queue state as JSON
-                    response.errorBody?.string()?.let { body ->
-                        val builder = JsonParserBuilder()
+                    response.errorBody()?.string()?.let { body ->
+                        val builder = Moshi.Builder()
                         builder.add(DateAdapter())
                         builder.add(BigDecimalAdapter())
-                        val queue = JsonParser(builder).adapter(VmpQueue::class.java).fromJson(body)
+                        val queue = builder.build().adapter(VmpQueue::class.java).fromJson(body)
                         // A body that parses to null passes null to update.
-                        ShopScope.api.waitingRoomState.update(queue?.cfWaitingRoom)
+                        ShopScope.getApi().userState.value = queue?.cfWaitingRoom
                     }
                 }
 
                 else -> {
-                    val errorResponse = ErrorResponse(response.errorBody?.string(), statusCode)
-                    Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                    val errorResponse = ErrorResponse(response.errorBody()?.string(), statusCode)
+                    Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                     LoggerHolder.logger.log(errorResponse.getFirstMessage())
 
                     onError(
                         null,
-                        errorResponse.getExceptionFromFirstErrorMessage()
+                        errorResponse.exceptionFromFirstErrorMessage
                     )
                 }
             }
@@ -68,7 +69,26 @@ suspend fun PaymentStatusFetcher(
         Analytics.logException(e)
         onError(
             null,
-            ErrorResponse().getExceptionFromFirstErrorMessage()
+            ErrorResponse().exceptionFromFirstErrorMessage
         )
+    }
+}
+
+/**
+ * The coroutine body RefreshCoroutine launches on ShopScope: one payment start
+ * ([PaymentStatusFetcher] above) whose outcome goes to the two callbacks.
+ */
+class PaymentStatusFetcher(
+    completion: Continuation<*>?,
+    private val orderId: String?,
+    private val useCachedPaymentInfo: Boolean,
+    private val paymentProviderCode: String?,
+    private val onSuccess: Function2<Any?, Any?, Any?>,
+    private val onError: Function2<Any?, Any?, Any?>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        PaymentStatusFetcher(orderId, useCachedPaymentInfo, paymentProviderCode,
+            { status, error -> onSuccess(status, error) }, { status, error -> onError(status, error) })
     }
 }

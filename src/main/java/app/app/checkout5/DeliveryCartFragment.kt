@@ -25,6 +25,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -37,27 +38,28 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import bindings.EmptyCartBinding
-import bindings.ErrorBoxBinding
+import no.syvavex.databinding.EmptyStateBinding as EmptyCartBinding
+import no.syvavex.databinding.ErrorBoxBinding
 import cartitems.CartItemListener
 import cartviews.CartItemsBinding
-import checkoutmodel.CartRefreshTask
-import app.checkout5.CheckoutCallback
-import checkoutmodel.CheckoutModel
-import checkoutmodel.CheckoutModelImpl
-import checkoutmodel.SetDeliveryModeTask
-import checkoutviews.CartSummaryBinding
+import app.checkout4.CartRefreshTask
+import app.checkout4.CartListener as CheckoutStepListener
+import app.checkout4.CartViewModel as CheckoutModel
+import app.checkout4.CartViewModel as CheckoutModelImpl
+import app.checkout4.SetDeliveryModeTask
+import no.syvavex.databinding.CartSummaryBinding
 import checkoutviews.CheckoutDeliveryBinding
-import checkoutviews.ProgressBinding
+import no.syvavex.databinding.LoadProgressViewBinding as ProgressBinding
 import app.api2.CartManager
-import factories.DialogFactory
 import fragmentviews.FragmentDeliveryCartBinding
-import helpers.FragmentHelpers
-import helpers.NavigationHelpers
-import app.ui.compose2.ViewHelpers
+import app.ui.compose2.FragmentHelper as FragmentHelpers
+import app.ui.compose2.StickerComposables as NavigationHelpers
+import app.ui.compose2.setVisibleOrGone
+import app.ui.compose2.showEmptyState
+import app.ui.compose2.showSnackbar
 import kotlinx.coroutines.launch
-import listviews.ListItemBinding
-import navigation.CartNavigator
+import no.syvavex.databinding.ItemShopLayoutBinding as ListItemBinding
+import app.cart.ui2.CartController as CartNavigator
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.model.data.order.Cart
@@ -72,10 +74,10 @@ import no.syvavex.productDisplay.ProductDisplayFragment
 import no.syvavex.store.StoreSearchFragment
 import no.syvavex.util.ActivityUtils
 import org.apache.commons.lang3.StringUtils
-import productmenu.ProductMenuDialog
-import productmenu.ProductMenuListener
-import spans.CustomTypefaceSpan
-import ui.ViewVisibility
+import app.wishlist.ListDialog as ProductMenuDialog
+import app.wishlist.WishListCallback as ProductMenuListener
+import no.syvavex.drikkevelger.CustomTypefaceSpan
+import no.syvavex.util.ScreenUtils as ViewVisibility
 import java.util.Objects
 
 /**
@@ -84,7 +86,7 @@ import java.util.Objects
  * onCreateView and onResume), or a ClassCastException is thrown.
  */
 class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
-    CheckoutCallback, CheckoutStepListener, ProductMenuListener {
+    CheckoutStepListener, ProductMenuListener {
 
     /*
     Creates the delivery fragment UI that allows selection of chosen delivery mode
@@ -183,10 +185,10 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
             // A delivery error is shown only in the second option's error box, whichever mode is
             // selected.
             if (cart.deliveryError != null) {
-                fragment.binding?.checkoutDelivery?.delivery2Error?.errorText?.text = cart.deliveryError?.message
-                fragment.binding?.checkoutDelivery?.delivery2Error?.errorText?.let { ViewVisibility.show(it) }
+                fragment.binding?.checkoutDelivery?.delivery2Error?.root?.text = cart.deliveryError?.message
+                fragment.binding?.checkoutDelivery?.delivery2Error?.root?.let { ViewVisibility.show(it) }
             } else {
-                fragment.binding?.checkoutDelivery?.delivery2Error?.errorText?.let { ViewVisibility.hide(it) }
+                fragment.binding?.checkoutDelivery?.delivery2Error?.root?.let { ViewVisibility.hide(it) }
             }
             // A cart with no delivery mode maps to UNDEFINED. selectDeliveryMode then hides all
             // option containers and checks no radio button.
@@ -197,7 +199,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
             // checkout disabled. The cart error and greeting checks below set it again, and they
             // must run before the button state is computed.
             fragment.hasDeliveryError = false
-            fragment.binding?.cartItems?.cartErrorBox?.errorText?.let { ViewVisibility.hide(it) }
+            fragment.binding?.cartItems?.cartErrorBox?.root?.let { ViewVisibility.hide(it) }
             fragment.deliveryAddress = cart.deliveryAddress
             val entries: List<OrderEntry>? = cart.entries
             // A null or empty entry list shows the empty-cart view instead. In that case the
@@ -206,7 +208,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
                 val error = cart.error
                 if (error != null) {
                     fragment.hasDeliveryError = true
-                    fragment.binding?.cartItems?.cartErrorBox?.errorText?.let {
+                    fragment.binding?.cartItems?.cartErrorBox?.root?.let {
                         ViewVisibility.show(it)
                         it.text = error.message
                     }
@@ -224,7 +226,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
                     // The composition is disposed when the view tree's lifecycle is destroyed, so
                     // it does not outlive the fragment view. Each update sets the content again.
                     it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                    it.setContent(composableLambdaInstance(-1710121663, true, CartContentLambda(fragment, it, 1)))
+                    it.setContent(composableLambdaInstance(-1710121663, true, ComposeContentLambda(fragment, it, 1)) as @Composable () -> Unit)
                 }
 
                 if (cart.greetingCardAvailable) {
@@ -249,22 +251,22 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
                     if (cart.isGreetingCartFilledIn()) {
                         fragment.hasGreetingCardError = true
                         fragment.hasDeliveryError = true
-                        fragment.binding?.cartItems?.cartErrorBox?.errorText?.text =
+                        fragment.binding?.cartItems?.cartErrorBox?.root?.text =
                             fragment.getString(R.string.giftcard_greetingcard_error)
-                        fragment.binding?.cartItems?.cartErrorBox?.errorText?.let { ViewVisibility.show(it) }
+                        fragment.binding?.cartItems?.cartErrorBox?.root?.let { ViewVisibility.show(it) }
                         fragment.showGreetingCard(cart.greetingCardTo, cart.greetingCardMessage)
                     } else {
                         fragment.binding?.greetingSection?.let { ViewVisibility.hide(it) }
                     }
                 }
-                fragment.binding?.cartSummary?.totalPrice?.text = cart.totalPriceWithTax.formattedValue
+                fragment.binding?.cartSummary?.cartTotal?.text = cart.totalPriceWithTax.formattedValue
                 fragment.setEmptyCartVisible(false)
 
                 // Checkout is enabled only when a mode is set, the cart is not checkout-disabled
                 // and no delivery or local error exists. The chosen mode must also have its
                 // destination: a store for PICK_UP_STORE, a delivery address for the other three.
                 // For example, HOME_DELIVERY with a null address keeps the button disabled.
-                fragment.binding?.cartSummary?.checkoutButton?.isEnabled = cart.deliveryMode != null
+                fragment.binding?.cartSummary?.cartContinueButton?.isEnabled = cart.deliveryMode != null
                         && (!cart.checkoutDisabled
                         && cart.deliveryError == null
                         && !fragment.hasDeliveryError
@@ -317,7 +319,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
             val storeSearch: Fragment = StoreSearchFragment()
             storeSearch.arguments = bundleOf("STORE_SEARCH_MODE" to 2)
             fragment.deliveryListener?.let {
-                NavigationHelpers.openFragment(it, storeSearch)
+                NavigationHelpers.showCart(it, storeSearch)
             }
         }
 
@@ -358,8 +360,9 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
      * Created on first access. The click and refresh code cast it to CheckoutModelImpl, so it must
      * be that implementation.
      */
-    val viewModel: CheckoutModel by lazy(CheckoutActionLambda(this, 11))
+    val viewModel: CheckoutModel by lazy { CheckoutActionLambda(this, 11).invoke() as CheckoutModel }
 
+    @JvmField
     var deliveryListener: CartNavigator? = null
 
     var deliveryAddress: Address? = null
@@ -373,9 +376,11 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
     /**
      * Set when a filled-in greeting card is not available for the cart.
      */
+    @JvmField
     var hasGreetingCardError = false
 
     // Global instance of the layout to be inflated
+    @JvmField
     var binding: FragmentDeliveryCartBinding? = null
 
     override fun onAttach(context: Context) {
@@ -390,7 +395,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
         }
     }
 
-    override fun onLoading(z: Boolean) {
+    override fun setLoading(z: Boolean) {
     }
 
     /**
@@ -402,7 +407,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
         this.setProgressVisible(true)
         val clickedRadio = view as RadioButton
         // Disable the Checkout button
-        val checkoutButton = binding?.cartSummary?.checkoutButton
+        val checkoutButton = binding?.cartSummary?.cartContinueButton
         checkoutButton?.isEnabled = false
         // Show the options of the selected delivery alternative
         when (clickedRadio) {
@@ -441,19 +446,19 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
     }
 
     /**
-     * onError and onFailure only show a snackbar and leave progress as it is. onRequestError also
+     * onError and onFailure only show a snackbar and leave progress as it is. showError also
      * hides progress.
      */
     override fun onError(e2: Throwable) {
-        binding?.coordinatorDeliveryCart?.let { ViewHelpers.showSnackbar(it, e2.localizedMessage) }
+        binding?.coordinatorDeliveryCart?.let { showSnackbar(it, e2.localizedMessage) }
     }
 
     override fun onFailure(e2: Throwable) {
-        ViewHelpers.showSnackbar(binding?.coordinatorDeliveryCart, e2.localizedMessage)
+        showSnackbar(binding?.coordinatorDeliveryCart, e2.localizedMessage)
     }
 
-    override fun onRequestError(e2: Throwable) {
-        binding?.coordinatorDeliveryCart?.let { ViewHelpers.showSnackbar(it, e2.localizedMessage) }
+    override fun showError(e2: Throwable) {
+        binding?.coordinatorDeliveryCart?.let { showSnackbar(it, e2.localizedMessage) }
         this.setProgressVisible(false)
     }
 
@@ -462,11 +467,11 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
      * list.
      */
     fun refreshCart() {
-        val checkoutProceedButton = binding?.cartSummary?.checkoutButton
+        val checkoutProceedButton = binding?.cartSummary?.cartContinueButton
         this.setProgressVisible(true)
         val viewModel = viewModel
         val btnArrayList = arrayListOf<View?>(checkoutProceedButton)
-        val k = LoginActionListener(this, 3)
+        val k = CheckoutCallback(this, 3)
         val model = viewModel as CheckoutModelImpl
         model.launch(block = CartRefreshTask(
             model,
@@ -476,20 +481,20 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
         ))
     }
 
-    override fun onProductReplaced(product: Product, product1: Product, str: String, refreshUI: Boolean) {
-        this.reloadCart(false)
+    override fun onWishListUpdated(product: Product, product1: Product, str: String, refreshUI: Boolean) {
+        this.loadCart(false)
     }
 
     /**
      * Progress is shown only when refreshUI is true. A product replacement passes false, so that
      * reload runs without the progress overlay.
      */
-    fun reloadCart(refreshUI: Boolean) {
+    fun loadCart(refreshUI: Boolean) {
         if (refreshUI) {
             this.setProgressVisible(refreshUI)
         }
 
-        CartManager.fetchCart(LoginActionListener(this, 8), LoginActionListener(this, 9))
+        CartManager.fetchCart(CheckoutCallback(this, 8), CheckoutCallback(this, 9))
     }
 
     /**
@@ -497,9 +502,9 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
      * one side is visible.
      */
     fun setEmptyCartVisible(enable: Boolean) {
-        binding?.cartEmptyView?.root?.let { ViewHelpers.setVisible(it, enable) }
-        binding?.cartHasItems?.let { ViewHelpers.setVisible(it, !enable) }
-        binding?.cartSummary?.summaryLayout?.let { ViewHelpers.setVisible(it, !enable) }
+        binding?.cartEmptyView?.root?.setVisibleOrGone(enable)
+        binding?.cartHasItems?.setVisibleOrGone(!enable)
+        binding?.cartSummary?.cartSummary?.setVisibleOrGone(!enable)
     }
 
     /**
@@ -507,7 +512,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.setProgressVisible(true)
-        CartManager.fetchCart(LoginActionListener(this, 5), LoginActionListener(this, 6))
+        CartManager.fetchCart(CheckoutCallback(this, 5), CheckoutCallback(this, 6))
     }
 
     override fun onResume() {
@@ -519,7 +524,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setFragmentResultListener("STORE", StoreResultListener(this, 1))
+        setFragmentResultListener("STORE", CartSelectionCallback(this, 1)::invoke)
     }
 
     /**
@@ -536,7 +541,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
 
         // Reports the first required view that is missing from the inflated layout
         fun missingView(parent: View, id: Int) = NullPointerException(
-            "Missing required view with ID: ".concat(parent.resources.getResourceName(id))
+            "Missing required view with ID: " + parent.resources.getResourceName(id)
         )
 
         val emptyView = ViewBindings.findChildViewById<View>(inflated, R.id.cart_empty_view)
@@ -553,7 +558,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
         val cartErrorBoxView = ViewBindings.findChildViewById<View>(cartItemsView, R.id.cart_error_box)
             ?: throw missingView(cartItemsView, R.id.cart_error_box)
         // The error box view must itself be a TextView, or the cast throws.
-        val cartErrorBox = ErrorBoxBinding(cartErrorBoxView as TextView)
+        val cartErrorBox = ErrorBoxBinding.bind(cartErrorBoxView)
         val cartItemsLayout = cartItemsView as LinearLayout
         val txtTitleYourCart = ViewBindings.findChildViewById<TextView>(cartItemsView, R.id.txtTitleYourCart)
             ?: throw missingView(cartItemsView, R.id.txtTitleYourCart)
@@ -586,7 +591,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
             ?: throw missingView(deliveryView, R.id.delivery_1_time)
         val delivery2ErrorView = ViewBindings.findChildViewById<View>(deliveryView, R.id.delivery_2_error)
             ?: throw missingView(deliveryView, R.id.delivery_2_error)
-        val delivery2Error = ErrorBoxBinding(delivery2ErrorView as TextView)
+        val delivery2Error = ErrorBoxBinding.bind(delivery2ErrorView)
         val delivery2Info = ViewBindings.findChildViewById<TextView>(deliveryView, R.id.delivery_2_info)
             ?: throw missingView(deliveryView, R.id.delivery_2_info)
         val delivery2Item = ListItemBinding.bind(
@@ -674,18 +679,18 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
         val activity = this.activity as CartActivity
 
         // Called once per created view.
-        binding?.cartEmptyView?.root?.let { ViewHelpers.initEmptyView(it, 9) }
+        binding?.cartEmptyView?.root?.showEmptyState(9)
 
         // setting OnClickListeners
-        binding?.cartItems?.cartEmptyButton?.setOnClickListener(DeliveryCartClickListener(this, 0))
+        binding?.cartItems?.cartEmptyButton?.setOnClickListener(CheckoutClickListener2(this, 0))
         // Checkout stays disabled until updateCart enables it for a valid cart.
-        binding?.cartSummary?.checkoutButton?.let {
+        binding?.cartSummary?.cartContinueButton?.let {
             it.isEnabled = false
-            it.setOnClickListener(DeliveryCartClickListener(this, 1))
+            it.setOnClickListener(CheckoutClickListener2(this, 1))
         }
-        binding?.greetingBox?.root?.setOnClickListener(DeliveryCartClickListener(this, 2))
-        binding?.removeCardButton?.setOnClickListener(DeliveryCartClickListener(this, 3))
-        binding?.cartSummary?.totalLabel?.text = resources.getText(R.string.cart_total_with_shipping)
+        binding?.greetingBox?.root?.setOnClickListener(CheckoutClickListener2(this, 2))
+        binding?.removeCardButton?.setOnClickListener(CheckoutClickListener2(this, 3))
+        binding?.cartSummary?.cartTotalLabel?.text = resources.getText(R.string.cart_total_with_shipping)
 
         // Both states are hidden until the first cart arrives, so neither the empty view nor stale
         // content is shown while loading.
@@ -693,18 +698,18 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
         binding?.cartHasItems?.let { ViewVisibility.hide(it) }
         // Logged each time the view is created, including when coming back from later screens.
         Analytics.trackCheckoutStep(1)
-        binding?.checkoutDelivery?.deliveryModesRadioGroup?.setOnCheckedChangeListener(DeliveryModeChangeListener(this))
+        binding?.checkoutDelivery?.deliveryModesRadioGroup?.setOnCheckedChangeListener(PaymentRadioListener(this))
 
         // A deep link skips straight to the next checkout step once. The flag is cleared so a
         // recreated view does not open that step again.
         if (activity.openedFromLink) {
-            deliveryListener?.let { NavigationHelpers.openFragment(it, CheckoutStepFragment()) }
+            deliveryListener?.let { NavigationHelpers.showCart(it, PayConfirmFragment()) }
             activity.openedFromLink = false
         }
 
         // The collector is tied to the fragment's lifecycle, not the view's. Updates that arrive
         // while the view is destroyed touch a null binding and change nothing.
-        lifecycleScope.launch(block = CartCollector(this, null))
+        lifecycleScope.launch { checkoutOrder() }
 
         return root
     }
@@ -713,7 +718,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
         // No dialog is shown once the activity is gone. If showing through the child fragment
         // manager throws NullPointerException, the activity's fragment manager is used instead.
         if (ActivityUtils.isActivityGone(this.activity)) return
-        val dialog: ProductMenuDialog = DialogFactory.newProductMenuDialog(product)
+        val dialog: ProductMenuDialog = ProductMenuDialog.createListDialog(product)
         try {
             dialog.listener = this
             dialog.show(childFragmentManager, "DIALOG")
@@ -727,7 +732,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
         // Back returns to the cart. The activity must be an AppCompatActivity.
         val hostActivity = this.activity as AppCompatActivity
         val containerId: Int? = R.id.cart_container
-        val dialog: ProductDisplayFragment = DialogFactory.newProductDisplayFragment(product.code)
+        val dialog: ProductDisplayFragment = ProductDisplayFragment.newInstance(product.code)
         val oStack = hostActivity.supportFragmentManager
         val presence = oStack.beginTransaction()
         presence.replace(containerId ?: android.R.id.content, dialog, null)
@@ -749,7 +754,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
     }
 
     fun setProgressVisible(visible: Boolean) {
-        binding?.cartProgress?.root?.let { ViewHelpers.setVisible(it, visible) }
+        binding?.cartProgress?.root?.setVisibleOrGone(visible)
     }
 
     /**
@@ -775,7 +780,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
             Typeface.NORMAL
         )
 
-        val spanInfo = CustomTypefaceSpan(typeface)
+        val spanInfo = CustomTypefaceSpan(null, typeface)
 
         titlePlusSubtitle.setSpan(
             spanInfo,

@@ -36,17 +36,17 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
             0 -> {
                 val abstractOrder: AbstractOrder = arg as Order
                 abstractOrder.code
-                sg.a_2.a.j()
+                d9.i_2.j()
                 val paramsBuilder = ParametersBuilder()
                 val orderCode: String = abstractOrder.code
-                paramsBuilder.g(FirebaseAnalytics.Param.TRANSACTION_ID, orderCode)
+                paramsBuilder.param(FirebaseAnalytics.Param.TRANSACTION_ID, orderCode)
                 // If a price value is null, the safe call yields null and toString() gives the
                 // text "null", so the event parameter is "null" rather than missing.
-                paramsBuilder.g(FirebaseAnalytics.Param.VALUE, abstractOrder.totalPriceWithTax.value?.toDouble().toString())
+                paramsBuilder.param(FirebaseAnalytics.Param.VALUE, abstractOrder.totalPriceWithTax.value?.toDouble().toString())
                 // The currency is always NOK, whatever the order holds.
-                paramsBuilder.g(FirebaseAnalytics.Param.CURRENCY, "NOK")
-                paramsBuilder.g(FirebaseAnalytics.Param.TAX, abstractOrder.totalTax.value?.toDouble().toString())
-                paramsBuilder.g(FirebaseAnalytics.Param.SHIPPING, abstractOrder.deliveryCost.value?.toDouble().toString())
+                paramsBuilder.param(FirebaseAnalytics.Param.CURRENCY, "NOK")
+                paramsBuilder.param(FirebaseAnalytics.Param.TAX, abstractOrder.totalTax.value?.toDouble().toString())
+                paramsBuilder.param(FirebaseAnalytics.Param.SHIPPING, abstractOrder.deliveryCost.value?.toDouble().toString())
                 // Logs one purchase event per call, so every invocation with the same order logs
                 // it again.
                 AnalyticsTracker.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, paramsBuilder.bundle)
@@ -73,7 +73,7 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
 
             5 -> {
                 arg as Throwable
-                sg.a_2.a.h()
+                d9.i_2.h()
                 Unit
             }
 
@@ -159,7 +159,7 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
 
             19 -> {
                 arg as ProductUserData
-                sg.a_2.a.d()
+                d9.i_2.d()
                 Unit
             }
 
@@ -228,28 +228,28 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
         when (kind) {
             3 -> {
                 response.throwableFromFirstErrorMessage
-                sg.a_2.a.g()
+                d9.i_2.g()
             }
 
             6 -> {
-                response.firstMessage
-                sg.a_2.a.h()
+                response.getFirstMessage()
+                d9.i_2.h()
             }
 
-            7 -> sg.a_2.a.d()
+            7 -> d9.i_2.d()
 
             9 -> {}
 
-            11 -> sg.a_2.a.h()
+            11 -> d9.i_2.h()
 
             18 -> {
-                response.firstMessage
-                sg.a_2.a.h()
+                response.getFirstMessage()
+                d9.i_2.h()
             }
 
             else -> {
-                response.firstMessage
-                sg.a_2.a.h()
+                response.getFirstMessage()
+                d9.i_2.h()
             }
         }
     }
@@ -262,7 +262,7 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
             2 -> {}
 
             else -> {
-                sg.a_2.a.k()
+                d9.i_2.k()
                 // requireContext() needs the injector context to be set before a cart arrives.
                 CartManager.broadcastCart(InjectorContext.context, cart)
             }

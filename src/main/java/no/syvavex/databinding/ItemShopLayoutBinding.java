@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import no.syvavex.R;
 
 /**
- * Holds R.layout.item_shop_layout: one ImageView and two TextViews under a ConstraintLayout root.
+ * Holds R.layout.item_shop_layout: one ImageView and three TextViews under a ConstraintLayout root.
  */
 public final class ItemShopLayoutBinding implements ViewBinding {
   @NonNull
@@ -30,13 +30,17 @@ public final class ItemShopLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView listItemTitleText;
 
+  @NonNull
+  public final TextView rightSideText;
+
   private ItemShopLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView listItemEditBtn, @NonNull TextView listItemSubtitleText,
-      @NonNull TextView listItemTitleText) {
+      @NonNull TextView listItemTitleText, @NonNull TextView rightSideText) {
     this.rootView = rootView;
     this.listItemEditBtn = listItemEditBtn;
     this.listItemSubtitleText = listItemSubtitleText;
     this.listItemTitleText = listItemTitleText;
+    this.rightSideText = rightSideText;
   }
 
   @Override
@@ -89,9 +93,15 @@ public final class ItemShopLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rightSideText;
+      TextView rightSideText = ViewBindings.findChildViewById(rootView, id);
+      if (rightSideText == null) {
+        break missingId;
+      }
+
       // This cast throws ClassCastException if the layout's root is not a ConstraintLayout.
       return new ItemShopLayoutBinding((ConstraintLayout) rootView, listItemEditBtn,
-          listItemSubtitleText, listItemTitleText);
+          listItemSubtitleText, listItemTitleText, rightSideText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
