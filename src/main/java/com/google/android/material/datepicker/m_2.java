@@ -4,17 +4,13 @@ import android.view.View;
 
 import androidx.core.os.CancellationSignal;
 
-import app.checkout5.GiftCardSheet;
 import app.wishlist.BiometricDialog;
 
-import giftcard.GiftCardActionsKt;
-
 /**
- * The app's merged click-listener lambda class under its obfuscated name (kind, target). Kinds
- * written here: 8, the OK button of the gift card sheet (puts the card on the cart); 18, the
- * dismiss button of the fingerprint sheet (reports the cancel and stops the sensor, as the legacy
- * sheet's cancel button does). Kinds 11 (AboutFragment table) and 15 (CreateUserFragment create
- * button) are still to be added.
+ * The app's merged click-listener lambda class under its obfuscated name (kind, target). Kind
+ * written here: 18, the dismiss button of the fingerprint sheet (reports the cancel and stops
+ * the sensor, as the legacy sheet's cancel button does). Kinds 8 (GiftCardSheet OK button), 11
+ * (AboutFragment table) and 15 (CreateUserFragment create button) are still to be added.
  */
 public final class m_2 implements View.OnClickListener {
     public final int kind;
@@ -28,9 +24,6 @@ public final class m_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 8:
-                GiftCardActionsKt.addGiftCard((GiftCardSheet) this.target);
-                return;
             default:
                 BiometricDialog dialog = (BiometricDialog) this.target;
                 dialog.biometricCallback.onCancel();
