@@ -14,11 +14,10 @@ import app.address.AddressActionListener
 import app.address.AddressAdapter
 import app.checkout3.TaskAction
 import app.ui.compose2.ViewFinder
-import app.ui.compose2.errorMessage
 import app.ui.compose2.removeCurrentFragment
 import app.ui.compose2.showNextFragmentLandscapeOrPortrait
 import app.ui.compose2.showSnackbar
-import factory.ViewModelInitializer
+import app.ui.compose2.StickerComposables
 import kotlinx.coroutines.launch
 import sg.LoggerHolder
 import no.syvavex.android.R
@@ -29,14 +28,14 @@ import no.syvavex.model.query.QueryAddress
 import app.api2.CartManager
 import app.api2.ShopScope
 import app.api2.SubmitAddressRequest
-import databinding.CardSelectBinding
+import no.syvavex.databinding.LayoutAddressListBinding as CardSelectBinding
 
 class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 
 	private var binding: CardSelectBinding? = null
 	private var adapter: AddressAdapter? = null
 
-	private val viewModel: Lazy<AddressPresenter> = lazy(ViewModelInitializer(15, this))
+	private val viewModel: Lazy<AddressPresenter> = lazy { AddressPresenter(this) }
 
 	/**
 	 * Does nothing while no adapter exists, such as before onCreateView has run.
@@ -87,9 +86,9 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 	override fun showError(throwable: Throwable) {
 		// Falls back to the fixed text when the fragment has no context or errorMessage yields
 		// null.
-		val message = context?.errorMessage(throwable) ?: "Det oppstod en feil. Ta kontakt med kundeservice"
+		val message = context?.let { StickerComposables.errorMessage(it, throwable) } ?: "Det oppstod en feil. Ta kontakt med kundeservice"
 		LoggerHolder.logger.log()
-		view.showSnackbar(message)
+		showSnackbar(view, message)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -104,7 +103,7 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 			val deliveryNewAddress = ViewFinder.findChildView(view, R.id.delivery_new_address) as Button?
 			if (deliveryNewAddress != null) {
 				// Casting the root throws unless the inflated layout is a CoordinatorLayout.
-				val binding = CardSelectBinding(view as CoordinatorLayout, deliveryAddress, deliveryNewAddress, 23)
+				val binding = CardSelectBinding.bind(view)
 				this.binding = binding
 				val root = binding.root
 
@@ -120,7 +119,7 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 				val addressAdapter = adapter
 				// Set on the companion, so it affects every AddressAdapter, not just this one.
 				AddressAdapter.layoutMode = 1
-				val recyclerView = this.binding?.firstView as RecyclerView?
+				val recyclerView = this.binding?.deliveryAddress
 				recyclerView?.apply {
 					layoutManager = LinearLayoutManager(context)
 					isNestedScrollingEnabled = false
@@ -131,7 +130,7 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 				// showAddresses have an adapter to fill.
 				viewModel.value.loadAddresses()
 
-				(this.binding?.secondView as Button?)?.setOnClickListener { addNewDeliveryAddress() }
+				this.binding?.deliveryNewAddress?.setOnClickListener { addNewDeliveryAddress() }
 
 				return root
 			}
@@ -142,7 +141,7 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		(binding?.firstView as RecyclerView?)?.run {
+		binding?.deliveryAddress?.run {
 			adapter = null
 			layoutManager = null
 			adapter = this@DeliveryAddressFragment.adapter
