@@ -5,14 +5,12 @@ import android.view.View;
 import androidx.core.os.CancellationSignal;
 
 import app.wishlist.BiometricDialog;
-import no.syvavex.user.CreateUserFragment;
 
 /**
- * The app's merged click-listener lambda class under its obfuscated name (kind, target). Kinds
- * written here: 15, the create-account button of CreateUserFragment (submits the form), and 18,
- * the dismiss button of the fingerprint sheet (reports the cancel and stops the sensor, as the
- * legacy sheet's cancel button does). Kinds 8 (GiftCardSheet OK button) and 11 (AboutFragment
- * table) are still to be added.
+ * The app's merged click-listener lambda class under its obfuscated name (kind, target). Kind
+ * written here: 18, the dismiss button of the fingerprint sheet (reports the cancel and stops
+ * the sensor, as the legacy sheet's cancel button does). Kinds 8 (GiftCardSheet OK button), 11
+ * (AboutFragment table) and 15 (CreateUserFragment create button) are still to be added.
  */
 public final class m_2 implements View.OnClickListener {
     public final int kind;
@@ -26,9 +24,6 @@ public final class m_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 15:
-                ((CreateUserFragment) this.target).submitRegistration(view);
-                return;
             default:
                 BiometricDialog dialog = (BiometricDialog) this.target;
                 dialog.biometricCallback.onCancel();
