@@ -48,7 +48,7 @@ class CreateUserCallback(
                 fragment.view?.let {
                     // With no view, no snackbar is shown, but the views are still re-enabled
                     // below.
-                    fragment.snackbar = showSnackbarWithAction(it, message = errorResponse.firstMessage, action = null)
+                    fragment.snackbar = showSnackbarWithAction(it, message = errorResponse.getFirstMessage(), action = null)
                 }
                 enableViews(list)
             }

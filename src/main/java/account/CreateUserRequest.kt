@@ -52,8 +52,8 @@ suspend fun createUserRequest(
             else -> {
                 // With no error body, the status code is still kept in the response.
                 val errorResponse = ErrorResponse(errorBody?.string(), kApiCreateUser.code())
-                Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
-                errorResponse.firstMessage
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+                errorResponse.getFirstMessage()
                 LoggerHolder.logger.info()
                 LoggerHolder.logger.info()
                 onError.invoke(errorResponse)

@@ -1,6 +1,7 @@
 package auth;
 
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +42,7 @@ public abstract class AuthService {
         gsonBuilder.add(new DateAdapter());
         gsonBuilder.add(new BigDecimalAdapter());
         gsonBuilder.add(new CalendarAdapter());
+        gsonBuilder.add(new KotlinJsonAdapterFactory());
         Moshi gson = gsonBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(AppUtilsKt.getWebserviceBaseUrl());

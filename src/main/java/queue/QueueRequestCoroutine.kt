@@ -54,7 +54,7 @@ class QueueRequestCoroutine(private val viewModel: QueueViewModel, private val o
             } else {
                 val body = ErrorResponse(errorBody?.string(), result.raw().code)
                 Analytics.logException(body.throwableFromFirstErrorMessage)
-                Logger.log(body.firstMessage)
+                Logger.log(body.getFirstMessage())
             }
         } catch (e: Exception) {
             // Any failure, including parsing, is logged and reported, and onDone is not called.

@@ -23,10 +23,10 @@ class ErrorHandler(
 		// Every kind shows the same error.
 		when (kind) {
 			1 -> {
-				(owner.presenter as ReceiverPresenter).showError(errorResponse.getThrowableFromFirstErrorMessage());
+				(owner.presenter as ReceiverPresenter).showError(errorResponse.throwableFromFirstErrorMessage);
 			}
 			else -> {
-				(owner.presenter as ReceiverPresenter).showError(errorResponse.getThrowableFromFirstErrorMessage());
+				(owner.presenter as ReceiverPresenter).showError(errorResponse.throwableFromFirstErrorMessage);
 			}
 		}
 	}

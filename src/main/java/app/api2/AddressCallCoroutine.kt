@@ -4,8 +4,8 @@ import app.analytics.Analytics
 import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.util.Dispatchers
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.query.QueryAddress
@@ -40,6 +40,7 @@ suspend fun addressCall(
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                     waitingRoom.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }

@@ -3,6 +3,7 @@ package app.api2
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.query.QueryAddress
@@ -32,6 +33,7 @@ suspend fun addressQueryRequest(
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(it)
                     // If the body does not parse to a queue, update receives null.
@@ -42,7 +44,7 @@ suspend fun addressQueryRequest(
             else -> {
                 val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.e(errorResponse.firstMessage)
+                Timber.e(errorResponse.getFirstMessage())
                 onError.invoke(errorResponse)
             }
         }

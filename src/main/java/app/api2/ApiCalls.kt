@@ -6,8 +6,10 @@ import app.callbacks.UserSession
 import app.ui.compose2.getWebserviceBaseUrl
 import app.ui.compose2.toMap
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import no.syvavex.model.ConsentModel
 import no.syvavex.model.OrderPaymentStatus
 import no.syvavex.model.data.product.Product
 import no.syvavex.model.data.product.ProductUserData
@@ -22,7 +24,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.kodein.di.instance
 import retrofit2.Response
 import retrofit2.Retrofit
-import retrofit2.await
 import retrofit2.awaitResponse
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.CookieManager
@@ -67,6 +68,7 @@ object ApiCalls {
     private val vmpMoshi: Moshi = Moshi.Builder()
         .add(DateAdapter())
         .add(BigDecimalAdapter())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
 
@@ -91,15 +93,15 @@ object ApiCalls {
         }
     }
 
-    suspend fun generateForgottentPasswordTokens(password: QueryForgottenPassword): Any? {
+    suspend fun generateForgottentPasswordTokens(password: QueryForgottenPassword?): Response<Void?> {
 
         val session: UserSession = AppContextHolder.directDI.instance()
 
         return withContext(Dispatchers.IO){
-            // The token is read when the call runs and sent in an explicit header; await throws on
-            // a non-2xx response.
-            val call: Call<Void?> = apiClient.createPasswordToken("Bearer " + session.token2.accessToken, password.toMap())
-            call.await()
+            // The token is read when the call runs and sent in an explicit header; a non-2xx
+            // status comes back in the Response.
+            val call: Call<Void?> = apiClient.createPasswordToken("Bearer " + session.token2.accessToken, password?.toMap())
+            call.awaitResponse()
         }
     }
 
@@ -148,6 +150,34 @@ object ApiCalls {
             ProductUserDataRequest2(sku, parameters)
         }
     }
+
+    /**
+     * The registration consent, the one consent the app asks for.
+     */
+    suspend fun getConsentById(): Response<ConsentModel> = consentRequest()
+
+    suspend fun postConsent(version: Int, giveConsent: Boolean): Response<Void> =
+        RegisterConsent(version, giveConsent)()
+
+    /**
+     * Places the order for the cart; the same fields as [startPayment], with the password.
+     */
+    suspend fun placeOrder(
+        cartId: String,
+        password: String,
+        thirdPartyApp: Boolean,
+        redirectUrl: String
+    ): Response<OrderPaymentStatus> = loadPaymentStatus(mapOf(
+        "cartId" to cartId,
+        "password" to password,
+        "paymentInThirdPartyApp" to thirdPartyApp,
+        "redirectUrl" to redirectUrl))
+
+    suspend fun processOrder(guid: String): Response<OrderPaymentStatus> =
+        FetchPaymentStatus(mapOf("guid" to guid))()
+
+    suspend fun checkPaymentAndOrderStatus(transactionId: String, retryCount: Int): Response<OrderPaymentStatus> =
+        orderPaymentStatusCall(transactionId, retryCount)
 }
 
 /**

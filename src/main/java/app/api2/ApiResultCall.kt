@@ -3,6 +3,7 @@ package app.api2
 import app.analytics.Analytics
 import timber.log.Timber
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -12,7 +13,7 @@ import no.syvavex.typeAdapters.DateAdapter
 
 suspend fun apiResultCall(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit) {
     try {
-        val response = withContext(Dispatchers.IO, ListOfListsRequest())
+        val response = withContext(Dispatchers.IO) { listOfListsRequest() }
         if (response.isSuccessful) {
             // onSuccess runs only when there is a body. A successful response with a null body
             // falls through to the status check and reaches onError.
@@ -30,6 +31,7 @@ suspend fun apiResultCall(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> 
                     val queue = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                         .adapter(VmpQueue::class.java)
                         .fromJson(jsonString)
@@ -40,7 +42,7 @@ suspend fun apiResultCall(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> 
             else -> {
                 val errorResponse = ErrorResponse(response.errorBody()?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.d(errorResponse.firstMessage)
+                Timber.d(errorResponse.getFirstMessage())
                 onError(errorResponse)
             }
         }

@@ -3,6 +3,7 @@ package app.api2
 import app.analytics.Analytics
 import app.order.receipt.CartEventHandler
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.data.order.CartModification
@@ -47,6 +48,7 @@ suspend fun cartModificationRequest(
                 ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(VmpQueue::class.java)
                     .fromJson(it)?.cfWaitingRoom
@@ -54,7 +56,7 @@ suspend fun cartModificationRequest(
             else -> {
                 val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.e(errorResponse.firstMessage)
+                Timber.e(errorResponse.getFirstMessage())
                 callback2.invoke(errorResponse)
             }
         }

@@ -3,6 +3,7 @@ package app.api2
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -34,6 +35,7 @@ suspend fun cartRefresh(onDone: () -> Unit, onError: (Throwable) -> Unit) {
 						val queue = Moshi.Builder()
 							.add(DateAdapter())
 							.add(BigDecimalAdapter())
+							.add(KotlinJsonAdapterFactory())
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
@@ -43,7 +45,7 @@ suspend fun cartRefresh(onDone: () -> Unit, onError: (Throwable) -> Unit) {
 				else -> {
 					ErrorResponse(response.errorBody()?.string(), response.code()).let {
 						Analytics.logException(it.throwableFromFirstErrorMessage)
-						Timber.e(it.firstMessage)
+						Timber.e(it.getFirstMessage())
 						// onError receives a Throwable here, not the ErrorResponse the sibling
 						// functions pass.
 						onError(it.throwableFromFirstErrorMessage)

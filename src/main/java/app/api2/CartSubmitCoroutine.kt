@@ -3,6 +3,7 @@ package app.api2
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -38,6 +39,7 @@ suspend fun cartSubmit(
 						val queue = Moshi.Builder()
 							.add(DateAdapter())
 							.add(BigDecimalAdapter())
+							.add(KotlinJsonAdapterFactory())
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
@@ -47,7 +49,7 @@ suspend fun cartSubmit(
 				else -> {
 					ErrorResponse(response.errorBody()?.string(), response.code()).let {
 						Analytics.logException(it.throwableFromFirstErrorMessage)
-						Timber.e(it.firstMessage)
+						Timber.e(it.getFirstMessage())
 						onError(it)
 					}
 				}

@@ -4,6 +4,7 @@ import app.api2.ApiCalls.apiClient
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -31,6 +32,7 @@ suspend fun cartUpdate(cartId: String, onSuccess: (Any) -> Unit, onError: (Error
 						val queue = Moshi.Builder()
 							.add(DateAdapter())
 							.add(BigDecimalAdapter())
+							.add(KotlinJsonAdapterFactory())
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
@@ -40,7 +42,7 @@ suspend fun cartUpdate(cartId: String, onSuccess: (Any) -> Unit, onError: (Error
 				else -> {
 					ErrorResponse(response.errorBody()?.string(), response.code()).let {
 						Analytics.logException(it.throwableFromFirstErrorMessage)
-						Timber.e(it.firstMessage)
+						Timber.e(it.getFirstMessage())
 						onError(it)
 					}
 				}

@@ -3,6 +3,7 @@ package app.api2
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -39,6 +40,7 @@ suspend fun cartUpdateRequest(
                     val customMoshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                     queue.value = customMoshi.adapter(VmpQueue::class.java)
                         .fromJson(errorBodyString)?.cfWaitingRoom
@@ -47,7 +49,7 @@ suspend fun cartUpdateRequest(
                 // The error body can be consumed only once, so it is read here alone.
                 val errorResponse = ErrorResponse(errorBody?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.d(errorResponse.firstMessage)
+                Timber.d(errorResponse.getFirstMessage())
                 callback(errorResponse)
             }
         }

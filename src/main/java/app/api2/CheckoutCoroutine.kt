@@ -3,6 +3,7 @@ package app.api2
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -32,6 +33,7 @@ suspend fun checkout(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit)
 						val queue = Moshi.Builder()
 							.add(DateAdapter())
 							.add(BigDecimalAdapter())
+							.add(KotlinJsonAdapterFactory())
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
@@ -41,7 +43,7 @@ suspend fun checkout(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit)
 				else -> {
 					ErrorResponse(response.errorBody()?.string(), response.code()).let {
 						Analytics.logException(it.throwableFromFirstErrorMessage)
-						Timber.e(it.firstMessage)
+						Timber.e(it.getFirstMessage())
 						onError(it)
 					}
 				}

@@ -1,12 +1,13 @@
 package app.api2
 
-import retrofit2.await
+import retrofit2.Response
+import retrofit2.awaitResponse
 import retrofit2.Call
 
 /**
- * Void has no instances, so the result is always null.
+ * The body is Void, so only the status matters; HTTP error statuses come back in the Response.
  */
-suspend fun ClearStoreCacheRequest(key: String): Void? {
+suspend fun ClearStoreCacheRequest(key: String): Response<Void?> {
     val call: Call<Void?> = ApiCalls.apiClient.deletePaymentDetails(key)
-    return call.await()
+    return call.awaitResponse()
 }

@@ -4,6 +4,7 @@ import timber.log.Timber
 import app.analytics.Analytics
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +34,7 @@ internal suspend fun errorHandlingApiCall(
             onSuccess(result.body()!!)
         } else {
             val response = result.raw()
-            val code = response.code()
+            val code = response.code
             // For 429 only the waiting room state is published; neither callback runs.
             if (code == 429) {
                 // error body can only be read once, so copy it to a string if needed
@@ -43,6 +44,7 @@ internal suspend fun errorHandlingApiCall(
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                     val vmp =
                         moshi.adapter(VmpQueue::class.java).fromJson(it)

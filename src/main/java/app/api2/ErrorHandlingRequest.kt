@@ -2,6 +2,7 @@ package app.api2
 
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -34,6 +35,7 @@ suspend fun errorHandlingRequest(deleteCall: String, onSuccess: (Any) -> Unit, o
                         ShopScope.getApi().userState.value = Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
+                            .add(KotlinJsonAdapterFactory())
                             .build()
                             .adapter(VmpQueue::class.java)
                             .fromJson(json)?.cfWaitingRoom
@@ -47,7 +49,7 @@ suspend fun errorHandlingRequest(deleteCall: String, onSuccess: (Any) -> Unit, o
                 val throwFromResponse = ErrorResponse(errorBody, code)
 
                 Analytics.logException(throwFromResponse.throwableFromFirstErrorMessage)
-                Timber.e(throwFromResponse.firstMessage)
+                Timber.e(throwFromResponse.getFirstMessage())
                 onError.invoke(throwFromResponse)
             }
         } else {

@@ -2,6 +2,7 @@ package app.api2
 
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -16,7 +17,7 @@ import timber.log.Timber
  */
 suspend fun errorHandlingRequestAlt(userCall: String, onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit) {
     try {
-        val result = withContext(Dispatchers.IO) { UserExistsCall(userCall) }
+        val result = withContext(Dispatchers.IO) { checkIfUserExists(userCall) }
         // A successful response with a null body takes the error path.
         val body = if (result.isSuccessful) result.body() else null
         if (body == null) {
@@ -34,6 +35,7 @@ suspend fun errorHandlingRequestAlt(userCall: String, onSuccess: (Any) -> Unit, 
                         ShopScope.getApi().userState.value = Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
+                            .add(KotlinJsonAdapterFactory())
                             .build()
                             .adapter(VmpQueue::class.java)
                             .fromJson(json)?.cfWaitingRoom
@@ -47,7 +49,7 @@ suspend fun errorHandlingRequestAlt(userCall: String, onSuccess: (Any) -> Unit, 
                 val throwFromResponse = ErrorResponse(errorBody, code)
 
                 Analytics.logException(throwFromResponse.throwableFromFirstErrorMessage)
-                Timber.e(throwFromResponse.firstMessage)
+                Timber.e(throwFromResponse.getFirstMessage())
                 onError.invoke(throwFromResponse)
             }
         } else {

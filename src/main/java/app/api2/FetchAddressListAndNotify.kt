@@ -3,6 +3,7 @@ package app.api2
 import app.analytics.Analytics
 import timber.log.Timber
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -39,6 +40,7 @@ suspend fun fetchAddressListAndNotify(
                     ShopScope.getApi().userState.value = Moshi.Builder().apply {
                             add(DateAdapter())
                             add(BigDecimalAdapter())
+                            add(KotlinJsonAdapterFactory())
                         }.build().adapter(VmpQueue::class.java).fromJson(errorBody)?.cfWaitingRoom
                 }
             } else {
@@ -46,7 +48,7 @@ suspend fun fetchAddressListAndNotify(
                 val errorResponse =
                     ErrorResponse(response.errorBody()?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.e(errorResponse.firstMessage)
+                Timber.e(errorResponse.getFirstMessage())
                 onError(errorResponse)
             }
         }

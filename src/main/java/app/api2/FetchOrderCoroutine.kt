@@ -2,6 +2,7 @@ package app.api2
 
 import timber.log.Timber
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
@@ -19,28 +20,29 @@ suspend fun fetchOrderCoroutine(orderId: String, onSuccess: (Any) -> Unit, onErr
     try {
         val result = withContext(Dispatchers.IO) {
             // The request always uses DefaultDetail.instance.
-            OrderLoader(orderId, DefaultDetail.instance)
+            loadOrder(orderId, DefaultDetail.instance)
         }
         val response = result.raw()
         val body = result.body()
         if (result.isSuccessful && body != null) {
             onSuccess(body)
-        } else if (response.code() == 429) {
+        } else if (response.code == 429) {
             // Too many requests: publish the waiting room from the error body
             result.errorBody()?.string()?.let {
                 // Malformed JSON throws into the catch. A null parse result sets the flow to null.
                 ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(VmpQueue::class.java)
                     .fromJson(it)?.cfWaitingRoom
             }
         } else {
             // The error body can be consumed only once.
-            val error = ErrorResponse(result.errorBody()?.string(), response.code())
+            val error = ErrorResponse(result.errorBody()?.string(), response.code)
             Analytics.logException(error.throwableFromFirstErrorMessage)
-            Timber.d("Error making API call: " + error.firstMessage)
+            Timber.d("Error making API call: " + error.getFirstMessage())
             onError(error)
         }
     } catch (e: Exception) {

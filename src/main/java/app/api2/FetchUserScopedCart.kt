@@ -3,6 +3,7 @@ package app.api2
 import app.analytics.Analytics
 import timber.log.Timber
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -26,7 +27,7 @@ internal class FetchUserScopedCart(
             withContext(Dispatchers.IO) {
                 // The cart request runs on the IO dispatcher, and the callbacks run after it
                 // returns.
-                CartLoadCoroutine(cartId, userId, FullDetail.instance)()
+                loadCart(cartId, userId, FullDetail.instance)
             }.let { response ->
                 if (response.isSuccessful && response.body() != null) {
                     // A success with a null body falls through to the code check, then reports
@@ -44,6 +45,7 @@ internal class FetchUserScopedCart(
                                 Moshi.Builder()
                                     .add(DateAdapter())
                                     .add(BigDecimalAdapter())
+                                    .add(KotlinJsonAdapterFactory())
                                     .build().adapter(VmpQueue::class.java).fromJson(raw)
                             // A body that parses to null clears the waiting room value.
                             ShopScope.getApi().userState.value = vmp?.cfWaitingRoom
@@ -53,7 +55,7 @@ internal class FetchUserScopedCart(
                         else -> {
                             val error = ErrorResponse(response.errorBody()?.string(), response.code())
                             Analytics.logException(error.throwableFromFirstErrorMessage)
-                            Timber.d(error.firstMessage)
+                            Timber.d(error.getFirstMessage())
                             onError(error)
                         }
                     }

@@ -4,12 +4,12 @@ import retrofit2.Call
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ListOfLists
-import retrofit2.await
+import retrofit2.Response
+import retrofit2.awaitResponse
 
-suspend fun listOfListsRequest() : ListOfLists {
+suspend fun listOfListsRequest() : Response<ListOfLists> {
     return withContext(Dispatchers.IO) {
-        // await throws HttpException on a non-2xx response; callers must catch.
         val call: Call<ListOfLists> = API.apiClient.getWishLists()
-        call.await()
+        call.awaitResponse()
     }
 }

@@ -8,6 +8,7 @@ import no.syvavex.model.data.order.CartModification
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.order.receipt.CartEventHandler
@@ -50,13 +51,14 @@ suspend fun modifyCartRequest(
                         Moshi.Builder().apply {
                             add(DateAdapter())
                             add(BigDecimalAdapter())
+                            add(KotlinJsonAdapterFactory())
                         }.build().adapter(VmpQueue::class.java).fromJson(errorBody)?.cfWaitingRoom
                 }
             } else {
                 val errorResponse =
                     ErrorResponse(response.errorBody()?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.e(errorResponse.firstMessage)
+                Timber.e(errorResponse.getFirstMessage())
                 onError(errorResponse)
                 // loadingState is cleared only on error paths, and the success path leaves it
                 // untouched here.

@@ -3,6 +3,7 @@ package app.api2
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.query.QueryNewPassword
@@ -18,7 +19,7 @@ suspend fun newPasswordRequest(
 ) {
     try {
         // Any successful status calls onSuccess. The body is never read.
-        val result = withContext(Dispatchers.IO) { NewPasswordCall(password) }
+        val result = withContext(Dispatchers.IO) { changePasswordRequest(password) }
         when {
             result.isSuccessful -> {
                 onSuccess()
@@ -31,6 +32,7 @@ suspend fun newPasswordRequest(
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(it)
                     // If the body does not parse to a queue, update receives null.
@@ -41,7 +43,7 @@ suspend fun newPasswordRequest(
             else -> {
                 val errorMessage = ErrorResponse(result.errorBody()?.string(), result.code())
                 Analytics.logException(errorMessage.throwableFromFirstErrorMessage)
-                Timber.e(errorMessage.firstMessage)
+                Timber.e(errorMessage.getFirstMessage())
                 onError(errorMessage)
             }
         }

@@ -3,6 +3,7 @@ package app.api2
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -38,6 +39,7 @@ suspend fun pairedStringRequest(onResult: (Any) -> Unit, onError: (ErrorResponse
                         Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
+                            .add(KotlinJsonAdapterFactory())
                             .build()
 
                     queue.value = customMoshi.adapter(VmpQueue::class.java).fromJson(errorBodyString)?.cfWaitingRoom
@@ -47,7 +49,7 @@ suspend fun pairedStringRequest(onResult: (Any) -> Unit, onError: (ErrorResponse
                 val errorResponse = ErrorResponse(errorBody?.string(), response.code())
 
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.d(errorResponse.firstMessage)
+                Timber.d(errorResponse.getFirstMessage())
 
                 onError(errorResponse)
             }

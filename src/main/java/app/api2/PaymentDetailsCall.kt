@@ -2,6 +2,7 @@ package app.api2
 
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -22,7 +23,7 @@ suspend fun paymentDetailsCall(
 
     try {
         val result = withContext(Dispatchers.IO){
-            FetchPaymentDetails()
+            fetchPaymentDetails()
         }
         val body: PaymentDetailsResponse? = result.body()
         // A 2xx response with no body also falls to the error branch, giving an ErrorResponse with
@@ -39,6 +40,7 @@ suspend fun paymentDetailsCall(
                 ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(VmpQueue::class.java)
                     .fromJson(it)?.cfWaitingRoom
@@ -46,7 +48,7 @@ suspend fun paymentDetailsCall(
             else -> {
                 val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.e(errorResponse.firstMessage)
+                Timber.e(errorResponse.getFirstMessage())
                 callback2.invoke(errorResponse)
             }
         }

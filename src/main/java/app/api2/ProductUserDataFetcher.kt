@@ -2,12 +2,13 @@ package app.api2
 
 import retrofit2.Call
 import no.syvavex.model.data.product.ProductUserData
-import retrofit2.await
+import retrofit2.Response
+import retrofit2.awaitResponse
 
 /**
- * Returns the parsed body; await throws on HTTP or network failure.
+ * Returns the raw Response; the caller checks its status.
  */
-suspend fun productUserDataFetcher(productName: String) : ProductUserData {
+suspend fun ApiCalls.productUserDataFetcher(productName: String) : Response<ProductUserData> {
     val call: Call<ProductUserData> = ApiCalls.apiClient.addProductNotification(productName)
-    return call.await()
+    return call.awaitResponse()
 }

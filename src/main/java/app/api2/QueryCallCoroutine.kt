@@ -3,6 +3,7 @@ package app.api2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import app.analytics.Analytics
@@ -38,6 +39,7 @@ suspend fun queryCall(
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                     ShopScope.getApi().userState.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }

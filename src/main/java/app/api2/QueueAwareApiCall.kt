@@ -1,6 +1,7 @@
 package app.api2
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.api2.ApiCalls.apiClient
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
@@ -31,14 +32,14 @@ suspend fun ApiCalls.queueAwareApiCall(
         } else if (result.code() == 429) {
             // Too many requests: the error body describes the waiting room
             result.errorBody()?.string()?.let {
-                val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).build().adapter(VmpQueue::class.java).fromJson(it)
+                val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).add(KotlinJsonAdapterFactory()).build().adapter(VmpQueue::class.java).fromJson(it)
                 ShopScope.getApi().userState.value = queue?.cfWaitingRoom
             }
         } else {
             val str = result.errorBody()?.string()
             ErrorResponse(str, result.code()).also {
                 Analytics.logException(it.throwableFromFirstErrorMessage)
-                Timber.d(it.firstMessage)
+                Timber.d(it.getFirstMessage())
                 onError.invoke(it)
             }
         }

@@ -1,12 +1,13 @@
 package app.api2
 
-import retrofit2.await
+import retrofit2.Response
+import retrofit2.awaitResponse
 import retrofit2.Call
 
 /**
- * Void has no instances, so the result is always null; only completion matters.
+ * The body is Void, so only the status matters; HTTP error statuses come back in the Response.
  */
-suspend fun ResetCacheRequest(key: String): Void? {
+suspend fun ResetCacheRequest(key: String?): Response<Void?> {
     val call: Call<Void?> = ApiCalls.apiClient.deleteAddress(key)
-    return call.await()
+    return call.awaitResponse()
 }

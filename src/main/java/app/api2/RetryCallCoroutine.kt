@@ -4,8 +4,8 @@ import app.analytics.Analytics
 import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.util.Dispatchers
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
@@ -21,7 +21,7 @@ suspend fun retryCall(
     errorCode: String?
 ) {
     try {
-        val result = withContext(Dispatchers.IO) { resetCacheRequest(errorCode) }
+        val result = withContext(Dispatchers.IO) { ResetCacheRequest(errorCode) }
         val httpResponse = result.raw()
         if (result.isSuccessful) {
             // If onSuccess throws, the catch below also invokes onError.
@@ -36,6 +36,7 @@ suspend fun retryCall(
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                     // A null or unparseable queue still returns. Unparseable JSON throws into the
                     // catch.

@@ -3,6 +3,7 @@ package app.api2
 import app.analytics.Analytics
 import timber.log.Timber
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -36,6 +37,7 @@ class RetryableAction(
                                 Moshi.Builder()
                                     .add(DateAdapter())
                                     .add(BigDecimalAdapter())
+                                    .add(KotlinJsonAdapterFactory())
                                     .build().adapter(VmpQueue::class.java).fromJson(raw)
                             // A body that parses to null clears the waiting room value.
                             ShopScope.getApi().userState.value = vmp?.cfWaitingRoom
@@ -45,17 +47,17 @@ class RetryableAction(
                         else -> {
                             val error = ErrorResponse(response.errorBody()?.string(), response.code())
                             Analytics.logException(error.throwableFromFirstErrorMessage)
-                            Timber.d(error.firstMessage)
+                            Timber.d(error.getFirstMessage())
                             onError(error)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            debug {
+            Timber.d(
                 // This logs the whole exception, not just its message.
                 e.toString()
-            }
+            )
             Analytics.logException(e)
             // Parse failures and exceptions thrown by onRetry also end here, as an empty
             // ErrorResponse.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
@@ -22,7 +23,7 @@ suspend fun runActionCoroutine(action: () -> Unit, onError: (ErrorResponse) -> U
         val response = result.raw()
         if (result.isSuccessful) {
             action()
-        } else if (response.code() == 429) {
+        } else if (response.code == 429) {
             // Too many requests: publish the waiting room from the error body
             result.errorBody()?.string()?.let {
                 // Malformed JSON throws here and reaches onError through the catch. A null parse
@@ -30,15 +31,16 @@ suspend fun runActionCoroutine(action: () -> Unit, onError: (ErrorResponse) -> U
                 ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(VmpQueue::class.java)
                     .fromJson(it)?.cfWaitingRoom
             }
         } else {
             // The error body is read once, here.
-            val error = ErrorResponse(result.errorBody()?.string(), response.code())
+            val error = ErrorResponse(result.errorBody()?.string(), response.code)
             Analytics.logException(error.throwableFromFirstErrorMessage)
-            Timber.d("Error making API call: " + error.firstMessage)
+            Timber.d("Error making API call: " + error.getFirstMessage())
             onError(error)
         }
     } catch (e: Exception) {

@@ -2,6 +2,7 @@ package app.api2
 
 import timber.log.Timber
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.Analytics
@@ -28,13 +29,13 @@ suspend fun searchProductsCoroutine(onSuccess: (Any) -> Unit,
     try {
         val result = withContext(Dispatchers.IO) {
             // A null sort passes a null code.
-            WishListRequest(query, filter, page, pageSize, category, sort?.code)
+            wishListRequest(query, filter, page, pageSize, category, sort?.code)
         }
         val response = result.raw()
         val body = result.body()
         if (result.isSuccessful && body != null) {
             onSuccess(body)
-        } else if (response.code() == 429) {
+        } else if (response.code == 429) {
             // Too many requests: publish the waiting room from the error body
             result.errorBody()?.string()?.let {
                 // Malformed JSON throws and reaches onError through the catch. A null parse result
@@ -42,15 +43,16 @@ suspend fun searchProductsCoroutine(onSuccess: (Any) -> Unit,
                 ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(VmpQueue::class.java)
                     .fromJson(it)?.cfWaitingRoom
             }
         } else {
             // The error body stream is read once, here.
-            val error = ErrorResponse(result.errorBody()?.string(), response.code())
+            val error = ErrorResponse(result.errorBody()?.string(), response.code)
             Analytics.logException(error.throwableFromFirstErrorMessage)
-            Timber.d("Error making API call: " + error.firstMessage)
+            Timber.d("Error making API call: " + error.getFirstMessage())
             onError(error)
         }
     } catch (e: Exception) {

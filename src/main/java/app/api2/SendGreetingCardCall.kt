@@ -1,6 +1,7 @@
 package app.api2
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.api2.ApiCalls.apiClient
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
@@ -23,7 +24,7 @@ suspend fun ApiCalls.sendGreetingCardCall(
 ) {
     try {
         val api = apiClient
-        val cartId = CartManager.vmpServiceHelper.userInformationHelper.getUserInformation().cartId
+        val cartId = CartManager.vmpServiceHelper.userInformation.getUserInformation().cartId
         val result = withContext(Dispatchers.IO) {
             sendGreetingCardCoroutine(cartId, card)
         }
@@ -34,14 +35,14 @@ suspend fun ApiCalls.sendGreetingCardCall(
         } else if (result.code() == 429) {
             // Too many requests: the error body describes the waiting room
             result.errorBody()?.string()?.let {
-                val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).build().adapter(VmpQueue::class.java).fromJson(it)
+                val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).add(KotlinJsonAdapterFactory()).build().adapter(VmpQueue::class.java).fromJson(it)
                 ShopScope.getApi().userState.value = queue?.cfWaitingRoom
             }
         } else {
             val str = result.errorBody()?.string()
             ErrorResponse(str, result.code()).also {
                 Analytics.logException(it.throwableFromFirstErrorMessage)
-                Timber.d(it.firstMessage)
+                Timber.d(it.getFirstMessage())
                 onError.invoke(it)
             }
         }

@@ -3,6 +3,7 @@ package app.api2
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -24,7 +25,7 @@ suspend fun simpleStringRequest(
         val apiClient = ApiCalls.apiClient
         // withContext returns to the caller's context, so the callbacks run there, not on IO.
         val response: Response<Void?> = withContext(Dispatchers.IO) {
-            ApiCallWithStringRequest(value)
+            apiCallWithStringRequest(value)
         }
 
         if (response.isSuccessful) {
@@ -42,6 +43,7 @@ suspend fun simpleStringRequest(
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())
+                        add(KotlinJsonAdapterFactory())
                     }.build()
                     // A null parse passes null on to update. Malformed JSON throws into the catch
                     // below.
@@ -57,7 +59,7 @@ suspend fun simpleStringRequest(
             )
 
             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-            Timber.d(errorResponse.firstMessage)
+            Timber.d(errorResponse.getFirstMessage())
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {

@@ -4,9 +4,10 @@ import app.analytics.Analytics
 import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.util.Dispatchers
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.model.ErrorResponse
+import no.syvavex.model.data.store.StoreFinderSearchPage
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.query.QueryStores
 import no.syvavex.typeAdapters.BigDecimalAdapter
@@ -17,12 +18,12 @@ import no.syvavex.typeAdapters.DateAdapter
  * Exceptions thrown by either callback are caught below and end in onError.
  */
 suspend fun storesCall(
-    onSuccess: (QueryStores?) -> Unit,
+    onSuccess: (StoreFinderSearchPage) -> Unit,
     onError: (ErrorResponse) -> Unit,
-    storeList: QueryStores?
+    storeList: QueryStores
 ) {
     try {
-        val result = withContext(Dispatchers.IO) { fetchStoreListCoroutine(storeList) }
+        val result = withContext(Dispatchers.IO) { fetchStoresCoroutine(storeList) }
         val httpResponse = result.raw()
         if (result.isSuccessful) {
             // A 2xx with a null body falls through to the error path. Its errorBody() is null, so
@@ -40,6 +41,7 @@ suspend fun storesCall(
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                     waitingRoom.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }

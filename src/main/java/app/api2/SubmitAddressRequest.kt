@@ -3,6 +3,7 @@ package app.api2
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -23,11 +24,11 @@ suspend fun submitAddressRequest(
 ) {
     try {
         val apiClient = ApiCalls.apiClient
-        val session = SessionContainer.userSession()
+        val session = ShopScope.getApi()
 
         // The cart id is read from the session on every call. A failure here, before any request,
         // also ends in the catch.
-        val cartId = session.user().cart().getCartId()
+        val cartId = session.userInformation.userInformation.cartId
         val response: Response<Void?> = withContext(Dispatchers.IO) {
             updateAddress(cartId, address)
         }
@@ -47,6 +48,7 @@ suspend fun submitAddressRequest(
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())
+                        add(KotlinJsonAdapterFactory())
                     }.build()
                     // A null parse passes null on to update. Malformed JSON throws into the catch
                     // below.
@@ -63,7 +65,7 @@ suspend fun submitAddressRequest(
             )
 
             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-            Timber.d(errorResponse.firstMessage)
+            Timber.d(errorResponse.getFirstMessage())
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {

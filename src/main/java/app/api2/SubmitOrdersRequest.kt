@@ -4,6 +4,7 @@ import app.api2.ApiCalls.apiClient
 import app.analytics.Analytics
 import timber.log.Timber
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -51,6 +52,7 @@ suspend fun submitOrdersRequest(
                         Moshi.Builder().apply {
                             add(DateAdapter())
                             add(BigDecimalAdapter())
+                            add(KotlinJsonAdapterFactory())
                         }.build().adapter(VmpQueue::class.java).fromJson(errorBody)?.cfWaitingRoom
                 }
             } else {
@@ -59,7 +61,7 @@ suspend fun submitOrdersRequest(
                 val errorResponse =
                     ErrorResponse(response.errorBody()?.string(), response.code())
                 Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                Timber.e(errorResponse.firstMessage)
+                Timber.e(errorResponse.getFirstMessage())
                 onError(errorResponse)
             }
         }

@@ -3,6 +3,7 @@ package app.api2
 import app.analytics.Analytics
 import timber.log.Timber
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -14,7 +15,7 @@ suspend fun throttledApiCall(onSuccess: () -> Unit, onError: (ErrorResponse) -> 
     try {
         // The request runs on the IO dispatcher; the callbacks below run back in the caller's
         // context.
-        val response = withContext(Dispatchers.IO, TwoStringVoidRequest(username, password))
+        val response = withContext(Dispatchers.IO) { twoStringVoidRequest(username, password) }
         if (response.isSuccessful) {
             onSuccess()
         } else {
@@ -27,6 +28,7 @@ suspend fun throttledApiCall(onSuccess: () -> Unit, onError: (ErrorResponse) -> 
                         val queue = Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
+                            .add(KotlinJsonAdapterFactory())
                             .build()
                             .adapter(VmpQueue::class.java)
                             .fromJson(jsonString)
@@ -37,7 +39,7 @@ suspend fun throttledApiCall(onSuccess: () -> Unit, onError: (ErrorResponse) -> 
                 else -> {
                     val errorResponse = ErrorResponse(response.errorBody()?.string(), response.code())
                     Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                    Timber.d(errorResponse.firstMessage)
+                    Timber.d(errorResponse.getFirstMessage())
                     onError(errorResponse)
                 }
             }

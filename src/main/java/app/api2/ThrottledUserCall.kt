@@ -4,6 +4,7 @@ import retrofit2.awaitResponse
 import app.analytics.Analytics
 import timber.log.Timber
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -39,6 +40,7 @@ suspend fun throttledUserCall(
                         val queue = Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
+                            .add(KotlinJsonAdapterFactory())
                             .build()
                             .adapter(VmpQueue::class.java)
                             .fromJson(jsonString)
@@ -49,7 +51,7 @@ suspend fun throttledUserCall(
                 else -> {
                     val errorResponse = ErrorResponse(response.errorBody()?.string(), response.code())
                     Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                    Timber.d(errorResponse.firstMessage)
+                    Timber.d(errorResponse.getFirstMessage())
                     onError(errorResponse)
                 }
             }

@@ -2,6 +2,7 @@ package app.api2
 
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -39,6 +40,7 @@ suspend fun TwoKeyRequest(
                                 val vmpQueue = Moshi.Builder().apply {
                                     add(DateAdapter())
                                     add(BigDecimalAdapter())
+                                    add(KotlinJsonAdapterFactory())
                                 }.build().adapter(VmpQueue::class.java).fromJson(it)
                                 ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
                             }
@@ -46,7 +48,7 @@ suspend fun TwoKeyRequest(
 
                         else -> ErrorResponse(result.errorBody()?.string(), code).let { errorResponse ->
                             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                            Timber.d(errorResponse.firstMessage)
+                            Timber.d(errorResponse.getFirstMessage())
                             onError(errorResponse)
                         }
                     }

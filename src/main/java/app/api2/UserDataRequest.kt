@@ -3,6 +3,7 @@ package app.api2
 import timber.log.Timber
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -43,6 +44,7 @@ suspend fun userDataRequest(
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())
+                        add(KotlinJsonAdapterFactory())
                     }.build()
                     // A null parse passes null on to update. Malformed JSON throws into the catch
                     // below.
@@ -58,7 +60,7 @@ suspend fun userDataRequest(
             )
 
             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-            Timber.d(errorResponse.firstMessage)
+            Timber.d(errorResponse.getFirstMessage())
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {

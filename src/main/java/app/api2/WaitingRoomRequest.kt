@@ -2,6 +2,7 @@ package app.api2
 
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -44,6 +45,7 @@ suspend fun waitingRoomRequest(
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())
+                        add(KotlinJsonAdapterFactory())
                     }.build()
                     // A null parse passes null on to update. Malformed JSON throws into the catch
                     // below.
@@ -59,7 +61,7 @@ suspend fun waitingRoomRequest(
             )
 
             Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-            Timber.d(errorResponse.firstMessage)
+            Timber.d(errorResponse.getFirstMessage())
             errorCallback(errorResponse)
         }
     } catch (e: Exception) {

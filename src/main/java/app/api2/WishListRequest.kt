@@ -5,7 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.WishList
 import no.syvavex.util.DetailLevel
-import retrofit2.await
+import retrofit2.Response
+import retrofit2.awaitResponse
 
 suspend fun wishListRequest(
     listId: String,
@@ -13,11 +14,10 @@ suspend fun wishListRequest(
     currentPage : Int,
     pageSize: Int,
     messageCode: String,
-    orderSetting: String) : WishList{
+    orderSetting: String?) : Response<WishList> {
     return withContext(Dispatchers.IO) {
         // The page number and page size are sent as strings; detailLevel is sent as its label.
-        // await throws on a non-2xx response.
         val call: Call<WishList> = API.apiClient.getPagedWishList(listId, detailLevel.label, currentPage.toString(), pageSize.toString(), messageCode, orderSetting)
-        call.await()
+        call.awaitResponse()
     }
 }

@@ -230,7 +230,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
             22 -> {
                 val response = p0 as ErrorResponse
                 val allFavoritesFragment = receiver as AllFavoritesFragment
-                showSnackbar(allFavoritesFragment.view, response.firstMessage)
+                showSnackbar(allFavoritesFragment.view, response.getFirstMessage())
                 enableViews(payload as List<View>)
                 return Unit
             }

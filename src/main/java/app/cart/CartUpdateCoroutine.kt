@@ -62,7 +62,7 @@ suspend fun CoroutineScope.cartUpdateCoroutine(viewModel: CartViewModel, product
                     )
 
                     Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                    LoggerHolder.logger.log("Unsuccessful response (${errorResponse.firstMessage})")
+                    LoggerHolder.logger.log("Unsuccessful response (${errorResponse.getFirstMessage()})")
 
                     viewModel.apply {
                         loadingState.value = false

@@ -50,15 +50,15 @@ private suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewMode
             e.throwableFromFirstErrorMessage.let {
                 Analytics.recordException(exception = it)
             }
-            Logger2.e(e.firstMessage)
-            Logger2.e(e.firstMessage)
+            Logger2.e(e.getFirstMessage())
+            Logger2.e(e.getFirstMessage())
             viewModel.loading.value = false
         }
     } catch (e: Exception) {
         // Network and parsing failures end here and log the generic message, not server details.
         Logger2.e("Error making API call: ${e.message}")
         Analytics.recordException(exception = e)
-        Logger2.e(ErrorResponse().firstMessage)
+        Logger2.e(ErrorResponse().getFirstMessage())
         viewModel.loading.value = false
     }
 }

@@ -61,10 +61,10 @@ class SuggestionsFetchCoroutine(
                         result.code()
                     )
                     Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
-                    LoggerHolder.logger.log(errorResponse.firstMessage)
+                    LoggerHolder.logger.log(errorResponse.getFirstMessage())
                     listener.loading = false
                     listener.getView()?.setLoading(false)
-                    listener.getView()?.showError(errorResponse.firstMessage)
+                    listener.getView()?.showError(errorResponse.getFirstMessage())
                 }
             }
         } catch (e: Exception) {
@@ -75,7 +75,7 @@ class SuggestionsFetchCoroutine(
             val errorResponse = ErrorResponse()
             listener.loading = false
             listener.getView()?.setLoading(false)
-            listener.getView()?.showError(errorResponse.firstMessage)
+            listener.getView()?.showError(errorResponse.getFirstMessage())
         }
     }
 }

@@ -69,11 +69,11 @@ suspend fun ResendVerificationCall(viewModel: EmailVerificationViewModel) {
             // LoginBinding.
             Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
 
-            LoggerHolder.logger.log(errorResponse.firstMessage)
+            LoggerHolder.logger.log(errorResponse.getFirstMessage())
 
             viewModel.setState(
                 LoginBinding(
-                    errorResponse.firstMessage
+                    errorResponse.getFirstMessage()
                 ))
         }
     } catch (e: Exception) {
@@ -86,7 +86,7 @@ suspend fun ResendVerificationCall(viewModel: EmailVerificationViewModel) {
 
         viewModel.setState(
             LoginBinding(
-                ErrorResponse().firstMessage
+                ErrorResponse().getFirstMessage()
             ))
     }
 }

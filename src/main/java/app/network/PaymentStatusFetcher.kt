@@ -50,12 +50,12 @@ suspend fun PaymentStatusFetcher(
 
                 else -> {
                     val errorResponse = ErrorResponse(response.errorBody?.string(), statusCode)
-                    Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                    Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                     LoggerHolder.logger.log(errorResponse.getFirstMessage())
 
                     onError(
                         null,
-                        errorResponse.getExceptionFromFirstErrorMessage()
+                        errorResponse.exceptionFromFirstErrorMessage
                     )
                 }
             }
@@ -68,7 +68,7 @@ suspend fun PaymentStatusFetcher(
         Analytics.logException(e)
         onError(
             null,
-            ErrorResponse().getExceptionFromFirstErrorMessage()
+            ErrorResponse().exceptionFromFirstErrorMessage
         )
     }
 }

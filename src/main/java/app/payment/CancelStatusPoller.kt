@@ -62,7 +62,7 @@ suspend fun CoroutineScope.pollCancelStatus(
         } else {
             val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
             Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
-            LoggerHolder.logger.error(errorResponse.firstMessage)
+            LoggerHolder.logger.error(errorResponse.getFirstMessage())
             // A 504 hands off to launchOrder with retryRef and the fallback callback instead of
             // failing. Other codes go straight to the fallback with the error.
             if (errorResponse.code == 504) {

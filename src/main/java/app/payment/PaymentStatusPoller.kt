@@ -65,7 +65,7 @@ suspend fun CoroutineScope.pollPaymentStatus(
             // callback.
             val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
             Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
-            LoggerHolder.logger.error(errorResponse.firstMessage)
+            LoggerHolder.logger.error(errorResponse.getFirstMessage())
             fallbackCallback(null, errorResponse.exceptionFromFirstErrorMessage)
         }
     } catch (e: Exception) {

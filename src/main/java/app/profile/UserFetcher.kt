@@ -45,7 +45,7 @@ suspend fun UserFetcher(
 
                 else -> {
                     val errorResponse = ErrorResponse(response.errorBody?.string(), statusCode)
-                    Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                    Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                     LoggerHolder.logger.log(errorResponse.getFirstMessage())
                     LoggerHolder.logger.log(errorResponse.getFirstMessage())
                     onError(errorResponse.getFirstMessage())

@@ -58,7 +58,7 @@ class ScanProductFallback(
                                 )
                                 // The outer catch records the resulting failure a second time.
                                 Analytics.recordError(errorResponse.throwableFromFirstErrorMessage)
-                                Logger2.log(errorResponse.firstMessage)
+                                Logger2.log(errorResponse.getFirstMessage())
                                 // Cancelling cont ends the suspension with an exception, which the
                                 // outer catch passes to errorCallback.
                                 cont.cancel(errorResponse.throwableFromFirstErrorMessage)

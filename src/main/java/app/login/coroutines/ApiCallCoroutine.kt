@@ -2,8 +2,10 @@ package app.login.coroutines
 
 import app.analytics.Analytics
 import app.api2.ApiCalls
-import app.api2.ConsentRequest
+import app.api2.ShopScope
+import app.api2.consentRequest
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +26,7 @@ suspend fun CoroutineScope.apiCallCoroutine(
 ) {
     try {
         // Only the network call moves to IO, so the callbacks run in the caller's context.
-        val apiResponse = withContext(Dispatchers.IO) { ApiCalls.apiClient.getConsentSettings(ConsentRequest()) }
+        val apiResponse = withContext(Dispatchers.IO) { consentRequest() }
         val consentModel = apiResponse.body()
         // A successful response with no body is handled as a failure.
         if (apiResponse.isSuccessful && consentModel != null) {
@@ -36,21 +38,22 @@ suspend fun CoroutineScope.apiCallCoroutine(
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                     // A body that parses without cfWaitingRoom sets the value to null.
-                    ApiCalls.apiClient.waitingRoom.value = moshi.adapter(VmpQueue::class.java).fromJson(errorBody)?.cfWaitingRoom
+                    ShopScope.getApi().userState.value = moshi.adapter(VmpQueue::class.java).fromJson(errorBody)?.cfWaitingRoom
                 }
             } else {
                 val errorResponse = ErrorResponse(apiResponse.errorBody()?.string(), apiResponse.code())
-                Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
-                LoggerHolder.logger.error(errorResponse.firstMessage)
+                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
+                LoggerHolder.logger.error(errorResponse.getFirstMessage())
                 onFailure(null, errorResponse.exceptionFromFirstErrorMessage)
             }
         }
     } catch (e: Exception) {
         // An exception thrown by either callback also ends up here.
         LoggerHolder.logger.error("Error making API call: ${e.stackTraceToString()}")
-        Analytics.recordException(e)
+        Analytics.logException(e)
         // The caught exception isn't passed on; onFailure gets one built from an empty
         // ErrorResponse.
         onFailure(null, ErrorResponse().exceptionFromFirstErrorMessage)

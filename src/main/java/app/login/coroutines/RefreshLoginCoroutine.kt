@@ -2,7 +2,7 @@ package app.login.coroutines
 
 import app.callbacks.UserSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import di.AppContextHolder
+import app.di.AppContextHolder
 import sg.LoggerHolder
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity

@@ -228,7 +228,7 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
             }
 
             6 -> {
-                response.firstMessage
+                response.getFirstMessage()
                 sg.a_2.a.h()
             }
 
@@ -239,12 +239,12 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
             11 -> sg.a_2.a.h()
 
             18 -> {
-                response.firstMessage
+                response.getFirstMessage()
                 sg.a_2.a.h()
             }
 
             else -> {
-                response.firstMessage
+                response.getFirstMessage()
                 sg.a_2.a.h()
             }
         }

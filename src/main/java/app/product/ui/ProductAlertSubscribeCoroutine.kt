@@ -69,7 +69,7 @@ suspend fun productAlertSubscribeCoroutine(productCode: String,
             val errorResponse = ErrorResponse(errorBody?.string(), code)
 
             Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
-            LoggerHolder.logError(errorResponse.firstMessage)
+            LoggerHolder.logError(errorResponse.getFirstMessage())
         }
     } catch (exception: Exception) {
         LoggerHolder.logError("Error making API call: " + ExceptionMessages.messageOf(exception))

@@ -73,11 +73,11 @@ suspend fun productAvailabilityCoroutine(productCode: String,
                 val errorResponse = ErrorResponse(errorBody?.string(), code)
 
                 Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
-                LoggerHolder.logError(errorResponse.firstMessage)
+                LoggerHolder.logError(errorResponse.getFirstMessage())
                 // The snackbar is shown only while the view exists. messageView.show still runs,
                 // and the safe call covers a null view.
                 if (!fragment.viewDestroyed) {
-                    showSnackbar(messageView, errorResponse.firstMessage)
+                    showSnackbar(messageView, errorResponse.getFirstMessage())
                 }
                 messageView?.show()
             }
@@ -89,7 +89,7 @@ suspend fun productAvailabilityCoroutine(productCode: String,
         // The no-argument ErrorResponse supplies the message shown when an exception was thrown.
         val errorResponse: ErrorResponse = ErrorResponse()
         if (!fragment.viewDestroyed) {
-            showSnackbar(messageView, errorResponse.firstMessage)
+            showSnackbar(messageView, errorResponse.getFirstMessage())
         }
         messageView?.show()
     }

@@ -60,14 +60,14 @@ suspend fun ProductDisplayFragment.registerProductNotification(productCode: Stri
             val errorResponse = ErrorResponse(errorBody?.string(), response.code())
             Analytics.logError(errorResponse.throwableFromFirstErrorMessage)
             LoggerHolder.log()
-            rootView.showSnackbar(errorResponse.firstMessage)
+            rootView.showSnackbar(errorResponse.getFirstMessage())
         }
     } catch (exception: Exception) {
         LoggerHolder.log()
         // Handle the exception accordingly (e.g., show error message to the user)
         Analytics.logError(exception)
         // Falls back to the default message of an empty ErrorResponse.
-        rootView.showSnackbar(ErrorResponse().firstMessage)
+        rootView.showSnackbar(ErrorResponse().getFirstMessage())
     }
 
 }

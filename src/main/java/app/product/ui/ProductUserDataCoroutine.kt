@@ -53,7 +53,7 @@ suspend fun productUserDataCoroutine(productCode: String,
                     val errorResponse = ErrorResponse(errorBody?.string(), statusCode)
 
                     Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
-                    LoggerHolder.logError(errorResponse.firstMessage)
+                    LoggerHolder.logError(errorResponse.getFirstMessage())
 
                     errorCallback.resume(null)
                 }

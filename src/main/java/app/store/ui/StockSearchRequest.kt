@@ -32,7 +32,7 @@ class StockSearchRequest(
             LoggerHolder.logger.error("Error making API call: ${e.stackTraceToString()}")
             Analytics.recordException(e)
             val errorResponse = ErrorResponse()
-            holder.stockState.k(StockErrorState(errorResponse.firstMessage))
+            holder.stockState.k(StockErrorState(errorResponse.getFirstMessage()))
             holder.stockState.k(StockLoadingState(false))
         }
     }
@@ -72,8 +72,8 @@ class StockSearchRequest(
                 val body = apiResult.errorBody()?.string()
                 val errorResponse = ErrorResponse(body, apiResult.code())
                 Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
-                LoggerHolder.logger.error(errorResponse.firstMessage)
-                holder.stockState.k(StockErrorState(errorResponse.firstMessage))
+                LoggerHolder.logger.error(errorResponse.getFirstMessage())
+                holder.stockState.k(StockErrorState(errorResponse.getFirstMessage()))
                 holder.stockState.k(StockLoadingState(false))
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ConsentModel
-import no.syvavex.util.API
+import app.api2.API
 import no.syvavex.util.tracking.VMPTracker
 
 class MainModel : MainContract.ModelOps, CoroutineScope {

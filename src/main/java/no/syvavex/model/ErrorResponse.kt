@@ -5,6 +5,7 @@ import android.text.Html
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import sg.LoggerHolder
 import no.syvavex.model.data.error.VmpError
 
@@ -14,7 +15,7 @@ import no.syvavex.model.data.error.VmpError
 data class ErrorResponse(
     @field:Json(name = "errors") val errors: List<VmpError> = defaultListOfErrors()
     , @field:Json(name = "error") val error: String = STANDARD_ERROR_TYPE
-    , @field:Json(name = "error_description") val errorDescription: String = STANDARD_ERROR_MESSAGE
+    , @Json(name = "error_description") val errorDescription: String = STANDARD_ERROR_MESSAGE
     , val code: Int = 500
 ) {
 
@@ -32,7 +33,7 @@ data class ErrorResponse(
     private fun fromResponseJson(json: String?): ErrorResponse {
       LoggerHolder.logger.d()
       val builder = Moshi.Builder()
-      val moshi = builder.build()
+      val moshi = builder.add(KotlinJsonAdapterFactory()).build()
       val adapter = moshi.adapter(ErrorResponse::class.java)
 
       json?.let {

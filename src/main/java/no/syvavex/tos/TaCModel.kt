@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import no.syvavex.util.API
+import app.api2.API
 
 import timber.log.Timber
 

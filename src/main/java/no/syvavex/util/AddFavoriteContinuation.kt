@@ -1,7 +1,8 @@
 package no.syvavex.util
 
 import android.content.Intent
-import appcontext.AppContextHolder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.di.AppContextHolder
 import kotlinx.coroutines.suspendCancellableCoroutine
 import no.syvavex.model.WishList
 import no.syvavex.model.data.product.Product
@@ -32,7 +33,7 @@ suspend fun addFavorite(product: Product) {
             "isFavorite",
             true
         )
-        e5.b_2.a(AppContextHolder.context).c(intent)
+        LocalBroadcastManager.getInstance(AppContextHolder.context).sendBroadcast(intent)
     } catch (throwable: Throwable) {
         d9.i_2.g()
     }

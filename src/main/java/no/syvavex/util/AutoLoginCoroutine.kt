@@ -4,6 +4,7 @@ import app.analytics.Analytics
 import app.api2.ShopScope
 import auth.AuthService
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ class AutoLoginCoroutine(
                 // Only the token is replaced. The userId is kept from whatever user information is
                 // already stored.
                 val userInformation = UserInformation(
-                    UserSessionUtil.session.userInformation.current.userId,
+                    UserSessionUtil.session.userInformation.userInformation.userId,
                     autoLoginResponse.body() as Token);
                 UserSessionUtil.session.userInformation
                     .saveUserInformation(userInformation)
@@ -47,7 +48,7 @@ class AutoLoginCoroutine(
                     HttpURLConnection.HTTP_UNAUTHORIZED -> {
                         val errorResponse = ErrorResponse(autoLoginResponse.errorBody()?.string(),
                             autoLoginResponse.code())
-                        Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                         Logger2.info(errorResponse.getFirstMessage())
                         with(onError) { invoke(errorResponse.errorDescription) }
                         Logger2.info(errorResponse.errorDescription)
@@ -55,7 +56,7 @@ class AutoLoginCoroutine(
                     400 -> {
                         val errorResponse = ErrorResponse(autoLoginResponse.errorBody()?.string(),
                             autoLoginResponse.code())
-                        Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                         Logger2.info(
                             errorResponse.getFirstMessage()
                         )
@@ -65,10 +66,11 @@ class AutoLoginCoroutine(
                     429 -> {
                         // Rate limited: the error body describes the waiting room
                         autoLoginResponse.errorBody()?.string()?.let { body ->
-                            val mm = ShopScope.getApi().waitingRoomState;
+                            val mm = ShopScope.getApi().userState;
                             val moshi = Moshi.Builder()
                                 .add(DateAdapter())
                                 .add(BigDecimalAdapter())
+                                .add(KotlinJsonAdapterFactory())
                                 .build();
                             val queue = moshi.adapter(VmpQueue::class.java).fromJson(body);
                             mm.value = queue?.cfWaitingRoom;
@@ -77,7 +79,7 @@ class AutoLoginCoroutine(
                     else -> {
                         val errorResponse = ErrorResponse(autoLoginResponse.errorBody()?.string(),
                             autoLoginResponse.code())
-                        Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                         Logger2.info(
                             errorResponse.getFirstMessage()
                         )

@@ -1,9 +1,10 @@
 package no.syvavex.util
 
 import app.analytics.Analytics
-import api.ApiService
+import app.api2.ApiCalls
 import app.api2.ShopScope
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 import sg.LoggerHolder as Logger2
@@ -27,8 +28,8 @@ class ForgottenPasswordCoroutine(
         try {
             // The query is passed on as given, even when null.
             val passwordResetResponse =
-                ApiService
-                    .requestPasswordReset(forgottenPasswordQuery)
+                ApiCalls
+                    .generateForgottentPasswordTokens(forgottenPasswordQuery)
 
             if (passwordResetResponse.isSuccessful) {
                 with(onSuccess) { invoke(true, null) }
@@ -37,19 +38,20 @@ class ForgottenPasswordCoroutine(
                     HttpURLConnection.HTTP_UNAUTHORIZED, 400 -> {
                         val errorResponse = ErrorResponse(passwordResetResponse.errorBody()?.string(),
                             passwordResetResponse.code())
-                        Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                         Logger2.info(errorResponse.getFirstMessage())
                         // The first error message is wrapped as a throwable, so callers get no
                         // status code.
-                        with(onFailure) { invoke(false, errorResponse.getThrowableFromFirstErrorMessage()) }
+                        with(onFailure) { invoke(false, errorResponse.throwableFromFirstErrorMessage) }
                     }
                     429 -> {
                         // Rate limited: the error body describes the waiting room
                         passwordResetResponse.errorBody()?.string()?.let { body ->
-                            val mm = ShopScope.getApi().waitingRoomState;
+                            val mm = ShopScope.getApi().userState;
                             val moshi = Moshi.Builder()
                                 .add(DateAdapter())
                                 .add(BigDecimalAdapter())
+                                .add(KotlinJsonAdapterFactory())
                                 .build();
                             val queue = moshi.adapter(VmpQueue::class.java).fromJson(body);
                             mm.value = queue?.cfWaitingRoom;
@@ -58,9 +60,9 @@ class ForgottenPasswordCoroutine(
                     else -> {
                         val errorResponse = ErrorResponse(passwordResetResponse.errorBody()?.string(),
                             passwordResetResponse.code())
-                        Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                         Logger2.info(errorResponse.getFirstMessage())
-                        with(onFailure) { invoke(false, errorResponse.getThrowableFromFirstErrorMessage()) }
+                        with(onFailure) { invoke(false, errorResponse.throwableFromFirstErrorMessage) }
                     }
                 }
             }
@@ -69,7 +71,7 @@ class ForgottenPasswordCoroutine(
             Analytics.logException(e)
             // Exceptions are replaced by a throwable from an empty ErrorResponse, so the original
             // exception only reaches logging and analytics.
-            with(onFailure) { invoke(false, ErrorResponse().getThrowableFromFirstErrorMessage()) }
+            with(onFailure) { invoke(false, ErrorResponse().throwableFromFirstErrorMessage) }
         }
     }
 }

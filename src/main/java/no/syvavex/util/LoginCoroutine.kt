@@ -4,6 +4,7 @@ import app.analytics.Analytics
 import app.api2.ShopScope
 import auth.AuthService
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 import sg.LoggerHolder as Logger2
@@ -51,17 +52,18 @@ class LoginCoroutine(
                         val errorResponse = ErrorResponse(loginResponse.errorBody()?.string(),
                             loginResponse.code())
 
-                        Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                         Logger2.info(errorResponse.getFirstMessage())
                         with(errorCallback) { invoke(errorResponse) }
                     }
                     429 -> {
                         // Rate limited: the error body describes the waiting room
                         loginResponse.errorBody()?.string()?.let { body ->
-                            val mm = ShopScope.getApi().waitingRoomState;
+                            val mm = ShopScope.getApi().userState;
                             val moshi = Moshi.Builder()
                                 .add(DateAdapter())
                                 .add(BigDecimalAdapter())
+                                .add(KotlinJsonAdapterFactory())
                                 .build();
                             val queue = moshi.adapter(VmpQueue::class.java).fromJson(body);
                             // A body that parses to null clears the waiting-room state.
@@ -71,7 +73,7 @@ class LoginCoroutine(
                     else -> {
                         val errorResponse = ErrorResponse(loginResponse.errorBody()?.string(),
                             loginResponse.code())
-                        Analytics.logException(errorResponse.getThrowableFromFirstErrorMessage())
+                        Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                         Logger2.info(
                             errorResponse.getFirstMessage()
                         )

@@ -43,6 +43,10 @@ public class UserInformation {
         this.cartId = cartId;
     }
 
+    public void setToken(Token token) {
+        this.token = token;
+    }
+
     @Override
     public String toString() {
         return "UserInformation(userId=" + this.userId + ", cartId=" + this.cartId + ", token=" + this.token + ")";

@@ -37,6 +37,7 @@ import com.calvitro.mobile.lib.commerce.query.SpecificCart;
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiver;
 import com.calvitro.mobile.lib.commerce.response.ResponseReceiverEmpty;
 import com.calvitro.mobile.lib.commerce.utils.MapUtils;
+import com.calvitro.mobile.lib.commerce.vmpExtensions.AuthAPI;
 import com.calvitro.mobile.lib.commerce.vmpExtensions.Token;
 import com.calvitro.mobile.lib.http.converter.DataConverter;
 import com.calvitro.mobile.lib.http.listener.OnRequestListener;
@@ -83,6 +84,8 @@ public class B2CServiceHelper {
                             DataConverter dataConverter, boolean signUpExperiencePath) {
         mContext = context;
         mConfiguration = configuration;
+        // The OAuth calls of vmpExtensions.AuthAPI go to the same backend as this helper.
+        AuthAPI.INSTANCE.setConfig(configuration);
         mPersistenceManager = persistenceManager;
         mDataConverter = dataConverter;
         mSignUpExperiencePath = signUpExperiencePath;
