@@ -2,13 +2,12 @@ package app.api2
 
 import retrofit2.Call
 import no.syvavex.model.data.product.ProductUserData
-import retrofit2.Response
-import retrofit2.awaitResponse
+import retrofit2.await
 
 /**
- * Returns the raw Response; the caller checks its status.
+ * Returns the parsed body; await throws on HTTP or network failure.
  */
-suspend fun ApiCalls.productUserDataFetcher(productName: String) : Response<ProductUserData> {
+suspend fun productUserDataFetcher(productName: String) : ProductUserData {
     val call: Call<ProductUserData> = ApiCalls.apiClient.addProductNotification(productName)
-    return call.awaitResponse()
+    return call.await()
 }

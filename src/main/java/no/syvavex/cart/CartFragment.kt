@@ -19,9 +19,9 @@ import com.calvitro.mobile.lib.commerce.data.product.Product
 
 import no.syvavex.R
 import no.syvavex.checkout.newCheckout.DeliveryCartFragment
-import no.syvavex.util.LoginHelper
 import no.syvavex.util.ScreenUtils
 import no.syvavex.util.SwipeDismissTouchListener
+import no.syvavex.util.UserSessionUtil
 import no.syvavex.util.tracking.VMPTracker
 import no.syvavex.view.EMPTY_STATES
 import no.syvavex.view.ProductListItemInterface
@@ -120,7 +120,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
             hapticFeedback(context)
         }) {
             showLoading(false)
-            coordinatorLayout.showMessage(msg = it.localizedMessage)
+            coordinatorLayout.showMessage(it.localizedMessage)
         }
     }
 
@@ -210,7 +210,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
     fun updateEntry(view: View, entry: OrderEntry, quantity: Int) {
         try {
             CartHelperSingleton.updateCart(entry.entryNumber.toInt(), quantity,view,{
-                coordinatorLayout.showMessage(msg = it.localizedMessage)
+                coordinatorLayout.showMessage(it.localizedMessage)
             }, {
                     cartModification ->
                 if(cartModification.quantity == null){
@@ -218,11 +218,11 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
                 }else {
                     var outOfStock: Boolean = cartModification.isOutOfStock
                     if (outOfStock) {
-                        coordinatorLayout.showMessage(msg = getString(R.string.product_out_of_stock))
+                        coordinatorLayout.showMessage(getString(R.string.product_out_of_stock))
                     }
                     var quantityToAdd: Boolean = cartModification.isQuantityAddedNotFulfilled
                     if (quantityToAdd) {
-                            coordinatorLayout.showMessage(msg = getString(R.string.product_quantity_not_fulfilled))
+                            coordinatorLayout.showMessage(getString(R.string.product_quantity_not_fulfilled))
                         }
                     // view is the row passed in by the listener, so the buy button is looked up
                     // inside that row.
@@ -251,7 +251,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
     override fun addProductToWishList(product: Product) {
         VMPTracker.trackActionWithCategory("engagement","add_to_list",product.code)
         VMPTracker.trackFireBaseEvent("add_to_wishlist",product.code)
-        if(LoginHelper.requiresLogin(activity)){
+        if(UserSessionUtil.redirectToLogin(activity)){
             return
         }
         dialog = ListDialog.newInstance(product)
@@ -310,11 +310,11 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
 
     override fun onResume() {
         super.onResume()
-        // When LoginHelper.requiresLogin() returns false, the delivery step is opened on top of
+        // When UserSessionUtil.redirectToLogin(null) returns false, the delivery step is opened on top of
         // the cart on every resume.
-        if(!LoginHelper.requiresLogin()) {
+        if(!UserSessionUtil.redirectToLogin(null)) {
             val cartActivity = activity as CartActivity
-            cartActivity.openTopFragment(DeliveryCartFragment())
+            cartActivity.showFragmentAnimated(DeliveryCartFragment())
         }
         if(activity is CartActivity){
             if(!conflictView){
@@ -380,7 +380,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
     }
 
     override fun wishListUpdateFailed(error: Throwable) {
-        coordinatorLayout.showMessage(msg = error.localizedMessage)
+        coordinatorLayout.showMessage(error.localizedMessage)
     }
 
     companion object {
