@@ -156,9 +156,6 @@ object ApiCalls {
      */
     suspend fun getConsentById(): Response<ConsentModel> = consentRequest()
 
-    suspend fun postConsent(version: Int, giveConsent: Boolean): Response<Void> =
-        RegisterConsent(version, giveConsent)()
-
     /**
      * Places the order for the cart; the same fields as [startPayment], with the password.
      */
