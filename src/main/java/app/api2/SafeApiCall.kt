@@ -18,7 +18,7 @@ internal class SafeApiCall(
     suspend operator fun invoke() {
         try {
             // The request runs on the IO dispatcher, and the callbacks run after it returns.
-            val response = withContext(Dispatchers.IO) { FetchResponse()() }
+            val response = withContext(Dispatchers.IO) { loadDeliveryModes() }
             // A success with a null body falls through to the code check. It then reports through
             // onError.
             if (response.isSuccessful && response.body() != null) {
