@@ -18,15 +18,6 @@ object Analytics {
     fun logException(e: Throwable) = VMPTracker.trackException(e)
 
     @JvmStatic
-    fun recordException(exception: Throwable) = VMPTracker.trackException(exception)
-
-    @JvmStatic
-    fun recordError(e: Throwable) = VMPTracker.trackException(e)
-
-    @JvmStatic
-    fun logError(e: Throwable) = VMPTracker.trackException(e)
-
-    @JvmStatic
     fun logEvent(category: String, action: String, label: String?) =
         VMPTracker.trackActionWithCategory(category, action, label)
 
@@ -42,9 +33,6 @@ object Analytics {
 
     @JvmStatic
     fun logScreenView(activity: Activity, screenName: String?) = VMPTracker.trackScreen(activity, screenName)
-
-    @JvmStatic
-    fun trackScreenView(activity: Activity, screenName: String?) = VMPTracker.trackScreen(activity, screenName)
 
     @JvmStatic
     fun trackCheckoutStep(step: Int) = VMPTracker.checkout(step)

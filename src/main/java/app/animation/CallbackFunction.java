@@ -282,7 +282,7 @@ public final class CallbackFunction extends LambdaBase implements OneArgFunction
                 FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
                 // The exception built from the first error message goes to analytics; the handler
                 // then gets the throwable form.
-                Analytics.recordException(error.getExceptionFromFirstErrorMessage());
+                Analytics.logException(error.getExceptionFromFirstErrorMessage());
                 if (handler != null) {
                     handler.invoke2(error.getThrowableFromFirstErrorMessage());
                     return;

@@ -380,7 +380,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
 
                             fragment.activity?.let {
                                 // A null title is formatted as "Popup - null".
-                                Analytics.trackScreenView(it, "Popup - ${sticker?.title}")
+                                Analytics.logScreenView(it, "Popup - ${sticker?.title}")
                             }
                             dialog.show()
                             return Unit

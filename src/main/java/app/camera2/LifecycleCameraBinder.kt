@@ -34,7 +34,7 @@ internal class LifecycleCameraBinder(
 
         // A destroyed lifecycle cannot host the camera: report it and show an error instead
         if (lifecycleOwner.N().b() == o_2.DESTROYED) {
-            Analytics.logError(Throwable("Trying to create LifecycleCamera with destroyed lifecycle."))
+            Analytics.logException(Throwable("Trying to create LifecycleCamera with destroyed lifecycle."))
             Toast.makeText(context, R.string.default_error_message, Toast.LENGTH_SHORT)
                 .show()
             return

@@ -48,7 +48,7 @@ private suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewMode
             val e = ErrorResponse(cartResponse.errorBody()?.string(), cartResponse.code())
 
             e.throwableFromFirstErrorMessage.let {
-                Analytics.recordException(exception = it)
+                Analytics.logException(it)
             }
             Logger2.e(e.getFirstMessage())
             Logger2.e(e.getFirstMessage())
@@ -57,7 +57,7 @@ private suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewMode
     } catch (e: Exception) {
         // Network and parsing failures end here and log the generic message, not server details.
         Logger2.e("Error making API call: ${e.message}")
-        Analytics.recordException(exception = e)
+        Analytics.logException(e)
         Logger2.e(ErrorResponse().getFirstMessage())
         viewModel.loading.value = false
     }

@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.cardSendContinuation(
         }
 
     } catch (e: Throwable) {
-        Analytics.logError(e)
+        Analytics.logException(e)
         viewModel.handleError(e, recipients)
         return
     }
@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.cardSendContinuation(
 
         viewModel.listenerRef.get()?.setLoading(false)
     } catch (e: Throwable) {
-        Analytics.logError(e)
+        Analytics.logException(e)
         viewModel.handleError(e, recipients)
     }
 }

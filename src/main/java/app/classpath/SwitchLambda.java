@@ -327,7 +327,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 // password field. Type VmpUserError also goes to the old password field. Anything
                 // else is shown on anchorView.
                 for (VmpError vmpError : errorResponse.getErrors()) {
-                    Analytics.recordException(new Throwable(vmpError.getMessage(), new Throwable(vmpError.getType())));
+                    Analytics.logException(new Throwable(vmpError.getMessage(), new Throwable(vmpError.getType())));
 
                     if (ic.f_2.e("parameter", vmpError.getSubjectType()) && ic.f_2.e("old", vmpError.getSubject())) {
                         ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;

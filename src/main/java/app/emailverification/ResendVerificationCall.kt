@@ -67,7 +67,7 @@ suspend fun ResendVerificationCall(viewModel: EmailVerificationViewModel) {
 
             // The same error is recorded in analytics, logged, and then shown through
             // LoginBinding.
-            Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
 
             LoggerHolder.logger.log(errorResponse.getFirstMessage())
 
@@ -82,7 +82,7 @@ suspend fun ResendVerificationCall(viewModel: EmailVerificationViewModel) {
         LoggerHolder.logger.log(
             "Error making API call: ".plus(ExceptionMessages.describe(e))
         )
-        Analytics.recordException(e)
+        Analytics.logException(e)
 
         viewModel.setState(
             LoginBinding(

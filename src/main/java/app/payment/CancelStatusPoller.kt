@@ -63,7 +63,7 @@ suspend fun CoroutineScope.pollCancelStatus(
             }
         } else {
             val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
-            Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
             LoggerHolder.logger.error(errorResponse.getFirstMessage())
             // A 504 hands off to launchOrder with retryRef and the fallback callback instead of
             // failing. Other codes go straight to the fallback with the error.
@@ -76,7 +76,7 @@ suspend fun CoroutineScope.pollCancelStatus(
         }
     } catch (e: Exception) {
         LoggerHolder.logger.error("Error making API call: ${e.stackTraceToString()}")
-        Analytics.recordException(e)
+        Analytics.logException(e)
         val errorResponse = ErrorResponse()
         if (errorResponse.code == 504) {
             LoggerHolder.logger.debug()

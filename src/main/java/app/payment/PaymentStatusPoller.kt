@@ -66,13 +66,13 @@ suspend fun CoroutineScope.pollPaymentStatus(
             // Any other failed response is recorded and logged, then reported through the fallback
             // callback.
             val errorResponse = ErrorResponse(result.errorBody()?.string(), result.code())
-            Analytics.recordException(errorResponse.throwableFromFirstErrorMessage)
+            Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
             LoggerHolder.logger.error(errorResponse.getFirstMessage())
             fallbackCallback(null, errorResponse.exceptionFromFirstErrorMessage)
         }
     } catch (e: Exception) {
         LoggerHolder.logger.error("Error making API call: ${e.stackTraceToString()}")
-        Analytics.recordException(e)
+        Analytics.logException(e)
         val errorResponse = ErrorResponse()
         fallbackCallback(null, errorResponse.exceptionFromFirstErrorMessage)
     }

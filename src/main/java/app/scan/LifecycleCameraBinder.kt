@@ -33,7 +33,7 @@ class LifecycleCameraBinder(
         // For a destroyed owner nothing is bound. Only a toast is shown, and cameraLiveData and
         // hasCamera keep their previous values.
         if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
-            Analytics.recordError(
+            Analytics.logException(
                 Throwable("Trying to create LifecycleCamera with destroyed lifecycle.")
             )
             Toast.makeText(

@@ -57,7 +57,7 @@ class ScanProductFallback(
                                     code
                                 )
                                 // The outer catch records the resulting failure a second time.
-                                Analytics.recordError(errorResponse.throwableFromFirstErrorMessage)
+                                Analytics.logException(errorResponse.throwableFromFirstErrorMessage)
                                 Logger2.log(errorResponse.getFirstMessage())
                                 // Cancelling cont ends the suspension with an exception, which the
                                 // outer catch passes to errorCallback.
@@ -66,7 +66,7 @@ class ScanProductFallback(
                         }
                     } catch (e: Exception) {
                         Logger2.log("Error making API call: ${e.stackTraceToString()}")
-                        Analytics.recordError(e)
+                        Analytics.logException(e)
                         // The caught exception itself goes only to the log and recordError.
                         // errorCallback gets the generic ErrorResponse throwable.
                         cont.cancel(ErrorResponse().throwableFromFirstErrorMessage)
@@ -78,7 +78,7 @@ class ScanProductFallback(
         }
         successCallback(product)
     } catch (e: Throwable) {
-        Analytics.recordError(e)
+        Analytics.logException(e)
         errorCallback?.invoke(e)
 
         Analytics.logEvent(

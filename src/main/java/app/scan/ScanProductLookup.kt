@@ -29,7 +29,7 @@ class ScanProductLookup(
         // An exception thrown by successCallback is caught below too.
         successCallback(product)
     } catch (e: Throwable) {
-        Analytics.recordError(e)
+        Analytics.logException(e)
         errorCallback?.invoke(e)
 
         Analytics.logEvent(

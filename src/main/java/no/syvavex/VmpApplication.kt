@@ -37,8 +37,8 @@ class VmpApplication : Application(), DIAware {
     }
 
     /**
-     * A queue pass lasts as long as its stored token is valid; without one the visitor is sent to
-     * the waiting room of [CUSTOMER_QUEUE].
+     * A queue pass lasts as long as its stored token is valid. Without one, the missing pass is only
+     * logged for now: nothing here sends the visitor to the waiting room of [CUSTOMER_QUEUE] yet.
      */
     fun runQueueIt(activity: Activity) {
         if (QueueToken(queueTokenExpiryDate).isValid()) {
