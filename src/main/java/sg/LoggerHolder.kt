@@ -32,6 +32,8 @@ object LoggerHolder {
 
     fun j(vararg args: Any?) = AppLogger.j(*args)
 
+    fun verbose(vararg args: Any?) = AppLogger.j(*args)
+
     fun info(vararg args: Any?) = AppLogger.info(*args)
 
     fun i(vararg args: Any?) = AppLogger.i(*args)

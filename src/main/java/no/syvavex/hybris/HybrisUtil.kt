@@ -1,6 +1,7 @@
 package no.syvavex.hybris
 
 import android.content.Context
+import app.api2.BackendSetting
 import com.calvitro.mobile.lib.commerce.Configuration
 import com.calvitro.mobile.lib.commerce.data.error.ErrorList
 import com.calvitro.mobile.lib.commerce.data.user.User
@@ -25,7 +26,7 @@ object HybrisUtil {
         serviceHelper ?: VMPServiceHelper(
             context.applicationContext,
             Configuration(
-                BACKEND_HOST,
+                BackendSetting.host(BACKEND_HOST),
                 context.getString(R.string.path_webservice) + context.getString(R.string.app_hybris_catalog),
                 "android_client",
                 "YOUR_CLIENT_SECRET"

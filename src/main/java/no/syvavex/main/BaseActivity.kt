@@ -9,6 +9,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.callbacks.UserSession
+import app.login.coroutines.startCollectionCoroutine
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.di.AppContextHolder
 import com.calvitro.mobile.lib.commerce.data.order.Cart
@@ -18,8 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.instance
 import no.syvavex.R
 import no.syvavex.VmpApplication
 import no.syvavex.cart.CartActivity
@@ -47,6 +53,15 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     val di: DI
         get() = AppContextHolder.di
     var toolbarView: View? = null
+
+    /** The session whose waiting-room state startCollectionCoroutine follows. */
+    val userSessionFlow = MutableStateFlow(AppContextHolder.directDI.instance<UserSession>())
+
+    /** The waiting room that the backend last answered with (its 429 body); null when none. */
+    val customerInfoState = MutableStateFlow<Any?>(null)
+
+    suspend fun repeatOnLifecycleStarted(block: suspend CoroutineScope.() -> Unit) =
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block)
 
     private val broadcastManagerReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -108,6 +123,9 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
         localBroadcastManager = LocalBroadcastManager.getInstance(this)
 
+        launch { startCollectionCoroutine() }
+        // A waiting-room answer runs the queue check at once, not only on the next resume.
+        launch { customerInfoState.collect { if (it != null) runQueueIt() } }
     }
 
     override fun onResume() {

@@ -10,7 +10,7 @@ import app.api2.CartManager
 import api.FetchProductCoroutine
 import app.api2.RefreshScope
 import app.api2.ShopScope
-import di.AppContextHolder
+import app.di.AppContextHolder
 import helpers.findNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,16 +42,16 @@ object UserSessionUtil : CoroutineScope {
     fun lookupZipCode(zipCode: String, callback: (Any?, Any?) -> Unit) {
         // Success and error share one callback, so the caller has to tell them apart from the
         // arguments.
-        val onSuccess = { first: Any, second: Any? -> callback.invoke(first, second) }
-        val onError = { first: Any, second: Any? -> callback.invoke(first, second) }
+        val onSuccess = { first: Any?, second: Any? -> callback.invoke(first, second) }
+        val onError = { first: Any?, second: Any? -> callback.invoke(first, second) }
         val coroutine = FetchProductCoroutine(zipCode, onSuccess, onError)
-        ShopScope.launch(block = coroutine)
+        ShopScope.INSTANCE.launch(block = coroutine)
     }
 
     @JvmStatic
     fun loadAccount(callback: (Any?, Any?) -> Unit) {
         Logger2.debug()
-        RefreshScope.refresh({ first: Any, second: Any? -> callback.invoke(first, second) }, { first: Any, second: Any? ->
+        RefreshScope.INSTANCE.refresh({ first: Any, second: Any? -> callback.invoke(first, second) }, { first: Any, second: Any? ->
             callback.invoke(first, second) })
     }
 
@@ -117,7 +117,7 @@ object UserSessionUtil : CoroutineScope {
     @JvmStatic
     fun loginAsync(onSuccess: () -> Unit, onError: (String?) -> Unit) {
         val coroutine = AutoLoginCoroutine(onSuccess, onError)
-        ShopScope.launch(block = coroutine)
+        ShopScope.INSTANCE.launch(block = coroutine)
     }
 
     fun login(
@@ -125,7 +125,7 @@ object UserSessionUtil : CoroutineScope {
         onSuccess: (Any?) -> Unit,
         onFailure: (Any?) -> Unit
     ) {
-        val coroutine = LoginRequestCoroutine(onFailure, login, onSuccess)
+        val coroutine = LoginCoroutine(onFailure, login!!, login, onSuccess)
         // This runs in LoginHelper's own scope. The SupervisorJob keeps one failed login from
         // cancelling other coroutines launched here.
         launch(block = coroutine)
