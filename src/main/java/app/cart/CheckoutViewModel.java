@@ -1,9 +1,9 @@
 package app.cart;
 
-import androidx.compose.ui.platform.q1_2;
 import androidx.lifecycle.ViewModel;
 
 import app.api2.CartManager;
+import queue.ServiceProvider;
 import app.camera2.LoadState;
 import app.cart.ui2.IdleState;
 import app.network.CoroutineLauncher;
@@ -11,11 +11,11 @@ import app.order.receipt.CartEventHandler;
 import app.payment.CartOrderService;
 import app.ui.compose2.ChannelFactory;
 import app.ui.compose2.Coroutines;
-import app.ui.compose2.NavHelpersKt;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.compose2.StateFlowFactory;
 
-import app.checkout.payment.d1_2;
-import app.checkout.payment.p1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.checkout.payment.y0_2;
 import app.checkout.payment.z0_2;
 
@@ -28,73 +28,73 @@ import no.syvavex.model.data.product.Product;
 import no.syvavex.model.data.store.PointOfService;
 
 /**
- * Each z0_2 field wraps the p1_2 field of the same name plus State. Writes go to the State field,
+ * Each z0_2 field wraps the MutableStateFlow field of the same name plus State. Writes go to the State field,
  * as setBusy and clearErrors show.
  */
 public final class CheckoutViewModel extends ViewModel {
     public final z0_2 busy;
-    public final p1_2 busyState;
+    public final MutableStateFlow busyState;
     public final z0_2 cardId;
-    public final p1_2 cardIdState;
+    public final MutableStateFlow cardIdState;
     public final z0_2 cart;
-    public final p1_2 cartState;
+    public final MutableStateFlow cartState;
     public final y0_2 cartEvents;
-    public final d1_2 cartEventsState;
+    public final MutableSharedFlow cartEventsState;
     public final CoroutineLauncher commands = new CoroutineLauncher();
     public final y0_2 orderEvents;
-    public final d1_2 orderEventsState;
+    public final MutableSharedFlow orderEventsState;
     public final z0_2 paymentDetails;
-    public final p1_2 paymentDetailsState;
+    public final MutableStateFlow paymentDetailsState;
     public final z0_2 product;
-    public final p1_2 productState;
+    public final MutableStateFlow productState;
     public final z0_2 receipts;
-    public final p1_2 receiptsState;
+    public final MutableStateFlow receiptsState;
     public final CartOrderService navigation = new CartOrderService();
-    public final ec.j_2 lazyInit = Coroutines.lazyValue(q1_2.K0);
-    public final p1_2 loadingState = StateFlowFactory.create(Boolean.FALSE);
+    public final kotlin.Lazy lazyInit = Coroutines.lazyValue(ServiceProvider.Companion.getVmpServiceHelper());
+    public final MutableStateFlow loadingState = StateFlowFactory.create(Boolean.FALSE);
     /**
      * Field initializers run in order, so each wrapper is built after the state it wraps.
      */
-    public final z0_2 loading = new z0_2(loadingState);
-    public final p1_2 selectedStoreState = StateFlowFactory.create(new PointOfService());
+    public final z0_2<Boolean> loading = new z0_2<>(loadingState);
+    public final MutableStateFlow selectedStoreState = StateFlowFactory.create(new PointOfService());
     public final z0_2 selectedStore = new z0_2(selectedStoreState);
-    public final p1_2 statusState = StateFlowFactory.create(LoadState.READY);
+    public final MutableStateFlow statusState = StateFlowFactory.create(LoadState.READY);
     public final z0_2 status = new z0_2(statusState);
-    public final p1_2 terminalIdState = StateFlowFactory.create(null);
+    public final MutableStateFlow terminalIdState = StateFlowFactory.create(null);
     public final z0_2 terminalId = new z0_2(terminalIdState);
 
     public CheckoutViewModel() {
         // cartEvents and orderEvents are built the same way, with identical arguments.
-        d1_2 create = ChannelFactory.create(0, 0, null, 7);
+        MutableSharedFlow create = ChannelFactory.create(0, 0, null, 7);
         this.cartEventsState = create;
         this.cartEvents = new y0_2(create);
-        d1_2 create2 = ChannelFactory.create(0, 0, null, 7);
+        MutableSharedFlow create2 = ChannelFactory.create(0, 0, null, 7);
         this.orderEventsState = create2;
         this.orderEvents = new y0_2(create2);
-        p1_2 create3 = StateFlowFactory.create(new Cart());
+        MutableStateFlow create3 = StateFlowFactory.create(new Cart());
         this.cartState = create3;
         this.cart = new z0_2(create3);
-        p1_2 create4 = StateFlowFactory.create(new Product(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        MutableStateFlow create4 = StateFlowFactory.create(new Product(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, -1, 1048575, null));
         this.productState = create4;
         this.product = new z0_2(create4);
-        p1_2 create5 = StateFlowFactory.create(new PaymentDetailsResponse(null, 1, null));
+        MutableStateFlow create5 = StateFlowFactory.create(new PaymentDetailsResponse(null, 1, null));
         this.paymentDetailsState = create5;
         this.paymentDetails = new z0_2(create5);
-        p1_2 create6 = StateFlowFactory.create(null);
+        MutableStateFlow create6 = StateFlowFactory.create(null);
         this.cardIdState = create6;
         this.cardId = new z0_2(create6);
-        p1_2 create7 = StateFlowFactory.create(IdleState.INSTANCE);
+        MutableStateFlow create7 = StateFlowFactory.create(IdleState.INSTANCE);
         this.receiptsState = create7;
         this.receipts = new z0_2(create7);
-        p1_2 create8 = StateFlowFactory.create(Boolean.FALSE);
+        MutableStateFlow create8 = StateFlowFactory.create(Boolean.FALSE);
         this.busyState = create8;
         this.busy = new z0_2(create8);
         // This is launched only after every final field is assigned, so FlowCollectLambda never
         // sees an unset field.
-        Coroutines.launch(NavHelpersKt.viewModelScope(this), null, 0, new FlowCollectLambda(this, null), 3);
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new FlowCollectLambda(this, null), 3);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class CheckoutViewModel extends ViewModel {
      */
     public static final LoadState toProductState(CheckoutViewModel checkoutViewModel, ErrorResponse errorResponse) {
         checkoutViewModel.getClass();
-        return ic.f_2.e(((VmpError) fc.o_2.l0(errorResponse.getErrors())).getType(), "UnknownProductError") ? LoadState.NONEXISTENT : LoadState.ERROR;
+        return ic.f_2.e(((VmpError) kotlin.collections.CollectionsKt.first(errorResponse.getErrors())).getType(), "UnknownProductError") ? LoadState.NONEXISTENT : LoadState.ERROR;
     }
 
     public final void addToCart(Product product) {
@@ -124,15 +124,15 @@ public final class CheckoutViewModel extends ViewModel {
         // other coroutine, which never receives i.
         if (i > 0) {
             String valueOf = String.valueOf(orderEntry.getEntryNumber());
-            Coroutines.launch(NavHelpersKt.viewModelScope(this), null, 0, new LoadingStateCoroutine(this, valueOf, i, null), 3);
+            Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadingStateCoroutine(this, valueOf, i, null), 3);
         } else {
             String valueOf2 = String.valueOf(orderEntry.getEntryNumber());
-            Coroutines.launch(NavHelpersKt.viewModelScope(this), null, 0, new LoadOrderCoroutine(valueOf2, null, this), 3);
+            Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadOrderCoroutine(valueOf2, null, this), 3);
         }
     }
 
     public final void refreshCart() {
-        Coroutines.launch(NavHelpersKt.viewModelScope(this), null, 0, new LoadCartCodeLambda(this, null), 3);
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadCartCodeLambda(this, null), 3);
     }
 
     public final void updateCart(String str, String str2, boolean z) {
@@ -145,11 +145,11 @@ public final class CheckoutViewModel extends ViewModel {
      * After this call the receipt screen shows no order code until cardId is set again.
      */
     public final void clearErrors() {
-        this.cardIdState.k(null);
-        this.terminalIdState.k(null);
+        this.cardIdState.setValue(null);
+        this.terminalIdState.setValue(null);
     }
 
     public final void setBusy(boolean z) {
-        this.busyState.k(Boolean.valueOf(z));
+        this.busyState.setValue(Boolean.valueOf(z));
     }
 }

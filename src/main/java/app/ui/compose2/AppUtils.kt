@@ -1,4 +1,5 @@
 @file:JvmName("ViewHelpersKt")
+@file:JvmMultifileClass
 @file:Suppress(
     "INVISIBLE_MEMBER",
     "INVISIBLE_REFERENCE",
@@ -60,14 +61,11 @@ import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -83,8 +81,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.compose2.EmptyStateType.*
-import app.cart.CheckoutViewModel
-import app.cart.Route
 import app.di.AppContextHolder
 import app.theme.AppTheme
 import app.ui.compose.FaceView as CardFace
@@ -469,38 +465,6 @@ fun CartScreen(
             isUpdating,
             onUpdateEntry,
             onDeleteCart
-        )
-    }
-}
-
-@Composable
-fun ViewModelScreen(
-    viewModel: CheckoutViewModel,
-    onNavigateTo: (Route) -> Unit,
-    onNavigateBack: () -> Unit
-) {
-    var selectedItem: Any? = null
-    val uiState = viewModel.cardId.collectAsState()
-    val context = LocalContext.current
-    // rememberSaveable keeps dialog visibility across configuration changes.
-    val firstDialogVisible = rememberSaveable { mutableStateOf(false) }
-    val secondDialogVisible = rememberSaveable { mutableStateOf(false) }
-    val isLoading = viewModel.loading.collectAsState()
-    val messageState = remember { mutableStateOf(false to "") }
-    // Navigation handling starts once per composition entry.
-    LaunchedEffect(true) {
-        handleNavigation(viewModel, onNavigateTo, onNavigateBack)
-    }
-    LoadingContainer(isLoading.value) {
-        ScreenContent(
-            context,
-            uiState,
-            viewModel,
-            secondDialogVisible,
-            firstDialogVisible,
-            onNavigateTo,
-            onNavigateBack,
-            onItemSelected = { selectedItem = it }
         )
     }
 }

@@ -1,11 +1,19 @@
+@file:JvmName("ViewHelpersKt")
+@file:JvmMultifileClass
+
 package app.ui.compose2
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
 import app.cart.CheckoutViewModel
 import app.cart.Route
 import app.checkout.PaymentScreenContent
@@ -13,6 +21,38 @@ import app.checkout.PaymentStatusCoroutine
 import app.functions.ClickCallback
 import app.functions.OneArgFunction
 import kotlin.jvm.internal.Ref
+
+@Composable
+fun ViewModelScreen(
+    viewModel: CheckoutViewModel,
+    onNavigateTo: (Route) -> Unit,
+    onNavigateBack: () -> Unit
+) {
+    var selectedItem: Any? = null
+    val uiState = viewModel.cardId.collectAsState()
+    val context = LocalContext.current
+    // rememberSaveable keeps dialog visibility across configuration changes.
+    val firstDialogVisible = rememberSaveable { mutableStateOf(false) }
+    val secondDialogVisible = rememberSaveable { mutableStateOf(false) }
+    val isLoading = viewModel.loading.collectAsState()
+    val messageState = remember { mutableStateOf(false to "") }
+    // Navigation handling starts once per composition entry.
+    LaunchedEffect(true) {
+        handleNavigation(viewModel, onNavigateTo, onNavigateBack)
+    }
+    LoadingContainer(isLoading.value) {
+        ScreenContent(
+            context,
+            uiState,
+            viewModel,
+            secondDialogVisible,
+            firstDialogVisible,
+            onNavigateTo,
+            onNavigateBack,
+            onItemSelected = { selectedItem = it }
+        )
+    }
+}
 
 /**
  * The payment terminal screen's content (ViewModelScreen): the payment WebView of
