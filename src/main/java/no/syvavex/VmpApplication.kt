@@ -34,6 +34,8 @@ class VmpApplication : Application(), DIAware {
         Timber.plant(DebugTree())
         Injector.setInjectorContext(this)
         AppContextHolder.init(this)
+        // RequestInterceptor sends this version in the User-Agent, which the version check reads.
+        System.setProperty("vmp.projectVersion", packageManager.getPackageInfo(packageName, 0).versionName)
     }
 
     /**

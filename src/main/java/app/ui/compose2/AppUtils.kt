@@ -81,6 +81,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.compose2.EmptyStateType.*
+import app.api2.BackendSetting
 import app.di.AppContextHolder
 import app.theme.AppTheme
 import app.ui.compose.FaceView as CardFace
@@ -291,7 +292,7 @@ fun getWebserviceBaseUrl(): String {
     )
     // The trailing "/" lets relative paths be appended directly. The log line above shows only the
     // path part.
-    return "https://www.shop.example" + context.getString(R.string.path_webservice) +
+    return BackendSetting.host("https://www.shop.example") + context.getString(R.string.path_webservice) +
         context.getString(R.string.app_hybris_catalog) + "/"
 }
 
