@@ -2,7 +2,9 @@ package app.analytics
 
 import android.app.Activity
 import android.os.Bundle
+import analytics.AnalyticsEvent
 import com.google.firebase.analytics.FirebaseAnalytics
+import no.syvavex.model.data.order.CartModification
 import no.syvavex.util.tracking.VMPTracker
 
 /**
@@ -36,4 +38,18 @@ object Analytics {
 
     @JvmStatic
     fun trackCheckoutStep(step: Int) = VMPTracker.checkout(step)
+
+    /**
+     * A finished cart change as an add_to_cart event: the quantity the server reports, the
+     * one-based position and the list it was made in when given, and whether a screen reader is on.
+     */
+    @JvmStatic
+    fun logCartModification(modification: CartModification, position: Int?, screenReader: Boolean, list: AnalyticsEvent?) {
+        val bundle = Bundle()
+        modification.quantity?.let { bundle.putLong(FirebaseAnalytics.Param.QUANTITY, it.toLong()) }
+        position?.let { bundle.putLong(FirebaseAnalytics.Param.INDEX, it.toLong()) }
+        list?.let { bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, it.name.lowercase()) }
+        bundle.putBoolean("screen_reader", screenReader)
+        VMPTracker.fireBaseTracker.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, bundle)
+    }
 }

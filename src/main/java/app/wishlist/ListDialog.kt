@@ -32,7 +32,7 @@ import no.syvavex.model.data.product.ProductUserData
  */
 class ListDialog : DialogFragment(), LoginCallbacks, CoroutineScope, AddressState {
 
-    private lateinit var delegate: ListDialogListeners
+    lateinit var listener: WishListCallback
     lateinit var product: Product
     private var wishListView: RecyclerView? = null
     private var nameInput: TextInputLayout? = null
@@ -42,6 +42,16 @@ class ListDialog : DialogFragment(), LoginCallbacks, CoroutineScope, AddressStat
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
+
+    companion object {
+        /** A dialog for the product, which it reads from its arguments under "product". */
+        @JvmStatic
+        fun createListDialog(product: Product): ListDialog {
+            val dialog = ListDialog()
+            dialog.arguments = Bundle().apply { putSerializable("product", product) }
+            return dialog
+        }
+    }
 
     /**
      * Returns a copy with only userData replaced; the stored product is unchanged.
@@ -90,7 +100,7 @@ class ListDialog : DialogFragment(), LoginCallbacks, CoroutineScope, AddressStat
     }
 
     fun showError(error: Throwable) {
-        delegate.onError(error)
+        listener.onError(error)
     }
 
     /**
@@ -101,7 +111,7 @@ class ListDialog : DialogFragment(), LoginCallbacks, CoroutineScope, AddressStat
     fun updateProduct(wishlist: DialogList, oldProduct: Product, newProduct: Product, inList: Boolean) {
         product = newProduct
         ProductListActions.addToList(this, product)
-        delegate.onWishListUpdated(oldProduct, newProduct, wishlist.code, inList)
+        listener.onWishListUpdated(oldProduct, newProduct, wishlist.code, inList)
         val intent = Intent("BROADCAST_UPDATE_LIST")
         intent.putExtra("product", newProduct)
         val context = getContext()
@@ -114,11 +124,11 @@ class ListDialog : DialogFragment(), LoginCallbacks, CoroutineScope, AddressStat
         super.onAttach(context)
         // The delegate is looked up only on the first attach, from the fragment in R.id.container;
         // a type mismatch is rethrown naming the activity.
-        if (!this::delegate.isInitialized) {
+        if (!this::listener.isInitialized) {
             try {
                 val fragmentManager = parentFragmentManager
                 val fragment = fragmentManager.findFragmentById(R.id.container)
-                delegate = fragment as ListDialogListeners
+                listener = fragment as WishListCallback
             } catch (e: ClassCastException) {
                 throw ClassCastException("${getActivity()} must implement ListDialogListeners")
             }

@@ -25,8 +25,8 @@ class OrderReceiptFragment : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        // Logs a screen view each time the view is created.
-        AnalyticsTracker.logScreenView(4)
+        // Logs checkout step 4 each time the view is created.
+        AnalyticsTracker.trackCheckoutStep(4)
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {

@@ -45,10 +45,9 @@ import app.ui.compose2.FacetValueChip
 import app.ui.compose2.OrderEntryButton
 import app.ui.compose2.OrderHistoryItem
 import app.ui.compose2.PullRefreshContainer
-import app.ui.compose2.showFragment
+import app.ui.compose2.StickerComposables
 import app.ui.compose2.showSnackbar
 import app.ui.compose2.showSnackbarWithAction
-import ui.fling.RefreshState
 import app.ui.product.ShopComposablesKt
 import app.viewmodel.FragmentRefreshAction
 import app.viewmodel.ScreenState
@@ -84,28 +83,23 @@ import queue.QueueSuspendLambda
 /**
  * One function object serves many call sites. caseIndex selects the behaviour and fixes the
  * runtime types of receiver, first and second. A mismatched pairing fails with ClassCastException
- * at the first cast. Cases 0, 1 and 3 to 8 were library lambdas (alignment offsets, snapshot
- * apply notifications, composed-modifier folding, view composition content, text input sessions,
- * paging load states, flow collector context checks) that R8 had merged into this class; the
- * libraries carry their own.
+ * at the first cast. Cases 0 to 8 were library lambdas (pull-refresh indicator position,
+ * alignment offsets, snapshot apply notifications, composed-modifier folding, view composition
+ * content, text input sessions, paging load states, flow collector context checks) that R8 had
+ * merged into this class; the libraries carry their own.
  */
 class MultiLambda(
     val caseIndex: Int,
     val receiver: Any?,
-) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
     override fun invoke(
         first: Any?,
         second: Any?,
-    ): Any? {
+    ): Unit {
         val unit = kotlin.Unit
         var result: Boolean
 
         when (caseIndex) {
-            2 -> {
-                (receiver as RefreshState).position.floatValue = first as Float
-                return unit
-            }
-
             9 -> {
                 onLoginResult(first as User?, second as Throwable?)
                 return unit
@@ -528,7 +522,7 @@ class MultiLambda(
                 if (completed) {
                     val activity = (receiver as WeakViewHolder).viewRef.get() as PresenterHost?
                     if (activity != null) {
-                        (activity as PayConfirmFragment).launchActivityForResult(status)
+                        (activity as PayConfirmFragment).showOrderConfirmation(status)
                     }
                 } else if (!completed && status.terminalUrl != null) {
                     val activity = (receiver as WeakViewHolder).viewRef.get() as PresenterHost?
@@ -543,9 +537,9 @@ class MultiLambda(
                         // The terminal screen reads the status from the "ORDER_STATUS" key.
                         bundle.putSerializable("ORDER_STATUS", status)
                         terminalFragment.arguments = bundle
-                        val navigator = confirmFragment.navigator
+                        val navigator = confirmFragment.listener
                         if (navigator != null) {
-                            showFragment(navigator, terminalFragment)
+                            StickerComposables.showCart(navigator, terminalFragment)
                         }
                     }
                 }
@@ -579,7 +573,7 @@ class MultiLambda(
                             showSnackbarWithAction(
                                 binding?.b as FrameLayout?,
                                 exception,
-                                CheckoutActionFunction(confirmFragment, 4),
+                                { CheckoutActionFunction(confirmFragment, 4)() },
                             )
                     }
                 }

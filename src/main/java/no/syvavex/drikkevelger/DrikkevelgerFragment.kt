@@ -55,7 +55,7 @@ import java.util.Locale
 class DrikkevelgerFragment : Fragment(), ProductSearchView,
     LocationCallback {
 
-    private var binding: CartContentBinding? = null
+    var binding: CartContentBinding? = null
     private var presenter: SearchPresenter? = null
     private var loadingView: LoadView? = null
     private var toolbarRightText: TextView? = null
@@ -353,7 +353,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         }
     }
 
-    private fun updateSearchQuery(newCurrentSearchQuery: String?) {
+    fun updateSearchQuery(newCurrentSearchQuery: String?) {
         // A null query keeps the previous searchQuery, but the search below then runs with "".
         newCurrentSearchQuery?.let {
             LoggerHolder.logger.debug("Updating currentSearchQuery to : $it")

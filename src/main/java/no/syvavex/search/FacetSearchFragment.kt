@@ -574,7 +574,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
         }
     }
 
-    private fun onFacetValueClicked(key: String?, facetValue: FacetValue?) {
+    fun onFacetValueClicked(key: String?, facetValue: FacetValue?) {
         LoggerHolder.logger.debug()
 
         // A value without a query link runs the search with "" while keeping the current query.

@@ -48,7 +48,7 @@ import app.api2.ShopScope
 
 class WishListProductsFragment : BaseFragment(), WishListProductListener, WishListFragmentDelegate, SortListener {
 
-    private lateinit var mWishListCode: String
+    lateinit var mWishListCode: String
 
     lateinit var mWishListName: String
 
@@ -59,7 +59,7 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
     private var page: Int = 0
     private var presenter: WishListPresenter? = null
     private var wishList: WishList? = null
-    private var adapter: WishListProductsAdapter? = null
+    var adapter: WishListProductsAdapter? = null
 
     private var binding: d_2? = null
     private var availableInStoreCheckBox: CheckBox? = null
