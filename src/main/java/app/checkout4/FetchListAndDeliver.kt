@@ -24,7 +24,7 @@ internal suspend fun CartViewModel.fetchListAndDeliver(
         }
         listenerRef.get()?.setLoading(false)
     } catch (throwable: Throwable) {
-        Analytics.report(throwable)
+        Analytics.logException(throwable)
         handleError(throwable, deferred)
     }
 }

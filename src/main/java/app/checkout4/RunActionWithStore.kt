@@ -14,7 +14,7 @@ internal suspend fun CartViewModel.runActionWithStore(fn: (() -> Any?)?, point: 
         }
         fn?.invoke() ?: LoggerHolder.logger.log()
     } catch (throwable: Throwable) {
-        Analytics.report(throwable)
+        Analytics.logException(throwable)
         handleError(throwable, null)
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun CartViewModel.safeBlockRunner(
         block?.invoke() ?: LoggerHolder.logger.log()
         listenerRef.get()?.setLoading(false)
     } catch (throwable: Throwable) {
-        Analytics.report(throwable)
+        Analytics.logException(throwable)
         handleError(throwable, deferredList)
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun CartViewModel.setDeliveryModeSafely(
         fn?.invoke() ?: LoggerHolder.logger.warn()
         listenerRef.get()?.setLoading(false)
     } catch (throwable: Throwable) {
-        Analytics.report(throwable)
+        Analytics.logException(throwable)
         listenerRef.get()?.showError(throwable)
         listenerRef.get()?.setLoading(false)
     }

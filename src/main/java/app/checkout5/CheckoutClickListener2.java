@@ -73,10 +73,10 @@ public final class CheckoutClickListener2 implements View.OnClickListener {
                         // analytics event.
                         FragmentActivity activity = deliveryCartFragment.getActivity();
                         if (activity != null) {
-                            FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+                            FirebaseAnalytics firebaseAnalytics = Analytics.getFirebaseAnalytics();
                             String string = deliveryCartFragment.getString(R.string.checkout_confirm_greeting);
                             NullChecks.checkExpression("getString(R.string.checkout_confirm_greeting)", string);
-                            Analytics.logEvent(activity, string);
+                            Analytics.logScreenView(activity, string);
                         }
                     }
                 }

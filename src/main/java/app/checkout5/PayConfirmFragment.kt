@@ -281,7 +281,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
         val radioGroup = (binding?.e as d_2?)?.d as RadioGroup?
         radioGroup?.moveRadioButtonDrawables()
         val analytics = Analytics
-        analytics.track(2)
+        analytics.trackCheckoutStep(2)
         ((binding?.e as d_2?)?.g as AppCompatCheckBox?)?.setOnClickListener(CheckoutClickListener(this, 0))
         val acceptTerms = binding?.d as AppCompatCheckBox?
         if (acceptTerms != null) {
@@ -396,7 +396,7 @@ class PayConfirmFragment : Fragment(), ViewErrorHandler, NetworkListener, PayCon
         if (saveCard != null) {
             // creates the presenter before the cart is read
             getPresenter() as CheckoutPresenter
-            val cart = CartManager.cart
+            val cart = CartManager.getCart()
             // The box stays unchecked when there is no cart or the cart has no save-card flag.
             saveCard.isChecked = cart?.paymentSaveCard ?: false
         }

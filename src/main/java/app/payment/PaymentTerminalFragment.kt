@@ -17,6 +17,7 @@ import app.cart.ui2.ReadyState
 import sg.LoggerHolder
 import app.order.receipt.OrderReceiptFragment
 import app.ui.product.ActivityHolder
+import app.ui.compose2.StickerComposables
 import ui.showView as show
 import kotlinx.coroutines.launch
 import no.syvavex.android.R
@@ -55,7 +56,7 @@ class PaymentTerminalFragment : Fragment() {
                 val bundle = Bundle()
                 bundle.putString("ORDER_ID", orderStatus.orderCode)
                 orderFragment.arguments = bundle
-                ActivityHolder.cartController?.showCart(orderFragment)
+                ActivityHolder.cartController?.let { StickerComposables.showCart(it, orderFragment) }
             }
         }
     }

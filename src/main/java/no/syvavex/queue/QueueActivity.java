@@ -35,7 +35,7 @@ import content.ContentSetter;
 import queue.FinishActivityAction;
 import queue.QueueStarter;
 import queue.QueueRequestCoroutine;
-import no.syvavex.queue.QueueViewModel;
+import queue.QueueViewModel;
 
 /**
  * Queue screen that runs repeatingTask on the main thread only while resumed. It is posted in
