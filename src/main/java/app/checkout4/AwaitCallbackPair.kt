@@ -14,7 +14,7 @@ internal suspend fun CartViewModel.awaitCallbackPair(): List<Any?> {
         val resumer = ContinuationResumer<List<Any?>>(cont, 4)
         val resumer2 = ContinuationResumer<Throwable>(cont, 5)
         serviceOf()
-        ShopScope.launch {
+        ShopScope.INSTANCE.launch {
             SafeApiCall(
                 { resumer((it as ZoneDeliveryModeList).deliveryModes) },
                 { resumer2(it.throwableFromFirstErrorMessage) }

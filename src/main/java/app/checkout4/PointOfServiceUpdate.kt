@@ -17,7 +17,7 @@ internal suspend fun CartViewModel.pointOfServiceUpdate(pointOfService: PointOfS
         val resultCallback = ResultCallback<Boolean>(cont, 2)
         val continuationResumer = ContinuationResumer<Throwable>(cont, 7)
         serviceOf()
-        ShopScope.launch {
+        ShopScope.INSTANCE.launch {
             ApiCalls.setPickupPointCall(
                 resultCallback,
                 { continuationResumer(it.throwableFromFirstErrorMessage) },

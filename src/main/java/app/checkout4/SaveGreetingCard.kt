@@ -17,7 +17,7 @@ internal suspend fun CartViewModel.saveGreetingCard(card: GreetingCard) {
         val resultCallback = ResultCallback<Boolean>(cont, 3)
         val continuationResumer = ContinuationResumer<Throwable>(cont, 8)
         serviceOf()
-        ShopScope.launch {
+        ShopScope.INSTANCE.launch {
             ApiCalls.sendGreetingCardCall(
                 resultCallback,
                 { continuationResumer(it.throwableFromFirstErrorMessage) },

@@ -10,7 +10,7 @@ internal suspend fun CartViewModel.refreshSession() {
     serviceOf()
     // Suspends until one of the two callbacks handed to the call resumes the continuation.
     return suspendCancellableCoroutine { cont ->
-        ShopScope.launch {
+        ShopScope.INSTANCE.launch {
             CartCheckoutCall(
                 ResultCallback<Boolean>(cont, 0),
                 ContinuationResumer<Throwable>(cont, 3)

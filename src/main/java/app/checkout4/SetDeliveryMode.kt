@@ -20,7 +20,7 @@ internal suspend fun CartViewModel.setDeliveryMode(mode: QueryDeliveryMode) {
         val userSession = AppContextHolder.directDI.instance<UserSession>()
         val cartId = userSession.getUserInformation().getUserInformation().getCartId()
         val deliveryModeId = mode.getDeliveryModeId()
-        ShopScope.launch {
+        ShopScope.INSTANCE.launch {
             userDataRequest(
                 resultCallback,
                 { continuationResumer(it.throwableFromFirstErrorMessage) },
