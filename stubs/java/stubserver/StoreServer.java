@@ -38,6 +38,8 @@ public final class StoreServer implements Closeable {
 
     private static final long TOKEN_SECONDS = 3600;
 
+    private static final long REFRESH_SECONDS = 30L * 24 * 3600;
+
     private final HttpServer server;
     private final JsonObject seed;
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
@@ -46,6 +48,8 @@ public final class StoreServer implements Closeable {
     private final int admitPerWindow;
     private final long windowMillis;
     private long clockOffsetMillis;
+    private volatile boolean maintenance;
+    private volatile String minimumVersion;
 
     /** Who a token was issued to (null uid: an anonymous visitor) and until when it is good. */
     private static final class Session {
@@ -64,6 +68,7 @@ public final class StoreServer implements Closeable {
         try (InputStream in = StoreServer.class.getResourceAsStream("/stubserver/seed.json")) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -87,6 +92,16 @@ public final class StoreServer implements Closeable {
         clockOffsetMillis += millis;
     }
 
+    /** While on, every call is answered 503, as the backend does during maintenance. */
+    public void setMaintenance(boolean on) {
+        maintenance = on;
+    }
+
+    /** The lowest app version the version check supports from now on (the seed's minimumVersion at start). */
+    public void setMinimumVersion(String version) {
+        minimumVersion = version;
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -100,6 +115,10 @@ public final class StoreServer implements Closeable {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+            if (maintenance) {
+                send(exchange, 503, error("MaintenanceError", "The service is down for maintenance"));
+                return;
+            }
             if (!admit()) {
                 send(exchange, 429, waitingRoom());
                 return;
@@ -117,12 +136,19 @@ public final class StoreServer implements Closeable {
                 send(exchange, 200, versionSupport(exchange.getRequestHeaders().getFirst("User-Agent")));
                 return;
             }
+            // The catalog is open to visitors without a token; a token that comes along must be good.
             Session session = session(exchange);
-            if (session == null) {
+            if (session == null && exchange.getRequestHeaders().getFirst("Authorization") != null) {
                 send(exchange, 401, error("InvalidTokenError", "Invalid access token"));
                 return;
             }
-            if (resource.equals("products/search")) {
+            if (resource.equals("user") && exchange.getRequestMethod().equals("GET")) {
+                if (session == null || session.uid == null) {
+                    send(exchange, 401, error("InvalidTokenError", "A signed-in user's token is needed"));
+                } else {
+                    send(exchange, 200, account(user(session.uid)));
+                }
+            } else if (resource.equals("products/search")) {
                 send(exchange, 200, search(query.get("query")));
             } else if (resource.equals("products/suggestions")) {
                 send(exchange, 200, suggestions(query.get("term")));
@@ -173,7 +199,7 @@ public final class StoreServer implements Closeable {
             uid = user.get("uid").getAsString();
         } else if (grant.equals("refresh_token")) {
             Session old = refreshTokens.remove(fields.getOrDefault("refresh_token", ""));
-            if (old == null) {
+            if (old == null || old.expires <= now()) {
                 send(exchange, 400, oauthError("invalid_grant", "Invalid refresh token"));
                 return;
             }
@@ -186,9 +212,8 @@ public final class StoreServer implements Closeable {
         }
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
-        Session session = new Session(uid, now() + TOKEN_SECONDS * 1000);
-        tokens.put(access, session);
-        refreshTokens.put(refresh, session);
+        tokens.put(access, new Session(uid, now() + TOKEN_SECONDS * 1000));
+        refreshTokens.put(refresh, new Session(uid, now() + REFRESH_SECONDS * 1000));
         JsonObject body = new JsonObject();
         body.addProperty("access_token", access);
         body.addProperty("token_type", "bearer");
@@ -214,7 +239,7 @@ public final class StoreServer implements Closeable {
             version = userAgent.substring(userAgent.indexOf('/') + 1).split(" ")[0];
         }
         JsonObject body = new JsonObject();
-        body.addProperty("isSupported", compareVersions(version, seed.get("minimumVersion").getAsString()) >= 0);
+        body.addProperty("isSupported", compareVersions(version, minimumVersion) >= 0);
         return body;
     }
 
@@ -336,6 +361,15 @@ public final class StoreServer implements Closeable {
             }
         }
         return null;
+    }
+
+    /** The user as the account endpoint shows it: everything but the password. */
+    private static JsonObject account(JsonObject user) {
+        JsonObject account = user.deepCopy();
+        account.remove("password");
+        account.addProperty("displayUid", user.get("uid").getAsString());
+        account.addProperty("name", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+        return account;
     }
 
     private static JsonObject error(String type, String message) {
