@@ -1,5 +1,9 @@
 package app.api2;
 
+import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.di.AppContextHolder;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -40,7 +44,13 @@ public final class RequestInterceptor implements Interceptor {
                     }
                     String userAgentValue = userAgent.toString();
                     builder.addHeader("User-Agent", userAgentValue);
-                    return chain.proceed(builder.build());
+                    Response response = chain.proceed(builder.build());
+                    // The backend answers 503 while it is down for maintenance; the open screens
+                    // show the notice on this broadcast.
+                    if (response.code() == 503) {
+                        LocalBroadcastManager.getInstance(AppContextHolder.getContext()).sendBroadcast(new Intent("MAINTENANCE"));
+                    }
+                    return response;
                 }
             default:
                 {
