@@ -3,6 +3,7 @@ package app.analytics
 import android.app.Activity
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
+import no.syvavex.model.data.order.CartModification
 import no.syvavex.util.tracking.VMPTracker
 
 /**
@@ -36,4 +37,19 @@ object Analytics {
 
     @JvmStatic
     fun trackCheckoutStep(step: Int) = VMPTracker.checkout(step)
+
+    /**
+     * A finished cart change as an add_to_cart event: the quantity the server returned, the
+     * one-based row it came from and the list (screen) name when known, and whether a screen
+     * reader is on.
+     */
+    @JvmStatic
+    fun logCartModification(modification: CartModification, index: Int?, screenReader: Boolean, listName: String?) {
+        val bundle = Bundle()
+        modification.quantity?.let { bundle.putLong(FirebaseAnalytics.Param.QUANTITY, it.toLong()) }
+        index?.let { bundle.putLong(FirebaseAnalytics.Param.INDEX, it.toLong()) }
+        listName?.let { bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, it) }
+        bundle.putBoolean("screen_reader", screenReader)
+        VMPTracker.fireBaseTracker.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, bundle)
+    }
 }

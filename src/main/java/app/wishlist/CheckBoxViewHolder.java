@@ -1,16 +1,16 @@
 package app.wishlist;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.SettingsBinding;
+import no.syvavex.databinding.DialogCheckboxBinding;
 
 import runtime.Intrinsics;
 
-public final class CheckBoxViewHolder extends s1_2 {
+public final class CheckBoxViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatCheckBox checkBox;
 
-    public CheckBoxViewHolder(SettingsBinding settingsBinding) {
+    public CheckBoxViewHolder(DialogCheckboxBinding settingsBinding) {
         super(settingsBinding.getRoot());
         // The checkbox must be present; a null fails here, when the holder is built, not later at
         // bind.

@@ -10,7 +10,9 @@ import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Analytics
@@ -21,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import no.syvavex.android.R
-import no.syvavex.android.databinding.ListDialogBinding
+import no.syvavex.databinding.ListDialogBinding
 import no.syvavex.model.DialogList
 import no.syvavex.model.data.product.Product
 import no.syvavex.model.data.product.ProductUserData
@@ -30,24 +32,31 @@ import no.syvavex.model.data.product.ProductUserData
  * Dialog for the product passed in its arguments; coroutines launched from it run on the main
  * thread.
  */
-class ListDialog : DialogFragment(), LoginCallbacks, CoroutineScope, AddressState {
+class ListDialog : DialogFragment(), WishListDelegate, CoroutineScope, AddressState {
 
-    private lateinit var delegate: ListDialogListeners
+    lateinit var listener: WishListCallback
     lateinit var product: Product
-    private var wishListView: RecyclerView? = null
+    var wishListView: RecyclerView? = null
     private var nameInput: TextInputLayout? = null
     private var addButton: Button? = null
     private var binding: ListDialogBinding? = null
-    private var lists: List<DialogList>? = null
+    var lists: List<DialogList>? = null
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
+
+    companion object {
+        /** The dialog for [product], which it reads back from its "product" argument. */
+        @JvmStatic
+        fun createListDialog(product: Product): ListDialog =
+            ListDialog().apply { arguments = bundleOf("product" to product) }
+    }
 
     /**
      * Returns a copy with only userData replaced; the stored product is unchanged.
      */
     fun productWithUserData(userData: ProductUserData): Product {
-        return product.copy(userData = userData)
+        return product.copy(productUserData = userData)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -55,7 +64,7 @@ class ListDialog : DialogFragment(), LoginCallbacks, CoroutineScope, AddressStat
         // The "product" argument is required; without it this cast throws.
         product = arguments?.get("product") as Product
 
-        ProductListActions.addToList(this, product)
+        ProductListActions.loadProduct(this, product)
         val dialogBuilder = AlertDialog.Builder(requireContext())
         val layoutInflater = requireActivity().layoutInflater
 
@@ -90,7 +99,7 @@ class ListDialog : DialogFragment(), LoginCallbacks, CoroutineScope, AddressStat
     }
 
     fun showError(error: Throwable) {
-        delegate.onError(error)
+        listener.onError(error)
     }
 
     /**
@@ -100,13 +109,13 @@ class ListDialog : DialogFragment(), LoginCallbacks, CoroutineScope, AddressStat
      */
     fun updateProduct(wishlist: DialogList, oldProduct: Product, newProduct: Product, inList: Boolean) {
         product = newProduct
-        ProductListActions.addToList(this, product)
-        delegate.onWishListUpdated(oldProduct, newProduct, wishlist.code, inList)
+        ProductListActions.loadProduct(this, product)
+        listener.onWishListUpdated(oldProduct, newProduct, wishlist.code, inList)
         val intent = Intent("BROADCAST_UPDATE_LIST")
         intent.putExtra("product", newProduct)
         val context = getContext()
         if (context != null) {
-            e5.b_2.a(context).c(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
     }
 
@@ -114,11 +123,11 @@ class ListDialog : DialogFragment(), LoginCallbacks, CoroutineScope, AddressStat
         super.onAttach(context)
         // The delegate is looked up only on the first attach, from the fragment in R.id.container;
         // a type mismatch is rethrown naming the activity.
-        if (!this::delegate.isInitialized) {
+        if (!this::listener.isInitialized) {
             try {
                 val fragmentManager = parentFragmentManager
                 val fragment = fragmentManager.findFragmentById(R.id.container)
-                delegate = fragment as ListDialogListeners
+                listener = fragment as WishListCallback
             } catch (e: ClassCastException) {
                 throw ClassCastException("${getActivity()} must implement ListDialogListeners")
             }
