@@ -1,14 +1,14 @@
 package app.api;
 
-import androidx.compose.ui.platform.q1_2;
-
-import app.api2.ProductLookupTask;
 import app.api2.ShopScope;
+import app.api2.WaitingRoomJoinRequestKt;
 import app.callbacks.DispatchLambda;
 import app.callbacks.UserSession;
-import app.ui.compose2.Coroutines;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Lazy;
 
@@ -21,7 +21,7 @@ import app.functions.Function1;
 public abstract class ProductListActions implements CoroutineScope {
    public static final int BATCH_SIZE;
    public static final int VISIBLE_BATCH_SIZE;
-   public static final Lazy userState = Coroutines.lazyOf(q1_2.D0);
+   public static final Lazy userState = ShopScope.apiLazy;
 
    static {
       int size = 20;
@@ -33,11 +33,11 @@ public abstract class ProductListActions implements CoroutineScope {
    public static void fetchProductList(String entryId, String listId, Function1 callback, Function1 errorCallback) {
       Intrinsics.m("listId", listId);
       // Anonymous users have no product lists
-      if(!((UserSession)userState.getValue()).getUserInformation().getCurrentUser().isAnonymous()) {
+      if(!((UserSession)userState.getValue()).getUserInformation().getUserInformation().isAnonymous()) {
          // Anonymous users get no call at all, so neither callback nor errorCallback is ever
          // invoked for them.
-         ProductApiCall call = new ProductApiCall(callback, errorCallback, null, entryId, listId);
-         Coroutines.launch(ShopScope.INSTANCE, null, 0, call, 3);
+         BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+               (scope, continuation) -> ProductApiCallKt.productApiCall(entryId, listId, callback, errorCallback, continuation));
       }
    }
 
@@ -50,6 +50,7 @@ public abstract class ProductListActions implements CoroutineScope {
       DispatchLambda onLoaded = new DispatchLambda(delegate, 9, product);
       // The delegate must also be a ListDialog, because this error handler casts it to one.
       ErrorResponseHandler onError = new ErrorResponseHandler(delegate, 0);
-      Coroutines.launch(scope, null, 0, new ProductLookupTask(productCode, null, onLoaded, onError), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (s, continuation) -> WaitingRoomJoinRequestKt.WaitingRoomJoinRequest(productCode, onLoaded, onError, continuation));
    }
 }
