@@ -32,11 +32,11 @@ import no.syvavex.model.data.store.PointOfService;
  * as setBusy and clearErrors show.
  */
 public final class CheckoutViewModel extends ViewModel {
-    public final z0_2 busy;
+    public final z0_2<Boolean> busy;
     public final MutableStateFlow busyState;
     public final z0_2 cardId;
     public final MutableStateFlow cardIdState;
-    public final z0_2 cart;
+    public final z0_2<Cart> cart;
     public final MutableStateFlow cartState;
     public final y0_2 cartEvents;
     public final MutableSharedFlow cartEventsState;
@@ -73,14 +73,11 @@ public final class CheckoutViewModel extends ViewModel {
         this.orderEvents = new y0_2(create2);
         MutableStateFlow create3 = StateFlowFactory.create(new Cart());
         this.cartState = create3;
-        this.cart = new z0_2(create3);
-        MutableStateFlow create4 = StateFlowFactory.create(new Product(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, -1, 1048575, null));
+        this.cart = new z0_2<>(create3);
+        MutableStateFlow create4 = StateFlowFactory.create(new Product());
         this.productState = create4;
         this.product = new z0_2(create4);
-        MutableStateFlow create5 = StateFlowFactory.create(new PaymentDetailsResponse(null, 1, null));
+        MutableStateFlow create5 = StateFlowFactory.create(new PaymentDetailsResponse());
         this.paymentDetailsState = create5;
         this.paymentDetails = new z0_2(create5);
         MutableStateFlow create6 = StateFlowFactory.create(null);
@@ -91,7 +88,7 @@ public final class CheckoutViewModel extends ViewModel {
         this.receipts = new z0_2(create7);
         MutableStateFlow create8 = StateFlowFactory.create(Boolean.FALSE);
         this.busyState = create8;
-        this.busy = new z0_2(create8);
+        this.busy = new z0_2<>(create8);
         // This is launched only after every final field is assigned, so FlowCollectLambda never
         // sees an unset field.
         Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new FlowCollectLambda(this, null), 3);
@@ -138,7 +135,7 @@ public final class CheckoutViewModel extends ViewModel {
     public final void updateCart(String str, String str2, boolean z) {
         ic.f_2.m("cartId", str);
         CartManager cartManager = CartManager.INSTANCE;
-        CartManager.updateEntry(str, str2, z, new CartUpdateCallback(this, 0), new CartCallback(this, 3));
+        cartManager.updateEntry(str, str2, z, new CartUpdateCallback(this, 0), new CartCallback(this, 3));
     }
 
     /**
