@@ -1,8 +1,9 @@
 package app.cart
 
-import app.api2.ApiService
+import app.analytics.Analytics
 import app.api2.ShopScope
-import app.lambda.Analytics
+import app.api2.loadCart
+import app.callbacks.UserSession
 import sg.LoggerHolder as Logger2
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
@@ -16,17 +17,17 @@ import no.syvavex.util.FullDetail
  * Success, non-429 errors and thrown exceptions clear the loading flag; a 429 only updates the
  * waiting-room queue.
  */
-private suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewModel, productCode: String) {
+internal suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewModel, productCode: String) {
     try {
-        val userId = viewModel.token.currentUserId()
-        val cartResponse = ApiService.loadCart(productCode, userId = userId, detailsType = FullDetail.instance)
+        val userId = (viewModel.lazyInit.value as UserSession).currentUserId()
+        val cartResponse = loadCart(productCode, userId, FullDetail.instance)
 
         if (cartResponse.isSuccessful) {
             // A successful response with an empty body falls through to the non-429 error branch.
             cartResponse.body()?.let { cart ->
                 Logger2.d("Cart loaded")
-                viewModel.cart.value = cart
-                viewModel.loading.value = false
+                viewModel.cartState.value = cart
+                viewModel.loadingState.value = false
                 return
             }
         }
@@ -42,7 +43,7 @@ private suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewMode
                     .build()
                     .adapter(VmpQueue::class.java)
                     .fromJson(throttleResponse)
-                ShopScope.viewModel().queue.value = vmpQueue?.cfWaitingRoom
+                ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
             }
         } else {
             val e = ErrorResponse(cartResponse.errorBody()?.string(), cartResponse.code())
@@ -52,13 +53,13 @@ private suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewMode
             }
             Logger2.e(e.getFirstMessage())
             Logger2.e(e.getFirstMessage())
-            viewModel.loading.value = false
+            viewModel.loadingState.value = false
         }
     } catch (e: Exception) {
         // Network and parsing failures end here and log the generic message, not server details.
         Logger2.e("Error making API call: ${e.message}")
         Analytics.logException(e)
         Logger2.e(ErrorResponse().getFirstMessage())
-        viewModel.loading.value = false
+        viewModel.loadingState.value = false
     }
 }
