@@ -3,7 +3,6 @@ package app.login
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api2.CartManager
-import app.callbacks.DispatchLambda
 import app.di.AppContextHolder
 import auth.LoginCallbacks
 import no.syvavex.model.ErrorResponse
@@ -14,7 +13,7 @@ import no.syvavex.util.UserSessionUtil
 /**
  * Signs the user in for the login screen: the anonymous cart is taken first, then the password
  * login runs, the log-in broadcast goes out, and the anonymous cart is merged into the user's
- * cart (DispatchLambda branch 10 with LoginResultHandler 0/1). The progress stays on until the
+ * cart (LoginResultHandler 0/1, as DispatchLambda branch 10 does). The progress stays on until the
  * merge ends or the login fails.
  */
 class LoginPresenter(private val view: LoginCallbacks) {
@@ -40,8 +39,8 @@ class LoginPresenter(private val view: LoginCallbacks) {
 
     private fun onLoggedIn(anonymousCart: Cart) {
         LocalBroadcastManager.getInstance(AppContextHolder.context).sendBroadcast(Intent("BROADCAST_LOG_IN"))
-        val merge = DispatchLambda(this, 10, anonymousCart)
-        CartManager.fetchCart({ onMergeFailure(it.message ?: it.toString()) }, { merge.invoke(it) })
+        CartManager.fetchCart({ onMergeFailure(it.message ?: it.toString()) },
+            { CartManager.mergeCart(anonymousCart, LoginResultHandler(this, 0), LoginResultHandler(this, 1)) })
     }
 
     fun onMerged(cart: Cart) {

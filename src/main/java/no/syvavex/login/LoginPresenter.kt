@@ -4,7 +4,6 @@ import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.calvitro.mobile.lib.commerce.data.UserInformation
 import com.calvitro.mobile.lib.commerce.data.order.Cart
 import com.calvitro.mobile.lib.commerce.query.QueryCartCreate
 import com.calvitro.mobile.lib.commerce.query.QueryLogin
@@ -14,7 +13,9 @@ import java.lang.ref.WeakReference
 import no.syvavex.hybris.CartHelper
 import no.syvavex.hybris.HybrisUtil
 import no.syvavex.util.Inject.Injector
-import no.syvavex.util.LoginHelper
+import no.syvavex.model.data.Token
+import no.syvavex.model.data.UserInformation
+import no.syvavex.util.UserSessionUtil
 import no.syvavex.util.getCorrectErrorMessage
 
 class LoginPresenter(view: LoginContract.ViewOps) : LoginContract.PresenterInterface,
@@ -47,9 +48,9 @@ class LoginPresenter(view: LoginContract.ViewOps) : LoginContract.PresenterInter
         login.password = password
 
         model.login(login) { token ->
-            UserInformation(login.username, token).let {
+            UserInformation(login.username, Token(token.accessToken, token.refreshToken).also { it.expires = token.expires }).let {
                 // Saved before the broadcast so receivers can already read the logged-in user.
-                LoginHelper.saveUserInformation(it, it.userId)
+                UserSessionUtil.session.userInformation.saveUserInformation(it)
                 val intent = Intent("BROADCAST_LOG_IN")
                 LocalBroadcastManager.getInstance(Injector.context).sendBroadcast(intent)
             }
