@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.api2.BackendSetting;
+import stubserver.StoreServer;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -32,7 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start: Robolectric is the app's host. Boots the Application that the manifest names,
+ * The start: Robolectric is the app's host. Starts the server stand-in (stubs/) on 127.0.0.1 and
+ * points the app's backend setting at it, boots the Application that the manifest names,
  * launches the launcher activity, and after each step prints what the screen shows and writes a
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
@@ -48,6 +52,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StoreServer server = StoreServer.start(600, 60_000);
+        System.setProperty(BackendSetting.PROPERTY, server.host());
         File out = new File(System.getProperty("out", "start-out"));
         out.mkdirs();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
