@@ -51,16 +51,16 @@ public final class HomeActionClickListener implements View.OnClickListener {
         // The search screen gets the query key, but with a null value, so it starts without a
         // query.
         bundle.putString("ARG_SEARCH_QUERY", null);
-        ShopUiKt.navigateIfPresent(NavigationHelper.findNavController(fragment), R.id.action_homeFragment_to_facetSearchFragment, bundle);
+        ShopNavigation.navigateIfPresent(NavigationHelper.findNavController(fragment), R.id.action_homeFragment_to_facetSearchFragment, bundle);
     }
 
     private static final void openDrinkPicker(View view, HomeFragment fragment) {
         Checks.checkParameter("this$0", fragment);
-        ShopUiKt.navigateIfPresent(NavigationHelper.findNavController(fragment), R.id.action_homeFragment_to_drikkevelgerFragment, null);
+        ShopNavigation.navigateIfPresent(NavigationHelper.findNavController(fragment), R.id.action_homeFragment_to_drikkevelgerFragment, null);
     }
 
     private static final void openGiftCard(View view, HomeFragment fragment) {
         Checks.checkParameter("this$0", fragment);
-        ShopUiKt.navigateIfPresent(NavigationHelper.findNavController(fragment), R.id.action_homeFragment_to_giftCardFragment, null);
+        ShopNavigation.navigateIfPresent(NavigationHelper.findNavController(fragment), R.id.action_homeFragment_to_giftCardFragment, null);
     }
 }

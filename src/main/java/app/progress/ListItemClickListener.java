@@ -50,7 +50,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 bundle.putString("ARG_WISHLIST_COMMON_NAME", name);
                 // The code goes in under the fragment's wishListCodeArgument key and the name
                 // under a literal key; the target fragment reads both.
-                ShopUiKt.navigateIfPresent(NavHostFragment.findNavController(allFavoritesFragment),
+                ShopNavigation.navigateIfPresent(NavHostFragment.findNavController(allFavoritesFragment),
                         R.id.action_allFavoritesFragment_to_wishListProductsFragment,
                         bundle);
                 return;

@@ -54,7 +54,7 @@ public final class ProductCodeClickHandler extends Lambda implements Function1 {
             key = "productCode";
             // The destination receives the code under the "productCode" bundle key and must read
             // it with that exact name.
-            ShopUiKt.navigateIfPresent(NavigationHelper.findNavController(this.fragment), R.id.action_notificationsFragment_to_productDisplayFragment, BundleUtils.bundleOf(new Pair(key, code)));
+            ShopNavigation.navigateIfPresent(NavigationHelper.findNavController(this.fragment), R.id.action_notificationsFragment_to_productDisplayFragment, BundleUtils.bundleOf(new Pair(key, code)));
             break;
       }
 

@@ -8,4 +8,4 @@ import androidx.navigation.NavController
  * the action.
  */
 fun NavController.navigateSafe(actionId: Int, bundle: Bundle?) =
-    ShopUiKt.navigateIfPresent(this, actionId, bundle)
+    ShopNavigation.navigateIfPresent(this, actionId, bundle)

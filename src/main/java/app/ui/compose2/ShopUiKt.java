@@ -701,49 +701,4 @@ public abstract class ShopUiKt {
     public static final boolean isEmptySegment(Object obj) {
         return obj == SegmentSentinels.Empty;
     }
-
-    // Reuses the host fragment with this tag, else adds a new one for the given graph
-    public static final NavHostFragment findOrAddNavHost(FragmentManager fragmentManager, String tag, int graphId) {
-        // This cast throws ClassCastException if another fragment type is registered under this
-        // tag.
-        NavHostFragment navHostFragment = (NavHostFragment) fragmentManager.findFragmentByTag(tag);
-        if (navHostFragment != null) {
-            return navHostFragment;
-        }
-        Bundle bundle = null;
-        // A graph id of 0 means no graph: no arguments bundle is set.
-        if (graphId != 0) {
-            bundle = new Bundle();
-            // This is the argument key from which NavHostFragment reads its graph id.
-            bundle.putInt("android-support-nav:fragment:graphId", graphId);
-        }
-        NavHostFragment navHostFragment2 = new NavHostFragment();
-        if (bundle != null) {
-            navHostFragment2.setArguments(bundle);
-        }
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.main_content, navHostFragment2, tag);
-        // commit() only schedules the transaction, so the returned fragment is not yet attached to
-        // main_content when this method returns.
-        transaction.commit();
-        return navHostFragment2;
-    }
-
-    // Navigates only when the current destination knows the action
-    public static final void navigateIfPresent(NavController navController, int actionId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("<this>", navController);
-        Logger2 logger2 = LoggerHolder.logger;
-        Object[] args = new Object[0];
-        logger2.getClass();
-        Logger2.log(args);
-        NavDestination destination = navController.getCurrentDestination();
-        // NavController.navigate throws IllegalArgumentException for an action the current
-        // destination does not know. Checking first turns that case into a logged no-op, and the
-        // same happens when there is no current destination.
-        if ((destination != null ? destination.getAction(actionId) : null) != null) {
-            navController.navigate(actionId, bundle);
-        } else {
-            Logger2.log();
-        }
-    }
 }

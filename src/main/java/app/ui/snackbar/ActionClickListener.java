@@ -469,7 +469,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // The route depends on the hosting activity. MainActivity uses the nav graph action and
         // CartActivity uses the cart container. Any other activity does nothing.
         if (fragment.getActivity() instanceof MainActivity) {
-          ShopUiKt.navigateIfPresent(NavigationHelper.findNavController(fragment),
+          ShopNavigation.navigateIfPresent(NavigationHelper.findNavController(fragment),
               R.id.action_facetSearchFragment_to_facetOptionsFragment,
               args);
         } else if (fragment.getActivity() instanceof CartActivity) {
@@ -534,7 +534,7 @@ public final class ActionClickListener implements View.OnClickListener {
         final Bundle args = new Bundle();
         // The order code goes under "orderCode", and the target destination reads it from there.
         args.putString("orderCode", that.getCode());
-        ShopUiKt.navigateIfPresent(NavigationHelper.findNavController(fragment),
+        ShopNavigation.navigateIfPresent(NavigationHelper.findNavController(fragment),
             R.id.action_orderListFragment_to_orderFragment,
             args);
         return;

@@ -17,7 +17,7 @@ import com.google.android.gms.security.ProviderInstaller
 import com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.ui.compose2.StickerComposables.Companion.errorMessage
-import app.ui.compose2.ShopUiKt.findOrAddNavHost
+import app.ui.compose2.ShopNavigation.findOrAddNavHost
 import app.ui.compose2.showSnackbar
 import kotlinx.coroutines.Dispatchers
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
