@@ -66,11 +66,9 @@ class BarcodeScannerFragment() : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).configureToolbar(
-            titleX = getString(R.string.scan_title),
-            expanded = false,
-            backButton = true,
-            selectedTab = null
+        (activity as MainActivity).setActionBarTitle(
+            title = getString(R.string.scan_title),
+            hasBackButton = true
         )
         // Refreshes the flag from the current permission every time this runs, so a grant made
         // outside this request is also picked up.
