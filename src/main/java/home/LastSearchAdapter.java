@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.snackbar.ActionClickListener;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -49,8 +47,9 @@ public final class LastSearchAdapter extends RecyclerView.Adapter {
         Function1<String, Unit> oneArgFunction = onItemClick;
         Checks.checkParameter("onItemClick", oneArgFunction);
         // The listener is rebuilt on every bind so a recycled row reports its current text, not
-        // the text it showed earlier.
-        view.setOnClickListener(new ActionClickListener(oneArgFunction, 9, str2));
+        // the text it showed earlier. (ActionClickListener's kind 9 cast this Kotlin lambda to
+        // OneArgFunction, which it is not; the row hands the text on directly.)
+        view.setOnClickListener(v -> oneArgFunction.invoke(str2));
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import no.syvavex.model.data.product.Product;
 
-public final class ProductCallbacks extends sc.k_2 implements Function1 {
+public final class ProductCallbacks extends sc.k_2 implements Function1<Object, Object> {
     public final int index;
     public final ScanViewModel viewModel;
 

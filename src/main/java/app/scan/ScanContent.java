@@ -18,7 +18,7 @@ import app.theme.AppTypography;
  * Index 0 draws the scanner content. Any other index wraps an index-0 instance in the inverse
  * theme.
  */
-public final class ScanContent extends sc.k_2 implements Function2 {
+public final class ScanContent extends sc.k_2 implements Function2<Object, Object, Object> {
    public final int index;
    public final BarcodeScannerFragment fragment;
 
@@ -55,7 +55,7 @@ public final class ScanContent extends sc.k_2 implements Function2 {
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-2041016793);
-                  CameraPermissionContentKt.CameraPermissionContent(null, new SettingsLambda(this.fragment, 1), composer, 0, 1);
+                  CameraPermissionContentKt.CameraPermissionContent(null, (kotlin.jvm.functions.Function0) new SettingsLambda(this.fragment, 1), composer, 0, 1);
                   composer.endReplaceGroup();
                }
                return;

@@ -51,7 +51,7 @@ public final class StoreSearchViewModel extends ViewModel {
 
     public final void searchByText(String searchText) {
         Intrinsics.checkNotNullParameter("query", searchText);
-        Analytics.trackSearch("search_and_facet", "store_search", searchText);
+        Analytics.logEvent("search_and_facet", "store_search", searchText);
         QueryStores storeSearchQuery = new QueryStores();
         // Text search sets no location, so results depend only on the text.
         storeSearchQuery.setLocation(null);
