@@ -113,7 +113,9 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
         when (branch) {
             0 -> {
                 val locationProvider = receiver as LocationProvider
-                val newLocation = payload as Location?
+                // The location the update delivers (LocationRegistration passes the result's last
+                // location); payload is the null one that made LocationProvider register.
+                val newLocation = p0 as Location?
                 locationProvider.lastLocation = newLocation
                 // lastLocation is stored before the listener runs, so a listener reading it sees
                 // the new value. A null location is passed through as is.

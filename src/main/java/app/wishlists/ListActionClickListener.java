@@ -11,7 +11,7 @@ import no.syvavex.wishlists.AllFavoritesFragment;
 
 import app.progress.WishListsDelegate;
 
-import app.ui.compose2.AppUtilsKt;
+import app.ui.compose2.ViewHelpersKt;
 
 /**
  * Handles the edit sheet's two actions. Mode 0 selects the list for editing, and any other mode
@@ -75,7 +75,7 @@ public final class ListActionClickListener implements View.OnClickListener {
                         code = null;
                     }
                     if (code == null) {
-                        AppUtilsKt.showSnackbar(fragment.getView(), "Fant ikke listen!");
+                        ViewHelpersKt.showSnackbar(fragment.getView(), "Fant ikke listen!");
                     }
                 }
                 // The sheet is closed in every case, including when no listener is set.

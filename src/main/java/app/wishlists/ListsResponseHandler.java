@@ -9,7 +9,7 @@ import no.syvavex.model.ErrorResponse;
 import no.syvavex.model.ListOfLists;
 import no.syvavex.wishlists.AllFavoritesFragment;
 
-import app.ui.compose2.AppUtilsKt;
+import app.ui.compose2.ViewHelpersKt;
 
 /**
  * Mode selects the argument type. Mode 1 expects a ListOfLists, while mode 0 and every other mode
@@ -66,7 +66,7 @@ public final class ListsResponseHandler extends kotlin.jvm.internal.Lambda<kotli
                 // that arrive after that are dropped silently.
                 boolean mView2 = (view == null || !view.isShown() ? 0 : 1) != 0;
                 if (mView2) {
-                    AppUtilsKt.showSnackbar(this.fragment.getView(), response.getFirstMessage());
+                    ViewHelpersKt.showSnackbar(this.fragment.getView(), response.getFirstMessage());
                 }
                 break;
             default:
@@ -74,7 +74,7 @@ public final class ListsResponseHandler extends kotlin.jvm.internal.Lambda<kotli
                 View view2 = this.fragment.getView();
                 boolean mView3 = (view2 == null || !view2.isShown() ? 0 : 1) != 0;
                 if (mView3) {
-                    AppUtilsKt.showSnackbar(this.fragment.getView(), response.getFirstMessage());
+                    ViewHelpersKt.showSnackbar(this.fragment.getView(), response.getFirstMessage());
                     // Outside mode 0, progress is also hidden, but only when the view is visible.
                     // Otherwise progress stays as it was.
                     int marker = AllFavoritesFragment.INIT_MARKER;

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import app.ui.compose2.AppUtilsKt;
+import app.ui.compose2.ViewHelpersKt;
 import no.syvavex.databinding.FragmentStoreSearchBinding;
 
 import no.syvavex.store.StoreSearchFragment;
@@ -53,7 +53,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             search.clearFocus();
           }
         }
-        AppUtilsKt.hideKeyboard(view);
+        ViewHelpersKt.hideKeyboard(view);
       }
       else
       {

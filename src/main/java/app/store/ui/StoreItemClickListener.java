@@ -12,7 +12,7 @@ import no.syvavex.store.StoreSearchFragment;
 
 import runtime.Intrinsics;
 
-import app.ui.compose2.AppUtilsKt;
+import app.ui.compose2.ViewHelpersKt;
 
 /**
  * One listener for two screens. kind decides which fragment the holder is cast to and which search
@@ -50,7 +50,7 @@ public final class StoreItemClickListener implements AdapterView.OnItemClickList
                         // Focus is dropped and the keyboard hidden only after the lookup for the
                         // chosen name has started.
                         this.view.clearFocus();
-                        AppUtilsKt.hideKeyboard(this.view);
+                        ViewHelpersKt.hideKeyboard(this.view);
                     }
                 }
                 return;
@@ -66,7 +66,7 @@ public final class StoreItemClickListener implements AdapterView.OnItemClickList
                     if (str != null) {
                         fragment.getViewModel().searchByText(str);
                         this.view.clearFocus();
-                        AppUtilsKt.hideKeyboard(this.view);
+                        ViewHelpersKt.hideKeyboard(this.view);
                     }
                 }
                 return;
