@@ -117,6 +117,11 @@ public final class StoreServer implements Closeable {
                 send(exchange, 200, versionSupport(exchange.getRequestHeaders().getFirst("User-Agent")));
                 return;
             }
+            if (resource.equals("status")) {
+                // The queue screen's poll: past admit() above it is let in; the room answered 429 there.
+                send(exchange, 200, new JsonObject());
+                return;
+            }
             Session session = session(exchange);
             if (session == null) {
                 send(exchange, 401, error("InvalidTokenError", "Invalid access token"));

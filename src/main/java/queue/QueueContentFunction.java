@@ -2,13 +2,13 @@ package queue;
 
 import kotlin.Unit;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import lambdas.LambdaBase;
 
 import app.functions.TwoArgFunction;
 import app.ui.compose2.ScreenComposablesKt;
-import app.ui.product.ChangedFlagsKt;
 
 /**
  * Recomposition callback that calls queueContent again with the captured arguments.
@@ -36,10 +36,10 @@ public final class QueueContentFunction extends LambdaBase implements TwoArgFunc
 	@Override
 	public Object invoke(Object composer, Object num2) {
 		((Number) num2).intValue();
-		ScreenComposablesKt.queueContent(
+		ScreenComposablesKt.WaitingRoomMessage(
 				this.eventPrequeueing, this.waitTimeKnown, this.prequeueText, this.lastUpdated,
 				this.nearFront, (Composer) composer,
-				ChangedFlagsKt.updateChangedFlags(this.flags | 1));
+				RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
 		return Unit.INSTANCE;
 	}
 }

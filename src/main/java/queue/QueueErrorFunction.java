@@ -2,13 +2,13 @@ package queue;
 
 import kotlin.Unit;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import lambdas.LambdaBase;
 
 import app.functions.TwoArgFunction;
 import app.ui.compose2.ScreenComposablesKt;
-import app.ui.product.ChangedFlagsKt;
 
 /**
  * Recomposition callback that calls queueProgress again with the captured progress.
@@ -28,8 +28,8 @@ public final class QueueErrorFunction extends LambdaBase implements TwoArgFuncti
 	public Object invoke(Object composer, Object num2) {
 		((Number) num2).intValue();
 		// Or-ing 1 sets the lowest bit, e.g. 4 becomes 5.
-		int changed = ChangedFlagsKt.updateChangedFlags(this.flags | 1);
-		ScreenComposablesKt.queueProgress(this.progress, (Composer) composer, changed);
+		int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+		ScreenComposablesKt.WaitingRoomTitle(this.progress, (Composer) composer, changed);
 		return Unit.INSTANCE;
 	}
 }

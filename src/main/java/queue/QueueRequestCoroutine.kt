@@ -3,6 +3,7 @@ package queue
 import app.analytics.Analytics
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,20 +15,21 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 
-import service.RetrofitClient
+import app.api2.ApiCalls
 import app.api2.ShopScope
+import app.callbacks.UserSession
 
-import app.ui.compose2.q1_2
+import retrofit2.awaitResponse
 
 class QueueRequestCoroutine(private val viewModel: QueueViewModel, private val onDone: () -> Unit) {
 
     suspend fun invoke() {
         try {
-            val apiService = RetrofitClient.apiService
-            val result = withContext(Dispatchers.IO) { apiService.cartClear() }
+            val apiService = ApiCalls.apiClient
+            val result = withContext(Dispatchers.IO) { apiService.status().awaitResponse() }
             if (result.isSuccessful) {
                 // User state is cleared before onDone, and onDone runs only on success.
-                viewModel.vmpServiceHelper.userState.value = null
+                (viewModel.waitingRoomState.value as UserSession).userState.value = null
                 onDone()
                 return
             }
@@ -37,10 +39,11 @@ class QueueRequestCoroutine(private val viewModel: QueueViewModel, private val o
             if (result.raw().code == 429) {
                 // The error body of a 429 response describes the waiting room
                 errorBody?.string()?.let { json ->
-                    val waitingRoomState = ShopScope.api.waitingRoomState
+                    val waitingRoomState = ShopScope.getApi().userState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(json)
                     // A null parse result clears the waiting-room state. Malformed JSON throws to
@@ -58,7 +61,7 @@ class QueueRequestCoroutine(private val viewModel: QueueViewModel, private val o
             }
         } catch (e: Exception) {
             // Any failure, including parsing, is logged and reported, and onDone is not called.
-            Logger.log("Error making API call: ${q1_2.f(e)}")
+            Logger.log("Error making API call: ${e.stackTraceToString()}")
             Analytics.logException(e)
         }
     }

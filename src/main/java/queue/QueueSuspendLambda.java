@@ -5,22 +5,23 @@ import kotlin.Unit;
 import java.io.IOException;
 import java.io.Serializable;
 
-import compose.Composer;
-import compose.ComposerImpl;
-import compose.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 import no.syvavex.model.CfWaitingRoom;
 import no.syvavex.queue.QueueActivity;
 
 import lambdas.LambdaBase;
-import lambda.LongHolder;
 
 import app.ui.compose2.ScreenComposablesKt;
 import app.functions.TwoArgFunction;
 
-import collect.FlowStates;
-
-import bytes.ByteSource;
+import okio.BufferedSource;
 
 import runtime.Intrinsics;
 
@@ -108,10 +109,10 @@ public final class QueueSuspendLambda extends LambdaBase implements TwoArgFuncti
 						final QueueActivity qactivity = (QueueActivity) activity;
 						int initialState = QueueActivity.INITIAL_STATE;
 						// nearFront while the refresh trigger is below 3, e.g. 0, 1 or 2.
-						boolean nearFront = ((Number) FlowStates.observe(
-								qactivity.getViewModel().refreshTrigger, composer).getValue()).intValue() < 3;
+						boolean nearFront = ((Number) SnapshotStateKt.collectAsState(
+								qactivity.getViewModel().refreshTrigger, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue()).intValue() < 3;
 
-						ScreenComposablesKt.queueContent(preQueueing, waitTimeKnown, preqText, lastUpdated, nearFront, composer, 0);
+						ScreenComposablesKt.WaitingRoomMessage(preQueueing, waitTimeKnown, preqText, lastUpdated, nearFront, composer, 0);
 					} else {
 						ComposerImpl composerImpl = (ComposerImpl) composer;
 						composerImpl.skipToGroupEnd();
@@ -128,7 +129,7 @@ public final class QueueSuspendLambda extends LambdaBase implements TwoArgFuncti
 						if (size < 1) {
 							throw new IOException("bad zip: extended timestamp extra too short");
 						}
-						ByteSource source = (ByteSource) state;
+						BufferedSource source = (BufferedSource) state;
 						int flags = source.readByte() & 0xff;
 						boolean hasModificationTime = (flags & 1) == 1;
 						boolean hasAccessTime = (flags & 2) == 2;
@@ -150,23 +151,23 @@ public final class QueueSuspendLambda extends LambdaBase implements TwoArgFuncti
 						// When size is too short, no time is read.
 						if (size >= requiredLength) {
 							if (hasModificationTime) {
-								LongHolder lastModifiedTime =
-										(LongHolder) prequeueText;
+								Ref.ObjectRef lastModifiedTime =
+										(Ref.ObjectRef) prequeueText;
 								// Seconds become milliseconds, e.g. 1700 becomes 1700000.
 								long timestamp = source.readIntLe();
-								lastModifiedTime.value = timestamp * 1000L;
+								lastModifiedTime.element = timestamp * 1000L;
 							}
 							if (hasAccessTime) {
-								LongHolder lastAccessTime =
-										(LongHolder) waitingText;
+								Ref.ObjectRef lastAccessTime =
+										(Ref.ObjectRef) waitingText;
 								long timestamp = source.readIntLe();
-								lastAccessTime.value = timestamp * 1000L;
+								lastAccessTime.element = timestamp * 1000L;
 							}
 							if (hasCreationTime) {
-								LongHolder createTime =
-										(LongHolder) activity;
+								Ref.ObjectRef createTime =
+										(Ref.ObjectRef) activity;
 								long timestamp = source.readIntLe();
-								createTime.value = timestamp * 1000L;
+								createTime.element = timestamp * 1000L;
 							}
 						} else {
 							throw new IOException("bad zip: extended timestamp extra too short");

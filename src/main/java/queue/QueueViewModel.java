@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModel;
 import kotlin.Lazy;
 
 import app.callbacks.UserSession;
-import app.checkout.payment.StateFlowImpl;
-import app.checkout.payment.WaitingRoomState;
 import app.ui.compose2.Coroutines;
-import helpers.StateFlows;
 import app.ui.snackbar.Logger2;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import no.syvavex.model.CfWaitingRoom;
 
@@ -18,10 +20,10 @@ import app.logging.LoggerHolder;
 public final class QueueViewModel extends ViewModel {
 
  	public final Lazy waitingRoomState =
-			Coroutines.lazy(ServiceProvider.sessionFactory);
+			Coroutines.lazy(ServiceProvider.Companion.getVmpServiceHelper());
 
-	public final StateFlowImpl waitingRoom;
-	public final WaitingRoomState refreshTrigger;
+	public final StateFlow<CfWaitingRoom> waitingRoom;
+	public final MutableStateFlow<Integer> refreshTrigger;
 
 	/**
 	 * Falls back to 30 seconds when there is no waiting room or interval; e.g. 45 gives 45000.
@@ -45,10 +47,10 @@ public final class QueueViewModel extends ViewModel {
 		// Reading the lazy value creates the session on first use; waitingRoom starts from its
 		// userState.
 		UserSession userSession = (UserSession) waitingRoomState.getValue();
-		WaitingRoomState value = userSession.userState;
-		waitingRoom = new StateFlowImpl(value);
+		MutableStateFlow<CfWaitingRoom> value = userSession.userState;
+		waitingRoom = FlowKt.asStateFlow(value);
 		// Starts at 0, which the queue screen counts as near the front.
-		refreshTrigger = StateFlows.create(0);
+		refreshTrigger = StateFlowKt.MutableStateFlow(0);
 		Logger2 logger = LoggerHolder.logger;
 		System.currentTimeMillis();
 		Object[] objArr = new Object[0];

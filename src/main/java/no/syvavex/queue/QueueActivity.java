@@ -7,20 +7,24 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.j_2;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import checks.LateinitChecks;
 
-import appcontext.AppContextHolder;
+import app.di.AppContextHolder;
 
 import app.cart.ViewModelStoreProvider;
 import app.cart.DefaultFactoryProvider;
 
-import runtime.ClassRefs;
-import runtime.LifecycleScopes;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.compose2.Coroutines;
-import shared.ViewModelScopes;
 
 import app.ui.snackbar.Logger2;
 
@@ -28,14 +32,10 @@ import app.logging.LoggerHolder;
 
 import app.ui.layout.MultiLambda;
 
-import composables.ComposableFactory;
-
-import content.ContentSetter;
-
 import queue.FinishActivityAction;
 import queue.QueueStarter;
 import queue.QueueRequestCoroutine;
-import no.syvavex.queue.QueueViewModel;
+import queue.QueueViewModel;
 
 /**
  * Queue screen that runs repeatingTask on the main thread only while resumed. It is posted in
@@ -48,9 +48,9 @@ public final class QueueActivity extends ComponentActivity {
     public final ViewModelLazy viewModelLazy;
 
     public QueueActivity() {
-        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 2);
+        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 3);
         // The view model is created on the first getViewModel call, not here.
-        this.viewModelLazy = new ViewModelLazy(ClassRefs.classOf(QueueViewModel.class), new ViewModelStoreProvider(this, 3), factoryProducer, new DefaultFactoryProvider(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QueueViewModel.class), new ViewModelStoreProvider(this, 2), factoryProducer, new DefaultFactoryProvider(this, 1));
     }
 
     // Formats the expected waiting time as Norwegian text
@@ -92,14 +92,15 @@ public final class QueueActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Context context = AppContextHolder.context;
-        AppContextHolder.setContext(this);
-        ContentSetter.setContent(this, ComposableFactory.create(new MultiLambda(18, this), true, -1740240582));
+        Context context = AppContextHolder.getContext();
+        AppContextHolder.init(this);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1740240582, true, new MultiLambda(18, this)));
         // handler and repeatingTask are assigned here. The lifecycle methods below throw if they
         // are still unset.
         this.handler = new Handler(Looper.getMainLooper());
         this.repeatingTask = new j_2(22, this);
-        Coroutines.launch(LifecycleScopes.of(this), null, 0, new QueueStarter(this, null), 3);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
+                (scope, continuation) -> new QueueStarter(this).invoke((Continuation) continuation), 3);
     }
 
     @Override
@@ -150,7 +151,8 @@ public final class QueueActivity extends ComponentActivity {
         FinishActivityAction finishAction = new FinishActivityAction(this, 1);
         // Runs in the view model's scope, so the request is tied to the view model rather than to
         // this activity instance.
-        Coroutines.launch(ViewModelScopes.of(viewModel), null, 0, new QueueRequestCoroutine(viewModel, finishAction, null), 3);
+        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                (scope, continuation) -> new QueueRequestCoroutine(viewModel, (Function0) finishAction).invoke((Continuation) continuation), 3);
         Handler handler = this.handler;
         if (handler == null) {
             LateinitChecks.throwUninitialized("handler");
