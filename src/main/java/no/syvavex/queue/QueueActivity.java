@@ -22,6 +22,7 @@ import app.cart.DefaultFactoryProvider;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import app.ui.compose2.Coroutines;
@@ -94,7 +95,7 @@ public final class QueueActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         Context context = AppContextHolder.getContext();
         AppContextHolder.init(this);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1740240582, true, new MultiLambda(18, this)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1740240582, true, new MultiLambda(18, this)));
         // handler and repeatingTask are assigned here. The lifecycle methods below throw if they
         // are still unset.
         this.handler = new Handler(Looper.getMainLooper());
