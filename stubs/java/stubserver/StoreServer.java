@@ -142,6 +142,11 @@ public final class StoreServer implements Closeable {
                 send(exchange, 401, error("InvalidTokenError", "Invalid access token"));
                 return;
             }
+            if (resource.equals("status")) {
+                // The queue screen's poll: past admit() above it is let in; the room answered 429 there.
+                send(exchange, 200, new JsonObject());
+                return;
+            }
             if (resource.equals("user") && exchange.getRequestMethod().equals("GET")) {
                 if (session == null || session.uid == null) {
                     send(exchange, 401, error("InvalidTokenError", "A signed-in user's token is needed"));
