@@ -45,8 +45,8 @@ public final class StoreServer implements Closeable {
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
     private final ArrayDeque<Long> admitted = new ArrayDeque<>();
-    private final int admitPerWindow;
-    private final long windowMillis;
+    private int admitPerWindow;
+    private long windowMillis;
     private long clockOffsetMillis;
     private volatile boolean maintenance;
     private volatile String minimumVersion;
@@ -90,6 +90,13 @@ public final class StoreServer implements Closeable {
     /** Moves the server's clock on, so issued tokens expire without waiting. */
     public void advanceClock(long millis) {
         clockOffsetMillis += millis;
+    }
+
+    /** From now on admits at most admitPerWindow requests in each windowMillis, counting afresh. */
+    public synchronized void setAdmission(int admitPerWindow, long windowMillis) {
+        this.admitPerWindow = admitPerWindow;
+        this.windowMillis = windowMillis;
+        admitted.clear();
     }
 
     /** While on, every call is answered 503, as the backend does during maintenance. */
@@ -183,7 +190,11 @@ public final class StoreServer implements Closeable {
         JsonObject room = new JsonObject();
         room.addProperty("inWaitingRoom", true);
         room.addProperty("waitTimeKnown", true);
-        room.addProperty("waitTime50Percentile", (int) Math.ceil(waitSeconds / 60.0));
+        int waitMinutes = (int) Math.ceil(waitSeconds / 60.0);
+        room.addProperty("waitTime50Percentile", waitMinutes);
+        room.addProperty("waitTimeHours", waitMinutes / 60);
+        room.addProperty("waitTimeHourMinutes", waitMinutes % 60);
+        room.addProperty("refreshIntervalSeconds", (int) Math.min(30, waitSeconds));
         room.addProperty("queueIsFull", false);
         room.addProperty("isEventActive", false);
         room.addProperty("lastUpdated", java.time.Instant.ofEpochMilli(now()).toString());
