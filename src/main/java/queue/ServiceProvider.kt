@@ -1,10 +1,10 @@
 package queue
 
-import app.store.ui.g0_2
+import app.store.ui.StockStateHolder as g0_2
 
 import app.order.receipt.CartEventHandler
 
-import di.DependencyContainer
+import app.di.AppContextHolder
 
 import org.kodein.di.instance
 
@@ -12,15 +12,15 @@ import app.api2.CartManager
 
 import app.callbacks.UserSession
 
-import app.ui.pager.a0_2
+import androidx.compose.foundation.lazy.LazyListState as a0_2
 
 class ServiceProvider(val kind: Int) : () -> Any {
     fun provide(): UserSession {
         // Every branch resolves the same type, so kind does not change the result.
         return  when (kind) {
-            0 -> DependencyContainer.direct.instance<UserSession>()
-            1 -> DependencyContainer.direct.instance<UserSession>()
-            else -> DependencyContainer.direct.instance<UserSession>()
+            0 -> AppContextHolder.directDI.instance<UserSession>()
+            1 -> AppContextHolder.directDI.instance<UserSession>()
+            else -> AppContextHolder.directDI.instance<UserSession>()
         }
     }
 

@@ -5,24 +5,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.List;
 
 import app.analytics.Analytics;
-import app.base.ResultFailure;
 import kotlin.Unit;
 import app.api2.CartManager;
-import app.errors.ErrorHelper;
 import app.functions.OneArgFunction;
 import runtime.Intrinsics;
 import lambdas.LambdaBase;
 import app.logging.LoggerHolder;
 import app.ui.snackbar.Logger2;
-import app.snapshots.NotificationAction;
-import app.snapshots.NotificationEvent;
-import app.snapshots.NotificationIds;
-import app.snapshots.NotificationSet;
-import app.support.FragmentResultHelper;
-import app.ui.product.ChangedFlagsKt;
-import app.unit.IntOffset;
-import app.unit.IntOffsetCompanion;
-import app.ui.compose2.ResultUtils;
 import no.syvavex.model.ErrorResponse;
 import no.syvavex.model.data.Token;
 import no.syvavex.model.data.order.Cart;
@@ -50,70 +39,9 @@ public final class CallbackFunction extends LambdaBase implements OneArgFunction
     public final Object invoke2(Object object) {
 
         switch (this.caseIndex) {
-            case 0:
-                // Cases 0 and 1 give the boxed offset to the callback and keep its high 32 bits as
-                // the first component. For example, packed (5 << 32) | 7 with a result of 9 gives
-                // pack(5, 9).
-                return new IntOffsetCompanion(offsetY(((IntOffsetCompanion) object).packedValue));
-            case 1:
-                return new IntOffsetCompanion(offsetY(((IntOffsetCompanion) object).packedValue));
-            case 2:
-                // Cases 2 and 3 drop the input's components and pack 0 with the callback's int
-                // result.
-                return new IntOffset(offsetX(((IntOffsetCompanion) object).packedValue));
-            case 3:
-                return new IntOffset(offsetX(((IntOffsetCompanion) object).packedValue));
-            case 4:
-                // Dividing by 1 leaves the value unchanged; the callback always receives a boxed
-                // Long.
-                return callback.invoke2(Long.valueOf(((Number) object).longValue() / 1));
-            case 5:
-                ErrorHelper.check(object);
-                switch (this.caseIndex) {
-                    case 5:
-                        Intrinsics.checkNotNullParameter("$this$$receiver", null);
-                        throw null;
-                    default:
-                        Intrinsics.checkNotNullParameter("$this$null", null);
-                        throw null;
-                }
-            case 6:
-                NotificationEvent notificationEvent = (NotificationEvent) object;
-                Intrinsics.checkNotNullParameter("invalid", notificationEvent);
-                int id;
-                // Ids are taken under NotificationIds.lock, so concurrent callers never share one.
-                // The post-increment hands out the current nextId, then advances it.
-                synchronized (NotificationIds.lock) {
-                    id = NotificationIds.nextId++;
-                }
-                return new NotificationAction(id, notificationEvent, callback);
-            case 7:
-                NotificationEvent notificationEvent2 = (NotificationEvent) object;
-                Intrinsics.checkNotNullParameter("invalid", notificationEvent2);
-                NotificationSet notificationSet = (NotificationSet) callback.invoke2(notificationEvent2);
-                // The union is a read-modify-write of shared state. It uses the same lock as id
-                // allocation so a concurrent update is not lost.
-                synchronized (NotificationIds.lock) {
-                    NotificationIds.set = NotificationIds.set.union(notificationSet.getId());
-                }
-                return notificationSet;
-            case 9:
-                Throwable error = (Throwable) object;
-                // The mapped throwable is kept only if its message equals the original's message
-                // or the original's toString(); otherwise null is returned. For example, with
-                // original message "timeout", "timeout" is kept and "other" gives null.
-                Object result;
-                try {
-                    Throwable mapped = (Throwable) callback.invoke2(error);
-                    result = mapped;
-                    // Keep the mapped throwable only if it still carries the original message.
-                    if (!Intrinsics.areEqual(error.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), error.toString())) {
-                        result = null;
-                    }
-                } catch (Throwable failure) {
-                    result = ResultUtils.createFailure(failure);
-                }
-                return (Throwable) (result instanceof ResultFailure ? null : result);
+            // Cases 0 to 7 and 9 were library lambdas (IntOffset transforms of the animation
+            // library, snapshot-observer notifications, coroutine exception recovery) that R8 had
+            // merged into this class; the libraries carry their own, so they were removed.
             case 10:
                 List list = (List) object;
                 callback.invoke2(list);
@@ -202,37 +130,6 @@ public final class CallbackFunction extends LambdaBase implements OneArgFunction
     }
 
     /**
-     * Cases 2 and 3 compute the same packed value.
-     */
-    public final long offsetX(long packed) {
-
-        int caseIndex = this.caseIndex;
-        OneArgFunction handler = callback;
-        switch (caseIndex) {
-            case 2:
-                return FragmentResultHelper.pack(0, ((Number) handler.invoke2(IntOffsetCompanion.box(packed))).intValue());
-            default:
-                return FragmentResultHelper.pack(0, ((Number) handler.invoke2(IntOffsetCompanion.box(packed))).intValue());
-        }
-    }
-
-
-    /**
-     * Cases 0 and 1 compute the same packed value. Only the low component comes from the callback.
-     */
-    public final long offsetY(long packed) {
-
-        int caseIndex = this.caseIndex;
-        OneArgFunction handler = callback;
-        switch (caseIndex) {
-            case 0:
-                return ChangedFlagsKt.pack((int) (packed >> 32), ((Number) handler.invoke2(IntOffsetCompanion.box(packed))).intValue());
-            default:
-                return ChangedFlagsKt.pack((int) (packed >> 32), ((Number) handler.invoke2(IntOffsetCompanion.box(packed))).intValue());
-        }
-    }
-
-    /**
      * Cases 11, 20 and default forward the error itself and require a handler. Case 16 signals
      * with null. Cases 22, 24 and 26 pass the throwable from the first error message and tolerate
      * a null handler.
@@ -273,7 +170,7 @@ public final class CallbackFunction extends LambdaBase implements OneArgFunction
                 Intrinsics.checkNotNullParameter("it", error);
                 // The loading flag is cleared before logging and reporting, so it resets even when
                 // no handler is set.
-                CartManager.loadingState.update(Boolean.FALSE);
+                CartManager.loadingState.setValue(Boolean.FALSE);
                 Logger2 logger = LoggerHolder.logger;
                 error.toString();
                 Object[] args = new Object[0];
@@ -313,14 +210,14 @@ public final class CallbackFunction extends LambdaBase implements OneArgFunction
                 CartManager cartManager = CartManager.INSTANCE;
                 // The cart state and id are stored before the handler runs, so the handler sees
                 // the new cart. Anonymous users are keyed by guid, others by code.
-                CartManager.cartState.update(cart);
+                CartManager.cartState.setValue(cart);
                 if (cartManager.getUserInformation().isAnonymous()) {
                     cartManager.getUserInformation().setCartId(cart.getGuid());
                 } else {
                     cartManager.getUserInformation().setCartId(cart.getCode());
                 }
                 // Loading is cleared only after the id is set.
-                CartManager.loadingState.update(Boolean.FALSE);
+                CartManager.loadingState.setValue(Boolean.FALSE);
                 handler.invoke2(cart);
                 return;
             default:

@@ -106,7 +106,7 @@ object CartManager : CoroutineScope {
         // its absence.
         var intent = Intent("BROADCAST_RECEIVER_DEFAULT")
         cart?.apply {
-            intent = intent.putExtra("CART_BROADCAST_SERIALIZED", this)
+            intent = intent.putExtra("CART_BROADCAST_SERIALIZED", this as java.io.Serializable)
         }
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }

@@ -15,7 +15,6 @@ import no.syvavex.model.data.product.ProductUserData
 import no.syvavex.model.data.store.PointOfService
 import no.syvavex.util.UserSessionStore as ContextUtil
 import org.kodein.di.DI
-import org.kodein.di.bindings.ContextTranslator
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.bindings.NoScope
 import org.kodein.di.bindings.Singleton
@@ -163,59 +162,12 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
                 Unit
             }
 
-            20 -> {
+            // Kinds 21 to 27 were Kodein library lambdas (binding-tree entries to Triples/Pairs, key
+            // descriptions) that R8 had merged into this class; Kodein carries its own, so they were
+            // removed and kind 20 is the last branch.
+            else -> {
                 logError(arg as ErrorResponse)
                 Unit
-            }
-
-            21 -> {
-                val entry = arg as eg.e_2
-                pg.a_2.p(entry.a)
-            }
-
-            // Kinds 22 and 26 share this route. entriesWithBinding tells them apart by kind.
-            22 -> entriesWithBinding(arg as Triple<*, *, *>)
-
-            23 -> {
-                val entry = arg as Map.Entry<*, *>
-                // The third component is always null here.
-                Triple(entry.key, entry.value, null)
-            }
-
-            24 -> {
-                // The entry's value must itself be a Map. Each of its entries becomes a Triple
-                // through ENTRY_TO_TRIPLE.
-                val (_, map) = arg as Map.Entry<*, *>
-                (map as Map<*, *>).asSequence().map(ENTRY_TO_TRIPLE)
-            }
-
-            25 -> {
-                val (key, binding) = arg as Triple<*, *, *>
-                // The third component of the Triple is dropped.
-                Pair(key as DI.Key<*, *, *>, binding as ContextTranslator<*, *>)
-            }
-
-            26 -> entriesWithBinding(arg as Triple<*, *, *>)
-
-            else -> (arg as DI.Key<*, *, *>).internalDescription
-        }
-    }
-
-    /**
-     * Kind 22 builds m_2 with 0. Every other kind, in practice 26, builds it with 1.
-     */
-    fun entriesWithBinding(triple: Triple<*, *, *>): Sequence<*> {
-        return when (kind) {
-            22 -> {
-                // The first component must be a Map and the second an ng.a_2. The third is
-                // ignored.
-                val (map, binding) = triple
-                (map as Map<*, *>).asSequence().map { entry -> Triple(entry.key, entry.value, binding as ContextTranslator<*, *>) }
-            }
-
-            else -> {
-                val (map, binding) = triple
-                (map as Map<*, *>).asSequence().map { entry -> Triple(entry.key, entry.value, binding as ContextTranslator<*, *>) }
             }
         }
     }
@@ -337,28 +289,17 @@ class CartEventHandler(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any
         @JvmField
         val LOG_ERROR_RESPONSE = CartEventHandler(20)
 
+        /** The names callers use for the cart and error handlers above. */
         @JvmField
-        val CONVERT_ENTRY = CartEventHandler(21)
+        val CART_SYNC = UPDATE_CART
 
         @JvmField
-        val BINDING_ENTRIES = CartEventHandler(22)
+        val CART_HANDLER = IGNORE_CART
 
         @JvmField
-        val ENTRY_TO_TRIPLE = CartEventHandler(23)
+        val DEFAULT = IGNORE_ERROR
 
         @JvmField
-        val FLATTEN_MAP_ENTRY = CartEventHandler(24)
-
-        @JvmField
-        val TRIPLE_TO_PAIR = CartEventHandler(25)
-
-        @JvmField
-        val BOUND_ENTRIES = CartEventHandler(26)
-
-        /**
-         * Kind 27 has no branch of its own and takes invoke's else branch.
-         */
-        @JvmField
-        val KEY_MAPPER = CartEventHandler(27)
+        val ERROR_REPORTER = LOG_ERROR_THROWABLE
     }
 }
