@@ -18,7 +18,7 @@ import no.syvavex.typeAdapters.DateAdapter;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import app.ui.compose2.AppUtilsKt;
+import app.ui.compose2.ViewHelpersKt;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -45,7 +45,7 @@ public abstract class AuthService {
         gsonBuilder.add(new KotlinJsonAdapterFactory());
         Moshi gson = gsonBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(AppUtilsKt.getWebserviceBaseUrl());
+        retrofitBuilder.baseUrl(ViewHelpersKt.getWebserviceBaseUrl());
         retrofitBuilder.client(adapterRegistry.build());
         retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(gson));
         Object service = retrofitBuilder.build().create(AuthClient.class);

@@ -176,7 +176,7 @@ public final class CallbackFunction extends LambdaBase implements OneArgFunction
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.log(args);
-                FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = Analytics.getFirebaseAnalytics();
                 // The exception built from the first error message goes to analytics; the handler
                 // then gets the throwable form.
                 Analytics.logException(error.getExceptionFromFirstErrorMessage());

@@ -87,7 +87,13 @@ public final class LocationProvider implements OnSuccessListener, OnCanceledList
         // Nobody received a location: register for fresh updates on the current looper.
         if (result == null) {
             // location may be null here.
-            DispatchLambda updateHandler = new DispatchLambda(this, 0, location);
+            // Kind 0 of DispatchLambda (which waits on other screens' classes), written out here:
+            // stores the location and passes it to the listener.
+            kotlin.jvm.functions.Function1<Object, Unit> updateHandler = update -> {
+                this.lastLocation = location;
+                if (this.listener != null) this.listener.onLocationChanged(location);
+                return Unit.INSTANCE;
+            };
             Object[] args = new Object[0];
             Logger2.warn(args);
 

@@ -11,7 +11,7 @@ public final class LocationRegistration extends com.google.android.gms.location.
     /**
      * Registered with the fused client by LocationProvider; each location result goes to listener.
      */
-    public LocationRegistration(DispatchLambda listener, LocationProvider client) {
+    public LocationRegistration(Function1 listener, LocationProvider client) {
         this.listener = listener;
         this.client = client;
     }
