@@ -1,6 +1,6 @@
 package address;
 
-import app.util.Extensions;
+import app.ui.product.ShopComposablesKt;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class AddressErrorHandler extends k_2 implements rc.c_2 {
                 {
                     AddressPresenter presenter = (AddressPresenter) scope.presenter;
                     Throwable throwable = errorResponse.getThrowableFromFirstErrorMessage();
-                    Address savedAddress = Extensions.toAddress(address);
+                    Address savedAddress = ShopComposablesKt.toAddress(address);
                     // The error is shown before the address is redisplayed, and both calls go
                     // through the view only if it is still reachable.
                     presenter.handleError(throwable);
@@ -62,7 +62,7 @@ public final class AddressErrorHandler extends k_2 implements rc.c_2 {
                 {
                     AddressPresenterContract presenter = scope.presenter;
                     Throwable throwable = errorResponse.getThrowableFromFirstErrorMessage();
-                    Extensions.toAddress(address);
+                    ShopComposablesKt.toAddress(address);
                     ((AddressPresenter) presenter).handleError(throwable);
                     return;
                 }

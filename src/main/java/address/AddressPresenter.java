@@ -1,28 +1,31 @@
 package address;
 
-import app.api.AddressApi;
-import app.api.ApiScope;
-import app.api2.FetchAddressListAndNotify;
-import app.scope.ScopeInitializer;
+import app.api2.ApiCalls;
+import app.api2.FetchAddressListAndNotifyKt;
+import app.api2.ShopScope;
+import callbacks.ViewModelInitializer;
 
 import app.ui.snackbar.i_2;
 
-import ec.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.lang.ref.WeakReference;
-
-import app.ui.compose2.be_2;
 
 public final class AddressPresenter implements AddressPresenterContract {
     /**
      * Held weakly so the presenter does not keep the view alive. Each view call checks for null.
      */
     public final WeakReference<AddressView> view;
-    public final j_2 scope;
+    public final Lazy scope;
 
     public AddressPresenter(AddressView addressView) {
         this.view = new WeakReference<>(addressView);
-        this.scope = be_2.v(new ScopeInitializer(17, this));
+        this.scope = LazyKt.lazy(new ViewModelInitializer(17, this));
     }
 
     /**
@@ -40,11 +43,12 @@ public final class AddressPresenter implements AddressPresenterContract {
 
     public final void loadAddresses() {
         AddressPresenterScope presenterScope = (AddressPresenterScope) this.scope.getValue();
-        AddressApi addressApi = AddressApi.INSTANCE;
+        ApiCalls addressApi = ApiCalls.INSTANCE;
         // Both handlers share one scope instance. Mode 0 shows the list, and mode 1 routes the
         // error to handleError.
         AddressListHandler onSuccess = new AddressListHandler(presenterScope, 0);
         AddressListHandler onError = new AddressListHandler(presenterScope, 1);
-        be_2.t(ApiScope.INSTANCE, null, 0, new FetchAddressListAndNotify(null, onSuccess, onError), 3);
+        BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> FetchAddressListAndNotifyKt.fetchAddressListAndNotify((Function1) onSuccess, (Function1) onError, continuation));
     }
 }

@@ -1,17 +1,18 @@
 package address;
 
-import app.ui.util.g0_2;
-import app.ui.util.x_2;
+import app.api.AddressState;
 
-import ic.i_2;
-
-import app.collections.n_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lets the address handlers reach the presenter. loadAddresses reads it from the presenter's scope
  * value.
  */
-public final class AddressPresenterScope implements AddressState, x_2 {
+public final class AddressPresenterScope implements AddressState, CoroutineScope {
     public final AddressPresenterContract presenter;
 
     public AddressPresenterScope(AddressPresenter addressPresenter) {
@@ -19,8 +20,8 @@ public final class AddressPresenterScope implements AddressState, x_2 {
     }
 
     @Override
-    public final i_2 getCoroutineContext() {
-        jd.d_2 dispatcher = g0_2.a;
-        return n_2.a;
+    public final CoroutineContext getCoroutineContext() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import no.syvavex.model.data.user.Address;
 public interface AddressView {
     void onAddressSaved(no.syvavex.model.data.user.Address address);
 
-    void showAddresses(List list);
+    void showAddresses(List<Address> list);
 
     void showAddress(no.syvavex.model.data.user.Address address);
 

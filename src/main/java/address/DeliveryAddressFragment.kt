@@ -14,8 +14,6 @@ import app.address.AddressActionListener
 import app.address.AddressAdapter
 import app.checkout3.TaskAction
 import app.ui.compose2.ViewFinder
-import app.ui.compose2.removeCurrentFragment
-import app.ui.compose2.showNextFragmentLandscapeOrPortrait
 import app.ui.compose2.showSnackbar
 import app.ui.compose2.StickerComposables
 import kotlinx.coroutines.launch
@@ -25,9 +23,10 @@ import no.syvavex.cart.CartActivity
 import no.syvavex.checkout.receiver.ReceiverFragment
 import no.syvavex.model.data.user.Address
 import no.syvavex.model.query.QueryAddress
+import no.syvavex.view.VMPNavigationController
 import app.api2.CartManager
 import app.api2.ShopScope
-import app.api2.SubmitAddressRequest
+import app.api2.submitAddressRequest
 import no.syvavex.databinding.LayoutAddressListBinding as CardSelectBinding
 
 class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
@@ -46,8 +45,8 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 			// The list is copied before clearing, so passing the adapter's own list does not empty
 			// the source.
 			val newAddressList = addresses.toMutableList()
-			addressList.clear()
-			addressList.addAll(newAddressList)
+			this.addresses.clear()
+			this.addresses.addAll(newAddressList)
 			notifyDataSetChanged()
 		}
 	}
@@ -56,17 +55,17 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 		val presenter = viewModel.value
 		val queryAddress = QueryAddress(address)
 		queryAddress.addressId = address.id
-		// Throws ClassCastException unless the presenter's repository is an AddressRepositoryImpl.
-		val repository = presenter.repository.value as AddressRepositoryImpl
+		// Throws ClassCastException unless the presenter's scope is an AddressPresenterScope.
+		val repository = presenter.scope.value as AddressPresenterScope
 		val cartManager = CartManager
 		val action = TaskAction(repository, 18, queryAddress)
-		val callback = AddressCallback(repository, queryAddress, 1)
+		val callback = AddressErrorHandler(repository, queryAddress, 1)
 		// Launched in ShopScope rather than a scope tied to this fragment's lifecycle.
-		ShopScope.launch(block = SubmitAddressRequest(action, callback, null, queryAddress))
+		ShopScope.INSTANCE.launch { submitAddressRequest({ action() }, { callback(it) }, queryAddress) }
 	}
 
 	override fun onAddressSaved(address: Address) {
-		(requireActivity() as AppCompatActivity).removeCurrentFragment()
+		VMPNavigationController.popFragmentFromStack(requireActivity() as AppCompatActivity)
 	}
 
 	override fun onAddressRemove(address: Address) {
@@ -75,7 +74,7 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 
 	override fun onAddressEdit(address: Address) {
 		val changeAddressFragment = ReceiverFragment()
-		(requireActivity() as AppCompatActivity).showNextFragmentLandscapeOrPortrait(changeAddressFragment, R.id.cart_container)
+		VMPNavigationController.pushAndDisplayFragment(requireActivity() as AppCompatActivity, changeAddressFragment, null, R.id.cart_container, false)
 
 	}
 
@@ -115,7 +114,7 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 					}
 				}
 
-				adapter = AddressAdapter(mutableListOf(), this@DeliveryAddressFragment)
+				adapter = AddressAdapter(arrayListOf(), this@DeliveryAddressFragment)
 				val addressAdapter = adapter
 				// Set on the companion, so it affects every AddressAdapter, not just this one.
 				AddressAdapter.layoutMode = 1
@@ -153,7 +152,7 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 	}
 
 	private fun addNewDeliveryAddress() {
-		viewModel.value.loadReceiverAddress()
+		VMPNavigationController.pushAndDisplayFragment(requireActivity() as AppCompatActivity, ReceiverFragment(), null, R.id.cart_container, false)
 	}
 
 	override fun onStart() {

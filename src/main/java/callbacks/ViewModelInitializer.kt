@@ -1,6 +1,7 @@
 package callbacks
 
 import address.AddressPresenter
+import address.AddressPresenterScope
 import address.DeliveryAddressFragment
 import app.address2.ReceiverPresenter
 import app.address2.ReceiverPresenterScope
@@ -9,8 +10,8 @@ import no.syvavex.cart.CartActivity
 
 /**
  * One no-argument lambda for several owners: kind selects the body and the type owner must have.
- * 13 is the cart screen's toolbar back arrow, 15 and 20 build a presenter and a presenter scope on
- * first use. T is what the caller expects back (Unit for 13), so Kotlin callers can pass it as a
+ * 13 is the cart screen's toolbar back arrow, 15 builds a presenter, 17 and 20 build presenter
+ * scopes on first use. T is what the caller expects back (Unit for 13), so Kotlin callers can pass it as a
  * block or a lazy initializer.
  */
 @Suppress("UNCHECKED_CAST")
@@ -23,6 +24,7 @@ class ViewModelInitializer<T>(
         // Replaces the toolbar's default up navigation with the cart screen's own.
         13 -> (owner as CartActivity).handleNavigateUp()
         15 -> AddressPresenter(owner as DeliveryAddressFragment)
+        17 -> AddressPresenterScope(owner as AddressPresenter)
         // 20
         else -> ReceiverPresenterScope(owner as ReceiverPresenter)
     } as T

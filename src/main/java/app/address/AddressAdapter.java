@@ -1,16 +1,15 @@
 package app.address;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.AboutBinding;
+import no.syvavex.databinding.ItemAddressLayoutBinding;
 
 import app.ui.product.ShopComposablesKt;
 
@@ -21,7 +20,7 @@ import no.syvavex.model.data.user.Address;
  * Binds the caller's address list to rows; the list is stored, not copied, so changes to it show
  * on the next bind.
  */
-public final class AddressAdapter extends t0_2
+public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final List addresses;
     public final AddressActionListener listener;
@@ -31,12 +30,12 @@ public final class AddressAdapter extends t0_2
     public Integer pendingPosition;
 
     @Override
-    public final void f(final RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(final RecyclerView recyclerView) {
         ic.f_2.m("recyclerView", recyclerView);
     }
 
     @Override
-    public final void g(final s1_2 holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         final AddressViewHolder addressViewHolder = (AddressViewHolder)holder;
         // n must lie within the list, which is read directly on each bind.
         final Address address = (Address)this.addresses.get(n);
@@ -74,12 +73,12 @@ public final class AddressAdapter extends t0_2
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.addresses.size();
     }
 
     /**
-     * Inserts pendingAddress at pendingPosition and notifies the list through e; it does nothing
+     * Inserts pendingAddress at pendingPosition and notifies the list through notifyItemInserted; it does nothing
      * unless both are set.
      */
     public final void insertPendingAddress() {
@@ -93,16 +92,16 @@ public final class AddressAdapter extends t0_2
                 // IndexOutOfBoundsException; the pending fields stay set, so a second call inserts
                 // the address again.
                 this.addresses.add(intValue, pendingAddress);
-                this.e(intValue);
+                this.notifyItemInserted(intValue);
             }
         }
     }
 
     @Override
-    public final s1_2 h(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         ic.f_2.m("parent", recyclerView);
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
-        final AboutBinding bind = AboutBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_address_layout, recyclerView, false));
+        final ItemAddressLayoutBinding bind = ItemAddressLayoutBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_address_layout, recyclerView, false));
         return new AddressViewHolder(bind, this.listener);
     }
 }

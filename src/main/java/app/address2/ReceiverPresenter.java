@@ -2,24 +2,30 @@ package app.address2;
 
 import app.checkout3.TaskAction;
 
-import appcontext.AppContextHolder;
+import app.api.AddressState;
+import app.di.AppContextHolder;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ViewHelpersKt;
 
 import java.lang.ref.WeakReference;
 
-import lazyinit.ViewModelInitializer;
+import callbacks.ViewModelInitializer;
 
 import no.syvavex.checkout.receiver.ReceiverFragment;
 import no.syvavex.model.data.user.Address;
 import no.syvavex.model.query.QueryAddress;
 
-import app.api2.AddressCallCoroutine;
-import app.api2.AddressQueryRequest;
+import app.api2.AddressCallCoroutineKt;
+import app.api2.AddressQueryRequestKt;
 import app.api2.ShopScope;
 
 import runtime.Checks;
@@ -56,7 +62,7 @@ public final class ReceiverPresenter implements ReceiverPresenterContract {
                 // Assumes the view is a ReceiverFragment; any other ReceiverView fails this cast.
                 ReceiverFragment receiverFragment = (ReceiverFragment) receiverView;
                 Checks.checkParameter("message", concat);
-                ViewHelpersKt.showSnackbar(receiverFragment.M0, concat);
+                ViewHelpersKt.showSnackbar(receiverFragment.getView(), concat);
                 unit = Unit.INSTANCE;
             } else {
                 unit = null;
@@ -68,7 +74,7 @@ public final class ReceiverPresenter implements ReceiverPresenterContract {
         ReceiverView receiverView2 = (ReceiverView) weakReference.get();
         if (receiverView2 != null) {
             ReceiverFragment receiverFragment2 = (ReceiverFragment) receiverView2;
-            ViewHelpersKt.showSnackbar(receiverFragment2.M0, "Noe gikk galt.");
+            ViewHelpersKt.showSnackbar(receiverFragment2.getView(), "Noe gikk galt.");
         }
     }
 
@@ -95,19 +101,21 @@ public final class ReceiverPresenter implements ReceiverPresenterContract {
         address2.setTown(town);
         QueryAddress queryAddress = new QueryAddress(address2);
         if (update) {
-            ReceiverPresenterScope receiverPresenterScope = (ReceiverPresenterScope) ((ReceiverScope) lazyValue.getValue());
+            ReceiverPresenterScope receiverPresenterScope = (ReceiverPresenterScope) ((AddressState) lazyValue.getValue());
             receiverPresenterScope.getClass();
             TaskAction taskAction = new TaskAction(receiverPresenterScope, 21, queryAddress);
-            ClickCallbackHolder clickCallbackHolder = new ClickCallbackHolder(receiverPresenterScope, 2);
+            ErrorHandler clickCallbackHolder = new ErrorHandler(receiverPresenterScope, 2);
             // Both requests launch on ShopScope; the presenter scope reaches them only through the
             // callbacks.
-            Coroutines.launch(ShopScope.INSTANCE, null, 0, new AddressQueryRequest(taskAction, clickCallbackHolder, null, queryAddress), 3);
+            BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (s, continuation) -> AddressQueryRequestKt.addressQueryRequest((Function0) taskAction, (Function1) clickCallbackHolder, queryAddress, continuation));
             return;
         }
-        ReceiverPresenterScope receiverPresenterScope2 = (ReceiverPresenterScope) ((ReceiverScope) lazyValue.getValue());
+        ReceiverPresenterScope receiverPresenterScope2 = (ReceiverPresenterScope) ((AddressState) lazyValue.getValue());
         receiverPresenterScope2.getClass();
-        ClickCallbackHolder clickCallbackHolder2 = new ClickCallbackHolder(receiverPresenterScope2, 0);
-        ClickCallbackHolder clickCallbackHolder3 = new ClickCallbackHolder(receiverPresenterScope2, 1);
-        Coroutines.launch(ShopScope.INSTANCE, null, 0, new AddressCallCoroutine(clickCallbackHolder2, clickCallbackHolder3, null, queryAddress), 3);
+        ErrorHandler clickCallbackHolder2 = new ErrorHandler(receiverPresenterScope2, 0);
+        ErrorHandler clickCallbackHolder3 = new ErrorHandler(receiverPresenterScope2, 1);
+        BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> AddressCallCoroutineKt.addressCall((Function1) clickCallbackHolder2, (Function1) clickCallbackHolder3, queryAddress, continuation));
     }
 }

@@ -1,16 +1,17 @@
 package app.address2;
 
-import coroutines.AsyncScope;
+import app.api.AddressState;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.Checks;
-import runtime.ExecutionContext;
-
-import scheduling.ContextHolder;
 
 /**
- * Every coroutine launched through this scope runs in the shared context from ContextHolder.
+ * Every coroutine launched through this scope runs in the shared empty context.
  */
-public final class ReceiverPresenterScope implements ReceiverScope, AsyncScope {
+public final class ReceiverPresenterScope implements AddressState, CoroutineScope {
     public final ReceiverPresenterContract presenter;
 
     public ReceiverPresenterScope(ReceiverPresenter presenter) {
@@ -19,7 +20,7 @@ public final class ReceiverPresenterScope implements ReceiverScope, AsyncScope {
     }
 
     @Override
-    public final ExecutionContext getCoroutineContext() {
-        return ContextHolder.context;
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }
