@@ -114,7 +114,7 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 					}
 				}
 
-				adapter = AddressAdapter(arrayListOf(), this@DeliveryAddressFragment)
+				adapter = AddressAdapter(arrayListOf<Address>(), this@DeliveryAddressFragment)
 				val addressAdapter = adapter
 				// Set on the companion, so it affects every AddressAdapter, not just this one.
 				AddressAdapter.layoutMode = 1

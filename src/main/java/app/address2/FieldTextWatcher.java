@@ -6,10 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
-
-import bindings.CardSelectBinding;
-
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lambdas.DispatchLambda;
@@ -19,11 +16,12 @@ import no.syvavex.model.data.user.User;
 import no.syvavex.profile.ProfileFragment;
 import no.syvavex.util.UserSessionUtil;
 
-import receiverview.ReceiverAddressBinding;
+import no.syvavex.databinding.ContentReceiverAddressBinding;
+import no.syvavex.databinding.FragmentReceiverAddressBinding;
 
 import runtime.Checks;
 
-import text.util.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher serves three fields, chosen by kind. Kind 0 clears a field error and gates the
@@ -49,7 +47,7 @@ public final class FieldTextWatcher implements TextWatcher {
      * This constructor always makes kind 1, with the binding in first and the fragment in second;
      * onTextChanged casts them back in that order.
      */
-    public FieldTextWatcher(ReceiverAddressBinding receiverAddressBinding, ReceiverFragment receiverFragment) {
+    public FieldTextWatcher(ContentReceiverAddressBinding receiverAddressBinding, ReceiverFragment receiverFragment) {
         this.kind = 1;
         this.first = receiverAddressBinding;
         this.second = receiverFragment;
@@ -67,18 +65,18 @@ public final class FieldTextWatcher implements TextWatcher {
             case 0:
                 // The button stays null when the binding or its target is gone, and then only the
                 // error is cleared.
-                CardSelectBinding binding = ((ReceiverFragment) second).binding;
+                FragmentReceiverAddressBinding binding = ((ReceiverFragment) second).getBinding();
                 if (binding != null) {
-                    ReceiverAddressBinding receiverAddressBinding = (ReceiverAddressBinding) binding.target;
+                    ContentReceiverAddressBinding receiverAddressBinding = binding.contentReceiverAddress;
                     if (receiverAddressBinding != null) {
-                        button = receiverAddressBinding.submitButton;
+                        button = receiverAddressBinding.handleAddressButton;
                     }
                 }
                 if (button != null) {
                     // Text that trims to nothing counts as empty, so "  " keeps the button
                     // disabled; a null editable disables it too.
                     if (editable != null) {
-                        CharSequence trimmed = StringUtils.trim(editable);
+                        CharSequence trimmed = StringsKt.trim(editable);
                         if (trimmed == null || !(trimmed.length() > 0)) {
                             hasText = false;
                         }
@@ -108,13 +106,13 @@ public final class FieldTextWatcher implements TextWatcher {
                     // Fields are checked in order: first name, last name, birth date. The first
                     // one that differs enables saving and returns, so later fields are read only
                     // when the earlier ones match.
-                    x_2 firstNameField = profileFragment.firstNameField;
+                    TextInputEditText firstNameField = profileFragment.firstName;
                     if (firstNameField == null) {
                         Checks.throwUninitialized("firstName");
                         // throw null ends the branch even if the call above returns.
                         throw null;
                     } else if (!Checks.areEqual(String.valueOf(firstNameField.getText()), user.getFirstName())) {
-                        View view = profileFragment.saveProfileButton;
+                        View view = profileFragment.mStoreProfileButton;
                         if (view != null) {
                             view.setEnabled(true);
                             return;
@@ -123,12 +121,12 @@ public final class FieldTextWatcher implements TextWatcher {
                             throw null;
                         }
                     } else {
-                        x_2 lastNameField = profileFragment.lastNameField;
+                        TextInputEditText lastNameField = profileFragment.lastName;
                         if (lastNameField == null) {
                             Checks.throwUninitialized("lastName");
                             throw null;
                         } else if (!Checks.areEqual(String.valueOf(lastNameField.getText()), user.getLastName())) {
-                            View view2 = profileFragment.saveProfileButton;
+                            View view2 = profileFragment.mStoreProfileButton;
                             if (view2 != null) {
                                 view2.setEnabled(true);
                                 return;
@@ -137,7 +135,7 @@ public final class FieldTextWatcher implements TextWatcher {
                                 throw null;
                             }
                         } else {
-                            View view3 = profileFragment.saveProfileButton;
+                            View view3 = profileFragment.mStoreProfileButton;
                             if (view3 == null) {
                                 Checks.throwUninitialized("mStoreProfileButton");
                                 throw null;
@@ -154,7 +152,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         }
                     }
                 } else {
-                    View view4 = ((ProfileFragment) first).saveProfileButton;
+                    View view4 = ((ProfileFragment) first).mStoreProfileButton;
                     if (view4 != null) {
                         view4.setEnabled(false);
                         return;
@@ -186,13 +184,13 @@ public final class FieldTextWatcher implements TextWatcher {
                 // Four characters make a complete postal code
                 if (charSequence != null && charSequence.length() == 4) {
                     // The lookup result goes to a lambda that holds the binding and the fragment.
-                    UserSessionUtil.lookupZipCode(charSequence.toString(), new DispatchLambda((ReceiverAddressBinding) first, 14, (ReceiverFragment) this.second));
+                    UserSessionUtil.lookupZipCode(charSequence.toString(), new DispatchLambda((ContentReceiverAddressBinding) first, 14, (ReceiverFragment) this.second));
                     return;
                 }
                 // Any other length clears the postal code error and blanks the city, so a city
                 // from an earlier code is not left showing.
-                ReceiverAddressBinding receiverAddressBinding = (ReceiverAddressBinding) first;
-                ((TextInputLayout) receiverAddressBinding.postalCodeLayout).setError(null);
+                ContentReceiverAddressBinding receiverAddressBinding = (ContentReceiverAddressBinding) first;
+                receiverAddressBinding.zipCodeContainer.setError(null);
                 TextView textView = receiverAddressBinding.addressCity;
                 textView.setText("");
                 Checks.checkValue("contentReceiverAddress.addressCity", textView);

@@ -12,19 +12,18 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import binding.CardSelectBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import databinding.ReceiverAddressBinding
-import extensions.show
+import app.ui.compose2.ViewFinder
+import app.ui.compose2.attachFocusClearListener
+import app.ui.product.ShopComposablesKt
 import java.util.regex.Pattern
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity
 import no.syvavex.model.data.user.Address
-import toolbar.showToolBar
-import utils.attachFocusClearListener
-import utils.findChildViewById
+import no.syvavex.databinding.ContentReceiverAddressBinding as ReceiverAddressBinding
+import no.syvavex.databinding.FragmentReceiverAddressBinding as CardSelectBinding
 import utils.setTextNormal
 
 class ReceiverFragment : Fragment(), ReceiverView {
@@ -47,7 +46,7 @@ class ReceiverFragment : Fragment(), ReceiverView {
         // Looks up a child view that the layout must contain, failing with its resource name otherwise
         fun <T : View> requiredView(parent: View, id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return parent.findChildViewById(id) as T?
+            return ViewFinder.findChildViewById(parent, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(id)))
         }
 
@@ -67,24 +66,10 @@ class ReceiverFragment : Fragment(), ReceiverView {
         val phoneContainer = requiredView<TextInputLayout>(contentView, R.id.phone_container)
         val zipCodeContainer = requiredView<TextInputLayout>(contentView, R.id.zip_code_container)
         // The content view must be a ConstraintLayout, or this cast throws ClassCastException.
-        val content = ReceiverAddressBinding(
-            contentView as ConstraintLayout,
-            addressCity,
-            addressFirstName,
-            addressLastName,
-            addressReceiverAddress,
-            addressReceiverPhone,
-            addressZipCode,
-            changeAddressContainer,
-            firstNameContainer,
-            handleAddressButton,
-            lastNameContainer,
-            phoneContainer,
-            zipCodeContainer
-        )
+        val content = ReceiverAddressBinding.bind(contentView as ConstraintLayout)
         // The inflated root must be a CoordinatorLayout, or this cast throws ClassCastException.
         val coordinator = rootView as CoordinatorLayout
-        return CardSelectBinding(coordinator, content, coordinator, 20).also { binding = it }.root
+        return CardSelectBinding.bind(coordinator).also { binding = it }.root
     }
 
     override fun onDestroyView() {
@@ -95,14 +80,14 @@ class ReceiverFragment : Fragment(), ReceiverView {
 
     override fun onStart() {
         super.onStart()
-        binding?.content?.let {content ->
+        binding?.contentReceiverAddress?.let {content ->
             with(content.handleAddressButton){
                 // onViewCreated runs before onStart, so isUpdate already shows whether an address
                 // is being edited.
                 if (isUpdate){
                     text = getString(R.string.update_address)
                     if (activity is MainActivity) {
-                        (activity as MainActivity).showToolBar(getString(R.string.address_update_title), null)
+                        (activity as MainActivity).setActionBarTitle(getString(R.string.address_update_title))
                     }
                 } else {
                     text = getString(R.string.add_address)
@@ -111,7 +96,7 @@ class ReceiverFragment : Fragment(), ReceiverView {
                     if (activity is CartActivity) {
                         (activity as CartActivity).setToolbarTitle(getString(R.string.address_add_title))
                     } else if (activity is MainActivity) {
-                        (activity as MainActivity).showToolBar(getString(R.string.address_add_title), null)
+                        (activity as MainActivity).setActionBarTitle(getString(R.string.address_add_title))
                     }
                 }
                 // The button is disabled again each time the fragment starts.
@@ -125,11 +110,11 @@ class ReceiverFragment : Fragment(), ReceiverView {
                 }
             }
             addTextWatchers()
-            binding?.content?.addressFirstName?.attachFocusClearListener()
-            binding?.content?.addressLastName?.attachFocusClearListener()
-            binding?.content?.addressReceiverPhone?.attachFocusClearListener()
-            binding?.content?.addressReceiverAddress?.attachFocusClearListener()
-            binding?.content?.addressZipCode?.attachFocusClearListener()
+            binding?.contentReceiverAddress?.addressFirstName?.attachFocusClearListener()
+            binding?.contentReceiverAddress?.addressLastName?.attachFocusClearListener()
+            binding?.contentReceiverAddress?.addressReceiverPhone?.attachFocusClearListener()
+            binding?.contentReceiverAddress?.addressReceiverAddress?.attachFocusClearListener()
+            binding?.contentReceiverAddress?.addressZipCode?.attachFocusClearListener()
             content.addressZipCode.addTextChangedListener(
                 FieldTextWatcher(content, this)
             )
@@ -145,44 +130,44 @@ class ReceiverFragment : Fragment(), ReceiverView {
             // Empty or null names are skipped, so the field keeps its current text.
             address?.firstName
                 ?.takeIf { it.isNotEmpty()}
-                ?.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.content?.addressFirstName?.setTextNormal(it)}
+                ?.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.contentReceiverAddress?.addressFirstName?.setTextNormal(it)}
             address?.lastName
                 ?.takeIf { it.isNotEmpty()}
-                ?.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.content?.addressLastName?.setTextNormal(it)}
+                ?.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.contentReceiverAddress?.addressLastName?.setTextNormal(it)}
             val phone = address?.phone
             val pattern = "^[0-9]{8}$".toRegex()
             // A phone number must be exactly eight digits with nothing else, so "12345678" matches
             // and "1234 5678" or "+4712345678" do not. A non-matching number is still filled in,
             // but with an error on its container.
             if (phone == null || !Pattern.compile(pattern.pattern).matcher(phone).matches()) {
-                (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.content?.phoneContainer?.error = "Telefonnummer m\u00e5 inneholde 8 tall"
-                phone?.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.content?.addressReceiverPhone?.setTextNormal(it) }
+                (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.contentReceiverAddress?.phoneContainer?.error = "Telefonnummer m\u00e5 inneholde 8 tall"
+                phone?.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.contentReceiverAddress?.addressReceiverPhone?.setTextNormal(it) }
             }
             // A matching number is filled in with no error set.
             if (phone != null && Pattern.compile(pattern.pattern).matcher(phone).matches() ){
-                phone.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.content?.addressReceiverPhone?.setTextNormal(it) }
+                phone.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.contentReceiverAddress?.addressReceiverPhone?.setTextNormal(it) }
             }
 
             address?.line1
                 ?.takeIf { it.isNotEmpty()}
-                ?.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.content?.addressReceiverAddress?.setTextNormal(it)}
+                ?.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.contentReceiverAddress?.addressReceiverAddress?.setTextNormal(it)}
 
             address?.postalCode
                 ?.takeIf { it.isNotEmpty()}
-                ?.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.content?.addressZipCode?.setTextNormal(it)}
+                ?.let { (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.contentReceiverAddress?.addressZipCode?.setTextNormal(it)}
 
             // The city view is only filled and shown when a town is present; otherwise it keeps
             // its layout visibility.
             address?.town
                 ?.takeIf { it.isNotEmpty()}
                 ?.let {
-                    (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.content?.addressCity?.apply {
+                    (refHolder.viewRef.get() as ReceiverFragment?)?.binding?.contentReceiverAddress?.addressCity?.apply {
                         text = it
-                        show()
+                        ShopComposablesKt.show(this)
                     }
                 }
         }
-        binding?.content?.also { content ->
+        binding?.contentReceiverAddress?.also { content ->
             content.handleAddressButton.isEnabled = false
             content.handleAddressButton.setOnClickListener {
                 if(content.addressZipCode.text.toString().length == 4) {
@@ -195,20 +180,17 @@ class ReceiverFragment : Fragment(), ReceiverView {
 
     fun addTextWatchers () {
         val containers = arrayOf(
-            binding?.content?.firstNameContainer,
-            binding?.content?.lastNameContainer,
-            binding?.content?.phoneContainer,
-            binding?.content?.changeAddressContainer,
-            binding?.content?.zipCodeContainer,
+            binding?.contentReceiverAddress?.firstNameContainer,
+            binding?.contentReceiverAddress?.lastNameContainer,
+            binding?.contentReceiverAddress?.phoneContainer,
+            binding?.contentReceiverAddress?.changeAddressContainer,
+            binding?.contentReceiverAddress?.zipCodeContainer,
             )
 
         // A null container, or one without an edit text, gets no watcher.
         containers.forEach { container ->
             container?.editText?.addTextChangedListener(
-                FieldTextWatcher(
-                    presenter = this,
-                    validatorFlags = NO_FLAG,
-                    container = container!!))
+                FieldTextWatcher(this, NO_FLAG, container!!))
         }
     }
 
