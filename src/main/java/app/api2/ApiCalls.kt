@@ -56,6 +56,7 @@ object ApiCalls {
      */
     private val authClient: OkHttpClient = OkHttpClient.Builder()
         .authenticator(authenticator)
+        .addInterceptor(BackendSetting.interceptor)
         .addInterceptor(AuthorizationInterceptor())
         .addInterceptor(loggingInterceptor)
         .addInterceptor(RequestInterceptor(0))
