@@ -2,7 +2,7 @@ package no.syvavex
 
 import android.app.Activity
 import android.app.Application
-import app.callbacks.UserSession
+import app.order.receipt.CartEventHandler
 import app.di.AppContextHolder
 import no.syvavex.util.DebugTree
 import no.syvavex.util.Inject.Injector
@@ -10,8 +10,6 @@ import no.syvavex.util.QueueToken
 import no.syvavex.util.queueTokenExpiryDate
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import org.kodein.di.bind
-import org.kodein.di.singleton
 import timber.log.Timber
 
 /**
@@ -26,7 +24,7 @@ private const val CUSTOMER_QUEUE = "syvavex"
 class VmpApplication : Application(), DIAware {
 
     override val di: DI = DI.lazy {
-        bind<UserSession>() with singleton { UserSession(this@VmpApplication) }
+        CartEventHandler.BIND_SINGLETONS(this)
     }
 
     override fun onCreate() {

@@ -1,5 +1,6 @@
 package no.syvavex.model.data.order;
 
+import java.io.Serializable;
 import java.util.List;
 
 import no.syvavex.model.data.product.Price;
@@ -10,7 +11,7 @@ import no.syvavex.model.data.user.Address;
  * Fields shared by a cart and a placed order. Every field starts null until the JSON or a setter
  * fills it.
  */
-public abstract class AbstractOrder {
+public abstract class AbstractOrder implements Serializable {
     private String code;
     private Address deliveryAddress;
     private Price deliveryCost;
