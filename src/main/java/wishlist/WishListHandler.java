@@ -235,7 +235,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
         switch (mode) {
             case 0:
                 {
-                    WishListPresenterContract presenter = ref.presenter;
+                    WishListPresenter presenter = ref.presenter;
                     String firstMessage = errorResponse.getFirstMessage();
                     WishListView wishListView = (WishListView) ((WishListPresenter) presenter).view.get();
                     if (wishListView != null) {
@@ -248,7 +248,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                 }
             default:
                 {
-                    WishListPresenterContract presenter = ref.presenter;
+                    WishListPresenter presenter = ref.presenter;
                     String firstMessage = errorResponse.getFirstMessage();
                     ((WishListPresenter) presenter).showMessage(firstMessage);
                     ((WishListPresenter) ref.presenter).setLoadingVisible(false);

@@ -21,7 +21,8 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import k1.p1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.ui.compose2.be_2;
 
@@ -33,13 +34,13 @@ import no.syvavex.wishlists.WishListProductsFragment;
  * Pages through one wish list. currentPage is zero-based. totalPages starts at 1 and is replaced
  * by the pagination of each loaded page.
  */
-public final class WishListPresenter implements WishListPresenterContract {
+public final class WishListPresenter {
     public List sorts;
     public final WeakReference<WishListView> view;
     public final j_2 scope;
     public int currentPage;
     public int totalPages;
-    public final p1_2 selectedSort;
+    public final MutableState selectedSort;
 
     public WishListPresenter(WishListView wishListView, Context context) {
         this.view = new WeakReference<>(wishListView);
@@ -47,7 +48,7 @@ public final class WishListPresenter implements WishListPresenterContract {
         j_2 userState = ProductListActions.userState;
         this.currentPage = 0;
         this.totalPages = 1;
-        this.selectedSort = z.f_2.w(null);
+        this.selectedSort = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void loadProducts(String listId, int page, String query) {
@@ -70,9 +71,8 @@ public final class WishListPresenter implements WishListPresenterContract {
         // The <= lets page equal totalPages. With the initial totalPages of 1, both page 0 and
         // page 1 are requested.
         if (this.currentPage <= this.totalPages) {
-            WishListPresenterAccess access = (WishListPresenterAccess) this.scope.getValue();
+            WishListPresenterRef ref = (WishListPresenterRef) this.scope.getValue();
             Sort sort = (Sort) this.selectedSort.getValue();
-            WishListPresenterRef ref = (WishListPresenterRef) access;
             ((WishListPresenter) ref.presenter).setLoadingVisible(true);
             ApiScope apiScope = ApiScope.INSTANCE;
             DefaultDetail detail = DefaultDetail.instance;

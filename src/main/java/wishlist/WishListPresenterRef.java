@@ -4,8 +4,8 @@ package wishlist;
  * Gives WishListHandler access to the presenter. loadProducts reads it from the presenter's scope
  * value.
  */
-public final class WishListPresenterRef implements WishListPresenterAccess {
-    public final WishListPresenterContract presenter;
+public final class WishListPresenterRef {
+    public final WishListPresenter presenter;
 
     public WishListPresenterRef(WishListPresenter wishListPresenter) {
         this.presenter = wishListPresenter;

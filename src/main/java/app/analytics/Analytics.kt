@@ -40,6 +40,14 @@ object Analytics {
     fun trackCheckoutStep(step: Int) = VMPTracker.checkout(step)
 
     /**
+     * A facet value picked from a facet's option list: select_content with the facet name as
+     * category and the value name as item id.
+     */
+    @JvmStatic
+    fun trackFacetSelected(facetName: String, valueName: String?) =
+        VMPTracker.trackActionWithCategory(facetName, FirebaseAnalytics.Event.SELECT_CONTENT, valueName)
+
+    /**
      * A finished cart change as an add_to_cart event: the quantity the server reports, the
      * one-based position and the list it was made in when given, and whether a screen reader is on.
      */

@@ -89,7 +89,7 @@ import app.checkout5.GreetingCardSheet
 
 import app.api2.CartManager
 
-import app.list.SortDialogFragment
+import no.syvavex.adapter.SortDialog
 
 import app.order.receipt.ReceiptViewModel
 
@@ -231,7 +231,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                 fragment.setProgressVisible(false)
                 // The cart is reloaded before tracking. Tracking uses the entry number of the
                 // payload entry.
-                fragment.reloadCart(false)
+                fragment.loadCart(false)
                 val entry = payload as OrderEntry
                 DeliveryCartFragment.trackCartModification(fragment, modification, entry.entryNumber)
                 return Unit
@@ -273,7 +273,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                 val presenter = fragment.presenter ?: return Unit
                 val wishlistProducts = presenter.sorts ?: return Unit
                 val composeView = payload as ComposeView
-                val dialog = SortDialogFragment().apply {
+                val dialog = SortDialog().apply {
                     arguments = Bundle().also {
                         // The sorts go into the Bundle as Serializable, and the cast throws if
                         // they are not.
@@ -282,7 +282,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                 }
                 val wishlistsActivity = composeView.context as AppCompatActivity
                 val fragmentManager = wishlistsActivity.supportFragmentManager
-                dialog.listener = fragment
+                dialog.setDelegate(fragment)
                 dialog.show(fragmentManager, "SortDialog")
                 return Unit
             }
@@ -468,7 +468,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
             else -> {
                 val viewHolder = receiver as FacetGroupViewHolder
                 val model = payload as Facet
-                viewHolder.listener.fragment.openFacetOptions(model.name, value)
+                viewHolder.listener.fragment.onFacetValueClicked(model.name, value)
             }
         }
     }

@@ -24,8 +24,8 @@ import account.PaymentCardsViewModel;
 import app.analytics.Analytics;
 import app.api2.CartManager;
 import app.api2.ShopScope;
-import app.bindings.AboutBinding;
-import app.bindings.CardLoaderBinding;
+import databinding.AboutBinding;
+import databinding.CardLoaderBinding;
 import app.product.NoOpCartModificationAction;
 import app.product.NoOpErrorResponseAction;
 import app.product.ProductListItemView;
@@ -55,7 +55,7 @@ import no.syvavex.user.ChangePasswordFragment;
 import no.syvavex.user.OrderDetailsFragment;
 import no.syvavex.user.OrderHistoryListFragment;
 
-import app.ui.compose2.AppUtilsKt;
+import app.ui.compose2.ViewHelpersKt;
 import app.ui.compose2.Coroutines;
 
 // One-argument callback whose behaviour is selected by switchId. The former fallback was a library
@@ -91,9 +91,9 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 Facet facet = (Facet) obj;
                 ic.f_2.m("it", facet);
                 // Nothing happens when no facet click listener is set. The listener is cast to
-                // FacetSearchNavigator, so any other AddressState implementation throws
+                // FacetSearchNavigator, so any other listener throws
                 // ClassCastException here.
-                AddressState addressState = ((FacetGroupView) obj2).facetClickListener;
+                Object addressState = ((FacetGroupView) obj2).facetClickListener;
                 if (addressState != null) {
                     FacetSearchNavigator facetSearchNavigator = (FacetSearchNavigator) addressState;
                     Facet.FacetGroups group = facet.group;
@@ -294,7 +294,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 logger22.getClass();
                 d9.i_2.d(new Object[0]);
                 CartManager cartManager = CartManager.INSTANCE;
-                CartManager.INSTANCE.addToCart(intValue, ((ProductListItemView) obj2).getMBoundProduct(), NoOpCartModificationAction.instance, NoOpErrorResponseAction.instance);
+                CartManager.INSTANCE.addToCart(intValue, ((ProductListItemView) obj2).getMBoundProduct(), NoOpCartModificationAction.INSTANCE, NoOpErrorResponseAction.INSTANCE);
                 return unit;
             case 10:
             default:
@@ -318,7 +318,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 logger2.getClass();
                 d9.i_2.h(new Object[0]);
                 // Shows the first error message against the target view.
-                AppUtilsKt.showSnackbar((View) obj, errorResponse.getFirstMessage());
+                ViewHelpersKt.showSnackbar((View) obj, errorResponse.getFirstMessage());
                 return;
             case 4:
                 ic.f_2.m("it", errorResponse);
@@ -350,7 +350,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                                 ic.f_2.l("error.message", message4);
                                 ChangePasswordFragment.showFieldError(changePasswordFragment3, textInputLayout3, message4);
                             } else {
-                                AppUtilsKt.showSnackbar(((ChangePasswordFragment) obj).anchorView, vmpError.getMessage());
+                                ViewHelpersKt.showSnackbar(((ChangePasswordFragment) obj).anchorView, vmpError.getMessage());
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package no.syvavex.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.calvitro.mobile.lib.commerce.data.search.pagedata.Sort
+import no.syvavex.model.data.search.pagedata.Sort
 import no.syvavex.databinding.SortItemBinding
 import no.syvavex.util.ScreenUtils
 

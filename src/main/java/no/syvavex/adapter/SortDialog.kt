@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.calvitro.mobile.lib.commerce.data.search.pagedata.Sort
+import app.list.SortListener
+import no.syvavex.model.data.search.pagedata.Sort
 import no.syvavex.R
 import no.syvavex.databinding.SortDialogBinding
 import java.io.Serializable
@@ -32,22 +33,17 @@ class SortDialog : DialogFragment(), SortAdapter.SortAdapterSelected {
     /**
      * setDelegate must be called before a row is tapped, or reading this lateinit throws.
      */
-    private lateinit var delegate: SortDialogListener
-
-    interface SortDialogListener
-    {
-        fun sortSelected(sort: Sort)
-    }
+    private lateinit var delegate: SortListener
 
     /**
      * Forwards the choice, then closes the dialog, so one tap both selects and dismisses.
      */
     override fun sortSelected(sort: Sort) {
-        delegate.sortSelected(sort)
+        delegate.onSortSelected(sort)
         dismiss()
     }
 
-    fun setDelegate(mDelegate: SortDialogListener) {
+    fun setDelegate(mDelegate: SortListener) {
         delegate = mDelegate
     }
 

@@ -58,7 +58,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
     private lateinit var toolbarRightText: TextView
     private var facetAdapter: FacetGroupAdapter? = null
     private var suggestionAdapter: SuggestionAdapter? = null
-    private lateinit var presenter: SearchPresenter
+    lateinit var presenter: SearchPresenter
     private var permissionHelper: LocationProvider? = null
     private var lastLocation: Location? = null
     private var currentSearchQuery: String? = null
@@ -549,7 +549,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
         }
     }
 
-    private fun showInCartContainer(fragment: Fragment) {
+    fun showInCartContainer(fragment: Fragment) {
         (activity as CartActivity).showFragment(fragment, R.id.cart_container)
     }
 

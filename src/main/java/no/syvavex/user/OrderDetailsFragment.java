@@ -23,7 +23,8 @@ import account.OrderDetailsContent;
 import account.OrderDetailsCoroutine;
 import account.OrderHistoryViewModel;
 
-import k1.p1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.product.ProductListener;
 
@@ -52,7 +53,6 @@ import app.login.coroutines.AppViewModel;
 
 import app.navigation.NavigationHelper;
 
-import z.f_2;
 
 /**
  * Shows one order's details in Compose and opens products listed in it.
@@ -62,7 +62,7 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
     public String orderCode;
     public m4_2 binding;
     public final ViewModelLazy viewModel;
-    public final p1_2 loadingState;
+    public final MutableState loadingState;
 
     public OrderDetailsFragment() {
         // The order history view model is created lazily and scoped to this fragment.
@@ -70,7 +70,7 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
         LazyHolder holder = Coroutines.lazy(new Supplier2(owner, 26));
         viewModel = ChangedFlagsKt.createViewModelLazy(this, ClassRefs.getOrCreateKotlinClass(OrderHistoryViewModel.class), new ViewModelStoreFactory(holder, 4), new ViewModelFactoryProvider(holder, 4), new ViewModelInit(this, holder, 4));
         // loadingState starts as TRUE; the order fetch itself is started in onCreate.
-        loadingState = f_2.w(Boolean.TRUE);
+        loadingState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

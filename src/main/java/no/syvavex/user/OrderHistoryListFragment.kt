@@ -41,7 +41,7 @@ import views.setVisibleOrGone
 class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnTabSelectedListener {
 
     private val viewModel: OrdersViewModel by viewModels()
-    private val adapter = OrderHistoryAdapter(this)
+    val adapter = OrderHistoryAdapter(this)
     /**
      * Built in onCreate and cleared only in onDestroy, so the same view hierarchy is reused each
      * time the fragment's view is recreated.

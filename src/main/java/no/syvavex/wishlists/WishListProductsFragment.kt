@@ -57,7 +57,7 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
     }
 
     private var page: Int = 0
-    private var presenter: WishListPresenter? = null
+    var presenter: WishListPresenter? = null
     private var wishList: WishList? = null
     var adapter: WishListProductsAdapter? = null
 
