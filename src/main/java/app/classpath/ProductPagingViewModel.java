@@ -1,17 +1,17 @@
 package app.classpath;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PagingSource;
 
-import app.handlers.r0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import app.checkout.payment.y0_2;
-
-import data.paging.x2_2;
-
+import no.syvavex.model.data.product.Product;
 import no.syvavex.model.query.QueryProducts;
-
-import app.ui.compose2.l1_2;
-import app.ui.compose2.x1_2;
 
 /**
  * ViewModel for the paged product list of queryProducts. The paging data is built once, in the
@@ -20,7 +20,7 @@ import app.ui.compose2.x1_2;
 public final class ProductPagingViewModel extends ViewModel {
     public final QueryProducts queryProducts;
     public final PagingDelegate delegate;
-    public y0_2 pagingData;
+    public Flow<PagingData<Product>> pagingData;
 
     public ProductPagingViewModel(QueryProducts queryProducts, PagingDelegate pagingDelegate) {
         ic.f_2.m("delegate", pagingDelegate);
@@ -31,7 +31,10 @@ public final class ProductPagingViewModel extends ViewModel {
         this.pagingData = createPagingData();
     }
 
-    public final y0_2 createPagingData() {
-        return x1_2.b((gd.f_2) new r0_2(new x2_2(20, 5, 20, 0, 52), new DispatchLambda(0, this)).Y, l1_2.p(this));
+    public final Flow<PagingData<Product>> createPagingData() {
+        // Pages of 20, prefetching 5 ahead, first load 20; each source comes from DispatchLambda kind 0.
+        DispatchLambda sourceFactory = new DispatchLambda(0, this);
+        Pager<Integer, Product> pager = new Pager<>(new PagingConfig(20, 5, true, 20), null, () -> (PagingSource<Integer, Product>) sourceFactory.invoke());
+        return CachedPagingDataKt.cachedIn(pager.getFlow(), ViewModelKt.getViewModelScope(this));
     }
 }

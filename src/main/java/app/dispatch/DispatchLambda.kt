@@ -21,13 +21,12 @@ import app.cart.CartCallback
 import app.cart.CartEventCallback
 import app.cart.CheckoutViewModel
 import app.cart.ui2.DialogButtonListener
-import app.checkout.AppUtilsUnit
 import app.emailverification.EmailVerificationError
 import app.emailverification.EmailVerificationViewModel
 import app.payment.PaymentTerminalFragment
 import app.theme.AppTheme
 import app.ui.compose2.CartScreen
-import app.ui.compose2.ConsentStore
+import no.syvavex.util.ConsentHelper
 import app.ui.compose2.attachFocusClearListener
 import app.ui.compose2.showAvailability
 import app.ui.compose2.showSnackbar
@@ -41,7 +40,6 @@ import app.classpath.ProductViewHolder
 import app.checkout3.TaskAction
 import sg.LoggerHolder as Logger2
 import com.google.android.material.textfield.TextInputLayout
-import dialogs.DialogCallbacks
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
 import lambdas.CapturingLambda
@@ -117,7 +115,7 @@ class DispatchLambda(
                 if (model != null) {
                     // The latest consent is stored for every successful load. The terms screen
                     // opens only when the user still requires consent.
-                    ConsentStore.latestConsent = model
+                    ConsentHelper.consent = model
                     if ((first as User).isRequiresConsent()) {
                         val activity: Activity = second as BaseActivity
                         val intent = Intent(activity, TaCActivity::class.java)
@@ -155,7 +153,7 @@ class DispatchLambda(
         when (kind) {
             7 -> titledText(first as String?, second as String?)
             8 -> MaterialAlertDialog(
-                onDismissRequest = DialogCallbacks.noop,
+                onDismissRequest = {},
                 buttons = CapturingLambda(first as State<*>, 15, second as Array<*>?) as @Composable () -> Unit
             )
             15 -> {
@@ -184,7 +182,7 @@ class DispatchLambda(
                     CartCallback(viewModel, 6) as (Any) -> Unit,
                     CartActionCallback(viewModel, 1) as (Any, Int) -> Unit,
                     CartEventCallback(viewModel, 1) as () -> Unit,
-                    AppUtilsUnit.INSTANCE as () -> Unit,
+                    {},
                     isLoading = false,
                     isUpdating = false
                 )
