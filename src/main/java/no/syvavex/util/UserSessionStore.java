@@ -44,7 +44,7 @@ public final class UserSessionStore {
      * A missing expiration date reads as 0.
      */
     public final Token getToken() {
-        String string = getPreferences().getString(this.accessTokenKey, null);
+        String string = getPreferences().getString(this.accessTokenKey, "");
         String string2 = getPreferences().getString(this.refreshTokenKey, null);
         SharedPreferences preferences = getPreferences();
         String key = this.expirationDateKey;

@@ -22,7 +22,7 @@ data class Token(
 
     var expireDate: Date? = null
 
-    constructor(accessToken: String, refreshToken: String, expireMillis: Long) : this(accessToken, refreshToken) {
+    constructor(accessToken: String, refreshToken: String?, expireMillis: Long) : this(accessToken, refreshToken) {
         this.expireDate = Date(expireMillis)
     }
 

@@ -1,0 +1,65 @@
+package app.api2
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.callbacks.UserSession
+import app.di.AppContextHolder
+import auth.AuthService
+import no.syvavex.model.data.UserInformation
+import no.syvavex.model.query.QueryLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import support.StandIn
+
+/** Job 5: the password token, its refresh on a 401 through TokenAuthenticator, and the logout when the refresh fails. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTokensTest {
+
+    private fun login(password: String) = QueryLogin().apply {
+        username = "kari.nordmann@example.com"
+        this.password = password
+    }
+
+    @Test
+    fun aPasswordTokenIsRefreshedOn401AndTheSessionEndsWhenRefreshFails() {
+        val server = StandIn.server()
+        val session: UserSession = AppContextHolder.directDI.instance()
+        val query = login("Hemmelig123")
+        // Stored as LoginCoroutine stores a successful login.
+        val token = AuthService.login(query).execute().body()!!
+        session.userInformation.saveUserInformation(UserInformation(query.username, token))
+        assertEquals("Kari", call { fetchUserRequest() }.body()!!.firstName)
+
+        server.advanceClock(2 * 3600 * 1000L)
+        assertEquals("Kari", call { fetchUserRequest() }.body()!!.firstName)
+        assertNotEquals(token.accessToken, session.token2.accessToken)
+
+        var refreshRefused = false
+        LocalBroadcastManager.getInstance(AppContextHolder.context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                refreshRefused = true
+            }
+        }, IntentFilter("REFRESH_TOKEN_ERROR_BROADCAST"))
+        server.advanceClock(31L * 24 * 3600 * 1000)
+        assertEquals(401, call { fetchUserRequest() }.code())
+        StandIn.until { refreshRefused }
+        assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun aWrongPasswordGetsNoToken() {
+        StandIn.server()
+        val response = AuthService.login(login("feil")).execute()
+        assertEquals(400, response.code())
+        assertNull(response.body())
+    }
+}
