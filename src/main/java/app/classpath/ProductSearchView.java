@@ -3,6 +3,7 @@ package app.classpath;
 import java.util.List;
 
 import no.syvavex.model.data.product.SuggestionList;
+import no.syvavex.model.data.search.facetdata.Facet;
 import no.syvavex.model.data.search.facetdata.ProductSearchPage;
 
 public interface ProductSearchView {
@@ -11,7 +12,7 @@ public interface ProductSearchView {
 
     void showError(String message);
 
-    void showResults(List list, ProductSearchPage productSearchPage);
+    void showResults(List<Facet> list, ProductSearchPage productSearchPage);
 
     void showSuggestions(SuggestionList suggestionList);
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.ui.snackbar.Logger2;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.logging.LoggerHolder;
 import no.syvavex.model.ErrorResponse;
 import no.syvavex.model.data.search.facetdata.Facet;
@@ -92,7 +92,7 @@ public final class SearchPresenter {
         List<Facet> facets = productSearchPage.getFacets();
         ArrayList groupedFacets = new ArrayList();
         if (facets != null) {
-            FacetFilter.Companion.getClass();
+            FacetFilter.companion.getClass();
             ArrayList knownFacets = new ArrayList();
             for (Facet facet : facets) {
                 try {
@@ -155,10 +155,10 @@ public final class SearchPresenter {
                     Logger2.log(args);
                 }
             }
-            groupedFacets.addAll((Collection) CollectionUtils2.toList(knownFacets));
+            groupedFacets.addAll((Collection) CollectionsKt.toList(knownFacets));
         }
         // With null facets the view still gets showResults, with an empty list.
-        List resultFacets = CollectionUtils2.toList(groupedFacets);
+        List resultFacets = CollectionsKt.toList(groupedFacets);
         ProductSearchView view = getView();
         if (view != null) {
             view.showResults(resultFacets, productSearchPage);

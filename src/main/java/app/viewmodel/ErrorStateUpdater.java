@@ -43,7 +43,7 @@ public final class ErrorStateUpdater extends SuspendLambda implements Function2 
       // Mask 119 = 1+2+4+16+32+64 keeps everything except error. A null throwable, or a null
       // localized message, clears the error.
       ScreenState updated = ScreenState.copy((ScreenState)viewModel.stateFlow.getValue(), false, false, null, error != null ? error.getLocalizedMessage() : null, false, null, 0, 119);
-      viewModel.uiState.k(updated);
+      viewModel.uiState.setValue(updated);
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.ui.compose2.Coroutines;
-import app.ui.compose2.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -30,13 +30,13 @@ public final class FragmentRefreshAction extends Lambda implements Function0 {
          case 0:
             ItemsViewModel viewModel = this.fragment.getViewModel();
             RefreshTrigger trigger = new RefreshTrigger(viewModel, null);
-            Coroutines.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, trigger, 3);
+            Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, trigger, 3);
             break;
          default:
             NotificationsLoader loader = new NotificationsLoader(this.fragment, null);
             // Unlike variant 0, the scope here is derived from the fragment rather than from the
             // view model.
-            Coroutines.launch(sc.j_2.r(this.fragment.Z()), null, 0, loader, 3);
+            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), null, 0, loader, 3);
       }
 
    }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api2.ShopScope
 import app.checkout.payment.RefresherCallback
-import app.checkout3.RefreshSessionCall
+import no.syvavex.model.data.product.ProductStatusNotificationsItem
 import app.classpath.SwitchLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +17,7 @@ class ItemsViewModel : ViewModel() {
      * The initial state starts on page 0 with no items. The loader below reads its page, so this
      * property has to be initialised above it.
      */
-    val uiState: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState(false, false, emptyList(), null, false, null, 0))
+    val uiState: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState(false, false, emptyList<Any?>(), null, false, null, 0))
     val stateFlow: StateFlow<ScreenState> = uiState.asStateFlow()
 
     /**
@@ -26,7 +26,7 @@ class ItemsViewModel : ViewModel() {
      */
     val loader = WatchListRefresher(
         stateFlow.value.page, SwitchLambda(8, this), PageLoader(this, null), WatchedProductCounter(this, null),
-        LoadStateChangeHandler(this, null), RefresherCallback(1, this, null)
+        ErrorStateUpdater(this, null), RefresherCallback(1, this, null)
     )
 
     init {
@@ -41,11 +41,11 @@ class ItemsViewModel : ViewModel() {
             // The copy is filtered and then published as a new state, so the list held by the
             // current state is never changed in place.
             val updatedItems = state.value.items.toMutableList()
-            val list = RefreshSessionCall(id, 7)
+            val list = { item: Any? -> (item as ProductStatusNotificationsItem).product?.code == id }
             // Every element the predicate accepts is dropped. If none match, the same items are
             // published again.
             updatedItems.removeIf(list)
-            val newState: ScreenState = state.value.copy(items = updatedItems)
+            val newState: ScreenState = ScreenState.copy(state.value, false, false, updatedItems, null, false, null, 0, 123)
             viewModel.uiState.value = newState
         }
 
@@ -53,6 +53,6 @@ class ItemsViewModel : ViewModel() {
 
     // Suspends until the launched fetch resumes the continuation with its result.
     suspend fun loadPage(pageNumber: Int): Result<Any?> = suspendCoroutine { cont ->
-        ShopScope.launch(block = WatchedProductsFetcher(null, pageNumber, cont, cont))
+        ShopScope.INSTANCE.launch(block = WatchedProductsFetcher(null, pageNumber, cont, cont))
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ResultUtils;
-import app.ui.compose2.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,7 +49,7 @@ public final class NotificationsLoader extends SuspendLambda implements Function
       ResultUtils.throwOnFailure(result);
       ItemsViewModel viewModel = this.fragment.getViewModel();
       LoadStateCollector collector = new LoadStateCollector(viewModel, null);
-      Coroutines.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, collector, 3);
+      Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, collector, 3);
       return Unit.INSTANCE;
    }
 }

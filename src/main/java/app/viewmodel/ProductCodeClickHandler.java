@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.api2.ShopScope;
-import app.ui.animation.BundleUtils;
+import androidx.core.os.BundleKt;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ShopUiKt;
 
@@ -13,7 +13,7 @@ import runtime.Intrinsics;
 import no.syvavex.android.R;
 import no.syvavex.user.notifications.NotificationsFragment;
 
-import o9.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.functions.Function1;
 
@@ -44,7 +44,7 @@ public final class ProductCodeClickHandler extends Lambda implements Function1 {
             ItemsViewModel viewModel = this.fragment.getViewModel();
             // Mask 126 = 2+4+8+16+32+64 keeps every field except isModifying, which is set to true
             // before the product call starts.
-            viewModel.uiState.k(ScreenState.copy((ScreenState)viewModel.stateFlow.getValue(), true, false, null, null, false, null, 0, 126));
+            viewModel.uiState.setValue(ScreenState.copy((ScreenState)viewModel.stateFlow.getValue(), true, false, null, null, false, null, 0, 126));
             // Launched in ShopScope rather than the view model's scope, with the code passed in
             // two argument positions.
             Coroutines.launch(ShopScope.INSTANCE, null, 0, new ProductCallJob(null, code, viewModel, code), 3);
@@ -54,7 +54,7 @@ public final class ProductCodeClickHandler extends Lambda implements Function1 {
             key = "productCode";
             // The destination receives the code under the "productCode" bundle key and must read
             // it with that exact name.
-            ShopUiKt.navigateIfPresent(NavigationHelper.findNavController(this.fragment), R.id.action_notificationsFragment_to_productDisplayFragment, BundleUtils.bundleOf(new Pair(key, code)));
+            ShopUiKt.navigateIfPresent(NavHostFragment.findNavController(this.fragment), R.id.action_notificationsFragment_to_productDisplayFragment, BundleKt.bundleOf(new Pair(key, code)));
             break;
       }
 

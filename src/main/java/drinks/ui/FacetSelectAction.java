@@ -38,17 +38,17 @@ public final class FacetSelectAction extends LambdaBase implements ClickCallback
             case 1:
             case 3:
             case 4: {
-                int defaultPage = DrikkevelgerFragment.DEFAULT_PAGE;
+                int defaultPage = DrikkevelgerFragment.DEFAULT_INT;
                 fragment.openItemOption(facet);
                 return;
             }
             case 2: {
-                int defaultPage = DrikkevelgerFragment.DEFAULT_PAGE;
+                int defaultPage = DrikkevelgerFragment.DEFAULT_INT;
                 fragment.openItemOptionPager(facet);
                 return;
             }
             default: {
-                int defaultPage = DrikkevelgerFragment.DEFAULT_PAGE;
+                int defaultPage = DrikkevelgerFragment.DEFAULT_INT;
                 fragment.openFacetOptions(facet);
                 return;
             }

@@ -386,7 +386,7 @@ class MultiLambda(
 
             22 -> {
                 val notificationsFragment = receiver as NotificationsFragment
-                val screenState = notificationsFragment.getViewModel().uiState.collectAsState()
+                val screenState = notificationsFragment.viewModel.uiState.collectAsState()
                 // The refreshing flag is ScreenState.isModifying, read from the latest UI state.
                 val isRefreshing = (screenState.value as ScreenState).isModifying
                 val onRefresh = FragmentRefreshAction(notificationsFragment, 1)
@@ -435,7 +435,7 @@ class MultiLambda(
             val binding = fragment.binding
             // The search text is shown only while the fragment still has a binding.
             if (binding != null) {
-                val searchText = binding.searchText as TextView?
+                val searchText = binding.dvTextHint1 as TextView?
                 if (searchText != null) {
                     ShopComposablesKt.show(searchText)
                 }

@@ -17,22 +17,21 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import app.api2.SearchProductsCall
 import app.api2.ShopScope
-import bindings.CartContentBinding
+import no.syvavex.databinding.FragmentDrikkevelgerBinding
 import app.callbacks.LocationCallback
 import app.callbacks.LocationProvider
 import app.ui.snackbar.ActionClickListener
-import compat.ColorResources
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat as ContextHelper
 import app.ui.compose2.Coroutines
 import app.ui.compose2.ViewFinder
-import compose.navigateIfPresent
-import compose.showSnackbar
+import app.ui.compose2.ShopUiKt.navigateIfPresent
+import app.ui.compose2.showSnackbar
 import drinks.FacetClickSpan
 import drinks.ui.FacetSelectAction
 import drinks.ui.TypefaceStyleSpan
-import fonts.FontCompat
+import androidx.core.content.res.ResourcesCompat as FontCompat
 import app.product.LoadView
 import sg.LoggerHolder
 import app.login.coroutines.AppViewModel
@@ -43,19 +42,19 @@ import no.syvavex.model.data.search.facetdata.Facet
 import no.syvavex.model.data.search.facetdata.FacetValue
 import no.syvavex.model.data.search.facetdata.ProductSearchPage
 import no.syvavex.model.query.QueryProducts
-import results.FragmentResultHelper
+import androidx.fragment.app.setFragmentResultListener
 import app.classpath.ProductSearchView
 import app.classpath.SearchPresenter
 import app.classpath.SearchResponseHandler
-import text.util.StringUtils
-import visibility.hide
-import visibility.show
+import no.syvavex.util.DefaultDetail
+import ui.hideView as hide
+import ui.showView as show
 import java.util.Locale
 
 class DrikkevelgerFragment : Fragment(), ProductSearchView,
     LocationCallback {
 
-    var binding: CartContentBinding? = null
+    var binding: FragmentDrikkevelgerBinding? = null
     private var presenter: SearchPresenter? = null
     private var loadingView: LoadView? = null
     private var toolbarRightText: TextView? = null
@@ -74,17 +73,17 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         super.onCreate(savedInstanceState)
         // Values picked on another screen come back under "selectedFacetValue" and run a new
         // search. The facet passed is null.
-        FragmentResultHelper.setFragmentResultListener(
-            this, "selectedFacetValue"
+        setFragmentResultListener(
+            "selectedFacetValue"
         ) { _: String, bundle: Bundle ->
             onFacetValueSelected(null, bundle.getSerializable("selectedFacetValue") as FacetValue?)
         }
         presenter = SearchPresenter()
         presenter!!.attachView(this)
         if (!hasLocationPermission()) {
-            A0(
-                44085,
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+            requestPermissions(
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                44085
             )
         }
     }
@@ -105,8 +104,8 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
                     missingId = R.id.dv_textHint1
                     val textHint = ViewFinder.findChildViewById(view, R.id.dv_textHint1) as TextView?
                     if (textHint != null) {
-                        binding = CartContentBinding(root, coordinator, mainContainer, root, showSuggestionsButton, textHint, 11)
-                        return binding!!.getRoot()
+                        binding = FragmentDrikkevelgerBinding.bind(root)
+                        return binding!!.root
                     }
                 }
             }
@@ -117,7 +116,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
 
     override fun setLoading(setLoading: Boolean) {
         // The loading view is added only if the container does not already hold one.
-        if (setLoading && (binding?.containerView as ConstraintLayout?)?.findViewById<View?>(R.id.load_progress) == null
+        if (setLoading && (binding?.dvMainContainer as ConstraintLayout?)?.findViewById<View?>(R.id.load_progress) == null
         ) {
             val currentContext = context
             if (currentContext != null) {
@@ -125,7 +124,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
                 loadingView =
                     LoadView(currentContext)
             }
-            val container = binding?.containerView as ConstraintLayout?
+            val container = binding?.dvMainContainer as ConstraintLayout?
             container?.addView(loadingView, container.childCount, ViewGroup.LayoutParams(-1, -1))
         } else {
             if (loadingView != null) {
@@ -137,29 +136,28 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         }
     }
 
-    override fun r0() {
-        K0 = true
+    override fun onPause() {
+        super.onPause()
         if (toolbarRightText != null) {
             toolbarRightText!!.hide()
         }
     }
 
-    override fun t0() {
-        K0 = true
+    override fun onResume() {
+        super.onResume()
         // Without location permission x0 sets up no LocationProvider, so the search starts here
         // rather than from onLocationChanged.
         if (!hasLocationPermission()){
             updateSearchQuery(searchQuery)
         }
 
-        (activity as AppViewModel).setToolbarTitle(if (c0() && context != null) getString(R.string.beverage_guide_title) else "", null)
-        (activity as AppViewModel).setDefaultToolbar()
+        (activity as AppViewModel).setActionBarTitle(if (isAdded && context != null) getString(R.string.beverage_guide_title) else "")
         if (toolbarRightText != null) {
             toolbarRightText!!.show()
         }
     }
 
-    override fun x0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (hasLocationPermission()) {
             val currentContext = context
             if (currentContext != null) {
@@ -170,17 +168,17 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
             }
         }
 
-        val mainToolbar = (activity as AppViewModel).mainToolbar
+        val mainToolbar = (activity as AppViewModel).toolbarView
         // This cast throws if the toolbar or its rightText view is missing.
         toolbarRightText = mainToolbar?.findViewById<View>(R.id.rightText) as TextView
         updateClearAllButton(false)
 
-        (binding?.textView as TextView?)?.movementMethod = LinkMovementMethod.getInstance()
+        (binding?.dvTextHint1 as TextView?)?.movementMethod = LinkMovementMethod.getInstance()
         val currentContext = context
         if (currentContext != null) {
-            (binding?.textView as TextView?)?.setHighlightColor(ColorResources.getColor(currentContext, R.color.vmp_grey_03))
+            (binding?.dvTextHint1 as TextView?)?.setHighlightColor(ColorResources.getColor(currentContext, R.color.vmp_grey_03))
         }
-        (binding?.buttonView as Button?)?.setOnClickListener { showSuggestions() }
+        (binding?.dvShowSuggestions as Button?)?.setOnClickListener { showSuggestions() }
     }
 
     private fun showSuggestions() {
@@ -208,7 +206,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
 
     override fun showResults(currentFacet: List<Facet>?, currentHits: ProductSearchPage) {
         // Results that arrive after the view state no longer allows getString are dropped.
-        if (!c0() || context == null) return
+        if (!isAdded || context == null) return
         val mainCategory = SpannableStringBuilder("")
         val mainSubCategory = SpannableStringBuilder("")
         val styleCategory = SpannableStringBuilder("")
@@ -217,7 +215,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         val availableInStores = SpannableStringBuilder("")
 
         if (selectedFacetName == null) {
-            val hintText = binding?.textView as TextView?
+            val hintText = binding?.dvTextHint1 as TextView?
             if (hintText != null){
                 hintText.text = ""
                 hintText.show()
@@ -236,7 +234,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
                             openItemOption(facet)
                             selectedFacetName = null
                         }
-                        val fallback = if (c0() && context != null) getString(R.string.beverage_guide_drink) else ""
+                        val fallback = if (isAdded && context != null) getString(R.string.beverage_guide_drink) else ""
                         // This local shadows the field. It holds the display text, either the
                         // selected value name or the fallback.
                         val selectedFacetName = getSelectedFacetValueName(facet,fallback)
@@ -250,7 +248,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
                             openItemOption(facet)
                             selectedFacetName = null
                         }
-                        val fallback = if (c0() && context != null) getString(R.string.beverage_guide_type) else ""
+                        val fallback = if (isAdded && context != null) getString(R.string.beverage_guide_type) else ""
                         val selectedFacetName = getSelectedFacetValueName(facet,fallback)
                         mainSubCategory.append(getString(R.string.beverage_guide_sentence_2, selectedFacetName))
                         appendClickableSpan(mainSubCategory, selectedFacetName, FacetSelectAction(this, facet, 1))
@@ -262,7 +260,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
                             openItemOptionPager(facet)
                             selectedFacetName = null
                         }
-                        val fallback = if (c0() && context != null) getString(R.string.beverage_guide_taste) else ""
+                        val fallback = if (isAdded && context != null) getString(R.string.beverage_guide_taste) else ""
                         val selectedFacetName = getSelectedFacetValueName(facet,fallback)
                         styleCategory.append(getString(R.string.beverage_guide_sentence_2_taste, selectedFacetName))
                         appendClickableSpan(styleCategory, selectedFacetName, FacetSelectAction(this, facet, 2))
@@ -274,7 +272,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
                             openItemOption(facet)
                             selectedFacetName = null
                         }
-                        val fallback = if (c0() && context != null) getString(R.string.beverage_guide_good_for) else ""
+                        val fallback = if (isAdded && context != null) getString(R.string.beverage_guide_good_for) else ""
                         val selectedFacetName = getSelectedFacetValueName(facet,fallback)
                         isGoodFor.append(getString(R.string.beverage_guide_sentence_3, selectedFacetName))
                         appendClickableSpan(isGoodFor, selectedFacetName, FacetSelectAction(this, facet, 3))
@@ -286,7 +284,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
                             openItemOption(facet)
                             selectedFacetName = null
                         }
-                        val fallback = if (c0() && context != null) getString(R.string.beverage_guide_price) else ""
+                        val fallback = if (isAdded && context != null) getString(R.string.beverage_guide_price) else ""
                         val selectedFacetName = getSelectedFacetValueName(facet,fallback)
                         price.append(getString(R.string.beverage_guide_sentence_4, selectedFacetName))
                         appendClickableSpan(price, selectedFacetName, FacetSelectAction(this, facet, 4))
@@ -298,7 +296,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
                             openFacetOptions(facet)
                             selectedFacetName = null
                         }
-                        val fallback = if (c0() && context != null) getString(R.string.beverage_guide_store) else ""
+                        val fallback = if (isAdded && context != null) getString(R.string.beverage_guide_store) else ""
                         val selectedFacetName = getSelectedFacetValueName(facet,fallback)
                         availableInStores.append(
                             getString(R.string.beverage_guide_sentence_5,
@@ -313,24 +311,24 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
                 }
             }
         }
-        (binding?.textView as TextView?)?.text = TextUtils.concat(mainCategory, mainSubCategory, styleCategory, isGoodFor, price, availableInStores)
+        (binding?.dvTextHint1 as TextView?)?.text = TextUtils.concat(mainCategory, mainSubCategory, styleCategory, isGoodFor, price, availableInStores)
     }
 
     override fun showTotalCount(totalResults: String) {}
 
     override fun showError(error: String) {
-        (binding?.coordinatorView as CoordinatorLayout?).showSnackbar(error)
+        showSnackbar(binding?.coordinatorDv as CoordinatorLayout?, error)
     }
 
-    override fun onEmptyResult() {
+    override fun onLocationUnavailable() {
     }
 
-    override fun showSuggestionList(list: SuggestionList?) {}
+    override fun showSuggestions(list: SuggestionList) {}
 
     private fun updateClearAllButton(requestFocus: Boolean) {
         if (toolbarRightText != null) {
             toolbarRightText!!.show()
-            val rightText = if (c0() && context != null) getString(R.string.clear_all) else ""
+            val rightText = if (isAdded && context != null) getString(R.string.clear_all) else ""
             toolbarRightText!!.text = rightText
             // The requestFocus flag controls whether the button is enabled, not focus.
             toolbarRightText!!.isEnabled = requestFocus
@@ -362,7 +360,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
 
         presenter?.let {
             val newString = newCurrentSearchQuery ?: ""
-            if (it.attachedView() != null) {
+            if (it.view != null) {
                 val qp = QueryProducts()
                 qp.query = newString
 
@@ -376,14 +374,11 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
                 qp.currentPage = 0
                 qp.pageSize = 20
                 // Only one search is started at a time
-                if (!it.isSearching) {
+                if (!it.loading) {
                     // The flag is set before launching. A call made while it is still set starts
                     // no search, and that query is not retried here.
-                    it.isSearching = true
-                    Coroutines.launch(
-                        ShopScope.instance, null, 0,
-                        SearchProductsCall(SearchResponseHandler(it, 0), SearchResponseHandler(it, 1), null, qp), 3
-                    )
+                    it.loading = true
+                    ShopScope.INSTANCE.searchProducts(DefaultDetail.instance, qp, SearchResponseHandler(it, 0), SearchResponseHandler(it, 1))
                 }
             }
         }
@@ -391,11 +386,11 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         // Clear all is enabled only when something is left after removing the
         // ":relevance:visibleInSearch:true" prefix. That prefix alone, null or "" leaves it
         // disabled.
-        if (newCurrentSearchQuery==null || newCurrentSearchQuery.isEmpty() || StringUtils.removePrefix(newCurrentSearchQuery,":relevance:visibleInSearch:true").isNullOrEmpty()) updateClearAllButton(false) else updateClearAllButton(true)
+        if (newCurrentSearchQuery==null || newCurrentSearchQuery.isEmpty() || newCurrentSearchQuery.removePrefix(":relevance:visibleInSearch:true").isNullOrEmpty()) updateClearAllButton(false) else updateClearAllButton(true)
     }
 
-    private fun openFacetOptions(selectedFacet: Facet?) {
-        (binding?.textView as TextView?)?.hide()
+    fun openFacetOptions(selectedFacet: Facet?) {
+        (binding?.dvTextHint1 as TextView?)?.hide()
         // Check if there are values in the selected facet
         if (selectedFacet?.values != null) {
             // Check if a value is already selected
@@ -414,8 +409,8 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         }
     }
 
-    private fun openItemOption(selectedFacet: Facet?) {
-        (binding?.textView as TextView?)?.hide()
+    fun openItemOption(selectedFacet: Facet?) {
+        (binding?.dvTextHint1 as TextView?)?.hide()
         // Check if there are values in the selected facet
         if (selectedFacet?.values != null) {
             // Check if a value is already selected
@@ -434,8 +429,8 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         }
     }
 
-    private fun openItemOptionPager(selectedFacet: Facet?) {
-        (binding?.textView as TextView?)?.hide()
+    fun openItemOptionPager(selectedFacet: Facet?) {
+        (binding?.dvTextHint1 as TextView?)?.hide()
         // Check if there are values in the selected facet
         if (selectedFacet?.values != null) {
             // Check if a value is already selected
@@ -456,7 +451,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
 
     private fun appendClickableSpan(builder: SpannableStringBuilder, fullFacetValueName: String, span: FacetSelectAction) {
 
-        val prefix: String = StringUtils.substringBefore(builder.toString(),fullFacetValueName)
+        val prefix: String = builder.toString().substringBefore(fullFacetValueName)
         val clickableSpans = FacetClickSpan(span, DEFAULT_INT, this)
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended later from joining the clickable range.
         builder.setSpan(clickableSpans, prefix.length, fullFacetValueName.length + prefix.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

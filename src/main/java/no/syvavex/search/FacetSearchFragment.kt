@@ -23,22 +23,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
 
 import app.analytics.Analytics
-import extensions.navigateIfPresent
-import extensions.setDebouncedTextListener
-import extensions.showFragment
-import extensions.showSnackbar
+import app.ui.compose2.ShopUiKt.navigateIfPresent
+import app.ui.compose2.setDebouncedTextListener
+import app.ui.compose2.showSnackbar
 import app.search.facets.FacetGroupAdapter
 import app.classpath.ProductSearchView
 import app.classpath.SearchPresenter
 import app.callbacks.LocationCallback
 import app.callbacks.LocationProvider
 import sg.LoggerHolder
-import suggestion.SuggestionAdapter
-import views.hide
-import views.show
+import suggestions.SuggestionAdapter
+import ui.hideView as hide
+import ui.showView as show
 
 import no.syvavex.android.R
-import no.syvavex.android.databinding.FragmentFacetSearchBinding
+import no.syvavex.databinding.FragmentFacetSearchBinding
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.BaseActivity
 import no.syvavex.main.MainActivity
@@ -111,7 +110,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
             }
             activity is MainActivity -> {
                 val baseActivity = activity as BaseActivity
-                toolbarRightText = baseActivity.mToolbar?.findViewById<View>(R.id.rightText) as TextView
+                toolbarRightText = baseActivity.toolbarView?.findViewById<View>(R.id.rightText) as TextView
             }
         }
 
@@ -193,7 +192,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
 
         if (activity is MainActivity) {
             val baseActivity = activity as BaseActivity
-            baseActivity.showToolbar()
+            baseActivity.supportActionBar?.show()
         }
 
         if (::toolbarRightText.isInitialized) {
@@ -207,7 +206,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
             }
             activity is MainActivity -> {
                 val baseActivity = activity as BaseActivity
-                baseActivity.setupToolbar(getString(R.string.search_title), null)
+                baseActivity.setActionBarTitle(getString(R.string.search_title))
             }
         }
     }
@@ -242,15 +241,15 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
     }
 
     override fun showError(error: String) {
-        view.showSnackbar(error)
+        showSnackbar(view, error)
     }
 
     override fun showSuggestions(suggestionList: SuggestionList) {
         // A null suggestion list leaves the previous suggestions on screen.
         suggestionList.suggestions?.let { suggestions ->
             suggestionAdapter?.let { adapter ->
-                adapter.suggestions.clear()
-                adapter.suggestions.addAll(
+                adapter.items.clear()
+                adapter.items.addAll(
                     suggestions.map {
                         it.value
                     })
@@ -260,9 +259,9 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
         }
     }
 
-    override fun showLocationUnavailable() {
+    override fun onLocationUnavailable() {
         LoggerHolder.logger.info()
-        view.showSnackbar(getString(R.string.error_no_location))
+        showSnackbar(view, getString(R.string.error_no_location))
     }
 
     override fun showTotalCount(strProductCount: String) {

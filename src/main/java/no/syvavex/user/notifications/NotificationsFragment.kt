@@ -10,12 +10,13 @@ import androidx.fragment.app.viewModels
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 import queue.ServiceProvider
-import toolbar.setupToolbar
+import app.ui.layout.MultiLambda
+import app.viewmodel.FragmentRefreshAction
 import app.viewmodel.ItemsViewModel
 
 class NotificationsFragment : Fragment() {
-    private val viewModel by viewModels<ItemsViewModel>()
-    private val serviceProvider by lazy { ServiceProvider() }
+    val viewModel by viewModels<ItemsViewModel>()
+    private val serviceProvider by lazy { ServiceProvider(0) }
 
     /**
      * The cast requires a MainActivity host and throws ClassCastException under any other
@@ -27,14 +28,12 @@ class NotificationsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         (activity as MainActivity)
-            .setupToolbar(getString(R.string.my_notifications), null)
+            .setActionBarTitle(getString(R.string.my_notifications))
         // No XML layout is inflated. The whole screen is Compose content bound to the fragment's
         // view model.
         return ComposeView(requireContext()).apply {
             setContent {
-                NotificationListItem(
-                    viewModel = viewModel
-                )
+                MultiLambda(22, this@NotificationsFragment).Body()
             }
         }
     }
@@ -44,6 +43,6 @@ class NotificationsFragment : Fragment() {
 
         // This runs on every onStart, so the pager request repeats each time the screen becomes
         // visible again.
-        viewModel.watchedProductsPager()
+        FragmentRefreshAction(this, 0).invoke()
     }
 }
