@@ -100,7 +100,7 @@ public final class SearchPresenter {
                     FacetFilter matchedFilter = null;
                     // If several filters share a code, the first one in declaration order wins.
                     for (FacetFilter facetFilter : FacetFilter.values()) {
-                        if (Checks.areEqual(facetFilter.code, facet.getCode())) {
+                        if (Checks.areEqual(facetFilter.apiName, facet.getCode())) {
                             matchedFilter = facetFilter;
                             break;
                         }
@@ -110,7 +110,7 @@ public final class SearchPresenter {
                         // the loop goes on.
                         throw new NoSuchElementException("Array contains no element matching the predicate.");
                     }
-                    if (matchedFilter.hasIcons) {
+                    if (matchedFilter.multiValued) {
                         List<FacetValue> values = facet.getValues();
                         if (values != null) {
                             for (FacetValue value : values) {
@@ -146,7 +146,7 @@ public final class SearchPresenter {
                         }
                     }
                     // The group is set and the facet added only after icon lookup completes.
-                    facet.group = matchedFilter.group;
+                    facet.group = matchedFilter.facetGroup;
                     knownFacets.add(facet);
                 } catch (NoSuchElementException e) {
                     Logger2 logger = LoggerHolder.logger;
