@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.api2.ShopScope;
 import androidx.core.os.BundleKt;
 import app.ui.compose2.Coroutines;
-import app.ui.compose2.ShopUiKt;
+import app.ui.compose2.ShopNavigation;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class ProductCodeClickHandler extends Lambda implements Function1 {
             key = "productCode";
             // The destination receives the code under the "productCode" bundle key and must read
             // it with that exact name.
-            ShopUiKt.navigateIfPresent(NavHostFragment.findNavController(this.fragment), R.id.action_notificationsFragment_to_productDisplayFragment, BundleKt.bundleOf(new Pair(key, code)));
+            ShopNavigation.navigateIfPresent(NavHostFragment.findNavController(this.fragment), R.id.action_notificationsFragment_to_productDisplayFragment, BundleKt.bundleOf(new Pair(key, code)));
             break;
       }
 

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat as ColorResources
 import androidx.core.content.ContextCompat as ContextHelper
 import app.ui.compose2.Coroutines
 import app.ui.compose2.ViewFinder
-import app.ui.compose2.ShopUiKt.navigateIfPresent
+import app.ui.compose2.ShopNavigation.navigateIfPresent
 import app.ui.compose2.showSnackbar
 import drinks.FacetClickSpan
 import drinks.ui.FacetSelectAction

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
 
 import app.analytics.Analytics
-import app.ui.compose2.ShopUiKt.navigateIfPresent
+import app.ui.compose2.ShopNavigation.navigateIfPresent
 import app.ui.compose2.setDebouncedTextListener
 import app.ui.compose2.showSnackbar
 import app.search.facets.FacetGroupAdapter
