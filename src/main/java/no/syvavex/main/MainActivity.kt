@@ -56,6 +56,22 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
      */
     val profileTabIndex = 4
 
+    /** Set when a login should end on the list tab; onLoginRefreshed switches to it once. */
+    var selectListOnLogin = false
+
+    /** Keeps the account that a login refresh loaded in the session. */
+    fun storeUser(user: User) {
+        serviceHelper.user = user
+    }
+
+    fun onLoginRefreshed() {
+        // Switch to the list tab once after a login that requested it
+        if (selectListOnLogin) {
+            binding.bottomNavigation.selectedItemId = R.id.main_list
+            selectListOnLogin = false
+        }
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         return tabNavigator?.value?.navigateUp() ?: false
     }
