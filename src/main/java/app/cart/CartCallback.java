@@ -6,7 +6,7 @@ import app.barcode.ProductInfo;
 import app.camera2.LoadState;
 import app.logging.LoggerHolder;
 import app.scan.ScanResult;
-import text.util.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.compose2.Coroutines;
 import java.util.List;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class CartCallback extends Lambda implements Function1 {
                         if ((url = productInfo.url) != null) {
                             // A link without "shop.example" marks the product NONEXISTENT and
                             // stops there.
-                            if (!StringUtils.contains(url, "shop.example")) {
+                            if (!StringsKt.contains(url, "shop.example", false)) {
                                 do {
                                     current = viewModel.statusState.getValue();
                                 } while (!viewModel.statusState.compareAndSet(current, LoadState.NONEXISTENT));
@@ -93,7 +93,7 @@ public final class CartCallback extends Lambda implements Function1 {
                                 break;
                             }
                             // The product code follows "/p/" in a product page link.
-                            final String substring = url.substring(StringUtils.indexOf(url, "/p/", 6) + 3);
+                            final String substring = url.substring(StringsKt.indexOf(url, "/p/", 0, false) + 3);
                             Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PaymentDetailsLambda(substring, null, viewModel), 3);
                             break;
                         }

@@ -1,7 +1,8 @@
 package app.cart
 
 import app.analytics.Analytics
-import app.api2.ApiCalls
+import app.api2.cartModification
+import app.api2.cartModifyRequest
 import app.api2.ShopScope
 import sg.LoggerHolder as Logger
 import kotlinx.coroutines.CoroutineScope
@@ -11,15 +12,24 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.model.query.UserId
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
-import x.c1_2
-import yb.i0_2
+import app.callbacks.UserSession
+import com.squareup.moshi.Moshi
+import kotlin.coroutines.Continuation
 
-suspend fun CoroutineScope.cartUpdateCoroutine(viewModel: CartViewModel, productCode: String) {
+/** LoadOrderCoroutine's launch: [cartUpdateCoroutine] for the entry, in the launching scope. */
+class CartUpdateCoroutine(@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, private val viewModel: CheckoutViewModel, private val productCode: String) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.cartUpdateCoroutine(viewModel, productCode)
+}
+
+/** A [quantity] (AddProductLambda) sets the entry's quantity; without one the entry is deleted. */
+suspend fun CoroutineScope.cartUpdateCoroutine(viewModel: CheckoutViewModel, productCode: String, quantity: Int? = null) {
     try {
-        val userId: UserId = viewModel.lazyInit.value.currentUserId()
+        val userId: UserId = (viewModel.lazyInit.value as UserSession).currentUserId()
         val cartId = viewModel.cart.value.code.toString()
 
-        val userResponse = ApiCalls.apiClient.modifyCart(userId, cartId, productCode)
+        val userResponse = if (quantity == null) cartModification(userId, cartId, productCode)
+            else cartModifyRequest(userId, cartId, productCode, quantity)
 
         val userResponse2 = userResponse
 
@@ -36,7 +46,7 @@ suspend fun CoroutineScope.cartUpdateCoroutine(viewModel: CartViewModel, product
                 return
             }
 
-        with(ShopScope) {
+        with(ShopScope.INSTANCE) {
             // On 429 only the waiting-room state changes and loadingState keeps its value. A
             // missing error body changes nothing.
             when (userResponse2.code()) {
@@ -45,13 +55,11 @@ suspend fun CoroutineScope.cartUpdateCoroutine(viewModel: CartViewModel, product
                     userResponse2.errorBody()
                         ?.string()
                         ?.let {
-                            val waitingRoomState = ShopScope.api.cloudFlareWaitingRoomState
-                            val builder = c1_2()
+                            val waitingRoomState = ShopScope.getApi().userState
                             // Both adapters are registered before the queue is parsed from the
                             // error body.
-                            builder.a(DateAdapter())
-                            builder.a(BigDecimalAdapter())
-                            val queue = i0_2(builder).a(VmpQueue::class.java).a(it) as VmpQueue?
+                            val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).build()
+                                .adapter(VmpQueue::class.java).fromJson(it)
                             waitingRoomState.value = queue?.cfWaitingRoom
                         }
                 else -> {
@@ -73,7 +81,7 @@ suspend fun CoroutineScope.cartUpdateCoroutine(viewModel: CartViewModel, product
         }
     } catch (e: Exception) {
         // Any exception from the call or the parsing also ends with loading cleared.
-        LoggerHolder.logger.log("Error making API call: ${e.messageFor()}")
+        LoggerHolder.logger.log("Error making API call: ${e.message}")
         Analytics.logException(e)
 
         ErrorResponse()

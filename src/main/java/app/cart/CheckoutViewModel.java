@@ -57,7 +57,7 @@ public final class CheckoutViewModel extends ViewModel {
      */
     public final z0_2<Boolean> loading = new z0_2<>(loadingState);
     public final MutableStateFlow selectedStoreState = StateFlowFactory.create(new PointOfService());
-    public final z0_2 selectedStore = new z0_2(selectedStoreState);
+    public final z0_2<PointOfService> selectedStore = new z0_2<>(selectedStoreState);
     public final MutableStateFlow statusState = StateFlowFactory.create(LoadState.READY);
     public final z0_2 status = new z0_2(statusState);
     public final MutableStateFlow terminalIdState = StateFlowFactory.create(null);

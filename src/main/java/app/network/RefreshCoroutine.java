@@ -14,9 +14,9 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     public final String userId;
     public final boolean forceRefresh;
     public final String source;
-    public final Function2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public RefreshCoroutine(String userId, boolean forceRefresh, String source, Function2 callback, Continuation continuation) {
+    public RefreshCoroutine(String userId, boolean forceRefresh, String source, kotlin.jvm.functions.Function2 callback, Continuation continuation) {
         super(2, continuation);
         this.userId = userId;
         this.forceRefresh = forceRefresh;
