@@ -33,7 +33,7 @@ class CreateUserCallback(
                 // A failed login is only logged; the back stack is still popped and the views
                 // re-enabled.
                 try {
-                    (fragment.activity as BaseActivity).onLoggedIn(user)
+                    (fragment.activity as BaseActivity).onLoggedIn(toLibraryUser(user))
                 } catch (e: Exception) {
                     LoggerHolder.logger.info()
                     fragment.activity?.localClassName?.let {
@@ -60,7 +60,7 @@ class CreateUserCallback(
                 RefreshScope.refreshAll(
                     CreateUserCallback(fragment, list, 0),
                     CreateUserCallback(fragment, list, 1))
-                showSnackbar(fragment.view, text = message)
+                showSnackbar(fragment.view, message = message)
             }
             else -> {
                 val cart = o as Cart
@@ -73,5 +73,14 @@ class CreateUserCallback(
                 }
             }
         }
+    }
+
+    /**
+     * The refresh delivers the REST model's User; BaseActivity.onLoggedIn takes the library's User
+     * and reads only these two flags of it.
+     */
+    private fun toLibraryUser(user: User) = com.calvitro.mobile.lib.commerce.data.user.User().apply {
+        isRequiredConsent = user.isRequiresConsent
+        isRequiresEmailVerification = user.isRequiresEmailVerification
     }
 }

@@ -32,7 +32,7 @@ suspend fun createUserRequest(
                 // A response body can be read only once.
                 val output = errorBody.string()
                 if (output != null) {
-                    val waitingRoom = ShopScope.getApi().waitingRoom
+                    val waitingRoom = ShopScope.getApi().userState
 
                     val moshiBuilder = Moshi.Builder().apply {
                         add(DateAdapter())

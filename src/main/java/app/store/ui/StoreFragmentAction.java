@@ -117,25 +117,25 @@ public final class StoreFragmentAction extends sc.k_2 implements rc.a_2
         final var view = (View) arg2;
 
         // Each lookup tolerates a null M0 by leaving that field null.
-        View passwordRoot = fragment.M0;
+        View passwordRoot = fragment.getView();
         TextInputEditText password = passwordRoot != null ? (TextInputEditText) passwordRoot.findViewById(R.id.register_password) : null;
-        View lastNameRoot = fragment.M0;
+        View lastNameRoot = fragment.getView();
         TextInputEditText lastName = lastNameRoot != null ? (TextInputEditText) lastNameRoot.findViewById(R.id.register_lastname) : null;
-        View birthDateRoot = fragment.M0;
+        View birthDateRoot = fragment.getView();
         EditText birthDate = birthDateRoot != null ? (EditText) birthDateRoot.findViewById(R.id.register_birthdate) : null;
-        View streetRoot = fragment.M0;
+        View streetRoot = fragment.getView();
         TextInputEditText street = streetRoot != null ? (TextInputEditText) streetRoot.findViewById(R.id.register_adress_street) : null;
-        View zipRoot = fragment.M0;
+        View zipRoot = fragment.getView();
         TextInputEditText zip = zipRoot != null ? (TextInputEditText) zipRoot.findViewById(R.id.register_address_zip) : null;
-        View townRoot = fragment.M0;
+        View townRoot = fragment.getView();
         TextView town = townRoot != null ? (TextView) townRoot.findViewById(R.id.zip_town) : null;
-        View phoneRoot = fragment.M0;
+        View phoneRoot = fragment.getView();
         TextInputEditText phone = phoneRoot != null ? (TextInputEditText) phoneRoot.findViewById(R.id.register_phone) : null;
 
         // The button and every field go together to createUser, or to the cart-fetch continuation.
-        final var views = ViewHelpersKt.listOf(new View[]{view, fragment.emailInput, password, fragment.firstNameInput, lastName, birthDate, street, zip, town, phone});
+        final var views = ViewHelpersKt.listOfElements(new View[]{view, fragment.usernameInput, password, fragment.firstNameInput, lastName, birthDate, street, zip, town, phone});
         final var createUserData = new QueryCreateUser();
-        EditText emailInput = fragment.emailInput;
+        EditText emailInput = fragment.usernameInput;
         createUserData.setEmail(String.valueOf(emailInput != null ? emailInput.getText() : null));
         createUserData.setPassword(String.valueOf(password != null ? password.getText() : null));
         EditText firstNameInput = fragment.firstNameInput;

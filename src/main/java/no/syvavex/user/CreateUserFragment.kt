@@ -354,10 +354,9 @@ class CreateUserFragment : BaseFragment(),
         } else {
             // Progress is shown before the asynchronous login starts, so it covers the whole wait.
             setProgressVisible(true)
-            UserSessionUtil.loginAsync(
-                StoreFragmentAction(this, 2, v),
-                CreateUserErrorHandler(this, 0)
-            )
+            val onLoggedIn = StoreFragmentAction(this, 2, v)
+            val onError = CreateUserErrorHandler(this, 0)
+            UserSessionUtil.loginAsync({ onLoggedIn.invoke() }, { onError.invoke(it) })
         }
     }
 
