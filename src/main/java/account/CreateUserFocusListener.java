@@ -23,6 +23,7 @@ import runtime.Checks;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -87,7 +88,9 @@ public final class CreateUserFocusListener implements View.OnFocusChangeListener
                 Ref.ObjectRef resultHolder = new Ref.ObjectRef();
                 // The same lambda and resultHolder go to both the deferred action and the response
                 // handler.
-                UserSessionUtil.loginAsync(new DeferredAction(lowerCase, lambda, resultHolder, 10), new ResponseHandler(lambda, resultHolder, 2));
+                DeferredAction onLoggedIn = new DeferredAction(lowerCase, lambda, resultHolder, 10);
+                ResponseHandler onError = new ResponseHandler(lambda, resultHolder, 2);
+                UserSessionUtil.loginAsync(() -> { onLoggedIn.invoke(); return Unit.INSTANCE; }, message -> { onError.invoke(message); return Unit.INSTANCE; });
             }
         }
     }

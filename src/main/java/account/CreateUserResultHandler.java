@@ -67,7 +67,8 @@ public final class CreateUserResultHandler extends LambdaBase implements TwoArgF
 
         Checks.checkExpression("if (didSendEmail)\n      …wable?.message.toString()", string);
         // The snackbar handle is kept on the fragment.
-        fragment.progressController = ViewHelpersKt.showSnackbarWithAction(fragment.getView(), string, new DispatchLambda(2, fragment));
+        DispatchLambda goBack = new DispatchLambda(2, fragment);
+        fragment.progressController = ViewHelpersKt.showSnackbarWithAction(fragment.getView(), string, () -> { goBack.invoke(); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 

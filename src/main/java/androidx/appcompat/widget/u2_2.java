@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import account.CreateUserResultHandler;
 import databinding.CreateUserViews;
+import kotlin.Unit;
 import no.syvavex.user.CreateUserFragment;
 import no.syvavex.util.UserSessionUtil;
 
@@ -33,7 +34,8 @@ public final class u2_2 implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         CreateUserFragment fragment = (CreateUserFragment) this.target;
         if (s != null && s.length() == 4) {
-            UserSessionUtil.lookupZipCode(s.toString(), new CreateUserResultHandler(fragment, 1));
+            CreateUserResultHandler showTown = new CreateUserResultHandler(fragment, 1);
+            UserSessionUtil.lookupZipCode(s.toString(), (town, error) -> { showTown.invoke(town, error); return Unit.INSTANCE; });
             return;
         }
         if (fragment.zipLayout != null) {

@@ -10,10 +10,10 @@ import no.syvavex.model.UserExists;
 public final class ResponseHandler extends sc.k_2 implements rc.c_2 {
 
     public final int caseIndex;
-    public final rc.e_2 callback;
-    public final sc.s_2 resultHolder;
+    public final kotlin.jvm.functions.Function2 callback;
+    public final kotlin.jvm.internal.Ref.ObjectRef resultHolder;
 
-    public ResponseHandler(rc.e_2 callback, sc.s_2 resultHolder, int i) {
+    public ResponseHandler(kotlin.jvm.functions.Function2 callback, kotlin.jvm.internal.Ref.ObjectRef resultHolder, int i) {
         super(1);
         this.caseIndex = i;
         this.callback = callback;
@@ -28,22 +28,22 @@ public final class ResponseHandler extends sc.k_2 implements rc.c_2 {
                 UserExists userExists = (UserExists) obj;
                 ic.f_2.m("it", userExists);
                 Boolean b = userExists.getExists();
-                // A null exists flag keeps the value already held in resultHolder.X.
+                // A null exists flag keeps the value already held in resultHolder.element.
                 if (b != null) {
-                    this.resultHolder.X = b;
+                    this.resultHolder.element = b;
                 }
-                this.callback.E(this.resultHolder.X, null);
+                this.callback.invoke(this.resultHolder.element, null);
                 return unit;
             case 1:
                 ErrorResponse errorResponse = (ErrorResponse) obj;
                 ic.f_2.m("it", errorResponse);
-                this.callback.E(this.resultHolder.X, errorResponse.getThrowableFromFirstErrorMessage());
+                this.callback.invoke(this.resultHolder.element, errorResponse.getThrowableFromFirstErrorMessage());
                 return unit;
             default:
                 String str = (String) obj;
                 ic.f_2.m("it", str);
                 // The plain message is wrapped in a Throwable and passed with the current result.
-                this.callback.E(this.resultHolder.X, new Throwable(str));
+                this.callback.invoke(this.resultHolder.element, new Throwable(str));
                 return unit;
         }
     }
