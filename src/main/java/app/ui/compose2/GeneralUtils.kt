@@ -41,6 +41,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import no.syvavex.android.R
 import no.syvavex.model.data.order.Confirmation
 import no.syvavex.model.data.product.Product
+import app.theme.AppTheme
 import app.theme.AppTypography
 import app.scan.ScanViewModel
 import app.scan.ErrorState
@@ -49,7 +50,7 @@ import app.scan.ProductState
 import app.scan.ToastCancelCoroutine
 import uistate.FailedState
 import uistate.UiState
-import app.cart.ui.ComposableBlock
+import app.ui.layout.MultiLambda
 import okio.Sink as g0_2
 import okio.Source as e0_2
 import okio.buffer
@@ -152,7 +153,7 @@ fun ProductDetails(
                             }
                         ),
                         color = colorResource(R.color.vmp_blue_stone),
-                        style = AppTypography.LinkStyle.copy(textDecoration = TextDecoration.Underline)
+                        style = AppTypography.ButtonSmallStyle.copy(textDecoration = TextDecoration.Underline)
                     )
                 }
             }
@@ -314,8 +315,8 @@ fun EmptyState(
 fun ConfirmationContent(
     confirmation: Confirmation
 ) {
-    AppTypography.AppTheme {
-        ComposableBlock(component = confirmation)
+    AppTheme {
+        MultiLambda(13, confirmation).Body()
     }
 }
 

@@ -353,7 +353,7 @@ public abstract class ScreenComposablesKt {
      * empty string and no item rows appear. history is never compared, so the body runs on every
      * recomposition.
      */
-    public static final void OrderHistoryCard(OrderHistory history, runtime.ComposerHandle composer, int changed) {
+    public static final void OrderHistoryCard(OrderHistory history, androidx.compose.runtime.Composer composer, int changed) {
         runtime.ComposerState state = (runtime.ComposerState) composer;
         state.startRestart(-881082684);
         ui.VerticalAlign centerVertically = align.Alignments.CENTER_VERTICALLY;
@@ -596,7 +596,7 @@ public abstract class ScreenComposablesKt {
     }
 
     public static final void WaitingRoomMessage(boolean inPreQueue, boolean inQueue, String timeLeft, String lastUpdated,
-            boolean calculatingTime, runtime.ComposerHandle composer, int changed) {
+            boolean calculatingTime, androidx.compose.runtime.Composer composer, int changed) {
         kt.Checks.requireParam("timeLeft", timeLeft);
         kt.Checks.requireParam("lastUpdated", lastUpdated);
         runtime.ComposerState state = (runtime.ComposerState) composer;
@@ -778,7 +778,7 @@ public abstract class ScreenComposablesKt {
         }
         runtime.RestartScope restartScope = state.endRestart();
         if (restartScope != null) {
-            restartScope.onRestart(new restarts.WaitingRoomRestart(inPreQueue, inQueue, timeLeft, lastUpdated,
+            restartScope.onRestart(new queue.QueueContentFunction(inPreQueue, inQueue, timeLeft, lastUpdated,
                     calculatingTime, changed));
         }
     }
@@ -787,7 +787,7 @@ public abstract class ScreenComposablesKt {
      * Draws the crest scaled by scale on both axes, then the title at 32 sp × scale. At scale 0.8
      * that is 25.6 sp with a 30.72 sp line height.
      */
-    public static final void WaitingRoomTitle(double scale, runtime.ComposerHandle composer, int changed) {
+    public static final void WaitingRoomTitle(double scale, androidx.compose.runtime.Composer composer, int changed) {
         runtime.ComposerState state = (runtime.ComposerState) composer;
         state.startRestart(1829889817);
         // There is only one parameter slot. The mask keeps bits 0, 1 and 3, and a result of 2
@@ -821,7 +821,7 @@ public abstract class ScreenComposablesKt {
         }
         runtime.RestartScope restartScope = state.endRestart();
         if (restartScope != null) {
-            restartScope.onRestart(new restarts.TitleRestart(scale, changed));
+            restartScope.onRestart(new queue.QueueErrorFunction(scale, changed));
         }
     }
 

@@ -614,8 +614,8 @@ public abstract class ShopComposablesKt {
      * Shows infoMessage next to an info icon on a rounded, padded background. infoMessage must not
      * be null.
      */
-    public static final void InfoMessage(v1.m_2 modifier, String infoMessage, int backgroundColor, double fontScale,
-            k1.j_2 composer, int changed, int defaults) {
+    public static final void InfoMessage(androidx.compose.ui.Modifier modifier, String infoMessage, int backgroundColor, double fontScale,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ic.f_2.m("infoMessage", infoMessage);
         k1.y_2 composerImpl = (k1.y_2) composer;
         composerImpl.f0(188085422);
