@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import no.syvavex.checkout.receiver.ReceiverFragment
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.data.user.Address
-import app.ui.compose2.FragmentHelper
+import no.syvavex.view.VMPNavigationController
 
 class ErrorHandler(
 		owner: ReceiverPresenterScope,
@@ -43,7 +43,7 @@ class ErrorHandler(
 				// updating anything.
 				if (view != null) {
 					val activity = (view as ReceiverFragment).requireActivity();
-					FragmentHelper.update(activity as AppCompatActivity);
+					VMPNavigationController.popFragmentFromStack(activity as AppCompatActivity);
 				}
 			}
 			1 -> {

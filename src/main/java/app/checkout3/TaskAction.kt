@@ -54,7 +54,7 @@ import address.AddressSuggestionHandler
 import address.AddressView
 import wishlist.ActionTarget
 import t2.PropertyConfig
-import app.ui.compose2.FragmentHelper
+import no.syvavex.view.VMPNavigationController
 import app.ui.compose2.NodeUtils
 import app.ui.product.LayoutGeometry
 import app.ui.product.toAddress
@@ -310,7 +310,7 @@ class TaskAction(
                 val view = (presenter as ReceiverPresenterImpl).view.get() as ReceiverView?
                 if (view != null) {
                     val activity = (view as ReceiverFragment).requireActivity()
-                    FragmentHelper.update(activity as AppCompatActivity)
+                    VMPNavigationController.popFragmentFromStack(activity as AppCompatActivity)
                 }
             }
             22 -> {

@@ -41,10 +41,10 @@ import app.payment.PaymentTerminalFragment
 import app.product.ProductListItemView
 import app.theme.AppTheme
 import app.theme.AppTypography
-import app.ui.compose2.FacetValueChip
+import app.ui.compose2.StyleCard
 import app.ui.compose2.OrderEntryButton
 import app.ui.compose2.OrderHistoryItem
-import app.ui.compose2.PullRefreshContainer
+import app.ui.compose2.LoadingContainer
 import app.ui.compose2.StickerComposables
 import app.ui.compose2.showSnackbar
 import app.ui.compose2.showSnackbarWithAction
@@ -329,12 +329,10 @@ class MultiLambda(
             17 -> {
                 val chipData = receiver as FacetValueNew?
                 // A null facet value passes null name, description and code to the chip.
-                FacetValueChip(
-                    null,
-                    chipData?.name,
-                    chipData?.description,
-                    chipData?.code,
-                    null,
+                StyleCard(
+                    title = chipData?.name,
+                    subtitle = chipData?.description,
+                    styleCode = chipData?.code,
                 )
             }
 
@@ -392,7 +390,7 @@ class MultiLambda(
                 val onRefresh = FragmentRefreshAction(notificationsFragment, 1)
                 val refreshState = rememberPullRefreshState(isRefreshing, onRefresh as () -> Unit, refreshThreshold = 120.dp)
 
-                PullRefreshContainer(
+                LoadingContainer(
                     (screenState.value as ScreenState).isModifying,
                     composableLambda(
                         currentComposer,
