@@ -18,7 +18,7 @@ import app.functions.ClickCallback;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 
-import app.ui.snackbar.AppSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 import app.ui.snackbar.Logger;
 
 import app.ui.compose2.ViewHelpersKt;
@@ -96,7 +96,7 @@ public final class PaymentResultHandler extends LambdaBase implements TwoArgFunc
             Intrinsics.checkNotNull(localizedMessage);
 
             // @formatter:off
-            AppSnackbar snackbar =
+            Snackbar snackbar =
                     ViewHelpersKt.showSnackbarWithAction(
                             this.webView,
                             localizedMessage,

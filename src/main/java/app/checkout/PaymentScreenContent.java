@@ -35,7 +35,7 @@ public final class PaymentScreenContent extends LambdaBase implements TwoArgFunc
     public final JobHolder jobHolder;
 
     public PaymentScreenContent(Context context,
-                                MutableState mutableState,
+                                State mutableState,
                                 CheckoutViewModel checkoutViewModel,
                                 MutableState composeState,
                                 MutableState composeState2,

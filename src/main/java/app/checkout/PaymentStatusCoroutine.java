@@ -48,7 +48,7 @@ public final class PaymentStatusCoroutine extends SuspendLambda implements TwoAr
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        Analytics.track(4);
+        Analytics.trackCheckoutStep(4);
         return Unit.INSTANCE;
     }
 }

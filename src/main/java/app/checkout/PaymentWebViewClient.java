@@ -28,7 +28,7 @@ import app.functions.OneArgFunction;
 
 import app.ui.snackbar.Logger;
 
-import text.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,9 +117,9 @@ public final class PaymentWebViewClient extends WebViewClient {
         Logger.debug(args);
         // A null URL skips this check, so whatever overrideFlag already holds decides the result.
         if (str != null &&
-            StringUtils.startsWith(
+            StringsKt.startsWith(
                     str,
-                    this.returnPath
+                    this.returnPath, false
             )) {
             // Null when the redirect has no responseCode parameter, which then never equals the
             // cancel code.
@@ -170,7 +170,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                         );
 
                 vm.navigation
-                  .execute(
+                  .submitCart(
                           guidStrVal,
                           dispatchLambda
                   );

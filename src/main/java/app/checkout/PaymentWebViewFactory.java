@@ -24,7 +24,7 @@ import app.analytics.Analytics;
 
 import app.ui.compose2.ViewHelpersKt;
 
-import text.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import no.syvavex.model.OrderPaymentStatus;
 
@@ -132,7 +132,7 @@ public final class PaymentWebViewFactory extends LambdaBase implements OneArgFun
                         webView
                 )
         );
-        Activity activity = ViewHelpersKt.getActivity(context2);
+        Activity activity = ViewHelpersKt.findActivity(context2);
         OrderPaymentStatus status = (OrderPaymentStatus) this.paymentStatus.getValue();
         // With no status or no terminal URL, the WebView is returned blank and nothing is tracked.
         if (status != null) {
@@ -140,9 +140,9 @@ public final class PaymentWebViewFactory extends LambdaBase implements OneArgFun
             if (terminalUrl != null) {
                 // "http" also matches "https", so both load inline. Any other scheme is handed to
                 // another app through ACTION_VIEW.
-                if (!StringUtils.startsWith(
+                if (!StringsKt.startsWith(
                         terminalUrl,
-                        "http"
+                        "http", false
                 )) {
                     viewModel.setBusy(true);
                     // Throws ActivityNotFoundException when no installed app handles the URL's
@@ -158,7 +158,7 @@ public final class PaymentWebViewFactory extends LambdaBase implements OneArgFun
                 } else {
                     webView.loadUrl(terminalUrl);
                 }
-                Analytics.track(3);
+                Analytics.trackCheckoutStep(3);
             }
         }
         return webView;

@@ -20,7 +20,7 @@ import app.checkout.PaymentScreenContent
 import app.checkout.PaymentStatusCoroutine
 import app.functions.ClickCallback
 import app.functions.OneArgFunction
-import kotlin.jvm.internal.Ref
+import app.lambdas.JobHolder
 
 @Composable
 fun ViewModelScreen(
@@ -71,7 +71,7 @@ fun ScreenContent(
     onNavigateBack: () -> Unit,
     onItemSelected: (Any?) -> Unit
 ) {
-    val holder = remember { Ref.ObjectRef<Any?>().also(onItemSelected) }
+    val holder = remember { JobHolder().also(onItemSelected) }
     val onNavigate = object : OneArgFunction {
         override fun invoke(p1: Any?): Any? {
             onNavigateTo(p1 as Route)
