@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.ui.snackbar.Logger2;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.logging.LoggerHolder;
 import no.syvavex.model.ErrorResponse;
 import no.syvavex.model.data.search.facetdata.Facet;
@@ -92,7 +92,7 @@ public final class SearchPresenter {
         List<Facet> facets = productSearchPage.getFacets();
         ArrayList groupedFacets = new ArrayList();
         if (facets != null) {
-            FacetFilter.Companion.getClass();
+            FacetFilter.companion.getClass();
             ArrayList knownFacets = new ArrayList();
             for (Facet facet : facets) {
                 try {
@@ -100,7 +100,7 @@ public final class SearchPresenter {
                     FacetFilter matchedFilter = null;
                     // If several filters share a code, the first one in declaration order wins.
                     for (FacetFilter facetFilter : FacetFilter.values()) {
-                        if (Checks.areEqual(facetFilter.code, facet.getCode())) {
+                        if (Checks.areEqual(facetFilter.apiName, facet.getCode())) {
                             matchedFilter = facetFilter;
                             break;
                         }
@@ -110,7 +110,7 @@ public final class SearchPresenter {
                         // the loop goes on.
                         throw new NoSuchElementException("Array contains no element matching the predicate.");
                     }
-                    if (matchedFilter.hasIcons) {
+                    if (matchedFilter.multiValued) {
                         List<FacetValue> values = facet.getValues();
                         if (values != null) {
                             for (FacetValue value : values) {
@@ -146,7 +146,7 @@ public final class SearchPresenter {
                         }
                     }
                     // The group is set and the facet added only after icon lookup completes.
-                    facet.group = matchedFilter.group;
+                    facet.group = matchedFilter.facetGroup;
                     knownFacets.add(facet);
                 } catch (NoSuchElementException e) {
                     Logger2 logger = LoggerHolder.logger;
@@ -155,10 +155,10 @@ public final class SearchPresenter {
                     Logger2.log(args);
                 }
             }
-            groupedFacets.addAll((Collection) CollectionUtils2.toList(knownFacets));
+            groupedFacets.addAll((Collection) CollectionsKt.toList(knownFacets));
         }
         // With null facets the view still gets showResults, with an empty list.
-        List resultFacets = CollectionUtils2.toList(groupedFacets);
+        List resultFacets = CollectionsKt.toList(groupedFacets);
         ProductSearchView view = getView();
         if (view != null) {
             view.showResults(resultFacets, productSearchPage);

@@ -41,10 +41,10 @@ import app.payment.PaymentTerminalFragment
 import app.product.ProductListItemView
 import app.theme.AppTheme
 import app.theme.AppTypography
-import app.ui.compose2.FacetValueChip
+import app.ui.compose2.StyleCard
 import app.ui.compose2.OrderEntryButton
 import app.ui.compose2.OrderHistoryItem
-import app.ui.compose2.PullRefreshContainer
+import app.ui.compose2.LoadingContainer
 import app.ui.compose2.StickerComposables
 import app.ui.compose2.showSnackbar
 import app.ui.compose2.showSnackbarWithAction
@@ -329,12 +329,10 @@ class MultiLambda(
             17 -> {
                 val chipData = receiver as FacetValueNew?
                 // A null facet value passes null name, description and code to the chip.
-                FacetValueChip(
-                    null,
-                    chipData?.name,
-                    chipData?.description,
-                    chipData?.code,
-                    null,
+                StyleCard(
+                    title = chipData?.name,
+                    subtitle = chipData?.description,
+                    styleCode = chipData?.code,
                 )
             }
 
@@ -386,13 +384,13 @@ class MultiLambda(
 
             22 -> {
                 val notificationsFragment = receiver as NotificationsFragment
-                val screenState = notificationsFragment.getViewModel().uiState.collectAsState()
+                val screenState = notificationsFragment.viewModel.uiState.collectAsState()
                 // The refreshing flag is ScreenState.isModifying, read from the latest UI state.
                 val isRefreshing = (screenState.value as ScreenState).isModifying
                 val onRefresh = FragmentRefreshAction(notificationsFragment, 1)
                 val refreshState = rememberPullRefreshState(isRefreshing, onRefresh as () -> Unit, refreshThreshold = 120.dp)
 
-                PullRefreshContainer(
+                LoadingContainer(
                     (screenState.value as ScreenState).isModifying,
                     composableLambda(
                         currentComposer,
@@ -435,7 +433,7 @@ class MultiLambda(
             val binding = fragment.binding
             // The search text is shown only while the fragment still has a binding.
             if (binding != null) {
-                val searchText = binding.searchText as TextView?
+                val searchText = binding.dvTextHint1 as TextView?
                 if (searchText != null) {
                     ShopComposablesKt.show(searchText)
                 }
