@@ -24,8 +24,8 @@ import account.PaymentCardsViewModel;
 import app.analytics.Analytics;
 import app.api2.CartManager;
 import app.api2.ShopScope;
-import databinding.AboutBinding;
-import databinding.CardLoaderBinding;
+import no.syvavex.databinding.FragmentStoreBinding;
+import no.syvavex.databinding.InfoBoxBinding;
 import app.product.NoOpCartModificationAction;
 import app.product.NoOpErrorResponseAction;
 import app.product.ProductListItemView;
@@ -213,21 +213,21 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                                 i2 = 0;
                             }
                             if (i2 != 0) {
-                                AboutBinding aboutBinding = storeDisplayFragment.binding;
+                                FragmentStoreBinding aboutBinding = storeDisplayFragment.binding;
                                 if (aboutBinding != null) {
-                                    CardLoaderBinding cardLoaderBinding = (CardLoaderBinding) aboutBinding.content;
+                                    InfoBoxBinding cardLoaderBinding = aboutBinding.infoBox;
                                     if (cardLoaderBinding != null) {
-                                        textView = cardLoaderBinding.messageView;
+                                        textView = cardLoaderBinding.infoText;
                                     }
                                 }
                                 if (textView != null) {
                                     textView.setText(pointOfService.getInfoMessage());
                                 }
-                                AboutBinding aboutBinding2 = storeDisplayFragment.binding;
+                                FragmentStoreBinding aboutBinding2 = storeDisplayFragment.binding;
                                 if (aboutBinding2 != null) {
-                                    CardLoaderBinding cardLoaderBinding2 = (CardLoaderBinding) aboutBinding2.content;
+                                    InfoBoxBinding cardLoaderBinding2 = aboutBinding2.infoBox;
                                     if (cardLoaderBinding2 != null) {
-                                        LinearLayout linearLayout = cardLoaderBinding2.root;
+                                        LinearLayout linearLayout = cardLoaderBinding2.getRoot();
                                         if (linearLayout != null) {
                                             // The background colour is set before the banner root
                                             // is made visible.
@@ -235,11 +235,11 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                                         }
                                     }
                                 }
-                                AboutBinding aboutBinding3 = storeDisplayFragment.binding;
+                                FragmentStoreBinding aboutBinding3 = storeDisplayFragment.binding;
                                 if (aboutBinding3 != null) {
-                                    CardLoaderBinding cardLoaderBinding3 = (CardLoaderBinding) aboutBinding3.content;
+                                    InfoBoxBinding cardLoaderBinding3 = aboutBinding3.infoBox;
                                     if (cardLoaderBinding3 != null) {
-                                        LinearLayout linearLayout2 = cardLoaderBinding3.root;
+                                        LinearLayout linearLayout2 = cardLoaderBinding3.getRoot();
                                         if (linearLayout2 != null) {
                                             ShopComposablesKt.show(linearLayout2);
                                         }

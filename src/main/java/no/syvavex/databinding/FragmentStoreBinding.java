@@ -25,6 +25,9 @@ public final class FragmentStoreBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
+  public final InfoBoxBinding infoBox;
+
+  @NonNull
   public final RecyclerView openingTrafficRv;
 
   @NonNull
@@ -48,12 +51,13 @@ public final class FragmentStoreBinding implements ViewBinding {
   @NonNull
   public final Button storeSaveFavourite;
 
-  private FragmentStoreBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull RecyclerView openingTrafficRv, @NonNull TextView storeAddress,
+  public FragmentStoreBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull InfoBoxBinding infoBox, @NonNull RecyclerView openingTrafficRv, @NonNull TextView storeAddress,
       @NonNull Button storeButtonNavigateTo, @NonNull Button storeButtonStock,
       @NonNull TextView storeCategory, @NonNull MapViewWorkaround storeMap,
       @NonNull TextView storeName, @NonNull Button storeSaveFavourite) {
     this.rootView = rootView;
+    this.infoBox = infoBox;
     this.openingTrafficRv = openingTrafficRv;
     this.storeAddress = storeAddress;
     this.storeButtonNavigateTo = storeButtonNavigateTo;
@@ -91,6 +95,13 @@ public final class FragmentStoreBinding implements ViewBinding {
   public static FragmentStoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.infoBox;
+      View infoBox = ViewBindings.findChildViewById(rootView, id);
+      if (infoBox == null) {
+        break missingId;
+      }
+      InfoBoxBinding binding_infoBox = InfoBoxBinding.bind(infoBox);
+
       id = R.id.opening_traffic_rv;
       RecyclerView openingTrafficRv = ViewBindings.findChildViewById(rootView, id);
       if (openingTrafficRv == null) {
@@ -144,7 +155,7 @@ public final class FragmentStoreBinding implements ViewBinding {
       // Three Buttons and three TextViews are passed positionally. Reordering arguments of the
       // same type compiles silently and wires, for example, the stock button to
       // storeButtonNavigateTo, so keep this order matched to the constructor.
-      return new FragmentStoreBinding((CoordinatorLayout) rootView, openingTrafficRv, storeAddress,
+      return new FragmentStoreBinding((CoordinatorLayout) rootView, binding_infoBox, openingTrafficRv, storeAddress,
           storeButtonNavigateTo, storeButtonStock, storeCategory, storeMap, storeName,
           storeSaveFavourite);
     }

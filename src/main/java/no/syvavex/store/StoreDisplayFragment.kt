@@ -8,12 +8,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.ShopScope
-import base.BaseActivity
+import no.syvavex.main.BaseActivity
 import app.login.coroutines.BaseFragment
-import contact.ContactBinding
-import databinding.AboutBinding
-import databinding.CardLoaderBinding
-import di.AppContextHolder
+import com.google.android.gms.maps.GoogleMap
+import no.syvavex.databinding.FragmentStoreBinding
+import no.syvavex.databinding.InfoBoxBinding
+import app.di.AppContextHolder
 import app.dispatch.DispatchLambda
 import app.classpath.SwitchLambda
 import sg.LoggerHolder
@@ -28,10 +28,10 @@ import app.callbacks.UserSession
 import app.store.ui.OpeningDaysAdapter
 import app.store.ui.StoreDisplayCallback
 import app.store.ui.StoreDisplayClickListener
-import views.ChildViewFinder
+import app.ui.compose2.ViewFinder
 
 open class StoreDisplayFragment : BaseFragment() {
-    var binding: AboutBinding? = null
+    var binding: FragmentStoreBinding? = null
     var storeNameView: TextView? = null
     var storeCategoryView: TextView? = null
     var storeAddressView: TextView? = null
@@ -40,7 +40,7 @@ open class StoreDisplayFragment : BaseFragment() {
     var mapView: MapViewWorkaround? = null
     var saveFavouriteButton: Button? = null
     val trafficAdapter = OpeningDaysAdapter()
-    var resultHolder: ContactBinding? = null
+    var resultHolder: GoogleMap? = null
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,38 +59,38 @@ open class StoreDisplayFragment : BaseFragment() {
         // Holds the ID of the view currently being looked up, so the exception at the end names
         // the first one that was missing.
         var id = R.id.infoBox
-        val infoBox = ChildViewFinder.findChildViewById(root, R.id.infoBox)
+        val infoBox = ViewFinder.findChildViewById(root, R.id.infoBox)
         if (infoBox != null) {
-            val infoBox1 = CardLoaderBinding.bind(
+            val infoBox1 = InfoBoxBinding.bind(
                 infoBox
             )
             id = R.id.opening_traffic_rv
-            val openingTrafficRv = ChildViewFinder.findChildViewById(root, R.id.opening_traffic_rv) as RecyclerView?
+            val openingTrafficRv = ViewFinder.findChildViewById(root, R.id.opening_traffic_rv) as RecyclerView?
             if (openingTrafficRv != null) {
                 id = R.id.store_address
-                val storeAddress = ChildViewFinder.findChildViewById(root, R.id.store_address) as TextView?
+                val storeAddress = ViewFinder.findChildViewById(root, R.id.store_address) as TextView?
                 if (storeAddress != null) {
                     id = R.id.store_button_navigate_to
-                    val storeButtonNavigateTo = ChildViewFinder.findChildViewById(root, R.id.store_button_navigate_to) as Button?
+                    val storeButtonNavigateTo = ViewFinder.findChildViewById(root, R.id.store_button_navigate_to) as Button?
                     if (storeButtonNavigateTo != null) {
                         id = R.id.store_button_stock
-                        val storeButtonStock = ChildViewFinder.findChildViewById(root, R.id.store_button_stock) as Button?
+                        val storeButtonStock = ViewFinder.findChildViewById(root, R.id.store_button_stock) as Button?
                         if (storeButtonStock != null) {
                             id = R.id.store_category
-                            val storeCategory = ChildViewFinder.findChildViewById(root, R.id.store_category) as TextView?
+                            val storeCategory = ViewFinder.findChildViewById(root, R.id.store_category) as TextView?
                             if (storeCategory != null) {
                                 id = R.id.store_map
-                                val storeMap = ChildViewFinder.findChildViewById(root, R.id.store_map) as MapViewWorkaround?
+                                val storeMap = ViewFinder.findChildViewById(root, R.id.store_map) as MapViewWorkaround?
                                 if (storeMap != null) {
                                     id = R.id.store_name
-                                    val storeName = ChildViewFinder.findChildViewById(root, R.id.store_name) as TextView?
+                                    val storeName = ViewFinder.findChildViewById(root, R.id.store_name) as TextView?
                                     if (storeName != null) {
                                         id = R.id.store_save_favourite
-                                        val storeSaveFavourite = ChildViewFinder.findChildViewById(root, R.id.store_save_favourite) as Button?
+                                        val storeSaveFavourite = ViewFinder.findChildViewById(root, R.id.store_save_favourite) as Button?
                                         if (storeSaveFavourite != null) {
                                             // Fails with a ClassCastException if the layout's root
                                             // is not a CoordinatorLayout.
-                                            binding = AboutBinding(
+                                            binding = FragmentStoreBinding(
                                                 root as androidx.coordinatorlayout.widget.CoordinatorLayout,
                                                 infoBox1, openingTrafficRv, storeAddress, storeButtonNavigateTo, storeButtonStock,
                                                 storeCategory, storeMap, storeName, storeSaveFavourite
@@ -145,7 +145,7 @@ open class StoreDisplayFragment : BaseFragment() {
         // Only these two host activities get the store title. Any other host keeps its current
         // toolbar.
         if (activity is MainActivity) {
-            (activity as BaseActivity).updateToolbar(resources.getString(R.string.activity_store_title), null)
+            (activity as BaseActivity).setActionBarTitle(resources.getString(R.string.activity_store_title))
         } else if (activity is CartActivity) {
             (activity as CartActivity).setToolbarTitle(resources.getString(R.string.activity_store_title))
         }
@@ -158,7 +158,7 @@ open class StoreDisplayFragment : BaseFragment() {
         // The fallback PointOfService from onCreate may carry no name, and in that case no reload
         // is requested.
         if (storeName != null) {
-            ShopScope.fetchByName(storeName, SwitchLambda(2, this), SwitchLambda(3, view))
+            ShopScope.INSTANCE.fetchByName(storeName, SwitchLambda(2, this), SwitchLambda(3, view))
         }
     }
 
@@ -168,8 +168,8 @@ open class StoreDisplayFragment : BaseFragment() {
     open fun updateFavouriteState(store: PointOfService) {
         // The button is only ever disabled here, never re-enabled, so it stays locked for the life
         // of this view.
-        if (userState().user != null && userState().user?.favouriteStore != null) {
-            if (userState().user?.favouriteStore?.name == store.name) {
+        if (getSession().user != null && getSession().user?.favouriteStore != null) {
+            if (getSession().user?.favouriteStore?.name == store.name) {
                 saveFavouriteButton?.setText(R.string.store_your_store)
                 saveFavouriteButton?.isEnabled = false
                 // Removing the listener stops the save action from firing even if the button is
@@ -209,7 +209,7 @@ open class StoreDisplayFragment : BaseFragment() {
             // UserSession is resolved from the DI container on every call. The account is loaded
             // only for a logged-in session, so a logged-out user never triggers the favourite
             // check.
-            val userSession: UserSession = AppContextHolder.directDi.instance()
+            val userSession: UserSession = AppContextHolder.directDI.instance()
             if (userSession.isLoggedIn()) {
                 UserSessionUtil.loadAccount(DispatchLambda(userSession, 22, fragment))
             }
