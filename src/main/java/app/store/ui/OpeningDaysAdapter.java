@@ -3,20 +3,20 @@ package app.store.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.databinding.TrafficItemBinding;
+import no.syvavex.databinding.TrafficItemBinding;
 import app.ui.compose2.ViewFinder;
 import app.ui.compose2.ViewHelpersKt;
 
@@ -28,7 +28,7 @@ import no.syvavex.model.data.store.WeekdayOpeningDay;
 /**
  * Shows one row per WeekdayOpeningDay in days, with opening hours and traffic slots.
  */
-public final class OpeningDaysAdapter extends t0_2
+public final class OpeningDaysAdapter extends RecyclerView.Adapter
 {
   public final List days;
 
@@ -40,7 +40,7 @@ public final class OpeningDaysAdapter extends t0_2
     this.days = new ArrayList<WeekdayOpeningDay>();
   }
 
-  @Override public final int a()
+  @Override public final int getItemCount()
   {
     return days.size();
   }
@@ -49,7 +49,7 @@ public final class OpeningDaysAdapter extends t0_2
    * Inflates traffic_item and checks that every required child exists before building the binding.
    * Only date, openingTime and trafficContainer are kept in the binding.
    */
-  @Override @SuppressWarnings("rawtypes") public final s1_2 h(RecyclerView parent, int viewType)
+  @Override @SuppressWarnings("rawtypes") public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
     Context context = parent.getContext();
     LayoutInflater inflater = LayoutInflater.from(context);
@@ -57,91 +57,91 @@ public final class OpeningDaysAdapter extends t0_2
     // id always holds the ID being looked up, so a failed lookup makes the exception below name
     // that first missing view.
     int id=R.id.date;
-    TextView date = (TextView) ViewFinder.find(view, R.id.date);
+    TextView date = (TextView) ViewFinder.findChild(view, R.id.date);
     if(date!=null)
     {
       id=R.id.date_time_container;
-      FrameLayout dateTimeContainer = (FrameLayout) ViewFinder.find(view, R.id.date_time_container);
+      FrameLayout dateTimeContainer = (FrameLayout) ViewFinder.findChild(view, R.id.date_time_container);
       if(dateTimeContainer!=null)
       {
         id=R.id.opening_time;
-        TextView openingTime = (TextView) ViewFinder.find(view, R.id.opening_time);
+        TextView openingTime = (TextView) ViewFinder.findChild(view, R.id.opening_time);
         if(openingTime!=null)
         {
           id=R.id.separator;
-          android.view.View separator = ViewFinder.find(view, R.id.separator);
+          android.view.View separator = ViewFinder.findChild(view, R.id.separator);
           if(separator!=null)
           {
             id=R.id.timeslot_1;
-            android.view.View timeslot1 = ViewFinder.find(view, R.id.timeslot_1);
+            android.view.View timeslot1 = ViewFinder.findChild(view, R.id.timeslot_1);
             if(timeslot1!=null)
             {
               id=R.id.timeslot_2;
-              android.view.View timeslot2 = ViewFinder.find(view, R.id.timeslot_2);
+              android.view.View timeslot2 = ViewFinder.findChild(view, R.id.timeslot_2);
               if(timeslot2!=null)
               {
                 id=R.id.timeslot_3;
-                android.view.View timeslot3 = ViewFinder.find(view, R.id.timeslot_3);
+                android.view.View timeslot3 = ViewFinder.findChild(view, R.id.timeslot_3);
                 if(timeslot3!=null)
                 {
                   id=R.id.timeslot_4;
-                  android.view.View timeslot4 = ViewFinder.find(view, R.id.timeslot_4);
+                  android.view.View timeslot4 = ViewFinder.findChild(view, R.id.timeslot_4);
                   if(timeslot4!=null)
                   {
                     id=R.id.timeslot_interval_1;
-                    TextView timeslotInterval1 = (TextView) ViewFinder.find(view, R.id.timeslot_interval_1);
+                    TextView timeslotInterval1 = (TextView) ViewFinder.findChild(view, R.id.timeslot_interval_1);
                     if(timeslotInterval1!=null)
                     {
                       id=R.id.timeslot_interval_2;
-                      TextView timeslotInterval2 = (TextView) ViewFinder.find(view, R.id.timeslot_interval_2);
+                      TextView timeslotInterval2 = (TextView) ViewFinder.findChild(view, R.id.timeslot_interval_2);
                       if(timeslotInterval2!=null)
                       {
                         id=R.id.timeslot_interval_3;
-                        TextView timeslotInterval3 = (TextView) ViewFinder.find(view, R.id.timeslot_interval_3);
+                        TextView timeslotInterval3 = (TextView) ViewFinder.findChild(view, R.id.timeslot_interval_3);
                         if(timeslotInterval3!=null)
                         {
                           id=R.id.timeslot_interval_4;
-                          TextView timeslotInterval4 = (TextView) ViewFinder.find(view, R.id.timeslot_interval_4);
+                          TextView timeslotInterval4 = (TextView) ViewFinder.findChild(view, R.id.timeslot_interval_4);
                           if(timeslotInterval4!=null)
                           {
                             id=R.id.traffic_1;
-                            LinearLayout traffic1 = (LinearLayout) ViewFinder.find(view, R.id.traffic_1);
+                            LinearLayout traffic1 = (LinearLayout) ViewFinder.findChild(view, R.id.traffic_1);
                             if(traffic1!=null)
                             {
                               id=R.id.traffic_2;
-                              LinearLayout traffic2 = (LinearLayout) ViewFinder.find(view, R.id.traffic_2);
+                              LinearLayout traffic2 = (LinearLayout) ViewFinder.findChild(view, R.id.traffic_2);
                               if(traffic2!=null)
                               {
                                 id=R.id.traffic_3;
-                                LinearLayout traffic3 = (LinearLayout) ViewFinder.find(view, R.id.traffic_3);
+                                LinearLayout traffic3 = (LinearLayout) ViewFinder.findChild(view, R.id.traffic_3);
                                 if(traffic3!=null)
                                 {
                                   id=R.id.traffic_4;
-                                  LinearLayout traffic4 = (LinearLayout) ViewFinder.find(view, R.id.traffic_4);
+                                  LinearLayout traffic4 = (LinearLayout) ViewFinder.findChild(view, R.id.traffic_4);
                                   if(traffic4!=null)
                                   {
                                     id=R.id.traffic_container;
-                                    ConstraintLayout trafficContainer = (ConstraintLayout) ViewFinder.find(view, R.id.traffic_container);
+                                    ConstraintLayout trafficContainer = (ConstraintLayout) ViewFinder.findChild(view, R.id.traffic_container);
                                     if(trafficContainer!=null)
                                     {
                                       id=R.id.traffic_text_1;
-                                      TextView trafficText1 = (TextView) ViewFinder.find(view, R.id.traffic_text_1);
+                                      TextView trafficText1 = (TextView) ViewFinder.findChild(view, R.id.traffic_text_1);
                                       if(trafficText1!=null)
                                       {
                                         id=R.id.traffic_text_2;
-                                        TextView trafficText2 = (TextView) ViewFinder.find(view, R.id.traffic_text_2);
+                                        TextView trafficText2 = (TextView) ViewFinder.findChild(view, R.id.traffic_text_2);
                                         if(trafficText2!=null)
                                         {
                                           id=R.id.traffic_text_3;
-                                          TextView trafficText3 = (TextView) ViewFinder.find(view, R.id.traffic_text_3);
+                                          TextView trafficText3 = (TextView) ViewFinder.findChild(view, R.id.traffic_text_3);
                                           if(trafficText3!=null)
                                           {
                                             id=R.id.traffic_text_4;
-                                            TextView trafficText4 = (TextView) ViewFinder.find(view, R.id.traffic_text_4);
+                                            TextView trafficText4 = (TextView) ViewFinder.findChild(view, R.id.traffic_text_4);
                                             if(trafficText4!=null)
                                             {
                                               TrafficItemBinding binding;
-                                              binding = new TrafficItemBinding(((ConstraintLayout) view), date, openingTime, trafficContainer);
+                                              binding = new TrafficItemBinding(((ConstraintLayout) view), date, dateTimeContainer, openingTime, separator, timeslot1, timeslot2, timeslot3, timeslot4, timeslotInterval1, timeslotInterval2, timeslotInterval3, timeslotInterval4, traffic1, traffic2, traffic3, traffic4, trafficContainer, trafficText1, trafficText2, trafficText3, trafficText4);
                                               return new TrafficViewHolder(binding);
                                             }
                                           }
@@ -172,24 +172,22 @@ public final class OpeningDaysAdapter extends t0_2
   /**
    * Fills one row from days.get(position), so position must be within days.
    */
-  @Override @SuppressWarnings("rawtypes") public final void g(final s1_2 holder, final int position)
+  @Override @SuppressWarnings("rawtypes") public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position)
   {
     final var viewHolder = (TrafficViewHolder) holder;
     final var weekdayOpeningDay = (WeekdayOpeningDay) days.get(position);
-    final View view = viewHolder.a_3;
+    final View view = viewHolder.itemView;
     final int color;
     // Row backgrounds alternate by the parity of d(): even gives vmp_white, odd gives vmp_grey_01.
-    if(viewHolder.d()%2==0)
+    if(viewHolder.getBindingAdapterPosition()%2==0)
     {
       Context context = view.getContext();
-      Object colorResources = x3.h_2.a;
-      color = x3.c_2.a(context, R.color.vmp_white);
+      color = ContextCompat.getColor(context, R.color.vmp_white);
     }
     else
     {
       Context context = view.getContext();
-      Object colorResources = x3.h_2.a;
-      color = x3.c_2.a(context, R.color.vmp_grey_01);
+      color = ContextCompat.getColor(context, R.color.vmp_grey_01);
     }
     view.setBackgroundColor(color);
     TrafficItemBinding binding = viewHolder.binding;
@@ -281,8 +279,7 @@ public final class OpeningDaysAdapter extends t0_2
               var timeSlotView = view.findViewWithTag("timeslot_" + index);
               if (timeSlotView != null) {
                 Context context = view.getContext();
-                Object colorResources = x3.h_2.a;
-                int colorBg = x3.c_2.a(context, backgroundResource);
+                int colorBg = ContextCompat.getColor(context, backgroundResource);
                 timeSlotView.setBackgroundColor(colorBg);
               }
               var trafficTextView = (TextView) view.findViewWithTag("traffic_text_" + index);

@@ -1,19 +1,19 @@
 package app.store.ui;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TrafficItemBinding;
+import no.syvavex.databinding.TrafficItemBinding;
 
 /**
  * Keeps the binding so binding a row reuses its date, opening time and container views.
  */
-public final class TrafficViewHolder extends s1_2
+public final class TrafficViewHolder extends RecyclerView.ViewHolder
 {
   public final TrafficItemBinding binding;
 
   public TrafficViewHolder(TrafficItemBinding binding)
   {
-    super(binding.root);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -94,7 +94,7 @@ public final class TrafficItemBinding implements ViewBinding {
    * The constructor is private, so instances come only from bind, which has already checked every
    * view for null.
    */
-  private TrafficItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView date,
+  public TrafficItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView date,
       @NonNull FrameLayout dateTimeContainer, @NonNull TextView openingTime,
       @NonNull View separator, @NonNull View timeslot1, @NonNull View timeslot2,
       @NonNull View timeslot3, @NonNull View timeslot4, @NonNull TextView timeslotInterval1,
