@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import app.ui.compose2.FragmentHelper
-import helpers.navigateIfPresent
+import app.ui.compose2.ShopNavigation.navigateIfPresent
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity
