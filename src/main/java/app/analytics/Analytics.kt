@@ -40,6 +40,17 @@ object Analytics {
     fun trackCheckoutStep(step: Int) = VMPTracker.checkout(step)
 
     /**
+     * A search whose results are opened: the search event with the query as search term and the
+     * total the result button showed (plain digits) as value.
+     */
+    @JvmStatic
+    fun trackSearch(query: String, totalResults: String) =
+        VMPTracker.fireBaseTracker.logEvent(FirebaseAnalytics.Event.SEARCH, Bundle().apply {
+            putString(FirebaseAnalytics.Param.SEARCH_TERM, query)
+            putLong(FirebaseAnalytics.Param.VALUE, totalResults.toLong())
+        })
+
+    /**
      * A facet value picked from a facet's option list: select_content with the facet name as
      * category and the value name as item id.
      */

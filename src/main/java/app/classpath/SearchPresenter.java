@@ -6,7 +6,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import app.api2.ShopScope;
 import app.ui.snackbar.Logger2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import app.logging.LoggerHolder;
 import no.syvavex.model.ErrorResponse;
@@ -14,6 +18,9 @@ import no.syvavex.model.data.search.facetdata.Facet;
 import no.syvavex.model.data.search.facetdata.FacetValue;
 import no.syvavex.model.data.search.facetdata.ProductSearchPage;
 import no.syvavex.model.data.search.pagedata.Pagination;
+import no.syvavex.model.query.QueryProductSuggestions;
+import no.syvavex.model.query.QueryProducts;
+import no.syvavex.util.DefaultDetail;
 import no.syvavex.util.FacetFilter;
 import no.syvavex.util.ResourceMaps;
 import runtime.Checks;
@@ -47,6 +54,40 @@ public final class SearchPresenter {
         if (this.viewRef == null || ((WeakReference) this.viewRef).get() == null) {
             this.viewRef = new WeakReference(productSearchView);
         }
+    }
+
+    /**
+     * Drops the view, so a search started afterwards by the fragment finds none and stops.
+     */
+    public final void detachView() {
+        if (this.viewRef != null) {
+            this.viewRef.clear();
+        }
+        this.viewRef = null;
+    }
+
+    /**
+     * Only one search is sent at a time: a call made while one is pending starts none (the
+     * results or the error clear the flag).
+     */
+    public final void searchProducts(QueryProducts queryProducts) {
+        if (!this.loading) {
+            this.loading = true;
+            ShopScope.INSTANCE.searchProducts(DefaultDetail.instance, queryProducts, new SearchResponseHandler(this, 0), new SearchResponseHandler(this, 1));
+        }
+    }
+
+    /**
+     * Asks for at most five suggestions for the typed term; the view gets them through
+     * showSuggestions.
+     */
+    public final void searchSuggestions(String term) {
+        Checks.checkParameterNotNull("term", term);
+        QueryProductSuggestions queryProductSuggestions = new QueryProductSuggestions();
+        queryProductSuggestions.setTerm(term);
+        queryProductSuggestions.setMax("5");
+        BuildersKt.launch(ShopScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SuggestionsFetchCoroutine(queryProductSuggestions, this).run(continuation));
     }
 
     /**

@@ -12,20 +12,21 @@ import no.syvavex.typeAdapters.DateAdapter
 import sg.LoggerHolder
 import app.api2.ApiCalls
 import app.api2.ShopScope
+import app.api2.fetchSuggestionsCall
 
 /**
  * Fetches product suggestions for [query] and reports the outcome to [listener].
  */
 class SuggestionsFetchCoroutine(
     private val query: QueryProductSuggestions,
-    private val listener: SearchPresenter3
+    private val listener: SearchPresenter
 ) {
     suspend fun run() {
         try {
             // The request runs on the IO dispatcher, and the view updates below run back on the
             // caller's context.
             val result = withContext(Dispatchers.IO) {
-                ApiCalls.fetchSuggestionsSuspend(query)
+                ApiCalls.fetchSuggestionsCall(query)
             }
 
             // A successful response with a null body falls through to the error handling below.
@@ -44,7 +45,6 @@ class SuggestionsFetchCoroutine(
                     // Rate limited: publish the waiting room carried by the error body
                     val responseBody = result.errorBody() ?: return
                     val bodyString = responseBody.string() ?: return
-                    val waitingRoom = ShopScope.queueState().waitingRoom
                     val vmpQueue = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
@@ -52,7 +52,7 @@ class SuggestionsFetchCoroutine(
                         .adapter(VmpQueue::class.java)
                         .fromJson(bodyString)
                     // A body that parses to null sets the waiting room to null.
-                    waitingRoom.value = vmpQueue?.cfWaitingRoom
+                    ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
                 }
 
                 else -> {

@@ -74,7 +74,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
         // The request key is also used as the bundle key. The facet name reported to analytics is
         // therefore always "selectedFacetValue" on this path.
         setFragmentResultListener("selectedFacetValue") { key, bundle ->
-            val facetValue = bundle.getSerializable(key) as? FacetValue
+            val facetValue = bundle.getSerializable("facetValue") as? FacetValue
             onFacetValueClicked(key, facetValue)
         }
 
@@ -582,7 +582,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
         runSearch(link)
 
         if (facetValue != null && key != null) {
-            Analytics.trackFacetClick(key, facetValue.name)
+            Analytics.trackFacetSelected(key, facetValue.name)
         }
 
         binding?.facetContainerScrollview?.let { facetContainerScrollview ->
