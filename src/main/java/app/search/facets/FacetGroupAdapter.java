@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.s1_2;
 import androidx.recyclerview.widget.t0_2;
 
-import bindings.CardSelectBinding;
+import no.syvavex.databinding.ItemFacetGroupBinding;
 
 import clicks.FacetClickLambda;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.compose2.ViewFinder;
 
@@ -38,7 +38,7 @@ import app.ui.product.ShopComposablesKt;
  */
 public final class FacetGroupAdapter extends t0_2 {
     public final FacetSearchHolder listener;
-    public final ArrayList facets = new ArrayList();
+    public final ArrayList items = new ArrayList();
 
     public FacetGroupAdapter(FacetSearchHolder facetSearchHolder) {
         this.listener = facetSearchHolder;
@@ -46,29 +46,29 @@ public final class FacetGroupAdapter extends t0_2 {
 
     @Override
     public final int a() {
-        return this.facets.size();
+        return this.items.size();
     }
 
     @Override
     public final void g(s1_2 viewHolder, int i) {
         FacetGroupViewHolder facetGroupViewHolder = (FacetGroupViewHolder) viewHolder;
-        Facet facet = (Facet) this.facets.get(i);
+        Facet facet = (Facet) this.items.get(i);
         Checks.checkParameter("facet", facet);
         // A fresh option adapter is built on every bind, so options from a recycled row never
         // carry over.
         FacetClickLambda facetClickLambda = new FacetClickLambda(facetGroupViewHolder, 16, facet);
         FacetOptionAdapter facetOptionAdapter = new FacetOptionAdapter(facetClickLambda);
-        CardSelectBinding cardSelectBinding = facetGroupViewHolder.binding;
-        RecyclerView recyclerView = (RecyclerView) cardSelectBinding.target;
-        facetGroupViewHolder.a_3.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        ItemFacetGroupBinding cardSelectBinding = facetGroupViewHolder.binding;
+        RecyclerView recyclerView = cardSelectBinding.facetGroupRvOptions;
+        // Three options per row, so six options fill two rows.
+        recyclerView.setLayoutManager(new GridLayoutManager(facetGroupViewHolder.a_3.getContext(), 3));
         // Nested scrolling is off so the inner grid moves with the outer list instead of scrolling
         // on its own.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(facetOptionAdapter);
         ShopComposablesKt.show(recyclerView);
-        TextView textView = (TextView) cardSelectBinding.secondary;
+        TextView textView = cardSelectBinding.facetTitle;
         textView.setText(facet.getName());
         textView.setContentDescription(facet.getName());
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.pil_frem, 0);
@@ -93,7 +93,7 @@ public final class FacetGroupAdapter extends t0_2 {
                 List shown = arrayList;
                 // take keeps the first six in list order; for example, 9 unselected values show 6.
                 if (arrayList.size() >= 6) {
-                    shown = CollectionUtils2.take(arrayList, 6);
+                    shown = CollectionsKt.take(arrayList, 6);
                 }
                 for (Object item : shown) {
                     FacetValue facetValue = (FacetValue) item;
@@ -116,7 +116,7 @@ public final class FacetGroupAdapter extends t0_2 {
             missingId = R.id.facet_title;
             TextView textView = (TextView) ViewFinder.findById(inflate, R.id.facet_title);
             if (textView != null) {
-                return new FacetGroupViewHolder(new CardSelectBinding((LinearLayout) inflate, recyclerView, textView, 21), this.listener);
+                return new FacetGroupViewHolder(ItemFacetGroupBinding.bind(inflate), this.listener);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));

@@ -2,7 +2,7 @@ package app.search.facets;
 
 import androidx.recyclerview.widget.s1_2;
 
-import bindings.CardSelectBinding;
+import no.syvavex.databinding.ItemFacetGroupBinding;
 
 import runtime.Checks;
 
@@ -13,13 +13,13 @@ import app.classpath.FacetSearchHolder;
  */
 public final class FacetGroupViewHolder extends s1_2 {
     public static final int $stable = 0;
-    public final CardSelectBinding binding;
+    public final ItemFacetGroupBinding binding;
     public final FacetSearchHolder listener;
 
-    public FacetGroupViewHolder(CardSelectBinding cardSelectBinding, FacetSearchHolder facetSearchHolder) {
+    public FacetGroupViewHolder(ItemFacetGroupBinding cardSelectBinding, FacetSearchHolder facetSearchHolder) {
+        super(cardSelectBinding.getRoot());
         // A null listener fails here, before the row view is used.
         Checks.checkParameter("facetsClickListener", facetSearchHolder);
-        super(cardSelectBinding.getRoot());
         this.binding = cardSelectBinding;
         this.listener = facetSearchHolder;
     }

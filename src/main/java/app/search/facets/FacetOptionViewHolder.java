@@ -22,8 +22,8 @@ public final class FacetOptionViewHolder extends s1_2 {
     public final TextView nameView;
 
     public FacetOptionViewHolder(View view, OneArgFunction oneArgFunction) {
-        Checks.checkParameter("itemClick", oneArgFunction);
         super(view);
+        Checks.checkParameter("itemClick", oneArgFunction);
         this.clickListener = oneArgFunction;
         this.nameView = (TextView) view.findViewById(R.id.facet_name);
         // Either view is null if the layout lacks its id; the adapter checks the icon only before

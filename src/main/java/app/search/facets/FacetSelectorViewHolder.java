@@ -20,8 +20,8 @@ public final class FacetSelectorViewHolder extends s1_2 {
     public final TextView nameView;
 
     public FacetSelectorViewHolder(View view, OneArgFunction oneArgFunction) {
-        Checks.checkParameter("itemClick", oneArgFunction);
         super(view);
+        Checks.checkParameter("itemClick", oneArgFunction);
         this.clickListener = oneArgFunction;
         // findViewById gives null if the layout lacks facet_name; that null only surfaces on bind.
         this.nameView = (TextView) view.findViewById(R.id.facet_name);

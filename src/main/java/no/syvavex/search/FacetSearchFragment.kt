@@ -27,6 +27,7 @@ import app.ui.compose2.ShopNavigation.navigateIfPresent
 import app.ui.compose2.setDebouncedTextListener
 import app.ui.compose2.showSnackbar
 import app.search.facets.FacetGroupAdapter
+import app.classpath.FacetSearchHolder
 import app.classpath.ProductSearchView
 import app.classpath.SearchPresenter
 import app.callbacks.LocationCallback
@@ -93,9 +94,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
         binding = FragmentFacetSearchBinding.bind(root)
 
         binding?.groupView?.let { groupView ->
-            groupView.setOnFacetClickListener { facetName, facetValue ->
-                onFacetValueClicked(facetName, facetValue)
-            }
+            groupView.setOnFacetClickListener(FacetSearchHolder(this))
         }
         return root
     }
@@ -137,9 +136,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
             }
         }
 
-        facetAdapter = FacetGroupAdapter { facetName, facetValue ->
-            onFacetValueClicked(facetName, facetValue)
-        }
+        facetAdapter = FacetGroupAdapter(FacetSearchHolder(this))
 
         binding?.facetRvList?.let { recyclerView ->
             recyclerView.isNestedScrollingEnabled = false
@@ -549,7 +546,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
     }
 
     fun showInCartContainer(fragment: Fragment) {
-        (activity as CartActivity).showFragment(fragment, R.id.cart_container)
+        (activity as CartActivity).replaceCartFragment(fragment, false)
     }
 
     private fun updateClearButton(clearButtonEnabled: Boolean) {
