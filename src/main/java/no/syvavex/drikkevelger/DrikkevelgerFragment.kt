@@ -76,7 +76,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         setFragmentResultListener(
             "selectedFacetValue"
         ) { _: String, bundle: Bundle ->
-            onFacetValueSelected(null, bundle.getSerializable("selectedFacetValue") as FacetValue?)
+            onFacetValueSelected(null, bundle.getSerializable("facetValue") as FacetValue?)
         }
         presenter = SearchPresenter()
         presenter!!.attachView(this)
