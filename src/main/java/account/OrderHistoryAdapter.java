@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.SettingsBinding;
 
-import views.CardLoaderBinding;
+import no.syvavex.databinding.LoadProgressViewBinding;
 
 import app.ui.compose2.ViewFinder;
 import app.ui.layout.MultiLambda;
@@ -33,9 +33,9 @@ import runtime.Checks;
  */
 public final class OrderHistoryAdapter extends PagedAdapter {
 
-    public final OrderHistoryDelegate delegate;
+    public final OrderHistoryContract delegate;
 
-    public OrderHistoryAdapter(OrderHistoryDelegate orderHistoryDelegate) {
+    public OrderHistoryAdapter(OrderHistoryContract orderHistoryDelegate) {
         super(new OrderHistoryDiffCallback());
         Checks.checkParameter("delegate", orderHistoryDelegate);
         this.delegate = orderHistoryDelegate;
@@ -65,9 +65,9 @@ public final class OrderHistoryAdapter extends PagedAdapter {
         // Casts the delegate to OrderHistoryListFragment, so any other delegate type fails here.
         OrderHistoryListBinding binding = ((OrderHistoryListFragment) delegate).binding;
         if (binding != null) {
-            CardLoaderBinding loaderBinding = (CardLoaderBinding) binding.loaderBinding;
+            LoadProgressViewBinding loaderBinding = binding.loaderBinding;
             if (loaderBinding != null) {
-                LinearLayout root = loaderBinding.root;
+                LinearLayout root = loaderBinding.getRoot();
                 if (root != null) {
                     // The loader card is hidden as soon as any row binds.
                     ShopComposablesKt.hide(root);

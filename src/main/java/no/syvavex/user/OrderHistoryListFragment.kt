@@ -1,6 +1,6 @@
 package no.syvavex.user
 
-import account.OrderHistory
+import no.syvavex.model.data.order.OrderHistory
 import account.OrderHistoryAdapter
 import account.OrderHistoryContract
 import account.OrdersViewModel
@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.e4_2
+import androidx.appcompat.widget.OrderHistoryListBinding
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -23,16 +23,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
-import extensions.hide
-import extensions.show
+import ui.hideView as hide
+import ui.showView as show
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loading.CardLoaderBinding
-import navigation.setActionBarHeader
+import no.syvavex.databinding.LoadProgressViewBinding as CardLoaderBinding
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
-import views.setVisibleOrGone
+import app.ui.compose2.setVisibleOrGone
 
 /**
  * Lists the user's orders in two tabs, active and completed, each fed by a paged flow from the
@@ -46,7 +45,7 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
      * Built in onCreate and cleared only in onDestroy, so the same view hierarchy is reused each
      * time the fragment's view is recreated.
      */
-    private var binding: e4_2? = null
+    @JvmField var binding: OrderHistoryListBinding? = null
     private val activeStatus = "ACTIVE"
     private val completedStatus = "COMPLETED"
     private var selectedTab = "ACTIVE"
@@ -82,7 +81,7 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
                             if (tabbar != null) {
                                 // The layout root must be a CoordinatorLayout, or this cast
                                 // throws.
-                                binding = e4_2(view as CoordinatorLayout, emptyListImage, emptyListText, emptyContainer, progress, orderList, tabbar)
+                                binding = OrderHistoryListBinding(view as CoordinatorLayout, emptyListImage, emptyListText, emptyContainer, progress, orderList, tabbar)
                                 // Scroll state is restored only once the list has items, so a
                                 // saved position is not applied to the empty adapter while the
                                 // first page loads.
@@ -98,7 +97,7 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return binding?.b as CoordinatorLayout?
+        return binding?.root as CoordinatorLayout?
     }
 
     override fun onDestroy() {
@@ -108,13 +107,13 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
 
     override fun onPause() {
         super.onPause()
-        selectedTabPosition = (binding?.h as TabLayout?)?.selectedTabPosition ?: 0
+        selectedTabPosition = (binding?.tabbar as TabLayout?)?.selectedTabPosition ?: 0
     }
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).setActionBarHeader(getString(R.string.my_orders_title))
-        (binding?.h as TabLayout?)?.getTabAt(selectedTabPosition)?.select()
+        (activity as MainActivity).setActionBarTitle(getString(R.string.my_orders_title))
+        (binding?.tabbar as TabLayout?)?.getTabAt(selectedTabPosition)?.select()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,21 +156,21 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
 
     fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            (binding?.f as CardLoaderBinding?)?.root?.show()
+            (binding?.loaderBinding as CardLoaderBinding?)?.root?.show()
         } else {
-            (binding?.f as CardLoaderBinding?)?.root?.hide()
+            (binding?.loaderBinding as CardLoaderBinding?)?.root?.hide()
         }
     }
 
     fun updateEmptyState(isEmptyState: Boolean) {
         // Any other selectedTab leaves the empty message unchanged.
         if (selectedTab == activeStatus) {
-            (binding?.d as TextView?)?.setText(getString(R.string.order_history_empty_active))
+            (binding?.emptyListText as TextView?)?.setText(getString(R.string.order_history_empty_active))
         } else if (selectedTab == completedStatus) {
-            (binding?.d as TextView?)?.setText(getString(R.string.order_history_empty_completed))
+            (binding?.emptyListText as TextView?)?.setText(getString(R.string.order_history_empty_completed))
         }
-        (binding?.g as RecyclerView?)?.setVisibleOrGone(!isEmptyState)
-        (binding?.e as LinearLayout?)?.setVisibleOrGone(isEmptyState)
+        (binding?.orderList as RecyclerView?)?.setVisibleOrGone(!isEmptyState)
+        (binding?.emptyContainer as LinearLayout?)?.setVisibleOrGone(isEmptyState)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -179,9 +178,9 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
     private fun provideContractsAndListeners() {
-        (binding?.h as TabLayout?)?.addOnTabSelectedListener(this)
+        (binding?.tabbar as TabLayout?)?.addOnTabSelectedListener(this)
 
-        (binding?.g as RecyclerView?)?.let {
+        (binding?.orderList as RecyclerView?)?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL))
             it.adapter = adapter
@@ -194,6 +193,6 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
                 updateEmptyState(isEmptyState = adapter.itemCount == 0)
             }
         }
-        (binding?.f as CardLoaderBinding?)?.root?.show()
+        (binding?.loaderBinding as CardLoaderBinding?)?.root?.show()
     }
 }

@@ -1,0 +1,6 @@
+package account
+
+/**
+ * What the order history list (OrderHistoryListFragment) offers its adapter, OrderHistoryAdapter.
+ */
+interface OrderHistoryContract
