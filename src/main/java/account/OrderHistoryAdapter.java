@@ -2,6 +2,7 @@ package account;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.OrderHistoryListBinding;
@@ -19,8 +20,7 @@ import app.ui.snackbar.ActionClickListener;
 
 import composables.ComposableFactory;
 
-import data.paging.AsyncPagingDiffer;
-import data.paging.PagedAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import no.syvavex.android.R;
 import no.syvavex.model.data.order.OrderHistory;
@@ -31,7 +31,7 @@ import runtime.Checks;
 /**
  * Paged list of past orders; each row is composed from its order and gets its own click listener.
  */
-public final class OrderHistoryAdapter extends PagedAdapter {
+public final class OrderHistoryAdapter extends PagingDataAdapter<OrderHistory, RecyclerView.ViewHolder> {
 
     public final OrderHistoryContract delegate;
 
@@ -45,17 +45,7 @@ public final class OrderHistoryAdapter extends PagedAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         OrderHistoryViewHolder viewHolder = (OrderHistoryViewHolder) holder;
 
-        // Reads the item while the differ is flagged as being inside an item lookup.
-        AsyncPagingDiffer differ = this.differ;
-        Object item;
-        try {
-            differ.inGetItem = true;
-            item = differ.presenter.get(i);
-        } finally {
-            // Cleared in finally so a failing lookup cannot leave the flag set.
-            differ.inGetItem = false;
-        }
-        OrderHistory order = (OrderHistory) item;
+        OrderHistory order = getItem(i);
 
         // A null item leaves the row's content and click listener as they were from its last bind.
         if (order != null) {
@@ -77,7 +67,7 @@ public final class OrderHistoryAdapter extends PagedAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Checks.checkParameter("parent", viewGroup);
 
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_orderhistory_listitem, viewGroup, false);
