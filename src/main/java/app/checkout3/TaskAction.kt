@@ -136,7 +136,7 @@ class TaskAction(
             }
             25 -> {
                 val target = second as (Any?) -> Any?
-                val key = (first as Product).mainProducer.searchQuery
+                val key = (first as Product).mainProducer!!.searchQuery
                 target.invoke(key)
             }
             26 -> {
