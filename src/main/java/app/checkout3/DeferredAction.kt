@@ -37,7 +37,7 @@ import pinning.SessionInfo
 import placement.NodePlacement
 import pricing.PriceSubmitTask
 import pricing.PriceViewModel
-import refs.ValueBox
+import kotlin.jvm.internal.Ref.ObjectRef as ValueBox
 import reveal.RevealNode
 import scrolling.ScrollContainer
 import spans.ValueSpan
@@ -152,7 +152,7 @@ class DeferredAction(
             10 -> {
                 val email = firstArg as String
                 val onResult = secondArg as (Any?, Any?) -> Any?
-                val flag = thirdArg as ValueBox
+                val flag = thirdArg as ValueBox<Any?>
                 // Both handlers wrap the same callback and box. Only the last argument, 0 or 1,
                 // separates the success path from the failure path.
                 val onSuccess = ResponseHandler(onResult, flag, 0)
