@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.d0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import account.PaymentCardsResultHandler;
 
@@ -51,7 +51,7 @@ import no.syvavex.wishlists.AllFavoritesFragment;
 public final class DialogClickListener implements DialogInterface.OnClickListener
 {
     public final int kind;
-    public final u_2 fragment;
+    public final Fragment fragment;
     public final Object payload;
 
     @Override
@@ -156,7 +156,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         }
     }
 
-    public DialogClickListener(final int kind, final u_2 fragment, final Object payload) {
+    public DialogClickListener(final int kind, final Fragment fragment, final Object payload) {
         this.kind = kind;
         this.fragment = fragment;
         this.payload = payload;

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.ui.platform.a_2
 import androidx.compose.ui.platform.i2_2
 import androidx.fragment.app.n0_2
-import androidx.fragment.app.u_2
+import androidx.fragment.app.Fragment as u_2
 import checkoutflow.CheckoutCallback
 import checkoutflow.MobileCheckoutViewModel
 import core.GeometryUtils

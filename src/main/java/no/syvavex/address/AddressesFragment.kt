@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.e4_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.u_2
+import androidx.fragment.app.Fragment as u_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.e0_2
