@@ -4,6 +4,7 @@ import app.analytics.Analytics
 import app.api2.ShopScope
 import app.api2.fetchProductUserData
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -36,6 +37,7 @@ suspend fun productApiCall(
                 ShopScope.getApi().userState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(VmpQueue::class.java)
                     .fromJson(it)?.cfWaitingRoom

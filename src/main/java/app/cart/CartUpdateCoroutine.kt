@@ -14,6 +14,7 @@ import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 import app.callbacks.UserSession
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlin.coroutines.Continuation
 
 /** LoadOrderCoroutine's launch: [cartUpdateCoroutine] for the entry, in the launching scope. */
@@ -58,7 +59,7 @@ suspend fun CoroutineScope.cartUpdateCoroutine(viewModel: CheckoutViewModel, pro
                             val waitingRoomState = ShopScope.getApi().userState
                             // Both adapters are registered before the queue is parsed from the
                             // error body.
-                            val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).build()
+                            val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).add(KotlinJsonAdapterFactory()).build()
                                 .adapter(VmpQueue::class.java).fromJson(it)
                             waitingRoomState.value = queue?.cfWaitingRoom
                         }

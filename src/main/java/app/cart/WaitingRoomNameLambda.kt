@@ -6,6 +6,7 @@ import app.api2.ShopScope
 import app.api2.fetchCartCall
 import sg.LoggerHolder as Logger2
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.typeAdapters.BigDecimalAdapter
@@ -28,7 +29,7 @@ internal suspend fun waitingRoomNameLambda(name: String, onLoaded: () -> Unit, v
         }
         if (cartResponse.code() == 429) {
             cartResponse.errorBody()?.string()?.let { throttleResponse ->
-                val vmpQueue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).build()
+                val vmpQueue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).add(KotlinJsonAdapterFactory()).build()
                     .adapter(VmpQueue::class.java).fromJson(throttleResponse)
                 ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
             }
