@@ -2,15 +2,16 @@ package barcode;
 
 import android.util.Log;
 
-import app.ui.util.x_2;
+import androidx.compose.ui.graphics.ImageBitmap;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import k1.i1_2;
-
 import kc.h_2;
 
-import app.ui.compose2.nc_2;
 
 /**
  * Encodes the barcode and writes the result into bitmapState; each call to g makes a fresh
@@ -20,9 +21,9 @@ public final class BarcodeBitmapLambda extends h_2 implements rc.e_2 {
     public final BarcodeFormat format;
     public final int size;
     public final String value;
-    public final i1_2 bitmapState;
+    public final MutableState bitmapState;
 
-    public BarcodeBitmapLambda(i1_2 state, BarcodeFormat barcodeFormat, int size, String str, kotlin.coroutines.Continuation continuation) {
+    public BarcodeBitmapLambda(MutableState state, BarcodeFormat barcodeFormat, int size, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bitmapState = state;
         this.format = barcodeFormat;
@@ -37,7 +38,7 @@ public final class BarcodeBitmapLambda extends h_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object obj, Object continuation) {
-        BarcodeBitmapLambda lambda = (BarcodeBitmapLambda) g((x_2) obj, (kotlin.coroutines.Continuation) continuation);
+        BarcodeBitmapLambda lambda = (BarcodeBitmapLambda) g((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.j(unit);
         return unit;
@@ -46,8 +47,8 @@ public final class BarcodeBitmapLambda extends h_2 implements rc.e_2 {
     @Override
     public final Object j(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        nc_2.n(obj);
-        a2.d_2 bitmap;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ImageBitmap bitmap;
         try {
             BarcodeFormat barcodeFormat = this.format;
             // Width and height are equal, so the request is square: size 2 asks for 256 × 256.

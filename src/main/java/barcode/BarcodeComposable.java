@@ -1,20 +1,19 @@
 package barcode;
 
-import composables.BarcodeImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.ui.product.ShopComposablesKt;
 
 import kotlin.Unit;
 
-import k1.j_2;
-
 import sc.k_2;
 
-import v1.m_2;
-
 /**
- * Calls BarcodeImage again with the arguments captured here and the composer passed to E.
+ * Calls RemoteImage again with the arguments captured here and the composer passed to E.
  */
 public final class BarcodeComposable extends k_2 implements rc.e_2 {
-    public final m_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int size;
     public final BarcodeFormat format;
@@ -22,7 +21,7 @@ public final class BarcodeComposable extends k_2 implements rc.e_2 {
     public final int changed;
     public final int defaults;
 
-    public BarcodeComposable(m_2 modifier, boolean enabled, int size, BarcodeFormat barcodeFormat, String str, int changed, int defaults) {
+    public BarcodeComposable(Modifier modifier, boolean enabled, int size, BarcodeFormat barcodeFormat, String str, int changed, int defaults) {
         super(2);
         this.modifier = modifier;
         this.enabled = enabled;
@@ -35,10 +34,10 @@ public final class BarcodeComposable extends k_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object obj, Object num) {
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) num).intValue();
         // changed is passed with bit 0 set; defaults is passed through as captured.
-        BarcodeImageKt.BarcodeImage(this.modifier, this.enabled, this.size, this.format, this.value, composer, this.changed | 1, this.defaults);
+        ShopComposablesKt.RemoteImage(this.modifier, this.enabled, this.size, this.format, this.value, composer, this.changed | 1, this.defaults);
         return Unit.INSTANCE;
     }
 }

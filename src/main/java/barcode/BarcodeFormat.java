@@ -1,34 +1,37 @@
 package barcode;
 
-import a8.y_2;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import android.graphics.Bitmap;
 
-import ic.f_2;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
-import v.m_2;
+import ic.f_2;
 
 /**
  * Each constant wraps the ZXing format used when encoding.
  */
 public enum BarcodeFormat {
-    EAN_8(nb.a_2.EAN_8),
-    UPC_E(nb.a_2.UPC_E),
-    EAN_13(nb.a_2.EAN_13),
-    UPC_A(nb.a_2.UPC_A),
-    QR_CODE(nb.a_2.QR_CODE),
-    CODE_39(nb.a_2.CODE_39),
-    CODE_93(nb.a_2.CODE_93),
-    CODE_128(nb.a_2.CODE_128),
-    ITF(nb.a_2.ITF),
-    PDF_417(nb.a_2.PDF_417),
-    CODABAR(nb.a_2.CODABAR),
-    DATA_MATRIX(nb.a_2.DATA_MATRIX),
-    AZTEC(nb.a_2.AZTEC);
+    EAN_8(com.google.zxing.BarcodeFormat.EAN_8),
+    UPC_E(com.google.zxing.BarcodeFormat.UPC_E),
+    EAN_13(com.google.zxing.BarcodeFormat.EAN_13),
+    UPC_A(com.google.zxing.BarcodeFormat.UPC_A),
+    QR_CODE(com.google.zxing.BarcodeFormat.QR_CODE),
+    CODE_39(com.google.zxing.BarcodeFormat.CODE_39),
+    CODE_93(com.google.zxing.BarcodeFormat.CODE_93),
+    CODE_128(com.google.zxing.BarcodeFormat.CODE_128),
+    ITF(com.google.zxing.BarcodeFormat.ITF),
+    PDF_417(com.google.zxing.BarcodeFormat.PDF_417),
+    CODABAR(com.google.zxing.BarcodeFormat.CODABAR),
+    DATA_MATRIX(com.google.zxing.BarcodeFormat.DATA_MATRIX),
+    AZTEC(com.google.zxing.BarcodeFormat.AZTEC);
     
-    public final nb.a_2 zxingFormat;
+    public final com.google.zxing.BarcodeFormat zxingFormat;
 
-    BarcodeFormat(nb.a_2 zxingFormat) {
+    BarcodeFormat(com.google.zxing.BarcodeFormat zxingFormat) {
         this.zxingFormat = zxingFormat;
     }
 
@@ -36,23 +39,23 @@ public enum BarcodeFormat {
      * The bitmap takes the matrix dimensions, not width and height; writer errors propagate to the
      * caller.
      */
-    public final a2.d_2 encode(int width, int height, String str) throws m_2 {
+    public final ImageBitmap encode(int width, int height, String str) throws WriterException {
         f_2.m("value", str);
-        pb.b_2 matrix = new y_2().f(str, this.zxingFormat, width, height);
+        BitMatrix matrix = new MultiFormatWriter().encode(str, this.zxingFormat, width, height);
         f_2.l("MultiFormatWriter().enco\u2026odeFormat, width, height)", matrix);
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        int matrixHeight = matrix.Y;
+        int matrixHeight = matrix.getHeight();
         // ARGB_8888 uses 4 bytes per pixel: 256 × 256 is 262,144 bytes.
-        Bitmap createBitmap = Bitmap.createBitmap(matrix.X, matrixHeight, config);
+        Bitmap createBitmap = Bitmap.createBitmap(matrix.getWidth(), matrixHeight, config);
         int bitmapWidth = createBitmap.getWidth();
         // One setPixel per pixel, so cost grows with area: 256 × 256 means 65,536 calls.
         for (int x = 0; x < bitmapWidth; x++) {
             int bitmapHeight = createBitmap.getHeight();
             for (int y = 0; y < bitmapHeight; y++) {
                 // Black for set modules, white otherwise.
-                createBitmap.setPixel(x, y, matrix.a(x, y) ? -16777216 : -1);
+                createBitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
             }
         }
-        return new a2.d_2(createBitmap);
+        return AndroidImageBitmap_androidKt.asImageBitmap(createBitmap);
     }
 }

@@ -1,28 +1,27 @@
 package barcode;
 
-import app.ui.util.x_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
-
-import k1.i1_2;
 
 import kc.h_2;
 
 import app.ui.compose2.be_2;
-import app.ui.compose2.nc_2;
 
 /**
  * Does no encoding itself: it starts BarcodeLaunchBlock in scope and returns at once, so the
  * bitmap work runs in that child coroutine.
  */
 public final class BarcodeLaunchLambda extends h_2 implements rc.e_2 {
-    public final i1_2 bitmapState;
+    public final MutableState bitmapState;
     public final BarcodeFormat format;
     public final int size;
     public final String value;
-    public final x_2 scope;
+    public final CoroutineScope scope;
 
-    public BarcodeLaunchLambda(x_2 coroutineScope, i1_2 state, BarcodeFormat barcodeFormat, int size, String str, kotlin.coroutines.Continuation continuation) {
+    public BarcodeLaunchLambda(CoroutineScope coroutineScope, MutableState state, BarcodeFormat barcodeFormat, int size, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.bitmapState = state;
@@ -40,7 +39,7 @@ public final class BarcodeLaunchLambda extends h_2 implements rc.e_2 {
     public final Object E(Object obj, Object continuation) {
         // g builds a new instance before running, so each invocation gets its own copy of the
         // captured state.
-        BarcodeLaunchLambda lambda = (BarcodeLaunchLambda) g((x_2) obj, (kotlin.coroutines.Continuation) continuation);
+        BarcodeLaunchLambda lambda = (BarcodeLaunchLambda) g((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.j(unit);
         return unit;
@@ -49,9 +48,9 @@ public final class BarcodeLaunchLambda extends h_2 implements rc.e_2 {
     @Override
     public final Object j(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        nc_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The block gets a null continuation because it runs as its own coroutine tied to scope.
-        be_2.t(this.scope, null, 0, new BarcodeLaunchBlock(this.bitmapState, this.format, this.size, this.value, null), 3);
+        be_2.t(this.scope, null, 0, new BarcodeBitmapLambda(this.bitmapState, this.format, this.size, this.value, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,16 @@ package tasks;
 
 import app.ui.compose2.ResultUtils;
 
-import app.ui.util.ProductCallback;
-import app.ui.util.ProductCallbackImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import taskapi.CompletionListener;
-import taskapi.Task;
-import taskapi.TaskImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class TaskResultListener implements CompletionListener {
-    public final ProductCallback taskSource;
+public final class TaskResultListener implements OnCompleteListener {
+    public final CancellableContinuation taskSource;
 
-    public TaskResultListener(ProductCallbackImpl callback) {
+    public TaskResultListener(CancellableContinuationImpl callback) {
         this.taskSource = callback;
     }
 
@@ -22,10 +21,9 @@ public final class TaskResultListener implements CompletionListener {
     @Override
     public final void onComplete(Task task) {
         Exception e = task.getException();
-        ProductCallback productCallback = this.taskSource;
+        CancellableContinuation productCallback = this.taskSource;
         if (e == null) {
-            // Assumes the task is a TaskImpl; any other Task type throws ClassCastException here.
-            if (((TaskImpl) task).canceled) {
+            if (task.isCanceled()) {
                 productCallback.cancel(null);
                 return;
             } else {

@@ -1,15 +1,15 @@
 package app.camera2;
 
 import app.checkout.payment.StateFlowImpl;
-import app.checkout.payment.WaitingRoomState;
 
 import app.scan.ScanCountdown;
 
-import utils.StateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AutoHideTimer {
     public final ScanCountdown timer;
-    public final WaitingRoomState state = StateFactory.create((Object) PanelVisibility.HIDDEN);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow((Object) PanelVisibility.HIDDEN);
     public final StateFlowImpl stateFlow;
 
     public AutoHideTimer(long receipt) {

@@ -33,10 +33,10 @@ public final class ScanCountdown extends CountDownTimer {
         Object obj = this.owner;
         switch (i) {
             case 0:
-                ((BarcodeAnalyzer)obj).isBusy.k(Boolean.FALSE);
+                ((BarcodeAnalyzer)obj).isBusy.setValue(Boolean.FALSE);
                 return;
             default:
-                ((AutoHideTimer) obj).state.k(PanelVisibility.HIDDEN);
+                ((AutoHideTimer) obj).state.setValue(PanelVisibility.HIDDEN);
                 return;
         }
     }

@@ -27,7 +27,7 @@ class ScanProductFallback(
             // The call runs in ShopScope rather than this coroutine, so its outcome comes back
             // only through cont.
             suspendCancellableCoroutine<Product> { cont ->
-                ShopScope.launch {
+                ShopScope.INSTANCE.launch {
 
                     try {
                         val call = ApiCalls.loadWithOption(productCode, BasicDetail.instance)
@@ -43,7 +43,7 @@ class ScanProductFallback(
                                 // cases cont is not resumed, so lookup stays suspended until the
                                 // calling coroutine is cancelled.
                                 errorBody?.let {
-                                    ShopScope.api.waitingRoom.value = Moshi.Builder()
+                                    ShopScope.getApi().userState.value = Moshi.Builder()
                                         .add(DateAdapter())
                                         .add(BigDecimalAdapter())
                                         .build()

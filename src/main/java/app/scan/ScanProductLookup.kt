@@ -23,7 +23,7 @@ class ScanProductLookup(
             // Turns the callback API into a suspension that resumes once, with either the product
             // or the error.
             suspendCancellableCoroutine<Product> { cont ->
-                ShopScope.loadProduct(productCode, { cont.resume(it) }, { cont.resumeWithException(it) })
+                ShopScope.INSTANCE.loadProduct(productCode, { cont.resume(it as Product) }, { cont.resumeWithException(it as Throwable) })
             }
         }
         // An exception thrown by successCallback is caught below too.
