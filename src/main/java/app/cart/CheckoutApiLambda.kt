@@ -6,6 +6,7 @@ import app.api2.loadCart
 import app.callbacks.UserSession
 import sg.LoggerHolder as Logger2
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineScope
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -40,6 +41,7 @@ internal suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewMod
                 val vmpQueue = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(VmpQueue::class.java)
                     .fromJson(throttleResponse)

@@ -1,6 +1,7 @@
 package app.classpath
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.analytics.Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -48,6 +49,7 @@ class SuggestionsFetchCoroutine(
                     val vmpQueue = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                         .adapter(VmpQueue::class.java)
                         .fromJson(bodyString)

@@ -4,6 +4,7 @@ import app.analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import sg.LoggerHolder
 import app.ui.compose2.ExceptionMessages.describe
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +44,7 @@ suspend fun PaymentStatusFetcher(
                         val builder = Moshi.Builder()
                         builder.add(DateAdapter())
                         builder.add(BigDecimalAdapter())
+                        builder.add(KotlinJsonAdapterFactory())
                         val queue = builder.build().adapter(VmpQueue::class.java).fromJson(body)
                         // A body that parses to null passes null to update.
                         ShopScope.getApi().userState.value = queue?.cfWaitingRoom

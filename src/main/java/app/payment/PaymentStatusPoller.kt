@@ -6,6 +6,7 @@ import app.api2.ShopScope
 import app.functions.TwoArgFunction
 import sg.LoggerHolder
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -55,6 +56,7 @@ suspend fun CoroutineScope.pollPaymentStatus(
                 val queue = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(VmpQueue::class.java)
                     .fromJson(body)

@@ -7,6 +7,7 @@ import sg.LoggerHolder
 import app.ui.compose2.Coroutines
 import app.ui.compose2.ExceptionMessages
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -44,6 +45,7 @@ suspend fun productUserDataCoroutine(productCode: String,
                         val moshi = Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
+                            .add(KotlinJsonAdapterFactory())
                             .build()
 
                         // Malformed JSON throws; the catch then resumes errorCallback with null.

@@ -5,6 +5,7 @@ import app.api2.ApiCalls
 import app.api2.ShopScope
 import app.ui.compose2.toMap
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sg.LoggerHolder
@@ -65,6 +66,7 @@ class StockSearchRequest(
                 val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
+                        .add(KotlinJsonAdapterFactory())
                         .build()
                 // If fromJson returns null, null is passed on as the waiting room value.
                 val queue = moshi.adapter(VmpQueue::class.java).fromJson(body)

@@ -3,6 +3,7 @@
 package app.ui.compose2
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
 
@@ -11,6 +12,7 @@ fun Any.toMap(): Map<String, Any> {
     val moshi = Moshi.Builder()
         .add(DateAdapter())
         .add(BigDecimalAdapter())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     val adapter = moshi.adapter(Any::class.java)
