@@ -91,7 +91,7 @@ enum class FacetMapped(
                             // A value code missing from its map, or a facet code not listed here,
                             // gives null and leaves the value's icon as it was. An id of -1 is
                             // never stored.
-                            val iconId: Int? = when (facet.code) {
+                            val iconId = when (facet.code) {
                                 FACET_MAIN_CATEGORY -> FacetIconsHelper.mainCategoryFacetsMap[value.code]
 
                                 FACET_CONTAINER -> FacetIconsHelper.containerFacetsMap[value.code]

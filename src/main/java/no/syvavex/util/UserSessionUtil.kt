@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import sg.LoggerHolder as Logger2
 import no.syvavex.cart.CartActivity
 import no.syvavex.login.LoginActivity
+import no.syvavex.model.ErrorResponse
 import no.syvavex.model.query.QueryLogin
 import org.kodein.di.instance
 import app.callbacks.UserSession
@@ -51,8 +52,8 @@ object UserSessionUtil : CoroutineScope {
     @JvmStatic
     fun loadAccount(callback: (Any?, Any?) -> Unit) {
         Logger2.debug()
-        RefreshScope.INSTANCE.refresh({ first: Any, second: Any? -> callback.invoke(first, second) }, { first: Any, second: Any? ->
-            callback.invoke(first, second) })
+        RefreshScope.refreshAll({ user: Any? -> callback.invoke(user, null) }, { error: Any? ->
+            callback.invoke(null, (error as ErrorResponse).throwableFromFirstErrorMessage) })
     }
 
     @JvmStatic
