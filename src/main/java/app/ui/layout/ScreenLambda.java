@@ -53,7 +53,7 @@ import app.ui.modifier.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.VerticalAlignment;
 import app.ui.node.LayoutNodeBlock;
-import app.ui.pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import app.ui.product.ChangedFlagsKt;
 import app.ui.product2.ProductStateHolder;
 import app.ui.size.SizeKt;
