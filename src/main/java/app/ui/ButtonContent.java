@@ -20,9 +20,9 @@ import modifier.ModifierCompanion;
 
 import markers.Sentinel;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import composition.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import composables.ComposableFactory;
 
@@ -82,7 +82,7 @@ public final class ButtonContent extends LambdaBase implements TwoArgFunction {
                 // The body is skipped only when the flags masked with 11 equal 2 and the composer
                 // is skipping. For example, i = 2 gives 2 and may skip, while i = 3 gives 3 and
                 // always renders.
-                if ((i & 11) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The callback is remembered per onClick. A new Supplier2 is made only when
                     // onClick changed or the slot is still empty, so the same object survives
@@ -111,7 +111,7 @@ public final class ButtonContent extends LambdaBase implements TwoArgFunction {
                 ComposeScreensKt2.ConfirmDialog(str3, clickCallback2, composer, ChangedFlagsKt.updateChangedFlags(i3 | 1));
                 return;
             case 2:
-                if ((i & 11) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     modifierE = androidx.compose.foundation.a_2.e(modifierCompanion3, Colors.BACKGROUND);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     composerImpl2.startGroup(1157296644);
@@ -131,7 +131,7 @@ public final class ButtonContent extends LambdaBase implements TwoArgFunction {
                 ((ComposerImpl) composer).skipToGroupEnd();
                 return;
             default:
-                if ((i & 11) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     modifierE2 = androidx.compose.foundation.a_2.e(modifierCompanion3, Colors.BACKGROUND);
                     ComposerImpl composerImpl3 = (ComposerImpl) composer;
                     composerImpl3.startGroup(1157296644);

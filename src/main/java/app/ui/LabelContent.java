@@ -2,13 +2,13 @@ package app.ui;
 
 import app.verification.MaterialText;
 
-import composition.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.compose2.ReceiptSupportKt;
 
 import app.ui.product.ChangedFlagsKt;
 
-import app.navigation.FontFamily;
+import androidx.compose.ui.text.TextStyle;
 
 import app.functions.TwoArgFunction;
 
@@ -18,7 +18,7 @@ import app.theme.AppTypography;
 
 import runtime.Intrinsics;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -44,8 +44,8 @@ public final class LabelContent extends LambdaBase implements TwoArgFunction {
             case 0:
                 // The body is skipped only when the flags masked with 11 equal 2 and the composer
                 // is skipping. Otherwise it renders.
-                if ((i & 11) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                    FontFamily fontFamily = AppTypography.CaptionStyle;
+                if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    TextStyle fontFamily = AppTypography.CaptionStyle;
                     // Only bits 1 to 3 of changed are forwarded. For example, changed 22 gives 22
                     // & 14 = 6.
                     MaterialText.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fontFamily, composer, this.changed & 14, 1572864, 65534);
@@ -54,7 +54,7 @@ public final class LabelContent extends LambdaBase implements TwoArgFunction {
                 ((ComposerImpl) composer).skipToGroupEnd();
                 return;
             case 1:
-                if ((i & 11) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // changed is shifted right by 3 before masking, so 22 gives 2 & 14 = 2. No
                     // font family is passed, and the last mask differs from kind 0.
                     MaterialText.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (this.changed >> 3) & 14, 0, 131070);

@@ -8,7 +8,7 @@ import app.ui.compose2.ViewHelpersKt;
 
 import app.ui.product.ChangedFlagsKt;
 
-import app.navigation.FontFamily;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.layout.ColumnScope;
 
@@ -20,7 +20,7 @@ import app.order.ui.OrderUiKt;
 
 import lambdas.LambdaBase;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class StatusItemContent extends LambdaBase implements TwoArgFunctio
         this.changed = i;
     }
 
-    public StatusItemContent(String str, float f, FontFamily fontFamily, int i) {
+    public StatusItemContent(String str, float f, TextStyle fontFamily, int i) {
         super(2);
         this.kind = 0;
         this.first = str;
@@ -91,7 +91,7 @@ public final class StatusItemContent extends LambdaBase implements TwoArgFunctio
         switch (i2) {
             case 0:
                 String str = (String) this.first;
-                FontFamily fontFamily = (FontFamily) this.second;
+                TextStyle fontFamily = (TextStyle) this.second;
                 ViewHelpersKt.MessageText(str, f, fontFamily, composer, newChanged);
                 return;
             case 1:

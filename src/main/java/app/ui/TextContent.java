@@ -14,7 +14,7 @@ import lambdas.LambdaBase;
 
 import app.functions.TwoArgFunction;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

@@ -2,13 +2,13 @@ package app.ui;
 
 import app.verification.MaterialText;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import composition.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.navigation.FontFamily;
+import androidx.compose.ui.text.TextStyle;
 
-import app.ui.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.functions.ThreeArgFunction;
 
@@ -37,14 +37,14 @@ public final class UppercaseButtonText extends LambdaBase implements ThreeArgFun
         this.text = str;
     }
 
-    public final void renderTextButton(BoxScope boxScope, Composer composer, int i) {
+    public final void renderTextButton(RowScope boxScope, Composer composer, int i) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkParameter("$this$TextButton", boxScope);
                 // Skipping is allowed only when the flags masked with 81 equal 16. For example, i
                 // = 16 may skip, while i = 17 gives 17 and always renders.
-                if ((i & 81) != 16 || !((ComposerImpl) composer).isSkipping()) {
-                    FontFamily fontFamily = AppTypography.BodyStyle;
+                if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextStyle fontFamily = AppTypography.BodyStyle;
                     // Locale.ROOT keeps the uppercasing independent of the device locale. Under a
                     // Turkish default, "i" would otherwise become a dotted capital.
                     String strToUpperCase = this.text.toUpperCase(Locale.ROOT);
@@ -59,8 +59,8 @@ public final class UppercaseButtonText extends LambdaBase implements ThreeArgFun
                 return;
             default:
                 Intrinsics.checkParameter("$this$TextButton", boxScope);
-                if ((i & 81) != 16 || !((ComposerImpl) composer).isSkipping()) {
-                    FontFamily fontFamily2 = AppTypography.BodyStyle;
+                if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextStyle fontFamily2 = AppTypography.BodyStyle;
                     String strToUpperCase2 = this.text.toUpperCase(Locale.ROOT);
                     Intrinsics.checkExpression("toUpperCase(...)", strToUpperCase2);
                     MaterialText.text(strToUpperCase2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fontFamily2, composer, 0, 1572864, 65534);
@@ -74,7 +74,7 @@ public final class UppercaseButtonText extends LambdaBase implements ThreeArgFun
     @Override // app.functions.ThreeArgFunction
     public final Object invoke3(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        BoxScope boxScope = (BoxScope) obj;
+        RowScope boxScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         switch (this.kind) {

@@ -1,17 +1,17 @@
 package app.ui.compose;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.functions.ThreeArgFunction;
-import app.navigation.FontFamily;
-import app.ui.layout.BoxScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
 import material.ContentColorLocals;
 import app.verification.MaterialText;
-import app.verification.TextStyleLocals;
+import androidx.compose.material.Typography;
 import kotlin.Unit;
 import runtime.Intrinsics;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import lambdas.LambdaBase;
 
 /**
@@ -32,7 +32,7 @@ public final class ButtonTextContent extends LambdaBase implements ThreeArgFunct
 
     @Override
     public final Object invoke3(Object scope, Object composerArg, Object changedArg) {
-        BoxScope boxScope = (BoxScope) scope;
+        RowScope boxScope = (RowScope) scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter("$this$Button", boxScope);
@@ -41,11 +41,11 @@ public final class ButtonTextContent extends LambdaBase implements ThreeArgFunct
         if ((intValue & 0x51) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocalKey contentColorKey = ContentColorLocals.textStylesKey;
+            CompositionLocal contentColorKey = ContentColorLocals.textStylesKey;
             // The font family is read from the composition local on every run rather than stored,
             // so it follows whatever the enclosing composition provides.
-            FontFamily fontFamily = ((TextStyleLocals) ((ComposerImpl) composer).consume(contentColorKey)).buttonStyle;
-            FontWeight fontWeight = FontWeight.buttonWeight;
+            TextStyle fontFamily = ((Typography) ((ComposerImpl) composer).consume(contentColorKey)).getButton();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             String text = this.text;
             long fontSize = this.fontSize;
             int flags = changedBits;

@@ -47,7 +47,7 @@ public final class CallbackDispatcher extends LambdaBase implements OneArgFuncti
                 CartManager cartManager = CartManager.INSTANCE;
                 // The shared cart state is updated before the callback runs, so the callback
                 // already sees the new cart there.
-                CartManager.cartState.update(cart);
+                CartManager.cartState.setValue(cart);
                 callback.invoke2(cart);
                 return unit;
             case 4:

@@ -31,7 +31,7 @@ public final class CircleBorderDrawer extends LambdaBase implements OneArgFuncti
 
     @Override
     public final Object invoke2(Object scope) {
-        DrawScope drawScope = (DrawScope) scope;
+        DrawScope drawScope = new DrawScope((androidx.compose.ui.graphics.drawscope.DrawScope) scope);
         Intrinsics.checkNotNullParameter("$this$drawBehind", drawScope);
         long startColor = this.startColor;
         long topLeft = ComposeResourceUtils.packFloats(0.0F, 0.0F);

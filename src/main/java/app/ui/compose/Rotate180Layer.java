@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.functions.OneArgFunction;
 import kotlin.Unit;
 import runtime.Intrinsics;
@@ -21,7 +21,7 @@ public final class Rotate180Layer extends LambdaBase implements OneArgFunction {
     public final Object invoke2(Object scope) {
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) scope;
         Intrinsics.checkNotNullParameter("$this$graphicsLayer", graphicsLayerScope);
-        graphicsLayerScope.rotation = 180.0F;
+        graphicsLayerScope.setRotationZ(180.0F);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import app.functions.ClickCallback;
 import app.functions.TwoArgFunction;
 import app.ui.compose2.ComposeScreensKt2;
 import app.ui.product.ChangedFlagsKt;
-import app.verification.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import lambdas.LambdaBase;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for PrimaryButton. It calls PrimaryButton again with the arguments captured at

@@ -4,9 +4,9 @@ import app.functions.TwoArgFunction;
 import app.ui.product.ChangedFlagsKt;
 import app.ui.product.ShopComposablesKt;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import lambdas.LambdaBase;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for ValueRow. It holds the row's arguments so the row can be recomposed on its

@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("ReceiptSupportKt")
+@file:JvmMultifileClass
 
 package app.ui.compose2
 
@@ -30,8 +32,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.theme.BodyStyle
-import app.theme.LabelStyle
+import app.theme.AppTypography.BodyStyle
+import app.theme.AppTypography.LabelStyle
 import barcode.BarcodeFormat
 import barcodeview.Barcode
 import java.io.IOException
@@ -52,7 +54,7 @@ import kotlinx.coroutines.UndispatchedMarker
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.cancelConsumed
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.ThrowingCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 import no.syvavex.android.R
 import no.syvavex.model.data.product.Content
 import okio.BufferedSource
@@ -62,6 +64,7 @@ import okio.Path.Companion.toPath
 import okio.internal.ZipEntry
 
 @Composable
+@JvmName("linkifyText")
 fun linkifyText(
     modifier: Modifier = Modifier,
     fullText: String,

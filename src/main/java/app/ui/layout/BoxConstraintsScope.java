@@ -1,7 +1,7 @@
 package app.ui.layout;
 
 import app.ui.unit.Constraints;
-import app.ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 import runtime.Intrinsics;
 
 /**

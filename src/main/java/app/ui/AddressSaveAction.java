@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * The gift-card screen's UI state, held in GiftCardViewModel.uiState: EmptyState (nothing to show)
+ * or ErrorState (a message to show).
+ */
+public abstract class AddressSaveAction {
+}
