@@ -2,7 +2,7 @@ package wishlist;
 
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -15,7 +15,7 @@ import app.util.Extensions;
 
 import app.ui.snackbar.i_2;
 
-import ec.j_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import java.lang.ref.Reference;
@@ -65,7 +65,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                     Reference viewRef = presenter.view;
                     // The whole page update is skipped under the same u_2/H0 condition that
                     // setLoadingVisible checks. setLoadingVisible(false) below still runs.
-                    if (!((Object) viewRef instanceof u_2) || !((u_2) (Object) viewRef).H0) {
+                    if (!((Object) viewRef instanceof Fragment) || !((Fragment) (Object) viewRef).isDetached()) {
                         Pagination pagination = wishList.getPagination();
                         Integer totalPages;
                         int pageCount;
@@ -96,7 +96,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                         // request.
                         presenter.selectedSort.setValue(selectedSort);
                         int currentPage = presenter.currentPage;
-                        j_2 userState = ProductListActions.userState;
+                        Lazy userState = ProductListActions.userState;
                         // Page 0 starts a fresh list: the adapter is emptied and the empty view
                         // hidden before entries are added.
                         if (currentPage == 0) {
@@ -106,18 +106,18 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                                 WishListProductsAdapter adapter = fragment.adapter;
                                 if (adapter != null) {
                                     adapter.items.clear();
-                                    adapter.d();
+                                    adapter.notifyDataSetChanged();
                                 }
                                 LinearLayout emptyView = fragment.emptyView;
                                 if (emptyView != null) {
                                     Extensions.hide(emptyView);
                                 }
                             }
-                            FirebaseAnalytics firebaseAnalytics = Analytics.instance;
+                            FirebaseAnalytics firebaseAnalytics = Analytics.getFirebaseAnalytics();
                             String name = wishList.getName();
                             // The list size is tracked only on the first page, so once per list
                             // load.
-                            Analytics.trackEvent("list_size", name, wishList.getPagination().getTotalResults());
+                            Analytics.logEvent("list_size", name, wishList.getPagination().getTotalResults());
                             wishList.getName();
                         }
                         // A page with entries is appended. An empty page matters only on page 0,
@@ -132,28 +132,28 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                                     // The previous page's loading row is removed before the new
                                     // entries are appended, so it is not left between old and new
                                     // entries.
-                                    adapter.removeLoadingItem();
+                                    adapter.removeEmptyPlaceholder();
                                 }
                                 WishListProductsAdapter pageAdapter = fragment.adapter;
                                 if (pageAdapter != null) {
                                     Long totalResults = wishList.getPagination().getTotalResults();
                                     // A null total falls back to 0.
-                                    pageAdapter.totalResults = totalResults != null ? totalResults.longValue() : 0L;
+                                    pageAdapter.entryCount = totalResults != null ? totalResults.longValue() : 0L;
                                     List<WishListProduct> wishlistEntries = wishList.getWishlistEntries();
                                     if (wishlistEntries != null) {
                                         pageAdapter.items.addAll((Collection) wishlistEntries);
                                         // The count is read after addAll, so it already includes
                                         // the new entries.
-                                        int itemCount = pageAdapter.a();
+                                        int itemCount = pageAdapter.getItemCount();
                                         int size = wishlistEntries.size();
-                                        pageAdapter.a.e(itemCount, size);
+                                        pageAdapter.notifyItemRangeInserted(itemCount, size);
                                     }
                                 }
                                 WishListProductsAdapter loadedAdapter = fragment.adapter;
                                 if (loadedAdapter != null) {
                                     // loading is cleared only when the page had entries and the
                                     // adapter exists.
-                                    loadedAdapter.loading = false;
+                                    loadedAdapter.isLoading = false;
                                 }
                                 com.google.android.material.datepicker.d_2 binding = fragment.binding;
                                 if (binding != null) {
@@ -162,7 +162,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                                         Extensions.show(recyclerView);
                                     }
                                 }
-                                FirebaseAnalytics firebaseAnalytics = Analytics.instance;
+                                FirebaseAnalytics firebaseAnalytics = Analytics.getFirebaseAnalytics();
                                 List<WishListProduct> wishlistEntries = wishList.getWishlistEntries();
                                 Iterable<WishListProduct> entries = (Iterable) wishlistEntries;
                                 ArrayList products = new ArrayList<>();
@@ -187,7 +187,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                                     i_2.k(args);
                                     WishListProductsAdapter adapter = fragment.adapter;
                                     if (adapter != null) {
-                                        adapter.addLoadingItem(new WishListProduct(null, 1, null));
+                                        adapter.addLoadingItem(new WishListProduct());
                                     }
                                 }
                             } else {
@@ -198,7 +198,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                                     i_2.k(args);
                                     WishListProductsAdapter adapter = fragment.adapter;
                                     if (adapter != null) {
-                                        adapter.removeLoadingItem();
+                                        adapter.removeEmptyPlaceholder();
                                     }
                                 }
                             }
@@ -209,7 +209,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                                 WishListProductsAdapter adapter = fragment.adapter;
                                 if (adapter != null) {
                                     adapter.items.clear();
-                                    adapter.d();
+                                    adapter.notifyDataSetChanged();
                                 }
                                 LinearLayout emptyView = fragment.emptyView;
                                 if (emptyView != null) {
@@ -218,7 +218,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                             }
                             WishListView emptyListView = (WishListView) viewRef.get();
                             if (emptyListView != null) {
-                                ((WishListProductsFragment) emptyListView).J0();
+                                ((WishListProductsFragment) emptyListView).updateListVisibility();
                             }
                         }
                     }
@@ -242,7 +242,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                         // Fallback text for when the response carries no message. This mode does
                         // not clear the loading view.
                         String message = firstMessage == null ? "Kunne ikke legge produktene i handlekurven." : firstMessage;
-                        Snackbars.show(((WishListProductsFragment) wishListView).M0, message);
+                        Snackbars.show(((WishListProductsFragment) wishListView).getView(), message);
                     }
                     return;
                 }

@@ -3,19 +3,19 @@ package wishlist;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
-import app.api.ApiScope;
+import app.api2.ShopScope;
 import app.api.ProductListActions;
 import app.api2.SearchProductsCoroutine;
 import app.progress.WishListProductsAdapter;
-import app.scope.ScopeInitializer;
+import callbacks.ViewModelInitializer;
 import app.ui.snackbar.Snackbars;
 import app.util.Extensions;
 
 import app.ui.snackbar.i_2;
 
-import ec.j_2;
+import kotlin.Lazy;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -37,15 +37,15 @@ import no.syvavex.wishlists.WishListProductsFragment;
 public final class WishListPresenter {
     public List sorts;
     public final WeakReference<WishListView> view;
-    public final j_2 scope;
+    public final Lazy scope;
     public int currentPage;
     public int totalPages;
     public final MutableState selectedSort;
 
     public WishListPresenter(WishListView wishListView, Context context) {
         this.view = new WeakReference<>(wishListView);
-        this.scope = be_2.v(new ScopeInitializer(26, this));
-        j_2 userState = ProductListActions.userState;
+        this.scope = be_2.v(new ViewModelInitializer(26, this));
+        Lazy userState = ProductListActions.userState;
         this.currentPage = 0;
         this.totalPages = 1;
         this.selectedSort = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -74,7 +74,7 @@ public final class WishListPresenter {
             WishListPresenterRef ref = (WishListPresenterRef) this.scope.getValue();
             Sort sort = (Sort) this.selectedSort.getValue();
             ((WishListPresenter) ref.presenter).setLoadingVisible(true);
-            ApiScope apiScope = ApiScope.INSTANCE;
+            ShopScope apiScope = ShopScope.INSTANCE;
             DefaultDetail detail = DefaultDetail.instance;
             int pageSize = ProductListActions.BATCH_SIZE;
             // Mode 2 reaches the default branch of onError, which shows the message and hides the
@@ -96,7 +96,7 @@ public final class WishListPresenter {
         i_2.h(args);
         WishListView wishListView = (WishListView) this.view.get();
         if (wishListView != null) {
-            Snackbars.show(((WishListProductsFragment) wishListView).M0, str);
+            Snackbars.show(((WishListProductsFragment) wishListView).getView(), str);
         }
     }
 
@@ -104,11 +104,11 @@ public final class WishListPresenter {
         Reference viewRef = this.view;
         // Same u_2/H0 guard as the page handler. When it holds, the loading view is neither shown
         // nor hidden.
-        if ((Object) viewRef instanceof u_2 && ((u_2) (Object) viewRef).H0) {
+        if ((Object) viewRef instanceof Fragment && ((Fragment) (Object) viewRef).isDetached()) {
             return;
         }
         int i = this.currentPage;
-        j_2 userState = ProductListActions.userState;
+        Lazy userState = ProductListActions.userState;
         // The loading indicator is only used for the first page.
         if (i != 0) {
             return;
@@ -116,7 +116,7 @@ public final class WishListPresenter {
         if (z) {
             WishListView wishListView = (WishListView) viewRef.get();
             if (wishListView != null) {
-                LinearLayout loadingView = ((WishListProductsFragment) wishListView).loadingView;
+                LinearLayout loadingView = ((WishListProductsFragment) wishListView).progressView;
                 if (loadingView != null) {
                     Extensions.show(loadingView);
                 }
@@ -124,7 +124,7 @@ public final class WishListPresenter {
         } else {
             WishListView wishListView = (WishListView) viewRef.get();
             if (wishListView != null) {
-                LinearLayout loadingView = ((WishListProductsFragment) wishListView).loadingView;
+                LinearLayout loadingView = ((WishListProductsFragment) wishListView).progressView;
                 if (loadingView != null) {
                     Extensions.hide(loadingView);
                 }

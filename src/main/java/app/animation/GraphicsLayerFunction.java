@@ -5,15 +5,14 @@ import app.checkout3.NewPasswordCall;
 import app.checkout3.SendGreetingCardCoroutine;
 import app.functions.OneArgFunction;
 import app.geometry.Velocity;
-import app.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import runtime.Intrinsics;
 import lambdas.LambdaBase;
 import app.lambda.DisposableEffectLambda;
-import app.runtime.DisposableEffectScope;
-import app.runtime.MutableState;
-import app.semantics.SemanticsPropertyKey;
-import app.semantics.SemanticsPropertyReceiver;
-import app.semantics.SemanticsScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Every case reads the same MutableState, but what it must hold depends on the case. Cases 0 and
@@ -43,7 +42,7 @@ public final class GraphicsLayerFunction extends LambdaBase implements OneArgFun
                 return unit;
             case 1:
 
-                SemanticsScope semanticsScope = (SemanticsScope) object;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter("$this$semantics", semanticsScope);
                 // A new action object that captures the state is built on every invocation and set
                 // under NewPasswordCall.propertyKey.
@@ -81,11 +80,12 @@ public final class GraphicsLayerFunction extends LambdaBase implements OneArgFun
         switch (this.caseIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.alpha = ((Number) state.getValue()).floatValue();
+                graphicsLayer.setAlpha(((Number) state.getValue()).floatValue());
                 return;
             default:
                 Intrinsics.checkNotNullParameter("$this$graphicsLayer", graphicsLayer);
-                graphicsLayer.scale = ((Number) state.getValue()).floatValue();
+                graphicsLayer.setScaleX(((Number) state.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) state.getValue()).floatValue());
                 return;
         }
     }

@@ -23,7 +23,7 @@ suspend fun searchProductsCoroutine(onSuccess: (Any) -> Unit,
                                     filter: DetailLevel,
                                     page: Int,
                                     pageSize: Int,
-                                    category: String,
+                                    category: String?,
                                     sort: Sort?
 ) {
     try {

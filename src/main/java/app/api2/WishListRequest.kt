@@ -13,7 +13,7 @@ suspend fun wishListRequest(
     detailLevel: DetailLevel,
     currentPage : Int,
     pageSize: Int,
-    messageCode: String,
+    messageCode: String?,
     orderSetting: String?) : Response<WishList> {
     return withContext(Dispatchers.IO) {
         // The page number and page size are sent as strings; detailLevel is sent as its label.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.ui.compose2.ShopUiKt;
+import app.ui.compose2.ShopNavigation;
 
 import no.syvavex.android.R;
 import no.syvavex.model.AllLists;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.analytics.Analytics;
 import app.product.ProductListItemView;
-import app.ui.compose2.ShareUtils;
+import no.syvavex.util.ProductExtensions;
 
 import no.syvavex.model.WishListProduct;
 import no.syvavex.model.data.product.Product;
@@ -47,11 +47,11 @@ public final class ProductClickListener implements View.OnClickListener {
                 ProductListItemView productListItemView = this.holder.binding;
                 // The analytics code is logged only after the chooser starts without throwing. A
                 // null code is logged as the string "null".
-                Intent shareIntent = product != null ? ShareUtils.createShareIntent(product) : null;
+                Intent shareIntent = product != null ? ProductExtensions.createShareIntent(product) : null;
                 try {
                     Context context = productListItemView.getContext();
-                    x3.a_2.b(context, Intent.createChooser(shareIntent, "Dele produkt via"), null);
-                    Analytics.logCode(String.valueOf(product != null ? product.getCode() : null));
+                    androidx.core.content.ContextCompat.startActivity(context, Intent.createChooser(shareIntent, "Dele produkt via"), null);
+                    Analytics.logShareEvent(String.valueOf(product != null ? product.getCode() : null));
                     return;
                 } catch (ActivityNotFoundException e) {
                     // Shown when no app can take the share intent.

@@ -66,13 +66,13 @@ public final class WishListHeaderClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.TEXT", string);
                     // The analytics event is logged only if starting the chooser did not throw.
                     try {
-                        wishListProductsFragment.H0(Intent.createChooser(intent, "Del liste via"));
+                        wishListProductsFragment.startActivity(Intent.createChooser(intent, "Del liste via"));
                         final String str = wishList.getName();
                         Analytics.logEvent("engagement", "share_list", str);
                     } catch (ActivityNotFoundException e) {
                         // If ActivityNotFoundException is thrown, a short toast appears instead
                         // and nothing is logged.
-                        Toast.makeText(wishListProductsFragment.R(), "Det er ingen applikasjoner å dele", 0).show();
+                        Toast.makeText(wishListProductsFragment.getContext(), "Det er ingen applikasjoner å dele", 0).show();
                     }
                 } else {
                     return;
@@ -82,8 +82,8 @@ public final class WishListHeaderClickListener implements View.OnClickListener {
                 WishListProductsFragment wishListProductsFragment2 = (WishListProductsFragment) this.holder.delegateFragment;
                 // This only asks for confirmation. The positive button hands the fragment to
                 // DialogButtonListener, and the negative button gets DialogDismissListener.
-                AlertDialog.Builder builder = new AlertDialog.Builder(wishListProductsFragment2.R());
-                builder.setTitle(wishListProductsFragment2.X(R.string.add_to_cart_dialog_title)).setMessage(wishListProductsFragment2.X(R.string.add_to_cart_dialog_message));
+                AlertDialog.Builder builder = new AlertDialog.Builder(wishListProductsFragment2.getContext());
+                builder.setTitle(wishListProductsFragment2.getString(R.string.add_to_cart_dialog_title)).setMessage(wishListProductsFragment2.getString(R.string.add_to_cart_dialog_message));
                 builder.setNegativeButton(R.string.no, new DialogDismissListener(12));
                 builder.setPositiveButton(R.string.yes, new DialogButtonListener(5, wishListProductsFragment2));
                 builder.show();

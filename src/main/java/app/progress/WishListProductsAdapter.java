@@ -28,6 +28,7 @@ import no.syvavex.android.R;
 import no.syvavex.model.WishList;
 import no.syvavex.model.WishListProduct;
 import no.syvavex.model.data.product.Product;
+import no.syvavex.model.data.store.PointOfService;
 import no.syvavex.util.SwipeDismissListener;
 
 import app.ui.compose2.r9_2;
@@ -64,6 +65,10 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
     public FragmentHolder swipeHelper;
     public boolean isDragging = false;
     public int lastCount = 0;
+    /**
+     * The store the list screen currently filters by; the fragment pushes every change here.
+     */
+    public PointOfService store;
 
     public WishListProductsAdapter(ArrayList arrayList, String str, WishListFragmentDelegate wishListFragmentDelegate, WishListProductHandler wishListProductHandler, MultiLambda multiLambda) {
         this.items = arrayList;
@@ -260,5 +265,28 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
         if (match != null) {
             match.setProduct(wishListProduct.getProduct());
         }
+    }
+
+    /**
+     * Removes the first entry whose product code equals the given product's and tells the list
+     * that its row (one below the header) is gone.
+     */
+    public final void removeProduct(Product product) {
+        for (int i = 0; i < this.items.size(); i++) {
+            Product entryProduct = this.items.get(i).getProduct();
+            if (entryProduct != null && Objects.equals(entryProduct.getCode(), product.getCode())) {
+                this.items.remove(i);
+                notifyItemRemoved(i + 1);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Appends a loading row (an entry without a product) at the end of the list.
+     */
+    public final void addLoadingItem(WishListProduct loadingEntry) {
+        this.items.add(loadingEntry);
+        notifyItemInserted(getItemCount() - 1);
     }
 }

@@ -46,6 +46,9 @@ class ListDialog : DialogFragment(), WishListDelegate, CoroutineScope, AddressSt
         get() = Dispatchers.Main
 
     companion object {
+        /** Read by the listener classes of this dialog only to load this class. */
+        const val INIT_MARKER = 0
+
         /** The dialog for [product], which it reads back from its "product" argument. */
         @JvmStatic
         fun createListDialog(product: Product): ListDialog =

@@ -106,7 +106,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final Map getWishLists() {
-        Property property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         WishListsProperty wishListsProperty = this.wishListsProperty;
         wishListsProperty.getClass();
         Intrinsics.checkNotNullParameter("property", property);

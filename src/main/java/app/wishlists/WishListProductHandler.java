@@ -1,16 +1,10 @@
 package app.wishlists;
 
-import app.classpath.FragmentPropertyObserver;
-
-import dialog.DialogFactory;
-
 import no.syvavex.model.WishListProduct;
 import no.syvavex.model.data.product.Product;
 import no.syvavex.model.data.store.PointOfService;
 import no.syvavex.util.UserSessionUtil;
 import no.syvavex.wishlists.WishListProductsFragment;
-
-import products.WishListProductsCompanion;
 
 import app.wishlist.ListDialog;
 
@@ -39,7 +33,7 @@ public final class WishListProductHandler extends sc.k_2 implements rc.c_2 {
             case 0:
                 WishListProduct product = (WishListProduct) arg1;
                 ic.f_2.m("product", product);
-                WishListProductsCompanion companion = WishListProductsFragment.Companion;
+                WishListProductsFragment.Companion companion = WishListProductsFragment.Companion;
                 fragment.getClass();
                 UserSessionUtil session = UserSessionUtil.INSTANCE;
                 boolean anonymous = UserSessionUtil.isAnonymous();
@@ -49,16 +43,16 @@ public final class WishListProductHandler extends sc.k_2 implements rc.c_2 {
                     productN = product.getProduct();
                     if (productN != null) {
                         int marker = ListDialog.INIT_MARKER;
-                        td = DialogFactory.newInstance(productN);
+                        td = ListDialog.createListDialog(productN);
                         // The fragment receives the dialog's callbacks.
                         td.listener = fragment;
                         // Only NullPointerException triggers the retry. Any other failure
                         // propagates to the caller.
                         try {
-                            app.network.N0(fragment.S(), "Dialog");
+                            td.show(fragment.getFragmentManager(), "Dialog");
                         } catch (NullPointerException e) {
                             // Fall back to the activity's fragment manager
-                            app.network.N0(fragment.B0().w(), "Dialog");
+                            td.show(fragment.requireActivity().getSupportFragmentManager(), "Dialog");
                         }
                     }
                 }
@@ -66,17 +60,8 @@ public final class WishListProductHandler extends sc.k_2 implements rc.c_2 {
             default:
                 PointOfService pointOfService = (PointOfService) arg1;
                 fragment.getClass();
-                // The first entry of storeProperties is handed to the observer as the property
-                // being changed.
-                zc.h_2 property = WishListProductsFragment.storeProperties[0];
-                FragmentPropertyObserver storeDelegate = fragment.storeDelegate;
-                storeDelegate.getClass();
-                ic.f_2.m("property", property);
-                // The old value is read before the write so afterChange receives both old and new.
-                // This order must be kept.
-                Object oldValue = storeDelegate.value;
-                storeDelegate.value = pointOfService;
-                storeDelegate.afterChange(oldValue, pointOfService, property);
+                // The store property's observer hands the new store on to the adapter.
+                fragment.setStore(pointOfService);
                 return result;
         }
     }

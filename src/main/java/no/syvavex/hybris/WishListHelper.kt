@@ -160,7 +160,7 @@ object WishListHelper : CoroutineScope {
                     }
                 }
 
-                response(product, updatedProduct?.product, newList)
+                response(product, updatedProduct?.product, newList!!)
 
             } catch (t: Throwable) {
                 // Failures are only logged. The response callback is not invoked, so the caller

@@ -1,7 +1,7 @@
 package no.syvavex.wishlists
 
-import a8.CardSelectBinding
-import ae.CardLoaderBinding
+import no.syvavex.databinding.EmptyStateBinding as CardSelectBinding
+import no.syvavex.databinding.LoadProgressViewBinding as CardLoaderBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ import app.login.coroutines.BaseFragment
 import app.analytics.Analytics
 import app.product.ProductListItemView
 import kotlin.properties.Delegates
-import app.wishlists.WishListSwipeCallback
+import app.wishlists.FragmentHolder as WishListSwipeCallback
 import app.progress.WishListFragmentDelegate
 import app.progress.WishListProductsAdapter
 import no.syvavex.android.R
@@ -32,19 +32,22 @@ import no.syvavex.model.data.product.Product
 import no.syvavex.model.data.search.pagedata.Sort
 import no.syvavex.model.data.store.PointOfService
 import no.syvavex.util.UserSessionUtil
-import o9.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import app.list.SortListener
 import wishlist.WishListPresenter
-import wishlist.WishListProductListener
+import wishlist.submitRating
+import wishlist.WishListView as WishListProductListener
 import sg.LoggerHolder as Logger
-import app.ui.compose2.findChildView
-import app.ui.compose2.launch
-import app.ui.compose2.navigateIfPresent
+import app.ui.compose2.ViewFinder.findChildView
+import kotlinx.coroutines.launch
+import app.ui.compose2.navigateSafe as navigateIfPresent
 import app.ui.compose2.showEmptyState
 import app.ui.compose2.showSnackbar
 import app.ui.product.hide
 import app.ui.product.show
 import app.api2.ShopScope
+import app.ui.layout.MultiLambda
+import app.wishlists.WishListProductHandler
 
 class WishListProductsFragment : BaseFragment(), WishListProductListener, WishListFragmentDelegate, SortListener {
 
@@ -57,16 +60,16 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
     }
 
     private var page: Int = 0
-    var presenter: WishListPresenter? = null
-    private var wishList: WishList? = null
-    var adapter: WishListProductsAdapter? = null
+    @JvmField var presenter: WishListPresenter? = null
+    @JvmField var wishList: WishList? = null
+    @JvmField var adapter: WishListProductsAdapter? = null
 
-    private var binding: d_2? = null
+    @JvmField var binding: d_2? = null
     private var availableInStoreCheckBox: CheckBox? = null
     private var storeNotSetText: TextView? = null
     private var changeStoreButton: TextView? = null
-    private var emptyView: LinearLayout? = null
-    private var progressView: LinearLayout? = null
+    @JvmField var emptyView: LinearLayout? = null
+    @JvmField var progressView: LinearLayout? = null
 
     private var initialLoadDone = false
 
@@ -74,7 +77,7 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
      * Every store change, including the favourite store set in onViewCreated and a store returned
      * by the picker, is pushed into the adapter, so rows can reflect the current store.
      */
-    private var store: PointOfService? by Delegates.observable<PointOfService?>(null) { _, _, value ->
+    var store: PointOfService? by Delegates.observable<PointOfService?>(null) { _, _, value ->
         adapter?.store = value
     }
 
@@ -103,11 +106,11 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
             else -> {
                 presenter = WishListPresenter(this, requireContext())
                 adapter = WishListProductsAdapter(
-                    items = mutableListOf(),
-                    listCode = mWishListCode,
-                    productListener = this,
-                    { text, itemView, product -> rateProduct(text, itemView, product) },
-                    { product -> removeProductFromWishList(product) }
+                    ArrayList<WishListProduct>(),
+                    mWishListCode,
+                    this,
+                    WishListProductHandler(this, 0),
+                    MultiLambda(24, this)
                 )
             }
         }
@@ -252,11 +255,11 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
         // The plain name goes in as the title, and the anonymized name is used only in the custom
         // title.
         val title = "Liste - " + WishList.getListNameAnonymized(mWishListName)
-        activity.showScreen(
+        activity.setActionBarTitle(
             title = mWishListName,
-            showSessionGroup = false,
-            showCartIcon = true,
-            customTitle = title
+            hasBackButton = false,
+            shouldTrackTitle = true,
+            trackingTitle = title
         )
     }
 
@@ -293,7 +296,7 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
         Logger.info()
 
         // The user's favourite store is the default until another one is picked.
-        val store: PointOfService? = getUserState().user?.favouriteStore
+        val store: PointOfService? = getSession().user?.favouriteStore
         this.store = store
 
         // Checkbox filtering
@@ -323,7 +326,7 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
             ?.observe(viewLifecycleOwner) { pickedStore -> this.store = pickedStore }
     }
 
-    private fun updateListVisibility() {
+    fun updateListVisibility() {
         // A null checkbox is not false, so it falls through to the else variant.
         if (availableInStoreCheckBox?.isChecked == false) {
             emptyView?.showEmptyState(2)
@@ -340,7 +343,7 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
             val rating = view.mRatingBar?.rating ?: 0F
             // The code is copied before launching so the coroutine uses the value as of this call.
             val listCode = mWishListCode
-            ShopScope.launch {
+            ShopScope.INSTANCE.launch {
                 presenter.submitRating(listCode, product, rating, text)
             }
         }

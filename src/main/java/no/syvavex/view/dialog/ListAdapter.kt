@@ -22,7 +22,7 @@ import timber.log.Timber
 class ListAdapter(wishLists: Map<String, Boolean>, val delegate: ListAdapterListener)
     : RecyclerView.Adapter<ListAdapter.ViewHolder>() {
 
-    val context: Context = Injector.getContext()
+    val context: Context = Injector.context
 
     /**
      * Delegate listener that gets triggered when the user selects a list.
