@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.t_2;
 
 import app.product.ProductListItemView;
+import app.product.QuantityUpdateListener;
 import app.ui.layout.MultiLambda;
 import app.ui.product.ShopComposablesKt;
 import app.ui.snackbar.Logger2;
@@ -31,7 +32,7 @@ import no.syvavex.model.data.product.Product;
 import no.syvavex.model.data.store.PointOfService;
 import no.syvavex.util.SwipeDismissListener;
 
-import app.ui.compose2.r9_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for one list's products. Row 0 is always the header (type 2), and row n shows items[n -
@@ -174,7 +175,7 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
                 ShopComposablesKt.show(addToCartButton);
             }
         } else if (viewHolder instanceof LoadingViewHolder) {
-            ((LoadingViewHolder) viewHolder).progressBar.setIndeterminate(true);
+            ((LoadingViewHolder) viewHolder).getProgressBar().setIndeterminate(true);
         }
         RecyclerView attached = recyclerView;
         if (attached != null) {
@@ -189,10 +190,10 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
         if (viewType == 2) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wishlist_header, parent, false);
             int missingId = R.id.button_add_list_to_cart;
-            Button addToCartButton = (Button) r9_2.a(inflate, missingId);
+            Button addToCartButton = (Button) ViewBindings.findChildViewById(inflate, missingId);
             if (addToCartButton != null) {
                 missingId = R.id.button_share_list;
-                Button shareButton = (Button) r9_2.a(inflate, missingId);
+                Button shareButton = (Button) ViewBindings.findChildViewById(inflate, missingId);
                 if (shareButton != null) {
                     return new WishListHeaderViewHolder(new CardSelectBinding((ConstraintLayout) inflate, addToCartButton, shareButton, 22), wishListFragmentDelegate);
                 }
@@ -222,7 +223,7 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
             Integer scrollPosition = this.pendingInsertPosition;
             // With no pending position, the target is getItemCount() after the add. For example,
             // with 3 items that is 4.
-            attached.h0(scrollPosition != null ? scrollPosition.intValue() : getItemCount());
+            attached.scrollToPosition(scrollPosition != null ? scrollPosition.intValue() : getItemCount());
         }
         Integer num2 = this.pendingInsertPosition;
         notifyItemInserted(num2 != null ? num2.intValue() : getItemCount());

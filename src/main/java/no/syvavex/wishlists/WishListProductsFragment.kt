@@ -326,6 +326,16 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
             ?.observe(viewLifecycleOwner) { pickedStore -> this.store = pickedStore }
     }
 
+    /**
+     * Asks for the page after the one the presenter loaded last, with the store filter only while
+     * the checkbox is ticked (the adapter's paging scroll listener calls this).
+     */
+    fun loadNextPage() {
+        val storeName = if (availableInStoreCheckBox?.isChecked == true) store?.name else null
+        page = (presenter?.currentPage ?: page) + 1
+        presenter?.loadProducts(mWishListCode, page, storeName)
+    }
+
     fun updateListVisibility() {
         // A null checkbox is not false, so it falls through to the else variant.
         if (availableInStoreCheckBox?.isChecked == false) {
