@@ -1,6 +1,8 @@
 package app.di
 
+import android.app.Activity
 import android.content.Context
+import java.lang.ref.WeakReference
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DirectDI
@@ -22,7 +24,15 @@ object AppContextHolder {
     @JvmStatic
     fun init(context: Context) {
         this.context = context.applicationContext
+        // An activity that initialises the holder becomes the current one (held weakly).
+        if (context is Activity) currentActivityRef = WeakReference(context)
     }
+
+    private var currentActivityRef: WeakReference<Activity>? = null
+
+    /** The activity that last called init, while it is alive; null otherwise. */
+    @JvmStatic
+    fun currentActivity(): Activity? = currentActivityRef?.get()
 
     @JvmStatic
     val di: DI

@@ -4,10 +4,10 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import app.api2.ShopScope
 import app.callbacks.UserSession
-import app.context.AppContextHolder
+import app.di.AppContextHolder
 import app.dispatch.DispatchLambda
 import app.ui.compose2.UiEvent
-import app.ui.state.StateFactory
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import no.syvavex.util.UserSessionUtil
 import org.kodein.di.instance
@@ -18,19 +18,19 @@ class EmailVerificationViewModel : ViewModel() {
     /**
      * The screen starts in InitialState.
      */
-    val uiState = StateFactory.create(InitialState)
+    @JvmField val uiState = mutableStateOf<EmailVerificationState>(InitialState)
 
     /** Handles an event sent by the screen. */
     fun onEvent(event: UiEvent) {
         if (event is LoginCallbacks) {
 
-            val userSession: UserSession = AppContextHolder.di.instance()
+            val userSession: UserSession = AppContextHolder.directDI.instance()
 
             // ResendVerificationCall replaces this state when it finishes, except after a 429.
             setState(LoginActionListener)
 
             // Runs on ShopScope rather than on a scope owned by this view model.
-            ShopScope.launch {
+            ShopScope.INSTANCE.launch {
                 ResendVerificationCall(this@EmailVerificationViewModel)
             }
 
@@ -47,7 +47,7 @@ class EmailVerificationViewModel : ViewModel() {
         } else if (event is AddressCallbacks) {
 
             val activity = AppContextHolder.currentActivity() as Activity
-            val userSession: UserSession = AppContextHolder.di.instance()
+            val userSession: UserSession = AppContextHolder.directDI.instance()
 
             // The logout runs before the activity finishes.
             userSession.logout("logoutAndGoBack")
@@ -57,6 +57,11 @@ class EmailVerificationViewModel : ViewModel() {
 
     fun setState(state: EmailVerificationState) {
         // Every state change goes through here, including those made by ResendVerificationCall.
-        uiState.setValue(state)
+        uiState.value = state
+    }
+
+    /** Shows an error the account check reports (DispatchLambda kind 16). */
+    fun emitError(error: EmailVerificationError) {
+        setState(error)
     }
 }

@@ -3,11 +3,12 @@ package app.emailverification
 import app.analytics.Analytics
 import app.api2.ApiCalls
 import app.api2.ShopScope
+import app.api2.resendVerificationMailCall
 import app.jsonbuilder.JsonParserBuilder
 import app.jsonparser.JsonParser
 import sg.LoggerHolder
 import app.ui.compose2.ExceptionMessages
-import app.ui.util.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.ResendVerificationMail
@@ -20,14 +21,14 @@ suspend fun ResendVerificationCall(viewModel: EmailVerificationViewModel) {
     try {
         // Only the network call runs on the background dispatcher. State updates happen back on
         // the caller's context.
-        val response = withContext(CoroutineDispatchers.background) {
-            ApiCalls.apiClient.resendVerificationMail()
+        val response = withContext(Dispatchers.IO) {
+            ApiCalls.resendVerificationMailCall()
         }
         val success = response.isSuccessful()
-        val okHttpResponse = response.raw
+        val okHttpResponse = response.raw()
 
         if (success) {
-            val responseBody = response.body
+            val responseBody = response.body()
             // A successful response with no body falls through to the error handling below.
             if (responseBody != null) {
                 viewModel.setState(
@@ -40,13 +41,13 @@ suspend fun ResendVerificationCall(viewModel: EmailVerificationViewModel) {
         }
 
         val responseCode = okHttpResponse.code
-        val errorBody = response.errorBody
+        val errorBody = response.errorBody()
 
         // A 429 body is parsed as queue data and its waiting room is published to the shared queue
         // state. This branch sets no view model state.
         if (responseCode == 429) {
             errorBody?.string()?.let {
-                val waitingRoom = ShopScope.queueState().waitingRoom
+                val waitingRoom = ShopScope.getApi().userState
                 val builder = JsonParserBuilder()
                 // The date and BigDecimal adapters must be registered before the adapter is
                 // created.
@@ -55,7 +56,7 @@ suspend fun ResendVerificationCall(viewModel: EmailVerificationViewModel) {
                 val queue = JsonParser(builder)
                     .adapter(VmpQueue::class.java)
                     .fromJson(it) as VmpQueue?
-                waitingRoom.setValue(queue?.cfWaitingRoom)
+                waitingRoom.value = queue?.cfWaitingRoom
             }
         } else {
             // The error body is read only once, since reading it consumes it.

@@ -5,7 +5,7 @@ import app.verification.SnackbarLength
 
 suspend fun ShowErrorToast(preferences: ScaffoldController, request: EmailVerificationState) {
     // Any state other than AddressViewModel fails the cast with ClassCastException.
-    preferences.snackbarHost.show(
+    preferences.snackbarHostState.showSnackbar(
         (request as AddressViewModel).message,
         null,
         SnackbarLength.Short

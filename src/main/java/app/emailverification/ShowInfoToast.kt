@@ -5,7 +5,7 @@ import app.verification.SnackbarLength
 
 suspend fun ShowInfoToast(preferences: ScaffoldController, request: EmailVerificationState) {
     // Any state other than LoginBinding fails the cast with ClassCastException.
-    preferences.snackbarHost.show(
+    preferences.snackbarHostState.showSnackbar(
         (request as LoginBinding).message,
         null,
         SnackbarLength.Short

@@ -17,8 +17,8 @@ class ItemsViewModel : ViewModel() {
      * The initial state starts on page 0 with no items. The loader below reads its page, so this
      * property has to be initialised above it.
      */
-    val uiState: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState(false, false, emptyList<Any?>(), null, false, null, 0))
-    val stateFlow: StateFlow<ScreenState> = uiState.asStateFlow()
+    @JvmField val uiState: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState(false, false, emptyList<Any?>(), null, false, null, 0))
+    @JvmField val stateFlow: StateFlow<ScreenState> = uiState.asStateFlow()
 
     /**
      * This reads stateFlow.value while the object is being built, so it depends on uiState and

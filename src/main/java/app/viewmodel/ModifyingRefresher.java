@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k1.l3_2;
+import androidx.compose.runtime.State;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -24,9 +24,9 @@ import app.functions.Function2;
 public final class ModifyingRefresher extends SuspendLambda implements Function2 {
    public final Function0 loadMore;
    public final ScreenState state;
-   public final l3_2 shouldLoadMore;
+   public final State shouldLoadMore;
 
-   public ModifyingRefresher(ScreenState state, Function0 loadMore, l3_2 shouldLoadMore, Continuation completion) {
+   public ModifyingRefresher(ScreenState state, Function0 loadMore, State shouldLoadMore, Continuation completion) {
       super(2, completion);
       this.loadMore = loadMore;
       this.state = state;
@@ -43,7 +43,7 @@ public final class ModifyingRefresher extends SuspendLambda implements Function2
       // The scope argument is ignored. The new instance shares the captured state, loadMore and
       // shouldLoadMore.
       Function0 loadMore = this.loadMore;
-      l3_2 shouldLoadMore = this.shouldLoadMore;
+      State shouldLoadMore = this.shouldLoadMore;
       return new ModifyingRefresher(this.state, loadMore, shouldLoadMore, completion);
    }
 
