@@ -3,8 +3,8 @@ package app.verification;
 import no.syvavex.android.R;
 
 import app.cart.CheckoutViewModel;
-import app.cart.ui.ComposableBlock;
-import app.checks.ParamChecks;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material.TypographyKt;
 import app.defaults.ComposeDefaults;
 import app.emailverification.EmailVerificationClick;
 import app.emailverification.EmailVerificationState;
@@ -20,7 +20,7 @@ import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 import lambdas.LambdaBase;
-import app.lambda.SetterBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.order.ui.OrderUiKt;
 import app.progress.AlignmentTokens;
@@ -29,35 +29,36 @@ import app.ui.compose2.ComposerHelpers;
 import app.ui.compose2.EffectLauncher;
 import app.ui.compose2.ProgressOverlay;
 import app.ui.compose2.StickerComposables;
-import app.ui.layout.AlignmentKt;
+import app.ui.layout.BoxHelper;
 import app.ui.layout.Arrangement;
-import app.ui.layout.ColumnContentScope;
+import androidx.compose.foundation.ScrollKt;
 import app.ui.layout.ColumnHelpers;
-import app.ui.layout.ContentPadding;
-import app.ui.layout.LayoutNodeBlock;
-import app.ui.layout.MeasurePolicy;
-import app.ui.layout.VerticalArrangement;
-import app.ui.support.Anchor;
-import app.ui.support.Applier;
-import app.ui.support.BoxHelper;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Applier;
+import app.groups.ComposeGroups;
 import app.ui.support.CallbackAdapter;
-import app.ui.support.ComposableFactory;
-import app.ui.support.ComposeContentWrapper;
-import app.ui.support.Composer;
-import app.ui.support.ComposerImpl;
-import app.ui.support.ComposerUpdate;
-import app.ui.support.CompositionLocalValues;
-import app.ui.support.HorizontalAlignment;
+import androidx.compose.foundation.layout.SizeKt;
+import app.composables.ComposableFactory;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.composition.ComposerUpdate;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import runtime.Intrinsics;
-import app.ui.support.LayoutNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.support.LayoutNodeSetters;
-import app.ui.support.Modifier;
-import app.ui.support.ModifierCompanion;
-import app.ui.support.RememberTracker;
-import app.ui.support.Sentinel;
-import app.ui.support.ShapeHolder;
-import app.ui.support.SlotWriter;
-import app.ui.support.SpacingTokens;
+import androidx.compose.ui.Modifier;
+import app.ui.compose2.ComposeModifiers;
+import androidx.compose.material.ScaffoldState;
+import androidx.compose.material.SnackbarHostState;
+import shape.ShapeHolder;
+import androidx.compose.material.Typography;
+import androidx.compose.ui.unit.Dp;
 import app.ui.support.TextAppearance;
 import app.ui.util.ComposeResourceUtils;
 import app.ui.util.DrawableResources;
@@ -75,11 +76,11 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
     public final int flags;
 
     public EmailVerificationContent(Object stateArg, Object extraArg, int flagsArg, int kindArg) {
+        super(3);
         kind = kindArg;
         state = stateArg;
         extra = extraArg;
         flags = flagsArg;
-        super(3);
     }
 
     @Override
@@ -90,61 +91,25 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
         Object extra = this.extra;
         Object source = state;
         switch (variant) {
-            case 0:
-                {
-                    ColumnContentScope scope = (ColumnContentScope) first;
-                    Composer composer = (Composer) second;
-                    int changed = ((Number) third).intValue();
-                    Intrinsics.m("$this$Tab", scope);
-                    // The body is skipped only when the masked change bits equal exactly 16 and
-                    // impl.D() returns true. In that case impl.Y() is called and nothing else is
-                    // emitted.
-                    if ((changed & 0x51) == 16) {
-                        ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.D()) {
-                            impl.Y();
-                            return unit;
-                        }
-                    }
-                    // Only one field of flags is forwarded. For example, flags 0x70000 gives
-                    // 0x70000 >> 12 = 0x70, and masking with 0x70 keeps 0x70. Flags 0x10000 gives
-                    // 0x10.
-                    TabContent.show((TwoArgFunction) source, (TwoArgFunction) extra, composer, bits >> 12 & 0x70);
-                    return unit;
-                }
-            case 1:
-                {
-                    Applier applier = (Applier) first;
-                    SlotWriter slots = (SlotWriter) second;
-                    ParamChecks.B("applier", applier, "slots", slots, "<anonymous parameter 2>", (RememberTracker) third);
-                    Object node = ((ClickCallback) source).invoke();
-                    Anchor anchor = (Anchor) extra;
-                    Intrinsics.m("anchor", anchor);
-                    // Order matters here. The node is created first, then stored at the anchor's
-                    // slot position, and only then handed to the applier. In this branch flags is
-                    // the first argument to applier.c, not change bits.
-                    slots.O(slots.c(anchor), node);
-                    applier.c(bits, node);
-                    applier.b(node);
-                    return unit;
-                }
+            // Kinds 0 and 1 were library lambdas R8 had merged into this class (Material's Tab
+            // content and the runtime's node insertion); the libraries carry their own.
             case 2:
-                drawContent((ContentPadding) first, (Composer) second, ((Number) third).intValue());
+                drawContent((PaddingValues) first, (Composer) second, ((Number) third).intValue());
                 return unit;
             // Both case 2 and the default reach drawContent, which switches on kind again. There,
             // 2 draws the verification screen and every other value draws the checkout layout.
             // Kinds 0 and 1 never reach drawContent from here.
             default:
-                drawContent((ContentPadding) first, (Composer) second, ((Number) third).intValue());
+                drawContent((PaddingValues) first, (Composer) second, ((Number) third).intValue());
                 return unit;
         }
     }
 
-    public final void drawContent(ContentPadding padding, Composer composer, int changed) {
-        HorizontalAlignment alignment = AlignmentTokens.A0;
-        Sentinel empty = ComposeDefaults.x0;
+    public final void drawContent(PaddingValues padding, Composer composer, int changed) {
+        Alignment.Horizontal alignment = AlignmentTokens.Start;
+        Object empty = ComposeDefaults.x0;
         Integer integer = 0;
-        ModifierCompanion modifier = ModifierCompanion.c;
+        Modifier modifier = Modifier.Companion;
         int variant = kind;
         Object extra = this.extra;
         Object target = state;
@@ -154,122 +119,122 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                     Intrinsics.m("padding", padding);
                     if ((changed & 0x51) == 16) {
                         ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.D()) {
-                            impl.Y();
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return;
                         }
                     }
                     EmailVerificationViewModel viewModel = (EmailVerificationViewModel) target;
                     EmailVerificationState value = (EmailVerificationState) viewModel.uiState.getValue();
                     // Each state type opens its own group key, and every branch closes it with
-                    // impl.v(false). When adding a state, keep the keys distinct and the start and
+                    // impl.endReplaceableGroup(). When adding a state, keep the keys distinct and the start and
                     // close paired. VerifyingState, SendingState and any other state emit nothing
                     // here beyond the empty group.
                     if (value instanceof VerifyingState) {
                         ComposerImpl impl = (ComposerImpl) composer;
                         impl.startReplaceableGroup(-1582246769);
-                        impl.v(false);
+                        impl.endReplaceableGroup();
                     } else if (value instanceof SendingState) {
                         ComposerImpl impl = (ComposerImpl) composer;
                         impl.startReplaceableGroup(-1582246717);
-                        impl.v(false);
+                        impl.endReplaceableGroup();
                     } else if (value instanceof ErrorState) {
                         ComposerImpl impl = (ComposerImpl) composer;
                         impl.startReplaceableGroup(-1582246651);
-                        SessionContainer session = (SessionContainer) extra;
-                        CoroutineScopeRef scope = session.b;
+                        ScaffoldState session = (ScaffoldState) extra;
+                        SnackbarHostState scope = session.getSnackbarHostState();
                         impl.startReplaceableGroup(511388516);
                         // The non-short-circuit | makes both impl.h calls run on every pass. With
                         // || the second call would be skipped whenever the first returns true. A
-                        // new ShowErrorToast is built only when a change is reported or impl.G()
+                        // new ShowErrorToast is built only when a change is reported or impl.rememberedValue()
                         // returns the empty sentinel. Otherwise the stored object is reused.
-                        boolean invalid = impl.h(session) | impl.h(value);
-                        Object effect = impl.G();
+                        boolean invalid = impl.changed(session) | impl.changed(value);
+                        Object effect = impl.rememberedValue();
                         if (invalid || effect == empty) {
                             effect = new ShowErrorToast(session, value, null);
-                            impl.q0(effect);
+                            impl.updateRememberedValue(effect);
                         }
-                        impl.v(false);
+                        impl.endReplaceableGroup();
                         // The effect object is rebuilt only on change. So while session and value
                         // stay the same, the same object is passed again on the session's scope.
-                        EffectLauncher.d(scope, (TwoArgFunction) effect, impl);
-                        impl.v(false);
+                        EffectLauncher.d(scope, (Function2) effect, impl);
+                        impl.endReplaceableGroup();
                     } else if (value instanceof InfoState) {
                         ComposerImpl impl = (ComposerImpl) composer;
                         impl.startReplaceableGroup(-1582246414);
-                        SessionContainer session = (SessionContainer) extra;
-                        CoroutineScopeRef scope = session.b;
+                        ScaffoldState session = (ScaffoldState) extra;
+                        SnackbarHostState scope = session.getSnackbarHostState();
                         impl.startReplaceableGroup(511388516);
                         // Same rule as the error branch. Both impl.h calls always run, and
                         // ShowInfoToast is rebuilt only on a reported change to session or value,
                         // or on the empty sentinel.
-                        boolean invalid = impl.h(session) | impl.h(value);
-                        Object effect = impl.G();
+                        boolean invalid = impl.changed(session) | impl.changed(value);
+                        Object effect = impl.rememberedValue();
                         if (invalid || effect == empty) {
                             effect = new ShowInfoToast(session, value, null);
-                            impl.q0(effect);
+                            impl.updateRememberedValue(effect);
                         }
-                        impl.v(false);
-                        EffectLauncher.d(scope, (TwoArgFunction) effect, impl);
-                        impl.v(false);
+                        impl.endReplaceableGroup();
+                        EffectLauncher.d(scope, (Function2) effect, impl);
+                        impl.endReplaceableGroup();
                     } else {
                         ComposerImpl impl = (ComposerImpl) composer;
                         impl.startReplaceableGroup(-1582246215);
-                        impl.v(false);
+                        impl.endReplaceableGroup();
                     }
-                    HorizontalAlignment column = AlignmentTokens.B0;
-                    Modifier background = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.c(),
+                    Alignment.Horizontal column = Alignment.Companion.getCenterHorizontally();
+                    Modifier background = ComposeModifiers.background(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F),
                             ComposeResourceUtils.m(R.color.vmp_swamp, composer));
                     // The 24 is used both as padding around the whole column and as the top offset
                     // of most text blocks. Changing it moves both.
                     float spacing = 24;
-                    int dpToken = SpacingTokens.Y;
-                    Modifier padded = androidx.compose.foundation.layout.a_2.o(background, spacing);
+                    Dp.Companion dpToken = Dp.Companion;
+                    Modifier padded = ComposeModifiers.padding(background, spacing, spacing, spacing, spacing, 0);
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceableGroup(-483455358);
-                    MeasurePolicy measurePolicy = ColumnHelpers.a(Arrangement.c, column, composer);
+                    MeasurePolicy measurePolicy = ColumnHelpers.rememberColumnMeasurePolicy(Arrangement.Top, column, composer);
                     impl.startReplaceableGroup(-1323940314);
-                    int keyHash = impl.N;
-                    CompositionLocalValues locals = impl.q();
-                    LayoutNodeCompanion.B.getClass();
-                    LayoutNodeBlock nodeFactory = LayoutNodeSetters.b;
-                    ComposableBlock content = androidx.compose.ui.layout.a_2.m(padded);
+                    int keyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = LayoutNodeSetters.Constructor;
+                    Function3 content = LayoutKt.modifierMaterializerOf(padded);
                     // This is computed once and reused by the nested image column below. A
                     // composer whose impl.a is not an Applier ends both layouts through
                     // ComposableFactory.q().
-                    boolean validApplier = impl.a instanceof Applier;
+                    boolean validApplier = impl.getApplier() instanceof Applier;
                     if (!validApplier) {
-                        ComposableFactory.q();
+                        ComposableFactory.invalidApplier();
                         throw null;
                     }
-                    impl.h0();
-                    if (impl.M) {
-                        impl.p(nodeFactory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.s0();
+                        impl.useNode();
                     }
-                    SetterBlock setMeasurePolicy = LayoutNodeSetters.f;
-                    ComposerHelpers.l(composer, measurePolicy, setMeasurePolicy);
-                    SetterBlock setLocals = LayoutNodeSetters.e;
-                    ComposerHelpers.l(composer, locals, setLocals);
-                    SetterBlock setKeyHash = LayoutNodeSetters.i;
-                    // The key hash is written when impl.M is true or when the stored value differs
+                    Function2 setMeasurePolicy = LayoutNodeSetters.SetMeasurePolicy;
+                    ComposerHelpers.set(composer, measurePolicy, setMeasurePolicy);
+                    Function2 setLocals = LayoutNodeSetters.SetResolvedCompositionLocals;
+                    ComposerHelpers.set(composer, locals, setLocals);
+                    Function2 setKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
+                    // The key hash is written when impl.getInserting() is true or when the stored value differs
                     // from keyHash. On a recomposition with an unchanged hash the write is
                     // skipped.
-                    if (impl.M || !Intrinsics.e(impl.G(), keyHash)) {
-                        ComposerUpdate.o(keyHash, impl, keyHash, setKeyHash);
+                    if (impl.getInserting() || !Intrinsics.e(impl.rememberedValue(), keyHash)) {
+                        ComposerUpdate.updateIfChanged(keyHash, impl, keyHash, setKeyHash);
                     }
-                    content.C(new ComposeContentWrapper(composer), composer, integer);
+                    content.invoke(ComposeGroups.updater(composer), composer, integer);
                     impl.startReplaceableGroup(2058660585);
                     TintedIcon.a(DrawableResources.v(R.drawable.crest_syvavex, composer), "", null,
                             ComposeResourceUtils.m(R.color.vmp_white, composer), composer, 56, 4);
                     String title = ComposeSetter.C(R.string.verify_email, composer);
-                    TextAppearance headingStyle = ((TextStyles) impl.n(TextStyleLocals.b_3)).a;
+                    TextAppearance headingStyle = new TextAppearance(((Typography) impl.consume(TypographyKt.getLocalTypography())).getH1());
                     TextAppearance titleStyle = TextAppearance.a(16777214,
                             ComposeResourceUtils.m(R.color.vmp_white, composer), 0L, 0L, null,
                             headingStyle, null, null, null, null);
                     MaterialText.b(title,
-                            androidx.compose.foundation.layout.a_2.s(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L,
+                            ComposeModifiers.padding(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L,
                             0L, null, null, null, 0L, null, new ShapeHolder(3), 0L,
                             0, false, 0, 0, null, titleStyle, composer, 48, 0, 65020);
                     String info = ComposeSetter.C(R.string.email_verification_info, composer);
@@ -278,7 +243,7 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                     long infoColor = ComposeResourceUtils.m(R.color.vmp_white, composer);
                     TextAppearance infoStyle = new TextAppearance(infoColor, infoSize, null, null, null, 0L, 16777212);
                     MaterialText.b(info,
-                            androidx.compose.foundation.layout.a_2.s(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L,
+                            ComposeModifiers.padding(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L,
                             0L, null, null, null, 0L, null, new ShapeHolder(3), 0L,
                             0, false, 0, 0, null, infoStyle, composer, 48, 0, 65020);
                     String hint = ComposeSetter.C(R.string.press_link_for_verification, composer);
@@ -293,7 +258,7 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                             ComposeResourceUtils.m(R.color.vmp_white, composer),
                             ComposeResourceUtils.y(16), null, null, null, 0L, 16777212);
                     MaterialText.b(noMail,
-                            androidx.compose.foundation.layout.a_2.s(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L,
+                            ComposeModifiers.padding(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L,
                             0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, noMailStyle, composer, 48, 0, 65532);
                     String newLink = ComposeSetter.C(R.string.get_new_verification_link, composer);
@@ -305,13 +270,13 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                     // button, 1 to the already-verified button and 2 to logout. Keep each index
                     // paired with its label.
                     impl.startReplaceableGroup(1157296644);
-                    boolean newLinkChanged = impl.h(viewModel);
-                    Object onNewLink = impl.G();
+                    boolean newLinkChanged = impl.changed(viewModel);
+                    Object onNewLink = impl.rememberedValue();
                     if (newLinkChanged || onNewLink == empty) {
                         onNewLink = new EmailVerificationClick(viewModel, 0);
-                        impl.q0(onNewLink);
+                        impl.updateRememberedValue(onNewLink);
                     }
-                    impl.v(false);
+                    impl.endReplaceableGroup();
                     StickerComposables.show(null, newLink, newLinkStyle, (ClickCallback) onNewLink, composer,
                             0, 1);
                     String alreadyVerified = ComposeSetter.C(R.string.already_verified_email, composer);
@@ -319,7 +284,7 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                             ComposeResourceUtils.m(R.color.vmp_white, composer),
                             ComposeResourceUtils.y(16), null, null, null, 0L, 16777212);
                     MaterialText.b(alreadyVerified,
-                            androidx.compose.foundation.layout.a_2.s(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L,
+                            ComposeModifiers.padding(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L,
                             0L, null, null, null, 0L, null, new ShapeHolder(3), 0L,
                             0, false, 0, 0, null, alreadyVerifiedStyle, composer, 48, 0, 65020);
                     String didVerify = ComposeSetter.C(R.string.did_verify_mail_already, composer);
@@ -329,13 +294,13 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                     // Same keying as the new-link callback. Index 1 is the already-verified
                     // action.
                     impl.startReplaceableGroup(1157296644);
-                    boolean didVerifyChanged = impl.h(viewModel);
-                    Object onDidVerify = impl.G();
+                    boolean didVerifyChanged = impl.changed(viewModel);
+                    Object onDidVerify = impl.rememberedValue();
                     if (didVerifyChanged || onDidVerify == empty) {
                         onDidVerify = new EmailVerificationClick(viewModel, 1);
-                        impl.q0(onDidVerify);
+                        impl.updateRememberedValue(onDidVerify);
                     }
-                    impl.v(false);
+                    impl.endReplaceableGroup();
                     StickerComposables.show(null, didVerify, didVerifyStyle, (ClickCallback) onDidVerify, composer,
                             0, 1);
                     String badTime = ComposeSetter.C(R.string.a_bad_time, composer);
@@ -343,7 +308,7 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                             ComposeResourceUtils.m(R.color.vmp_white, composer),
                             ComposeResourceUtils.y(16), null, null, null, 0L, 16777212);
                     MaterialText.b(badTime,
-                            androidx.compose.foundation.layout.a_2.s(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L,
+                            ComposeModifiers.padding(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L,
                             0L, null, null, null, 0L, null, new ShapeHolder(3), 0L,
                             0, false, 0, 0, null, badTimeStyle, composer, 48, 0, 65020);
                     String logout = ComposeSetter.C(R.string.mypage_logout, composer);
@@ -352,45 +317,45 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                             ComposeResourceUtils.y(16), null, null, null, 0L, 16777212);
                     // Same keying as the other callbacks. Index 2 is the logout action.
                     impl.startReplaceableGroup(1157296644);
-                    boolean logoutChanged = impl.h(viewModel);
-                    Object onLogout = impl.G();
+                    boolean logoutChanged = impl.changed(viewModel);
+                    Object onLogout = impl.rememberedValue();
                     if (logoutChanged || onLogout == empty) {
                         onLogout = new EmailVerificationClick(viewModel, 2);
-                        impl.q0(onLogout);
+                        impl.updateRememberedValue(onLogout);
                     }
-                    impl.v(false);
+                    impl.endReplaceableGroup();
                     StickerComposables.show(null, logout, logoutStyle, (ClickCallback) onLogout, composer,
                             0, 1);
-                    BoxHelper.e(impl, false, true, false, false);
-                    VerticalArrangement arrangement = Arrangement.d;
-                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(modifier);
+                    ComposeGroups.endGroups(impl, false, true, false, false);
+                    Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom();
+                    Modifier fillWidth = SizeKt.fillMaxSize(modifier, 1.0F);
                     impl.startReplaceableGroup(-483455358);
-                    MeasurePolicy imagePolicy = ColumnHelpers.a(arrangement, alignment, composer);
+                    MeasurePolicy imagePolicy = ColumnHelpers.rememberColumnMeasurePolicy(arrangement, alignment, composer);
                     impl.startReplaceableGroup(-1323940314);
-                    int imageKeyHash = impl.N;
-                    CompositionLocalValues imageLocals = impl.q();
-                    ComposableBlock imageContent = androidx.compose.ui.layout.a_2.m(fillWidth);
+                    int imageKeyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap imageLocals = impl.getCurrentCompositionLocalMap();
+                    Function3 imageContent = LayoutKt.modifierMaterializerOf(fillWidth);
                     if (!validApplier) {
-                        ComposableFactory.q();
+                        ComposableFactory.invalidApplier();
                         throw null;
                     }
-                    impl.h0();
-                    if (impl.M) {
-                        impl.p(nodeFactory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.s0();
+                        impl.useNode();
                     }
-                    ComposerHelpers.l(composer, imagePolicy, setMeasurePolicy);
-                    ComposerHelpers.l(composer, imageLocals, setLocals);
-                    if (impl.M || !Intrinsics.e(impl.G(), imageKeyHash)) {
-                        ComposerUpdate.o(imageKeyHash, impl, imageKeyHash, setKeyHash);
+                    ComposerHelpers.set(composer, imagePolicy, setMeasurePolicy);
+                    ComposerHelpers.set(composer, imageLocals, setLocals);
+                    if (impl.getInserting() || !Intrinsics.e(impl.rememberedValue(), imageKeyHash)) {
+                        ComposerUpdate.updateIfChanged(imageKeyHash, impl, imageKeyHash, setKeyHash);
                     }
-                    imageContent.C(new ComposeContentWrapper(composer), composer, integer);
+                    imageContent.invoke(ComposeGroups.updater(composer), composer, integer);
                     impl.startReplaceableGroup(2058660585);
-                    androidx.compose.foundation.a_2.b(DrawableResources.v(R.drawable.flasker_oppdater, composer), "",
-                            androidx.compose.foundation.layout.c_2.f(modifier), null,
+                    ImageKt.Image(DrawableResources.v(R.drawable.flasker_oppdater, composer), "",
+                            SizeKt.fillMaxWidth(modifier, 1.0F), null,
                             ComposeDefaults.z0, 0.0F, null, composer, 25016, 104);
-                    BoxHelper.e(impl, false, true, false, false);
+                    ComposeGroups.endGroups(impl, false, true, false, false);
                     // uiState is read again here instead of reusing value. The overlay follows the
                     // state read at this point and is emitted after both columns.
                     if ((EmailVerificationState) viewModel.uiState.getValue() instanceof SendingState) {
@@ -403,103 +368,103 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                     Intrinsics.m("padding", padding);
                     if ((changed & 0x51) == 16) {
                         ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.D()) {
-                            impl.Y();
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return;
                         }
                     }
-                    Modifier background = androidx.compose.foundation.a_2.e(
-                            androidx.compose.foundation.a_2.m(
-                                    androidx.compose.foundation.layout.c_2.d(modifier),
-                                    androidx.compose.foundation.a_2.k(composer)),
+                    Modifier background = ComposeModifiers.background(
+                            ScrollKt.verticalScroll(
+                                    SizeKt.fillMaxSize(modifier, 1.0F),
+                                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false),
                             ComposeResourceUtils.m(R.color.vmp_grey_01, composer));
                     CheckoutViewModel checkoutViewModel = (CheckoutViewModel) target;
                     OneArgFunction onAction = (OneArgFunction) extra;
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceableGroup(-483455358);
-                    MeasurePolicy measurePolicy = ColumnHelpers.a(Arrangement.c, alignment, composer);
+                    MeasurePolicy measurePolicy = ColumnHelpers.rememberColumnMeasurePolicy(Arrangement.Top, alignment, composer);
                     impl.startReplaceableGroup(-1323940314);
-                    int keyHash = impl.N;
-                    CompositionLocalValues locals = impl.q();
-                    LayoutNodeCompanion.B.getClass();
-                    LayoutNodeBlock nodeFactory = LayoutNodeSetters.b;
-                    ComposableBlock content = androidx.compose.ui.layout.a_2.m(background);
-                    boolean validApplier = impl.a instanceof Applier;
+                    int keyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = LayoutNodeSetters.Constructor;
+                    Function3 content = LayoutKt.modifierMaterializerOf(background);
+                    boolean validApplier = impl.getApplier() instanceof Applier;
                     if (!validApplier) {
-                        ComposableFactory.q();
+                        ComposableFactory.invalidApplier();
                         throw null;
                     }
-                    impl.h0();
-                    if (impl.M) {
-                        impl.p(nodeFactory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.s0();
+                        impl.useNode();
                     }
-                    SetterBlock setMeasurePolicy = LayoutNodeSetters.f;
-                    ComposerHelpers.l(composer, measurePolicy, setMeasurePolicy);
-                    SetterBlock setLocals = LayoutNodeSetters.e;
-                    ComposerHelpers.l(composer, locals, setLocals);
-                    SetterBlock setKeyHash = LayoutNodeSetters.i;
-                    if (impl.M || !Intrinsics.e(impl.G(), keyHash)) {
-                        ComposerUpdate.o(keyHash, impl, keyHash, setKeyHash);
+                    Function2 setMeasurePolicy = LayoutNodeSetters.SetMeasurePolicy;
+                    ComposerHelpers.set(composer, measurePolicy, setMeasurePolicy);
+                    Function2 setLocals = LayoutNodeSetters.SetResolvedCompositionLocals;
+                    ComposerHelpers.set(composer, locals, setLocals);
+                    Function2 setKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
+                    if (impl.getInserting() || !Intrinsics.e(impl.rememberedValue(), keyHash)) {
+                        ComposerUpdate.updateIfChanged(keyHash, impl, keyHash, setKeyHash);
                     }
-                    content.C(new ComposeContentWrapper(composer), composer, integer);
+                    content.invoke(ComposeGroups.updater(composer), composer, integer);
                     impl.startReplaceableGroup(2058660585);
                     // The 20 is shared by the header, the card and the footer, so their spacing
                     // stays equal.
                     float spacing = 20;
-                    int dpToken = SpacingTokens.Y;
-                    OrderUiKt.drawHeader(spacing, 56, composer, checkoutViewModel);
-                    Modifier boxModifier = androidx.compose.foundation.a_2.e(modifier,
+                    Dp.Companion dpToken = Dp.Companion;
+                    OrderUiKt.showCartEntries(spacing, 56, composer, checkoutViewModel);
+                    Modifier boxModifier = ComposeModifiers.background(modifier,
                             ComposeResourceUtils.m(R.color.vmp_white, composer));
                     impl.startReplaceableGroup(733328855);
-                    MeasurePolicy boxPolicy = AlignmentKt.c(AlignmentTokens.r0, false, composer);
+                    MeasurePolicy boxPolicy = BoxHelper.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer);
                     impl.startReplaceableGroup(-1323940314);
-                    int boxKeyHash = impl.N;
-                    CompositionLocalValues boxLocals = impl.q();
-                    ComposableBlock boxContent = androidx.compose.ui.layout.a_2.m(boxModifier);
+                    int boxKeyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+                    Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
                     if (!validApplier) {
-                        ComposableFactory.q();
+                        ComposableFactory.invalidApplier();
                         throw null;
                     }
-                    impl.h0();
-                    if (impl.M) {
-                        impl.p(nodeFactory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.s0();
+                        impl.useNode();
                     }
-                    ComposerHelpers.l(composer, boxPolicy, setMeasurePolicy);
-                    ComposerHelpers.l(composer, boxLocals, setLocals);
-                    if (impl.M || !Intrinsics.e(impl.G(), boxKeyHash)) {
-                        ComposerUpdate.o(boxKeyHash, impl, boxKeyHash, setKeyHash);
+                    ComposerHelpers.set(composer, boxPolicy, setMeasurePolicy);
+                    ComposerHelpers.set(composer, boxLocals, setLocals);
+                    if (impl.getInserting() || !Intrinsics.e(impl.rememberedValue(), boxKeyHash)) {
+                        ComposerUpdate.updateIfChanged(boxKeyHash, impl, boxKeyHash, setKeyHash);
                     }
-                    boxContent.C(new ComposeContentWrapper(composer), composer, integer);
+                    boxContent.invoke(ComposeGroups.updater(composer), composer, integer);
                     impl.startReplaceableGroup(2058660585);
-                    OrderUiKt.drawCard(spacing, 70, composer, checkoutViewModel);
+                    OrderUiKt.showBagsSection(spacing, 70, composer, checkoutViewModel);
                     // These four calls pair in reverse order with the box's starts: group
                     // 2058660585, the box node, group -1323940314 and group 733328855. The column
                     // below is still open after them.
-                    impl.v(false);
-                    impl.v(true);
-                    impl.v(false);
-                    impl.v(false);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                     // onClick is keyed on onAction only. A new CallbackAdapter is made when
                     // onAction changes or the slot holds the empty sentinel.
                     impl.startReplaceableGroup(1157296644);
-                    boolean actionChanged = impl.h(onAction);
-                    Object onClick = impl.G();
+                    boolean actionChanged = impl.changed(onAction);
+                    Object onClick = impl.rememberedValue();
                     if (actionChanged || onClick == empty) {
                         onClick = new CallbackAdapter(1, onAction);
-                        impl.q0(onClick);
+                        impl.updateRememberedValue(onClick);
                     }
-                    impl.v(false);
-                    OrderUiKt.drawFooter(spacing, checkoutViewModel, (ClickCallback) onClick, composer, 70);
+                    impl.endReplaceableGroup();
+                    OrderUiKt.showPaymentSection(spacing, checkoutViewModel, (ClickCallback) onClick, composer, 70);
                     // These close the outer column in the same reverse order as its opening: group
                     // 2058660585, the node, -1323940314 and -483455358.
-                    impl.v(false);
-                    impl.v(true);
-                    impl.v(false);
-                    impl.v(false);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                     return;
                 }
         }

@@ -1,8 +1,10 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -26,4 +28,8 @@ object ComposeModifiers {
             end = (if (defaults and 4 != 0) 0f else end).dp,
             bottom = (if (defaults and 8 != 0) 0f else bottom).dp
         )
+
+    /** Modifier.background(color) with the default (rectangle) shape; color is a packed Color. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
 }

@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,5 +22,10 @@ public final class ComposeSetter {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
         }
+    }
+
+    /** androidx.compose.ui.res.stringResource(id), which the compiled files reach under this name as C. */
+    public static String C(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 }
