@@ -43,8 +43,8 @@ import app.theme.AppTheme
 import app.theme.AppTypography
 import app.ui.compose2.StyleCard
 import app.ui.compose2.OrderEntryButton
-import app.ui.compose2.OrderHistoryItem
 import app.ui.compose2.LoadingContainer
+import app.ui.compose2.ScreenComposablesKt
 import app.ui.compose2.StickerComposables
 import app.ui.compose2.showSnackbar
 import app.ui.compose2.showSnackbarWithAction
@@ -379,7 +379,7 @@ class MultiLambda(
             }
 
             21 -> {
-                OrderHistoryItem(receiver as OrderHistory?)
+                ScreenComposablesKt.OrderHistoryCard(receiver as OrderHistory?, currentComposer, 0)
             }
 
             22 -> {

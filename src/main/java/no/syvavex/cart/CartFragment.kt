@@ -154,7 +154,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
                         ProductListItemView.Configuration.ConflictItem
                     )
                 }
-                productItem.bind(orderEntry = it)
+                productItem.bind(entry = it)
                 productItem.setDelegate(this)
                 it.let {
                     // Entries with an error show the message inline in the row, not in a dialog.
@@ -162,7 +162,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
                         if (conflictView){
                             bindConflictItem(it,productItem)
                         }else {
-                            productItem.showErrorMessage(it.error.message,isDialog = false)
+                            productItem.showErrorMessage(it.error.message, false)
                         }
 
                     }
@@ -200,7 +200,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
     }
 
     private fun bindConflictItem(orderEntry: OrderEntry,conflictItem: ProductListItemView) {
-        conflictItem.showErrorMessage(orderEntry.error.message, isDialog = false)
+        conflictItem.showErrorMessage(orderEntry.error.message, false)
     }
 
     /**
