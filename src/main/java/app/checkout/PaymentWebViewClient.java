@@ -37,6 +37,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the order status and keeps the WebView from loading further.
  */
 public final class PaymentWebViewClient extends WebViewClient {
+    // Read by SslErrorClickListener before it proceeds or cancels; the read only makes sure this
+    // class is initialized.
+    public static final int DEFAULT_FLAG = 0;
 
     public final String returnPath;
     public final String cancelCode;

@@ -4,7 +4,8 @@ import app.cart.CheckoutViewModel;
 
 import app.order.ui.OrderUiKt;
 
-import app.ui.product.sa_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.CheckoutContentKt;
 
@@ -28,7 +29,7 @@ public final class ThemedComposable extends sc.k_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object arg1, Object arg2) {
-        k1.j_2 composer = (k1.j_2) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Number) arg2).intValue();
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         // Both paths call render with the same arguments, so only render looks at mode.
@@ -41,15 +42,15 @@ public final class ThemedComposable extends sc.k_2 implements rc.e_2 {
         return result;
     }
 
-    public final void render(k1.j_2 composer, int flags) {
+    public final void render(Composer composer, int flags) {
         switch (this.mode) {
             case 0:
                 // Both branches pass the captured flags with the lowest bit set, not the incoming
                 // changed value.
-                OrderUiKt.showPaymentOptions(this.theme, this.content, composer, sa_2.t(this.flags | 1));
+                OrderUiKt.showPaymentOptions(this.theme, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                CheckoutContentKt.checkoutContent(this.theme, this.content, composer, sa_2.t(this.flags | 1));
+                CheckoutContentKt.checkoutContent(this.theme, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
     }

@@ -10,7 +10,7 @@ import lambdas.LambdaBase;
 
 import app.order.ui.OrderUiKt;
 
-import app.ui.product.ChangedFlagsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -58,7 +58,7 @@ public final class ThemedDividerContent extends LambdaBase implements TwoArgFunc
                 // Bit 0 is always set on the captured flags before they are passed on.
                 OrderUiKt.showCartEntries(
                         padding,
-                        ChangedFlagsKt.changedFlagsOf(changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                         composer,
                         viewModel
                 );
@@ -68,7 +68,7 @@ public final class ThemedDividerContent extends LambdaBase implements TwoArgFunc
             default:
                 OrderUiKt.showBagsSection(
                         padding,
-                        ChangedFlagsKt.changedFlagsOf(changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                         composer,
                         viewModel
                 );

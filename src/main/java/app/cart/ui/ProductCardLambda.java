@@ -2,7 +2,9 @@ package app.cart.ui;
 
 import kotlin.Unit;
 
-import k1.j_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.cart.CheckoutViewModel;
 
@@ -14,7 +16,6 @@ import app.ui.compose2.Coroutines;
 import app.ui.compose2.ScreenComposablesKt;
 
 import app.ui.product.ShopComposablesKt;
-import app.ui.product.sa_2;
 
 /**
  * switchIndex picks which composable render calls. owner, first, second and third are cast
@@ -51,38 +52,38 @@ public final class ProductCardLambda extends k_2 implements rc.e_2 {
         Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
             case 0:
-                j_2 composer = (j_2) obj;
+                Composer composer = (Composer) obj;
                 render(composer, ((Number) obj2).intValue());
                 return unit;
             case 1:
-                j_2 composer2 = (j_2) obj;
+                Composer composer2 = (Composer) obj;
                 render(composer2, ((Number) obj2).intValue());
                 return unit;
             case 2:
-                j_2 composer3 = (j_2) obj;
+                Composer composer3 = (Composer) obj;
                 render(composer3, ((Number) obj2).intValue());
                 return unit;
             default:
-                j_2 composer4 = (j_2) obj;
+                Composer composer4 = (Composer) obj;
                 render(composer4, ((Number) obj2).intValue());
                 return unit;
         }
     }
 
-    public final void render(j_2 composer, int i) {
+    public final void render(Composer composer, int i) {
         switch (this.switchIndex) {
             case 0:
                 ic.f_2.m("nc", composer);
-                ((d_2) this.owner).b(this.first, this.second, this.third, composer, sa_2.t(this.changedBits) | 1);
+                ((ComposableLambda) this.owner).invoke(this.first, this.second, this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits) | 1);
                 return;
             case 1:
-                ScreenComposablesKt.CardInputField((String) this.owner, (String) this.first, (Integer) this.second, (rc.a_2) this.third, composer, sa_2.t(this.changedBits | 1));
+                ScreenComposablesKt.CardInputField((String) this.owner, (String) this.first, (Integer) this.second, (rc.a_2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             case 2:
-                Coroutines.showCart((rc.c_2) this.owner, (rc.c_2) this.first, (CheckoutViewModel) this.second, (rc.c_2) this.third, composer, sa_2.t(this.changedBits | 1));
+                Coroutines.showCart((rc.c_2) this.owner, (rc.c_2) this.first, (CheckoutViewModel) this.second, (rc.c_2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             default:
-                ShopComposablesKt.ProductDetails((Product) this.owner, (rc.c_2) this.first, (rc.c_2) this.second, (rc.c_2) this.third, composer, sa_2.t(this.changedBits | 1));
+                ShopComposablesKt.ProductDetails((Product) this.owner, (rc.c_2) this.first, (rc.c_2) this.second, (rc.c_2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
         }
     }

@@ -2,17 +2,17 @@ package app.cart.ui2;
 
 import no.syvavex.model.data.order.OrderEntry;
 
-import app.ui.product.ChangedFlagsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.functions.ClickCallback;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import lambdas.LambdaBase;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class CartEntryItemLambda extends LambdaBase implements TwoArgFunct
                 enabled,
                 readOnly,
                 composer,
-                ChangedFlagsKt.updateChangedFlags(changedFlags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                 defaultFlags
         );
         return Unit.INSTANCE;

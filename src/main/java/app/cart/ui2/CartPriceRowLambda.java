@@ -2,11 +2,11 @@ package app.cart.ui2;
 
 import no.syvavex.model.data.order.OrderEntry;
 
-import app.ui.product.ChangedFlagsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.functions.TwoArgFunction;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import lambdas.LambdaBase;
 
@@ -55,10 +55,10 @@ public final class CartPriceRowLambda extends LambdaBase implements TwoArgFuncti
     public final void renderRow(Composer composer, int changed) {
         switch (mode) {
             case 0:
-                CartItemsKt.BasePriceRow(cartEntry, composer, ChangedFlagsKt.updateChangedFlags(changedFlags | 1));
+                CartItemsKt.BasePriceRow(cartEntry, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             default:
-                CartItemsKt.QuantityTotalRow(cartEntry, composer, ChangedFlagsKt.updateChangedFlags(changedFlags | 1));
+                CartItemsKt.QuantityTotalRow(cartEntry, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
         }
     }

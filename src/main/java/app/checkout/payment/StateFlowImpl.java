@@ -7,6 +7,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+
+import java.util.List;
 
 /**
  * Read-only view over a StateFlow: value and collection delegate, and nothing here writes.
@@ -36,5 +41,10 @@ public final class StateFlowImpl implements StateFlow, FusibleFlow, FusionSuppor
     @Override
     public final Object getValue() {
         return delegate.getValue();
+    }
+
+    @Override
+    public final List getReplayCache() {
+        return delegate.getReplayCache();
     }
 }

@@ -1,6 +1,7 @@
 package app.checkout.payment;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that never accepts a value: every emit throws the stored exception.
