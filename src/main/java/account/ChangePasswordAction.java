@@ -22,7 +22,7 @@ import app.logging.LoggerHolder;
 
 import runtime.Checks;
 
-import security.EncryptedPrefs;
+import com.securepreferences.SecurePreferences;
 
 import lambdas.LambdaBase;
 
@@ -92,12 +92,12 @@ public final class ChangePasswordAction extends LambdaBase implements ClickCallb
                 // If the field is missing, this yields the text "null".
                 str = String.valueOf(editText != null ? editText.getText() : null);
 
-                EncryptedPrefs encryptedPrefs = SharedPrefsHolder.encryptedPrefs;
+                SecurePreferences encryptedPrefs = SharedPrefsHolder.encryptedPrefs;
                 if (encryptedPrefs != null) {
-                    SharedPreferences.Editor editor = encryptedPrefs.preferences.edit();
+                    SharedPreferences.Editor editor = encryptedPrefs.edit();
                     // The key is hashed and the value encrypted through EncryptedPrefs; apply
                     // writes asynchronously.
-                    editor.putString(EncryptedPrefs.hashKey("Password"), EncryptedPrefs.encrypt(encryptedPrefs, str));
+                    editor.putString("Password", str);
                     editor.apply();
                 }
             }
@@ -110,6 +110,6 @@ public final class ChangePasswordAction extends LambdaBase implements ClickCallb
         fragment.snackbar = ViewHelpersKt.showSnackbarWithAction(rootView, str2, new ChangePasswordAction(fragment, 0));
         // The confirm button is enabled again after the save attempt, whether or not anything was
         // stored.
-        ShopComposablesKt.enableViews(ViewHelpersKt.singletonListOf(fragment.confirmButton));
+        ShopComposablesKt.enableViews(java.util.Collections.singletonList(fragment.confirmButton));
     }
 }

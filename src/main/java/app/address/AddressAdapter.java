@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public AddressAdapter(final ArrayList addresses, final AddressActionListener listener) {
+    public AddressAdapter(final List addresses, final AddressActionListener listener) {
         ic.f_2.m("delegate", listener);
         this.addresses = addresses;
         this.listener = listener;
@@ -103,5 +104,39 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
         final ItemAddressLayoutBinding bind = ItemAddressLayoutBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_address_layout, recyclerView, false));
         return new AddressViewHolder(bind, this.listener);
+    }
+
+    /**
+     * Takes the swiped address out of the list and holds it as pending; the listener then asks
+     * whether to delete it.
+     */
+    public final void removeToPending(final int position) {
+        final Address address = (Address)this.addresses.remove(position);
+        this.pendingAddress = address;
+        this.pendingPosition = position;
+        this.notifyItemRemoved(position);
+        this.listener.onAddressRemove(address);
+    }
+
+    /**
+     * The deletion was confirmed: the pending address is deleted on the server as DialogClickListener
+     * kind 0 does it for the fragment in listener, and is no longer held.
+     */
+    public final void deletePendingAddress() {
+        final Address address = this.pendingAddress;
+        if (address != null && this.listener instanceof Fragment) {
+            new DialogClickListener(0, (Fragment)this.listener, address).onClick(null, 0);
+        }
+        this.pendingAddress = null;
+        this.pendingPosition = null;
+    }
+
+    /**
+     * The deletion was cancelled: the pending address goes back to its place in the list.
+     */
+    public final void unDeletePendingAddress() {
+        this.insertPendingAddress();
+        this.pendingAddress = null;
+        this.pendingPosition = null;
     }
 }

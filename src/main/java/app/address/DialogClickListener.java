@@ -137,7 +137,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 n = AddressesFragment.NO_FLAGS;
                 ic.f_2.m("this$0", addressesFragment);
                 ic.f_2.m("$address", address);
-                final AddressPresenter addressPresenter = (AddressPresenter)addressesFragment.presenter.getValue();
+                final AddressPresenter addressPresenter = (AddressPresenter)addressesFragment.getPresenter();
                 addressPresenter.getClass();
                 // The query is built from the address; only its address id reaches the request.
                 final QueryAddress queryAddress = new QueryAddress(address);

@@ -4,8 +4,8 @@ import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
-import androidx.compose.ui.platform.a_2
-import androidx.compose.ui.platform.i2_2
+import androidx.compose.ui.platform.AbstractComposeView as a_2
+import androidx.customview.poolingcontainer.PoolingContainerListener as i2_2
 import androidx.fragment.app.n0_2
 import androidx.fragment.app.Fragment as u_2
 import checkoutflow.CheckoutCallback
@@ -16,16 +16,11 @@ import emailing.EmailRequestTask
 import emailing.EmailScope
 import geometry.Position
 import helpers.ListUtils
-import items.ItemContentProvider
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
-import layouts.LayoutConfig
-import layouts.LayoutOwner
-import layouts.LayoutResult
-import layouts.LayoutSpec
-import mapping.RangeMapping
 import navigation.EntryState
 import navigation.NavEntry
+import navigation.pendingEntries
 import no.syvavex.mobileCheckout.MobileCheckoutActivity
 import no.syvavex.model.data.order.Cart
 import no.syvavex.model.data.product.Product
@@ -34,21 +29,18 @@ import no.syvavex.wishlists.AllFavoritesFragment
 import pinning.Endpoint
 import pinning.PinChecker
 import pinning.SessionInfo
-import placement.NodePlacement
+import pinning.certificates
+import pinning.chainCleaner
+import pinning.clean
 import pricing.PriceSubmitTask
 import pricing.PriceViewModel
 import kotlin.jvm.internal.Ref.ObjectRef as ValueBox
-import reveal.RevealNode
-import scrolling.ScrollContainer
-import spans.ValueSpan
 import state.MutableValueHolder
 import state.ValueHolder
 import app.ui.compose2.Coroutines
 import support.PoolingRegistry
 import support.ViewModelScopes
-import tasks.TaskHandle
 import units.ScreenDensity
-import units.SizeUtils
 import viewevents.AttachStateListener
 
 // One action class for several callbacks; kind selects which one runs
@@ -73,8 +65,7 @@ class DeferredAction(
         this(onResult, visibleState, resultState, 9)
 
     /**
-     * Handles kinds 4 to 11. Any other kind clears a task handle. invoke sends every kind it
-     * doesn't match here.
+     * Handles kinds 4 to 11. invoke sends every kind it doesn't match here.
      */
     fun runAction() {
         // Stays true unless the package lookup below throws. Only kind 7 reads it.
@@ -167,27 +158,7 @@ class DeferredAction(
                 ListUtils.consume(thirdArg as List<*>)
             }
 
-            else -> {
-                val lock = firstArg
-                val handle = secondArg as TaskHandle
-                val onCleared = thirdArg as () -> Any?
-                // Clears the handle once, under the lock when one is given
-                if (handle.current != null) {
-                    if (lock == null) {
-                        if (handle.current != null) {
-                            handle.current = null
-                            onCleared()
-                        }
-                    } else {
-                        synchronized(lock) {
-                            if (handle.current != null) {
-                                handle.current = null
-                                onCleared()
-                            }
-                        }
-                    }
-                }
-            }
+            // Removed: the other kinds' R8-merged library lambda (clearing a task handle under a lock).
         }
     }
 
@@ -236,37 +207,8 @@ class DeferredAction(
                 Position(combined)
             }
 
-            1 -> {
-                val spec = (secondArg as ValueHolder<*>).value as LayoutSpec
-                val owner = firstArg as LayoutOwner
-                val mapping = RangeMapping(owner.model.range.value as ValueSpan, spec)
-                LayoutResult(owner, spec, thirdArg as LayoutConfig, mapping)
-            }
-
-            2 -> ItemContentProvider(
-                (secondArg as ValueHolder<*>).value as (Any?, Any?, Any?) -> Any?,
-                firstArg as (Any?) -> Any?,
-                ((thirdArg as () -> Any?).invoke() as Number).toInt()
-            )
-
-            3 -> {
-                val node = firstArg as RevealNode
-                val bounds = RevealNode.computeBounds(node, secondArg as NodePlacement, thirdArg as () -> Any?)
-                if (bounds != null) {
-                    val container = node.container as ScrollContainer
-                    // A zero container size means parents are not yet placed, so this throws
-                    // IllegalStateException.
-                    check(!SizeUtils.equal(container.size, 0L)) {
-                        "Expected BringIntoViewRequester to not be used before parents are placed."
-                    }
-                    val offset = container.offsetFor(container.size, bounds)
-                    // Shifts the bounds by the negated scroll offset.
-                    bounds.translate(GeometryUtils.pack(-Position.x(offset), -Position.y(offset)))
-                } else {
-                    null
-                }
-            }
-
+            // Removed: kinds 1, 2 and 3, R8-merged library lambdas (Compose text layout result,
+            // lazy layout item provider, bring-into-view bounds).
             12 -> certificates()
             13 -> certificates()
             else -> {

@@ -1,5 +1,5 @@
 package app.profile;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class ProfileViewModel extends z0_2 {}
+public final class ProfileViewModel extends ViewModel {}

@@ -8,27 +8,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.e4_2
+import no.syvavex.address.AddressesViews as e4_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment as u_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e0_2
+import androidx.recyclerview.widget.ItemTouchHelper as e0_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import app.address.AddressActionListener
 import app.address.AddressAdapter
 import address.AddressPresenter
 import address.AddressView
 import app.ui.compose2.StickerComposables
-import app.ui.compose2.navigateIfPresent
+import app.ui.compose2.navigateSafe as navigateIfPresent
 import app.ui.compose2.showSnackbar
-import app.ui.product.show
+import ui.showView as show
 import account.SwipeDeleteCallback
-import app.ui.animation.i1_2
+import androidx.core.os.bundleOf
 import o9.b_2
 import sg.LoggerHolder
-import toolbar.setupToolbar
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 import no.syvavex.model.data.user.Address
@@ -40,8 +39,8 @@ import no.syvavex.model.data.user.Address
 class AddressesFragment : u_2(), AddressView, AddressActionListener {
 
     private var binding: e4_2? = null
-    private var addressAdapter: AddressAdapter? = null
-    private val presenter: AddressPresenter by lazy { AddressPresenter(this) }
+    @JvmField var addressAdapter: AddressAdapter? = null
+    val presenter: AddressPresenter by lazy { AddressPresenter(this) }
 
     override fun onAddressSaved(address: Address) {
     }
@@ -50,7 +49,7 @@ class AddressesFragment : u_2(), AddressView, AddressActionListener {
         // A null address navigates without a bundle. The add button relies on this.
         val bundle = when (address) {
             null -> null
-            else -> i1_2.e("OPEN_ADDRESS" to address)
+            else -> bundleOf("OPEN_ADDRESS" to address)
         }
 
         b_2.p(this)
@@ -66,7 +65,7 @@ class AddressesFragment : u_2(), AddressView, AddressActionListener {
      * restores it.
      */
     override fun onAddressRemove(address: Address) {
-        AlertDialog.Builder(R())
+        AlertDialog.Builder(requireActivity())
             .setMessage(R.string.mypage_delete_address_dialog_text)
             .setTitle(R.string.mypage_delete_address_dialog_title)
             .setPositiveButton(R.string.mypage_delete_address_confirm) { dialog, _ ->
@@ -96,7 +95,7 @@ class AddressesFragment : u_2(), AddressView, AddressActionListener {
         ((binding?.c as AboutBinding?)?.phone as TextView?)?.text = defaultAddress.phone
         ((binding?.c as AboutBinding?)?.deleteButton as ImageButton?)?.show()
         ((binding?.c as AboutBinding?)?.deleteButton as ImageButton?)?.setOnClickListener {
-            AlertDialog.Builder(R())
+            AlertDialog.Builder(requireActivity())
                 .setMessage(R.string.mypage_delete_default_address_dialog_text)
                 .setTitle(R.string.mypage_delete_default_address_dialog_title)
                 .setPositiveButton(R.string.mypage_delete_default_address_confirm) { dialog, _ ->
@@ -113,7 +112,7 @@ class AddressesFragment : u_2(), AddressView, AddressActionListener {
             addressAdapter?.apply {
                 this.addresses.clear()
                 this.addresses.addAll(addresses)
-                d()
+                notifyDataSetChanged()
             }
         }
 
@@ -127,19 +126,19 @@ class AddressesFragment : u_2(), AddressView, AddressActionListener {
     }
 
     override fun showError(throwable: Throwable) {
-        if (H0) return
-        val context =  T()
+        if (isDetached) return
+        val context =  context
         // Without a context there is nothing to build the localized message from, so a fixed
         // message is shown instead.
         val message = context?.let { StickerComposables.errorMessage(it, throwable) }
             ?: "Det oppstod en feil. Ta kontakt med kundeservice"
-        showSnackbar(M0, message)
-        LoggerHolder.log.h("Error received $message")
+        showSnackbar(view, message)
+        LoggerHolder.logger.h("Error received $message")
         // refresh the list
-        addressAdapter?.d()
+        addressAdapter?.notifyDataSetChanged()
     }
 
-    override fun k0(
+    override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
@@ -166,17 +165,17 @@ class AddressesFragment : u_2(), AddressView, AddressActionListener {
             AddressAdapter.layoutMode = 2
         val recyclerView: RecyclerView = binding?.e as RecyclerView
 
-        recyclerView.layoutManager = LinearLayoutManager(R())
+        recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         // The list sits inside the NestedScrollView, and that view does the page scrolling.
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.adapter =  addressAdapter
         val itemTouchHelper = e0_2(
                 SwipeDeleteCallback(
                         this,
-                        D0()
+                        requireContext()
                 )
         )
-        itemTouchHelper.g(recyclerView)
+        itemTouchHelper.attachToRecyclerView(recyclerView)
         // Loading starts only after the adapter is attached, so showAddresses has a list to fill.
         presenter.loadAddresses()
         (binding?.f as ExtendedFloatingActionButton?)?.let {
@@ -192,20 +191,20 @@ class AddressesFragment : u_2(), AddressView, AddressActionListener {
         root.findViewById<View>(id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-    override fun m0() {
-        K0 = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Every later access goes through binding?., so callbacks that arrive after this point
         // update nothing.
         binding = null
     }
 
-    override fun t0() {
-        K0 = true
-        val parentActivity = R() as MainActivity
-        parentActivity.setupToolbar(X(R.string.adresses_title), null)
+    override fun onResume() {
+        super.onResume()
+        val parentActivity = requireActivity() as MainActivity
+        parentActivity.setActionBarTitle(getString(R.string.adresses_title))
     }
 
-    override fun x0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val fab = binding?.f as ExtendedFloatingActionButton?
         (binding?.h as NestedScrollView?)?.setOnScrollChangeListener(
                 View.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
@@ -219,5 +218,9 @@ class AddressesFragment : u_2(), AddressView, AddressActionListener {
                         fab?.show()
                     }
                 })
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }

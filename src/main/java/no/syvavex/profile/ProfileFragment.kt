@@ -17,16 +17,15 @@ import com.tsongkha.spinnerdatepicker.DatePicker
 import app.ui.snackbar.AppSnackbar
 import f9.DatePickerTouchListener
 import app.login.coroutines.BaseFragment
-import app.login.coroutines.setupToolbar
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 import app.ui.compose2.attachFocusClearListener
-import app.ui.compose2.formatDate
+import no.syvavex.view.formatDobToString as formatDate
 import app.profile.ClearOnEmptyKeyListener
 import app.profile.ProfileClickListener
 import app.profile.ProfileViewModel
-import app.ui.product.hide
-import app.ui.product.show
+import ui.hideView as hide
+import ui.showView as show
 import app.address2.FieldTextWatcher
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -43,7 +42,7 @@ class ProfileFragment : BaseFragment(), DateSetListener {
     // Without a stored birth date the picker starts 40 years back
     val calendar: Calendar = Calendar.getInstance().apply { set(Calendar.YEAR, get(Calendar.YEAR) - 40) }
 
-    override val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
 
     fun showDatePicker() {
         val year = calendar[Calendar.YEAR]
@@ -76,7 +75,7 @@ class ProfileFragment : BaseFragment(), DateSetListener {
         val view = inflater.inflate(R.layout.fragment_profile, container, false)
 
         (activity as MainActivity)
-                .setupToolbar(getString(R.string.edit_profile))
+                .setActionBarTitle(getString(R.string.edit_profile))
 
         val emailField = view.findViewById<TextView>(R.id.mypage_profile_username)
         val firstNameLayout: TextInputLayout = view.findViewById(R.id.firstname_layout)
@@ -87,7 +86,7 @@ class ProfileFragment : BaseFragment(), DateSetListener {
         dateOfBirthField = view.findViewById(R.id.mypage_profile_birthdate)
         accessibilityDateOfBirth = view.findViewById(R.id.accessibility_birthdate)
 
-        val user = viewModel.user
+        val user = getSession().user
 
         user?.let {
             firstName.setText(it.firstName)
@@ -124,8 +123,8 @@ class ProfileFragment : BaseFragment(), DateSetListener {
         mStoreProfileButton.isEnabled = false
         mStoreProfileButton.setOnClickListener(ProfileClickListener(this, 1))
 
-        attachFocusClearListener(firstName)
-        attachFocusClearListener(lastName)
+        firstName.attachFocusClearListener()
+        lastName.attachFocusClearListener()
 
         return view
     }

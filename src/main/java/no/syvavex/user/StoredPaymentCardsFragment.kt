@@ -16,14 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.api2.RefreshScope
-import cards.CardSelectBinding
+import no.syvavex.databinding.EmptyStateBinding as CardSelectBinding
 import com.google.android.material.datepicker.d_2
-import loading.CardLoaderBinding
-import navigation.setActionBarHeader
+import no.syvavex.databinding.LoadProgressViewBinding as CardLoaderBinding
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 import no.syvavex.model.query.QueryPayments
-import views.setVisibleOrGone
+import app.ui.compose2.setVisibleOrGone
 
 /**
  * Shows the saved payment cards, with the default card in its own list above the rest.
@@ -42,7 +41,7 @@ class StoredPaymentCardsFragment : Fragment(), PaymentCardsContract {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (activity as MainActivity).setActionBarHeader(getString(R.string.mypage_saved_cards_title))
+        (activity as MainActivity).setActionBarTitle(getString(R.string.mypage_saved_cards_title))
         // Passing container supplies layout params, and attachToRoot false leaves attaching to the
         // fragment manager.
         val view = inflater.inflate(R.layout.fragment_stored_payment_cards, container, false)
@@ -122,9 +121,9 @@ class StoredPaymentCardsFragment : Fragment(), PaymentCardsContract {
         setLoadingVisible(true)
         // The loader is hidden on both success and failure, so it never stays visible after a
         // refresh ends.
-        RefreshScope.refresh(
-            response = { setLoadingVisible(false) },
-            onFailedReload = { setLoadingVisible(false) }
+        RefreshScope.INSTANCE.refresh(
+            { setLoadingVisible(false) },
+            { setLoadingVisible(false) }
         )
     }
 
@@ -132,4 +131,8 @@ class StoredPaymentCardsFragment : Fragment(), PaymentCardsContract {
         (binding?.d as CardLoaderBinding?)?.root?.setVisibleOrGone(visible)
     }
 
+    companion object {
+        @JvmField
+        val defaultPosition = 0
+    }
 }
