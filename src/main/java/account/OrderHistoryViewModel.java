@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.checkout.payment.StateFlowImpl;
 
-import app.ui.compose2.StateFactory;
+import app.ui.compose2.StateFlowFactory;
 
 import no.syvavex.model.OrderV3;
 
@@ -18,7 +18,7 @@ public final class OrderHistoryViewModel extends ViewModel {
     public OrderHistoryViewModel() {
         // Starts from an empty OrderV3; orderState is the writable side and orderFlow exposes the
         // same state read-only.
-        MutableStateFlow create = StateFactory.create(new OrderV3(null,null,null,null,null, 31, null));
+        MutableStateFlow create = StateFlowFactory.create(new OrderV3(null,null,null,null,null, 31, null));
         this.orderState = create;
         this.orderFlow = new StateFlowImpl(create);
     }

@@ -15,4 +15,7 @@ public interface AddressView {
     void showAddress(no.syvavex.model.data.user.Address address);
 
     void showError(Throwable th);
+
+    /** The address the user picked from the list (TaskAction kind 18 hands it here). */
+    void onAddressSelected(no.syvavex.model.data.user.Address address);
 }

@@ -32,8 +32,8 @@ import pinning.SessionInfo
 import pinning.certificates
 import pinning.chainCleaner
 import pinning.clean
-import pricing.PriceSubmitTask
-import pricing.PriceViewModel
+import app.giftcard.AddGiftCardToCart as PriceSubmitTask
+import app.giftcard.GiftCardViewModel as PriceViewModel
 import kotlin.jvm.internal.Ref.ObjectRef as ValueBox
 import state.MutableValueHolder
 import state.ValueHolder
