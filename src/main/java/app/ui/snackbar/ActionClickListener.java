@@ -36,7 +36,7 @@ import app.checkout5.PayConfirmFragment;
 import support.NullChecks;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ShopUiKt;
-import app.ui.compose2.AppUtilsKt;
+import app.ui.compose2.ViewHelpersKt;
 import app.address.DialogClickListener;
 import app.ui.product.ShopComposablesKt;
 import app.search.facets.FacetCountViewHolder;
@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Every over-length field clears canSave and sets its own error. All three fields are
         // checked, so all errors show at once, and the save is skipped if any fails.
         boolean canSave = true;
-        if (view != null) AppUtilsKt.hideKeyboard(view);
+        if (view != null) ViewHelpersKt.hideKeyboard(view);
         final CardSelectBinding binding = that.binding;
         if (binding != null) {
           final ReceiverAddressBinding form = (ReceiverAddressBinding) binding.addressForm;
@@ -394,7 +394,7 @@ public final class ActionClickListener implements View.OnClickListener {
         NullChecks.requireNonNullParam("this$0", fragment);
         // The host layout may be null and only the fragment is required. The keyboard is hidden
         // before the login attempt.
-        if (that != null) AppUtilsKt.hideKeyboard(that);
+        if (that != null) ViewHelpersKt.hideKeyboard(that);
         fragment.attemptLogin();
         return;
       }

@@ -39,7 +39,7 @@ import no.syvavex.util.SharedUtil;
 import payment.PaymentDetailsUpdateBlock;
 import payment.PaymentDetailsViewModel;
 
-import app.ui.compose2.AppUtilsKt;
+import app.ui.compose2.ViewHelpersKt;
 import app.ui.compose2.Coroutines;
 
 /**
@@ -176,7 +176,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 String localizedMessage = e.getLocalizedMessage();
                 // A throwable without a localized message shows nothing.
                 if (localizedMessage != null) {
-                    AppUtilsKt.showSnackbar((CoordinatorLayout) target, localizedMessage);
+                    ViewHelpersKt.showSnackbar((CoordinatorLayout) target, localizedMessage);
                 }
                 return;
         }

@@ -20,7 +20,7 @@ import no.syvavex.checkout.receiver.ReceiverFragment
 import no.syvavex.databinding.LayoutAddressListBinding
 import no.syvavex.util.Syvavex_Constants
 import no.syvavex.util.getCorrectErrorMessage
-import no.syvavex.view.Extensions
+import no.syvavex.view.showMessage
 import no.syvavex.view.VMPNavigationController
 
 import timber.log.Timber
@@ -37,7 +37,7 @@ class ChangeReceiverFragment : Fragment(), ChangeReceiverContract.ViewOps, Addre
         // last stored value.
         arguments?.let { if (it.containsKey("DELIVERY_ADDRESS")) deliveryAddress = it.getSerializable("DELIVERY_ADDRESS") as Address? }
 
-        addressListAdapter = AddressListAdapter(mutableListOf(), this).apply { type = ADDRESS_TYPE.COMPACT_VIEW }
+        addressListAdapter = AddressListAdapter(mutableListOf(), this).apply { setType(ADDRESS_TYPE.COMPACT_VIEW) }
 
         binding?.deliveryAddress?.apply {
             layoutManager = LinearLayoutManager(context)
@@ -61,9 +61,9 @@ class ChangeReceiverFragment : Fragment(), ChangeReceiverContract.ViewOps, Addre
 
     override fun receivedError(throwable: Throwable) {
         // Falls back to the standard error text when the fragment is detached and context is null.
-        val errorMessage = context?.let { getCorrectErrorMessage(throwable, it) } ?: Syvavex_Constants.VMP_ERRORS.STANDARD_ERROR.toString()
+        val errorMessage = context?.let { throwable.getCorrectErrorMessage(it) } ?: Syvavex_Constants.VMP_ERRORS.STANDARD_ERROR.toString()
         Log.e("ChangeReceiverFragment:", " receivedError with $errorMessage ")
-        Extensions.showMessage(view, errorMessage)
+        view.showMessage(errorMessage)
     }
 
     override fun undoDelete(address: Address) {}

@@ -1,6 +1,6 @@
 package no.syvavex.checkout.confirm
 
-import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
+import no.syvavex.model.OrderPaymentStatus
 
 interface CheckoutConfirmContract {
     interface PresenterInterface {

@@ -1,13 +1,13 @@
 package no.syvavex.checkout.confirm
 
 import com.calvitro.mobile.lib.commerce.utils.ErrorUtils
-import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
+import no.syvavex.model.OrderPaymentStatus
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import no.syvavex.util.API
+import app.api2.API
 import no.syvavex.util.tracking.VMPTracker
 import timber.log.Timber
 

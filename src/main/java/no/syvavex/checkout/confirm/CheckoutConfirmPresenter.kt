@@ -1,6 +1,6 @@
 package no.syvavex.checkout.confirm
 
-import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
+import no.syvavex.model.OrderPaymentStatus
 import java.lang.ref.WeakReference
 
 class CheckoutConfirmPresenter(view: CheckoutConfirmContract.ViewOps) : CheckoutConfirmContract.PresenterInterface {

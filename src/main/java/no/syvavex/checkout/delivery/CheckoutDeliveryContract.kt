@@ -34,10 +34,9 @@ interface CheckoutDeliveryContract {
         fun deleteGreetingCard(viewsToDisable: List<View>? = null, block:(() -> Unit)? = null)
         fun updateDeliveryModeAndDate(deliveryModeAndDateQuery: DeliveryModeAndDateQuery, viewsToDisable: List<View>? = null, block:(() -> Unit)? = null)
         /**
-         * This is the only update action that requires both a non-null view list and a completion
-         * block.
+         * This is the only update action that requires a completion block.
          */
-        fun updateDeliveryMode(deliveryMode: QueryDeliveryMode, viewsToDisable: List<View>, block:() -> Unit)
+        fun updateDeliveryMode(deliveryMode: QueryDeliveryMode, viewsToDisable: List<View>?, block:() -> Unit)
     }
 
     // Callbacks from the model to the presenter.

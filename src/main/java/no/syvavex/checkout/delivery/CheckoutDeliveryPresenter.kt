@@ -111,7 +111,7 @@ class CheckoutDeliveryPresenter(view: CheckoutDeliveryContract.ViewOps)
         }
     }
 
-    override fun updateDeliveryMode(deliveryMode: QueryDeliveryMode, viewsToDisable: List<View>?, block: (() -> Unit)?) {
+    override fun updateDeliveryMode(deliveryMode: QueryDeliveryMode, viewsToDisable: List<View>?, block: () -> Unit) {
         launch {
             try {
                 view.get()?.manageViewsWhenLoading(viewsToDisable, false)
@@ -127,7 +127,7 @@ class CheckoutDeliveryPresenter(view: CheckoutDeliveryContract.ViewOps)
         }
     }
 
-    override fun updateCartPickupStore(store: PointOfService, block: (() -> Unit)?) {
+    override fun updateCartPickupStore(store: PointOfService, block: () -> Unit) {
         launch {
             try {
                 // No loading state is shown for this call, so failed(t) passes no views.
@@ -140,7 +140,7 @@ class CheckoutDeliveryPresenter(view: CheckoutDeliveryContract.ViewOps)
         }
     }
 
-    override fun success(store: PointOfService?) {
+    override fun success(store: PointOfService) {
         view.get()?.successChangingStore(store)
     }
 

@@ -1,6 +1,6 @@
 package no.syvavex.checkout.netsPayment
 
-import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
+import no.syvavex.model.OrderPaymentStatus
 
 /**
  * Callbacks receive a status or an exception; the implementations shown never pass both.

@@ -1,7 +1,7 @@
 package no.syvavex.checkout.netsPayment
 
 import com.calvitro.mobile.lib.commerce.utils.ErrorUtils
-import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
+import no.syvavex.model.OrderPaymentStatus
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import no.syvavex.util.API
+import app.api2.API
 import no.syvavex.util.tracking.VMPTracker
 import timber.log.Timber
 

@@ -1,6 +1,6 @@
 package no.syvavex.checkout.netsPayment
 
-import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
+import no.syvavex.model.OrderPaymentStatus
 
 class CheckoutNetsPresenter: CheckoutNetsContract.PresenterInterface {
     private val model : CheckoutNetsContract.ModelOps = CheckoutNetsModel()

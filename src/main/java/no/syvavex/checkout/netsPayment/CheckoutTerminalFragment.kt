@@ -20,7 +20,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
-import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
+import no.syvavex.model.OrderPaymentStatus
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ import no.syvavex.databinding.FragmentCheckoutTerminalBinding
 import no.syvavex.hybris.CartHelper
 import no.syvavex.util.ScreenUtils
 import no.syvavex.util.tracking.VMPTracker
-import no.syvavex.view.Extensions
+import no.syvavex.view.showDismissableMessage
 
 import timber.log.Timber
 
@@ -108,7 +108,7 @@ class CheckoutTerminalFragment : Fragment() {
                         handler.cancel()
                         val builder = AlertDialog.Builder(this@CheckoutTerminalFragment.context)
                         val message = when (error.primaryError) {
-                            SslError.SSL_NOTYET -> "Sertifikatet er ikke gyldig ennå."
+                            SslError.SSL_NOTYETVALID -> "Sertifikatet er ikke gyldig ennå."
                             SslError.SSL_EXPIRED -> "Sertifikatet har utløpt."
                             SslError.SSL_IDMISMATCH -> "Sertifikatets vertsnavn matcher ikke."
                             SslError.SSL_UNTRUSTED -> "Sertifikatets autorisasjon kan ikke stoles på."
@@ -179,7 +179,7 @@ class CheckoutTerminalFragment : Fragment() {
                         is VippsStatus.Done -> {
                             presenter.requestProcessOrder(
                                 status.guid,
-                                callback = { orderStatus2, e2 ->
+                                f = { orderStatus2, e2 ->
                                     // TODO We should show(!) error messages!
 
                                     if (orderStatus2 != null && !orderStatus2.cancelled) {
@@ -227,8 +227,7 @@ class CheckoutTerminalFragment : Fragment() {
                     // This clears the guard so that a later completion URL can retry processing
                     // after an error.
                     isProcessedOnce = false
-                    snackbar = Extensions.showDismissableMessage(
-                        view,
+                    snackbar = view.showDismissableMessage(
                         e?.localizedMessage!!
                     ) {
                         Timber.i("Runing the code after onConfirmed!")

@@ -14,7 +14,8 @@ import no.syvavex.cart.CartActivity
 import no.syvavex.checkout.payment.CheckoutPaymentContract
 import no.syvavex.checkout.payment.CheckoutPaymentPresenter
 import no.syvavex.databinding.FragmentCardSelectBinding
-import no.syvavex.view.Extensions
+import no.syvavex.view.setVisibility
+import no.syvavex.view.showMessage
 import java.util.ArrayList
 
 /**
@@ -85,19 +86,19 @@ class CardSelectFragment : Fragment(), CheckoutPaymentContract.ViewOps, CardList
     // ****************** Error functions ***************\\
 
     override fun showErrorMessage(throwable: Throwable) {
-        Extensions.showMessage(view, throwable.localizedMessage)
+        view.showMessage(throwable.localizedMessage)
     }
 
     override fun showGiftCardError(throwable: Throwable) {
     }
 
     override fun manageViewsWhenLoading(
-            viewsToDisable: List<View>, setEnabled: Boolean,
+            viewsToDisable: List<View>?, setEnabled: Boolean,
             setLoading: Boolean
     ) {
         // Loading state is shown only through the loader's visibility.
         binding?.cardLoader?.root?.let {
-            Extensions.setVisibility(it, setLoading)
+            it.setVisibility(setLoading)
         }
     }
 

@@ -38,7 +38,12 @@ import no.syvavex.util.ScreenUtils
 import no.syvavex.util.SwipeDismissTouchListener
 import no.syvavex.util.tracking.VMPTracker
 import no.syvavex.view.EMPTY_STATES
-import no.syvavex.view.Extensions
+import no.syvavex.view.getEmptyState
+import no.syvavex.view.getTheDate
+import no.syvavex.view.hapticFeedback
+import no.syvavex.view.radioChildren
+import no.syvavex.view.setVisibility
+import no.syvavex.view.showMessage
 import no.syvavex.view.ProductListItemInterface
 import no.syvavex.view.ProductListItemView
 import no.syvavex.view.VMPBuyButtonView
@@ -82,7 +87,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
         val cartActivity = activity as CartActivity
 
         binding?.cartEmptyView?.root?.let {
-            Extensions.getEmptyState(rootView = it, state = EMPTY_STATES.CART)
+            it.getEmptyState(EMPTY_STATES.CART)
         }
 
         binding?.cartItems?.cartContent?.removeAllViews()
@@ -121,12 +126,12 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
             // toggleDeliveryModeVisibility can trigger that. onClick relies on these listeners to
             // send the chosen mode to the server.
             deliveryModesRadioGroup?.setOnCheckedChangeListener { group: RadioGroup, checkedId: Int ->
-                for (button: RadioButton in Extensions.radioChildren(group)) {
+                for (button: RadioButton in group.radioChildren()) {
                     button.setOnClickListener(this@DeliveryCartFragment)
                 }
             }
             deliveryModeLetter?.setOnCheckedChangeListener { group: RadioGroup, checkedId: Int ->
-                for (button: RadioButton in Extensions.radioChildren(group)) {
+                for (button: RadioButton in group.radioChildren()) {
                     button.setOnClickListener(this@DeliveryCartFragment)
                 }
             }
@@ -235,7 +240,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
     }
 
     private fun fetchAndGenerateDeliveryModes() {
-        val actionViews = mutableListOf<View?>(binding?.cartSummary?.cartContinueButton)
+        val actionViews = listOfNotNull<View>(binding?.cartSummary?.cartContinueButton)
 
         showLoading(true)
         deliveryPresenter.getDeliveryModes(actionViews) { deliveryModesList ->
@@ -369,7 +374,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
             }
 
             // Only the first entry decides whether the greeting card is priced as free.
-            isGiftCard = cart.entries!![0].product.isGiftcard
+            isGiftCard = cart.entries!![0].product.isGiftcard()
 
             for (entry in cart.entries!!) {
                 val itemConfiguration =
@@ -549,10 +554,10 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
         var secondLeadTime = ""
 
         binding?.checkoutDelivery?.delivery1Time?.apply {
-            Extensions.setVisibility(this, true)
+            this.setVisibility(true)
         }
         binding?.checkoutDelivery?.delivery2Time?.apply {
-            Extensions.setVisibility(this, true)
+            this.setVisibility(true)
         }
 
         when {
@@ -605,7 +610,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
                     binding?.checkoutDelivery?.delivery3Time?.apply {
                         text = getString(
                             R.string.checkout_delivery_home_message,
-                            deliveryDate?.let { Extensions.getTheDate(it) }
+                            deliveryDate?.let { it.getTheDate() }
                         )
                     }
                     binding?.checkoutDelivery?.delivery3Time?.let { ScreenUtils.show(it) }
@@ -883,13 +888,13 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
         CartHelperSingleton.deleteCart(
             {
                 updateCart(true)
-                Extensions.hapticFeedback(context)
+                hapticFeedback(context)
             },
             {
 
                 showLoading(false)
                 binding?.coordinatorDeliveryCart?.let { coordinator ->
-                    Extensions.showMessage(coordinator, it.localizedMessage)
+                    coordinator.showMessage(it.localizedMessage)
                 }
             })
 
@@ -938,7 +943,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
                 view,
                 {
                     binding?.coordinatorDeliveryCart?.let { coordinator ->
-                        Extensions.showMessage(coordinator, it.localizedMessage)
+                        coordinator.showMessage(it.localizedMessage)
                     }
                 },
                 { cartModification ->
@@ -949,8 +954,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
 
                     if (cartModification.isOutOfStock) {
                         binding?.coordinatorDeliveryCart?.let { coordinator ->
-                            Extensions.showMessage(
-                                coordinator,
+                            coordinator.showMessage(
                                 getString(R.string.product_out_of_stock)
                             )
                         }
@@ -958,8 +962,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
 
                     if (cartModification.isQuantityAddedNotFulfilled) {
                         binding?.coordinatorDeliveryCart?.let { coordinator ->
-                            Extensions.showMessage(
-                                coordinator,
+                            coordinator.showMessage(
                                 getString(R.string.product_quantity_not_fulfilled)
                             )
                         }
@@ -1017,7 +1020,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
      * Left empty; loading is shown through showLoading instead.
      */
     override fun manageViewsWhenLoading(
-        viewsToDisable: List<android.view.View>,
+        viewsToDisable: List<android.view.View>?,
         setEnabled: Boolean,
         setLoading: Boolean
     ) {
@@ -1025,7 +1028,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
 
     fun showLoading(loading: Boolean) {
         binding?.cartProgress?.root?.let{
-            Extensions.setVisibility(it, loading)
+            it.setVisibility(loading)
         }
     }
 
@@ -1035,26 +1038,26 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
     private fun viewIsEmpty(empty: Boolean) {
 
         binding?.cartEmptyView?.root?.let{
-            Extensions.setVisibility(it, empty)
+            it.setVisibility(empty)
         }
 
         binding?.cartHasItems?.let{
-            Extensions.setVisibility(it, !empty)
+            it.setVisibility(!empty)
         }
 
         binding?.cartSummary?.root?.let{
-            Extensions.setVisibility(it, !empty)
+            it.setVisibility(!empty)
         }
     }
     override fun showUpdateDeliveryModeError(throwable: Throwable) {
         binding?.coordinatorDeliveryCart?.let { coordinator ->
-            Extensions.showMessage(coordinator, throwable.localizedMessage)
+            coordinator.showMessage(throwable.localizedMessage)
         }
     }
 
     override fun showErrorMessage(throwable: Throwable) {
         binding?.coordinatorDeliveryCart?.let { coordinator ->
-            Extensions.showMessage(coordinator, throwable.localizedMessage)
+            coordinator.showMessage(throwable.localizedMessage)
         }
         showLoading(false)
     }
@@ -1066,7 +1069,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
 
     override fun onError(throwable: Throwable) {
         binding?.coordinatorDeliveryCart?.let { coordinator ->
-            Extensions.showMessage(coordinator, throwable.localizedMessage)
+            coordinator.showMessage(throwable.localizedMessage)
         }
     }
 
@@ -1082,7 +1085,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
     }
 
     override fun wishListUpdateFailed(error: Throwable) {
-        Extensions.showMessage(binding?.coordinatorDeliveryCart, error.localizedMessage)
+        binding?.coordinatorDeliveryCart.showMessage(error.localizedMessage)
     }
 
 

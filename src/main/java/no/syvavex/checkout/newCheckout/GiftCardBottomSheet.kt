@@ -16,7 +16,7 @@ import no.syvavex.R
 import no.syvavex.cart.CartHelperSingleton
 import no.syvavex.checkout.payment.CheckoutPaymentContract
 import no.syvavex.checkout.payment.CheckoutPaymentPresenter
-import no.syvavex.util.show
+import ui.showView as show
 import no.syvavex.view.hideKeyboard
 import no.syvavex.view.removeTextViewDrawableColor
 import no.syvavex.view.setTextViewDrawableColor
@@ -62,7 +62,7 @@ class GiftCardBottomSheet : BottomSheetDialog, TextWatcher, CheckoutPaymentContr
     }
 
     override fun manageViewsWhenLoading(
-        viewsToDisable: List<View>,
+        viewsToDisable: List<View>?,
         setEnabled: Boolean,
         setLoading: Boolean
     ) {
@@ -151,7 +151,7 @@ class GiftCardBottomSheet : BottomSheetDialog, TextWatcher, CheckoutPaymentContr
             presenter.giftCardBalance(
                 number,
                 pin,
-                listOf(giftcardNumber, giftcardPin)
+                listOfNotNull(giftcardNumber, giftcardPin)
             ) { giftBalance ->
                 balanceContainer?.show()
                 mGiftCardBalance?.text = giftBalance.formattedValue

@@ -21,7 +21,7 @@ import no.syvavex.checkout.delivery.CheckoutDeliveryContract
 import no.syvavex.checkout.delivery.CheckoutDeliveryPresenter
 import no.syvavex.hybris.HybrisUtil
 import no.syvavex.model.GreetingCard
-import no.syvavex.view.Extensions
+import no.syvavex.view.addCleartextFocusListener
 
 import timber.log.Timber
 
@@ -103,8 +103,8 @@ class GreetingCardBottomSheet : BottomSheetDialog, TextWatcher, CheckoutDelivery
     }
 
     private fun addFocusChangeListeners() {
-        greetingsTo?.let { Extensions.addCleartextFocusListener(it) }
-        greetingsFrom?.let { Extensions.addCleartextFocusListener(it) }
+        greetingsTo?.let { it.addCleartextFocusListener() }
+        greetingsFrom?.let { it.addCleartextFocusListener() }
     }
 
     private fun prefillCard() {
@@ -174,8 +174,8 @@ class GreetingCardBottomSheet : BottomSheetDialog, TextWatcher, CheckoutDelivery
     /**
      * ViewOps hooks this sheet does not use are left empty.
      */
-    override fun manageViewsWhenLoading(viewsToDisable: MutableList<View>, setEnabled: Boolean, setLoading: Boolean) {}
-    override fun successChangingStore(store: PointOfService?) {}
+    override fun manageViewsWhenLoading(viewsToDisable: List<View>?, setEnabled: Boolean, setLoading: Boolean) {}
+    override fun successChangingStore(store: PointOfService) {}
     override fun showUpdateDeliveryModeError(throwable: Throwable) {}
     override fun afterTextChanged(s: Editable?) {}
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -23,7 +23,7 @@ import com.calvitro.mobile.lib.commerce.data.order.PaymentDetails
 import com.calvitro.mobile.lib.commerce.data.order.ZoneDeliveryMode
 import com.calvitro.mobile.lib.commerce.data.product.Price
 import no.syvavex.model.query.QueryPayment
-import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
+import no.syvavex.model.OrderPaymentStatus
 
 import no.syvavex.R
 import no.syvavex.cart.CartActivity
@@ -38,8 +38,8 @@ import no.syvavex.checkout.payment.CheckoutPaymentContract
 import no.syvavex.checkout.payment.CheckoutPaymentPresenter
 import no.syvavex.checkout.receipt.OrderReceiptFragment
 import no.syvavex.databinding.FragmentPayConfirmBinding
-import no.syvavex.util.hide
-import no.syvavex.util.show
+import ui.hideView as hide
+import ui.showView as show
 import no.syvavex.util.tracking.VMPTracker
 import no.syvavex.view.moveRadioButtonDrawables
 import no.syvavex.view.radioChildren
@@ -316,7 +316,7 @@ class PayConfirmFragment : Fragment(), CheckoutPaymentContract.ViewOps, Checkout
                 // Only the first entry decides the greeting price, so the cart must have at least
                 // one entry whenever greetingCardTo is set. An empty list throws
                 // NoSuchElementException.
-                val isGiftCard: Boolean = entries.first().product.isGiftcard
+                val isGiftCard: Boolean = entries.first().product.isGiftcard()
 
                 it.greetingContainer.show()
                 it.greetingPrice.text = if (isGiftCard) getString(R.string.product_price_free) else " Kr 15,00"
@@ -481,7 +481,7 @@ class PayConfirmFragment : Fragment(), CheckoutPaymentContract.ViewOps, Checkout
         binding?.coordinatorPayConfirm.showMessage(throwable.localizedMessage)
     }
 
-    override fun manageViewsWhenLoading(viewsToDisable: List<View>, setEnabled: Boolean, setLoading: Boolean) {
+    override fun manageViewsWhenLoading(viewsToDisable: List<View>?, setEnabled: Boolean, setLoading: Boolean) {
         binding?.payConfirmLoader?.root?.setVisibility(setLoading)
     }
 

@@ -44,9 +44,9 @@ interface CheckoutPaymentContract {
          * Only the balance lookup may be called without a list of views to disable.
          */
         fun giftCardBalance(giftCardNumber: String, giftCardPin: String, viewsToDisable: List<View>? = null, block: (Price) -> Unit)
-        fun addGiftCard(giftCardNumber: String, giftCardPin: String, viewsToDisable: List<View>, block: (() -> Unit)? = null)
-        fun removeGiftCard(viewsToDisable: List<View>, block: (() -> Unit)? = null)
-        fun updatePayment(queryPayment: QueryPayment, viewsToDisable: List<View>, block: (() -> Unit)? = null)
-        fun requestCards(queryPayments: QueryPayments, viewsToDisable: List<View>, block: ((List<PaymentDetails>) -> Unit)? = null)
+        fun addGiftCard(giftCardNumber: String, giftCardPin: String, viewsToDisable: List<View>?, block: (() -> Unit)? = null)
+        fun removeGiftCard(viewsToDisable: List<View>?, block: (() -> Unit)? = null)
+        fun updatePayment(queryPayment: QueryPayment, viewsToDisable: List<View>?, block: (() -> Unit)? = null)
+        fun requestCards(queryPayments: QueryPayments, viewsToDisable: List<View>?, block: ((List<PaymentDetails>) -> Unit)? = null)
     }
 }

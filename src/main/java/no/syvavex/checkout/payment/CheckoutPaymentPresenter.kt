@@ -38,7 +38,7 @@ class CheckoutPaymentPresenter(view: CheckoutPaymentContract.ViewOps)
     override fun giftCardBalance(
         giftCardNumber: String,
         giftCardPin: String,
-        viewsToDisable: MutableList<View>?,
+        viewsToDisable: List<View>?,
         block: (Price) -> Unit
     ) {
         launch {
@@ -67,7 +67,7 @@ class CheckoutPaymentPresenter(view: CheckoutPaymentContract.ViewOps)
     override fun addGiftCard(
         giftCardNumber: String,
         giftCardPin: String,
-        viewsToDisable: MutableList<View>?,
+        viewsToDisable: List<View>?,
         block: (() -> Unit)?
     ) {
         launch {
@@ -86,7 +86,7 @@ class CheckoutPaymentPresenter(view: CheckoutPaymentContract.ViewOps)
     }
 
     override fun removeGiftCard(
-        viewsToDisable: MutableList<View>?,
+        viewsToDisable: List<View>?,
         block: (() -> Unit)?
     ) {
         launch {
@@ -104,7 +104,7 @@ class CheckoutPaymentPresenter(view: CheckoutPaymentContract.ViewOps)
         }
     }
 
-    override fun failed(throwable: Throwable?) {
+    override fun failed(throwable: Throwable) {
         // A null throwable is replaced with the standard error, so showErrorMessage always
         // receives a non-null value.
         var safeThrowable: Throwable? = throwable ?: null
@@ -125,7 +125,7 @@ class CheckoutPaymentPresenter(view: CheckoutPaymentContract.ViewOps)
 
     override fun updatePayment(
         queryPayment: QueryPayment,
-        viewsToDisable: MutableList<View>?,
+        viewsToDisable: List<View>?,
         block: (() -> Unit)?
     ) {
         launch {
@@ -147,8 +147,8 @@ class CheckoutPaymentPresenter(view: CheckoutPaymentContract.ViewOps)
 
     override fun requestCards(
         queryPayments: QueryPayments,
-        viewsToDisable: MutableList<View>?,
-        block: ((List<PaymentDetails>?) -> Unit)?
+        viewsToDisable: List<View>?,
+        block: ((List<PaymentDetails>) -> Unit)?
     ) {
         launch {
             try {
