@@ -30,6 +30,10 @@ object Analytics {
     @JvmStatic
     fun logEvent(event: String, bundle: Bundle) = VMPTracker.fireBaseTracker.logEvent(event, bundle)
 
+    /** A Firebase event with one item id (e.g. "alle" with ""). */
+    @JvmStatic
+    fun logEvent(event: String, itemId: String?) = VMPTracker.trackFireBaseEvent(event, itemId)
+
     @JvmStatic
     fun logShareEvent(productCode: String) = VMPTracker.trackFireBaseEvent(FirebaseAnalytics.Event.SHARE, productCode)
 

@@ -4,31 +4,32 @@ import androidx.lifecycle.ViewModel;
 
 import app.api2.CartManager;
 import app.api2.ShopScope;
-import app.checkout.payment.ReadonlyStateFlow;
-import app.checkout.payment.StateFlowImpl;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.order.receipt.CartEventHandler;
 import app.ui.EmptyState;
 import app.ui.LoadingState;
 import app.ui.compose2.Coroutines;
-import app.ui.compose2.StateFlows;
+import app.ui.compose2.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Each mutable flow here has a read-only wrapper over it for observers.
  */
 public final class GiftCardViewModel extends ViewModel {
-    public final StateFlowImpl productCode = StateFlows.create(null);
-    public final ReadonlyStateFlow productCodeFlow = new ReadonlyStateFlow(productCode);
-    public final StateFlowImpl category = StateFlows.create("egavekort");
-    public final ReadonlyStateFlow categoryFlow = new ReadonlyStateFlow(category);
-    public final StateFlowImpl uiState = StateFlows.create(LoadingState.INSTANCE);
-    public final ReadonlyStateFlow uiStateFlow = new ReadonlyStateFlow(uiState);
+    public final MutableStateFlow productCode = StateFlowFactory.create(null);
+    public final StateFlow productFlow = FlowKt.asStateFlow(productCode);
+    public final MutableStateFlow category = StateFlowFactory.create("egavekort");
+    public final StateFlow codeFlow = FlowKt.asStateFlow(category);
+    public final MutableStateFlow uiState = StateFlowFactory.create(LoadingState.INSTANCE);
+    public final StateFlow uiStateFlow = FlowKt.asStateFlow(uiState);
 
     /**
      * Loads the default category and the cart. uiState leaves LoadingState at once, because
      * fetchGiftCards sets EmptyState.
      */
     public GiftCardViewModel() {
-        fetchGiftCards((String) this.categoryFlow.getValue());
+        fetchGiftCards((String) this.codeFlow.getValue());
         CartManager.INSTANCE.fetchCart(null, CartEventHandler.CART_HANDLER);
     }
 

@@ -36,6 +36,7 @@ import app.checkout5.PayConfirmFragment;
 import support.NullChecks;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.ShopUiKt;
+import app.ui.compose2.ShopNavigation;
 import app.ui.compose2.ViewHelpersKt;
 import app.address.DialogClickListener;
 import app.ui.product.ShopComposablesKt;

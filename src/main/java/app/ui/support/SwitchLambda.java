@@ -15,7 +15,7 @@ import app.analytics.Analytics;
 import errors.ErrorEvent;
 import errors.ErrorReportingViewModel;
 
-import giftcard.GiftCardPurchaseViewModel;
+import app.giftcard.GiftCardViewModel;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -116,21 +116,21 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
             case 25:
                 int position = ((Number) arg).intValue();
                 GiftCardFragment giftCardFragment = (GiftCardFragment) target;
-                GiftCardPurchaseViewModel giftCardPurchaseViewModel = (GiftCardPurchaseViewModel) giftCardFragment.viewModel.getValue();
-                MutableStateFlow sharedFlow = giftCardPurchaseViewModel.cardTypeState;
-                StateFlow sharedFlow2 = giftCardPurchaseViewModel.cardType;
+                GiftCardViewModel giftCardPurchaseViewModel = (GiftCardViewModel) giftCardFragment.viewModel.getValue();
+                MutableStateFlow sharedFlow = giftCardPurchaseViewModel.category;
+                StateFlow sharedFlow2 = giftCardPurchaseViewModel.codeFlow;
                 if (position != 0) {
                     // Position 0 turns "gavekort" into "egavekort" and position 1 does the
                     // reverse. Any other position, or a type that already matches, changes
                     // nothing, so reselecting a tab does not call onCardTypeChanged.
                     if (position == 1 && ic.f_2.e(sharedFlow2.getValue(), "egavekort")) {
                         sharedFlow.setValue("gavekort");
-                        giftCardPurchaseViewModel.onCardTypeChanged((String) sharedFlow2.getValue());
+                        giftCardPurchaseViewModel.fetchGiftCards((String) sharedFlow2.getValue());
                     }
                 } else {
                     if (ic.f_2.e(sharedFlow2.getValue(), "gavekort")) {
                         sharedFlow.setValue("egavekort");
-                        giftCardPurchaseViewModel.onCardTypeChanged((String) sharedFlow2.getValue());
+                        giftCardPurchaseViewModel.fetchGiftCards((String) sharedFlow2.getValue());
                     }
                 }
                 return unit;

@@ -20,7 +20,7 @@ import no.syvavex.checkout.receiver.ReceiverFragment
 import no.syvavex.databinding.LayoutAddressListBinding
 import no.syvavex.util.Syvavex_Constants
 import no.syvavex.util.getCorrectErrorMessage
-import no.syvavex.view.showMessage
+import no.syvavex.view.Extensions
 import no.syvavex.view.VMPNavigationController
 
 import timber.log.Timber
@@ -63,7 +63,7 @@ class ChangeReceiverFragment : Fragment(), ChangeReceiverContract.ViewOps, Addre
         // Falls back to the standard error text when the fragment is detached and context is null.
         val errorMessage = context?.let { throwable.getCorrectErrorMessage(it) } ?: Syvavex_Constants.VMP_ERRORS.STANDARD_ERROR.toString()
         Log.e("ChangeReceiverFragment:", " receivedError with $errorMessage ")
-        view.showMessage(errorMessage)
+        Extensions.showMessage(view, errorMessage)
     }
 
     override fun undoDelete(address: Address) {}

@@ -35,7 +35,7 @@ import no.syvavex.databinding.FragmentCheckoutTerminalBinding
 import no.syvavex.hybris.CartHelper
 import no.syvavex.util.ScreenUtils
 import no.syvavex.util.tracking.VMPTracker
-import no.syvavex.view.showDismissableMessage
+import no.syvavex.view.Extensions
 
 import timber.log.Timber
 
@@ -227,7 +227,8 @@ class CheckoutTerminalFragment : Fragment() {
                     // This clears the guard so that a later completion URL can retry processing
                     // after an error.
                     isProcessedOnce = false
-                    snackbar = view.showDismissableMessage(
+                    snackbar = Extensions.showDismissableMessage(
+                        view,
                         e?.localizedMessage!!
                     ) {
                         Timber.i("Runing the code after onConfirmed!")

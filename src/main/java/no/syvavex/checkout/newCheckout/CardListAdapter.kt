@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.calvitro.mobile.lib.commerce.data.order.PaymentDetails
 import no.syvavex.R
-import no.syvavex.view.inflate
+import no.syvavex.view.Extensions
 import timber.log.Timber
 
 /**
@@ -23,7 +23,7 @@ class CardListAdapter(
 ) : RecyclerView.Adapter<CardListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = parent.inflate(R.layout.card_list_item)
+        val v = Extensions.inflate(parent, R.layout.card_list_item)
 
         return ViewHolder(v, delegate, context)
     }

@@ -14,8 +14,7 @@ import no.syvavex.cart.CartActivity
 import no.syvavex.checkout.payment.CheckoutPaymentContract
 import no.syvavex.checkout.payment.CheckoutPaymentPresenter
 import no.syvavex.databinding.FragmentCardSelectBinding
-import no.syvavex.view.setVisibility
-import no.syvavex.view.showMessage
+import no.syvavex.view.Extensions
 import java.util.ArrayList
 
 /**
@@ -86,7 +85,7 @@ class CardSelectFragment : Fragment(), CheckoutPaymentContract.ViewOps, CardList
     // ****************** Error functions ***************\\
 
     override fun showErrorMessage(throwable: Throwable) {
-        view.showMessage(throwable.localizedMessage)
+        Extensions.showMessage(view, throwable.localizedMessage)
     }
 
     override fun showGiftCardError(throwable: Throwable) {
@@ -98,7 +97,7 @@ class CardSelectFragment : Fragment(), CheckoutPaymentContract.ViewOps, CardList
     ) {
         // Loading state is shown only through the loader's visibility.
         binding?.cardLoader?.root?.let {
-            it.setVisibility(setLoading)
+            Extensions.setVisibility(it, setLoading)
         }
     }
 

@@ -38,12 +38,7 @@ import no.syvavex.util.ScreenUtils
 import no.syvavex.util.SwipeDismissTouchListener
 import no.syvavex.util.tracking.VMPTracker
 import no.syvavex.view.EMPTY_STATES
-import no.syvavex.view.getEmptyState
-import no.syvavex.view.getTheDate
-import no.syvavex.view.hapticFeedback
-import no.syvavex.view.radioChildren
-import no.syvavex.view.setVisibility
-import no.syvavex.view.showMessage
+import no.syvavex.view.Extensions
 import no.syvavex.view.ProductListItemInterface
 import no.syvavex.view.ProductListItemView
 import no.syvavex.view.VMPBuyButtonView
@@ -87,7 +82,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
         val cartActivity = activity as CartActivity
 
         binding?.cartEmptyView?.root?.let {
-            it.getEmptyState(EMPTY_STATES.CART)
+            Extensions.getEmptyState(rootView = it, state = EMPTY_STATES.CART)
         }
 
         binding?.cartItems?.cartContent?.removeAllViews()
@@ -126,12 +121,12 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
             // toggleDeliveryModeVisibility can trigger that. onClick relies on these listeners to
             // send the chosen mode to the server.
             deliveryModesRadioGroup?.setOnCheckedChangeListener { group: RadioGroup, checkedId: Int ->
-                for (button: RadioButton in group.radioChildren()) {
+                for (button: RadioButton in Extensions.radioChildren(group)) {
                     button.setOnClickListener(this@DeliveryCartFragment)
                 }
             }
             deliveryModeLetter?.setOnCheckedChangeListener { group: RadioGroup, checkedId: Int ->
-                for (button: RadioButton in group.radioChildren()) {
+                for (button: RadioButton in Extensions.radioChildren(group)) {
                     button.setOnClickListener(this@DeliveryCartFragment)
                 }
             }
@@ -554,10 +549,10 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
         var secondLeadTime = ""
 
         binding?.checkoutDelivery?.delivery1Time?.apply {
-            this.setVisibility(true)
+            Extensions.setVisibility(this, true)
         }
         binding?.checkoutDelivery?.delivery2Time?.apply {
-            this.setVisibility(true)
+            Extensions.setVisibility(this, true)
         }
 
         when {
@@ -610,7 +605,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
                     binding?.checkoutDelivery?.delivery3Time?.apply {
                         text = getString(
                             R.string.checkout_delivery_home_message,
-                            deliveryDate?.let { it.getTheDate() }
+                            deliveryDate?.let { Extensions.getTheDate(it) }
                         )
                     }
                     binding?.checkoutDelivery?.delivery3Time?.let { ScreenUtils.show(it) }
@@ -888,13 +883,13 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
         CartHelperSingleton.deleteCart(
             {
                 updateCart(true)
-                hapticFeedback(context)
+                Extensions.hapticFeedback(context)
             },
             {
 
                 showLoading(false)
                 binding?.coordinatorDeliveryCart?.let { coordinator ->
-                    coordinator.showMessage(it.localizedMessage)
+                    Extensions.showMessage(coordinator, it.localizedMessage)
                 }
             })
 
@@ -943,7 +938,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
                 view,
                 {
                     binding?.coordinatorDeliveryCart?.let { coordinator ->
-                        coordinator.showMessage(it.localizedMessage)
+                        Extensions.showMessage(coordinator, it.localizedMessage)
                     }
                 },
                 { cartModification ->
@@ -954,7 +949,8 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
 
                     if (cartModification.isOutOfStock) {
                         binding?.coordinatorDeliveryCart?.let { coordinator ->
-                            coordinator.showMessage(
+                            Extensions.showMessage(
+                                coordinator,
                                 getString(R.string.product_out_of_stock)
                             )
                         }
@@ -962,7 +958,8 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
 
                     if (cartModification.isQuantityAddedNotFulfilled) {
                         binding?.coordinatorDeliveryCart?.let { coordinator ->
-                            coordinator.showMessage(
+                            Extensions.showMessage(
+                                coordinator,
                                 getString(R.string.product_quantity_not_fulfilled)
                             )
                         }
@@ -1028,7 +1025,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
 
     fun showLoading(loading: Boolean) {
         binding?.cartProgress?.root?.let{
-            it.setVisibility(loading)
+            Extensions.setVisibility(it, loading)
         }
     }
 
@@ -1038,26 +1035,26 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
     private fun viewIsEmpty(empty: Boolean) {
 
         binding?.cartEmptyView?.root?.let{
-            it.setVisibility(empty)
+            Extensions.setVisibility(it, empty)
         }
 
         binding?.cartHasItems?.let{
-            it.setVisibility(!empty)
+            Extensions.setVisibility(it, !empty)
         }
 
         binding?.cartSummary?.root?.let{
-            it.setVisibility(!empty)
+            Extensions.setVisibility(it, !empty)
         }
     }
     override fun showUpdateDeliveryModeError(throwable: Throwable) {
         binding?.coordinatorDeliveryCart?.let { coordinator ->
-            coordinator.showMessage(throwable.localizedMessage)
+            Extensions.showMessage(coordinator, throwable.localizedMessage)
         }
     }
 
     override fun showErrorMessage(throwable: Throwable) {
         binding?.coordinatorDeliveryCart?.let { coordinator ->
-            coordinator.showMessage(throwable.localizedMessage)
+            Extensions.showMessage(coordinator, throwable.localizedMessage)
         }
         showLoading(false)
     }
@@ -1069,7 +1066,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
 
     override fun onError(throwable: Throwable) {
         binding?.coordinatorDeliveryCart?.let { coordinator ->
-            coordinator.showMessage(throwable.localizedMessage)
+            Extensions.showMessage(coordinator, throwable.localizedMessage)
         }
     }
 
@@ -1085,7 +1082,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
     }
 
     override fun wishListUpdateFailed(error: Throwable) {
-        binding?.coordinatorDeliveryCart.showMessage(error.localizedMessage)
+        Extensions.showMessage(binding?.coordinatorDeliveryCart, error.localizedMessage)
     }
 
 

@@ -21,7 +21,7 @@ import no.syvavex.checkout.delivery.CheckoutDeliveryContract
 import no.syvavex.checkout.delivery.CheckoutDeliveryPresenter
 import no.syvavex.hybris.HybrisUtil
 import no.syvavex.model.GreetingCard
-import no.syvavex.view.addCleartextFocusListener
+import no.syvavex.view.Extensions
 
 import timber.log.Timber
 
@@ -103,8 +103,8 @@ class GreetingCardBottomSheet : BottomSheetDialog, TextWatcher, CheckoutDelivery
     }
 
     private fun addFocusChangeListeners() {
-        greetingsTo?.let { it.addCleartextFocusListener() }
-        greetingsFrom?.let { it.addCleartextFocusListener() }
+        greetingsTo?.let { Extensions.addCleartextFocusListener(it) }
+        greetingsFrom?.let { Extensions.addCleartextFocusListener(it) }
     }
 
     private fun prefillCard() {
