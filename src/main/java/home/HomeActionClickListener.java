@@ -3,6 +3,7 @@ package home;
 import android.os.Bundle;
 import android.view.View;
 
+import app.ui.compose2.ShopNavigation;
 import app.ui.compose2.ShopUiKt;
 
 import navigation.NavigationHelper;

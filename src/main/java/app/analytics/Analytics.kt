@@ -5,6 +5,8 @@ import android.os.Bundle
 import analytics.AnalyticsEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import no.syvavex.model.data.order.CartModification
+import no.syvavex.model.data.product.Product
+import no.syvavex.model.data.search.pagedata.Pagination
 import no.syvavex.util.tracking.VMPTracker
 
 /**
@@ -70,5 +72,27 @@ object Analytics {
         list?.let { bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, it.name.lowercase()) }
         bundle.putBoolean("screen_reader", screenReader)
         VMPTracker.fireBaseTracker.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, bundle)
+    }
+
+    /**
+     * A shown list of products as a view_item_list event: each product's code and name with its
+     * one-based position (counted from the page the pagination reports), the list name and id, and
+     * the list it was shown in when given.
+     */
+    @JvmStatic
+    fun trackProductList(products: List<Product>, pagination: Pagination?, listName: String, listId: String?, list: AnalyticsEvent?) {
+        val offset = (pagination?.currentPage ?: 0) * (pagination?.pageSize ?: 0)
+        val items = products.mapIndexed { i, product ->
+            Bundle().apply {
+                putString(FirebaseAnalytics.Param.ITEM_ID, product.code)
+                putString(FirebaseAnalytics.Param.ITEM_NAME, product.name)
+                putLong(FirebaseAnalytics.Param.INDEX, (offset + i + 1).toLong())
+            }
+        }
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, list?.name?.lowercase() ?: listName)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, listId)
+        bundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, items.toTypedArray())
+        VMPTracker.fireBaseTracker.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, bundle)
     }
 }

@@ -39,7 +39,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // stays selected.
             if (searchResultView.isFavorite(product)) {
                 favoritesButton.setSelected(false);
-                final FirebaseAnalytics a = Analytics.firebaseAnalytics;
+                final FirebaseAnalytics a = Analytics.getFirebaseAnalytics();
                 final String code2 = product.getCode();
                 if (code2 != null) {
                     code = code2;
@@ -49,7 +49,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         }
         else if (searchResultView.canAddToCart(product)) {
             favoritesButton.setSelected(true);
-            final FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+            final FirebaseAnalytics firebaseAnalytics = Analytics.getFirebaseAnalytics();
             final String code3 = product.getCode();
             if (code3 != null) {
                 code = code3;

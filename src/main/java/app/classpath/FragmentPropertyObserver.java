@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.ui.product.ShopComposablesKt;
-import holders.ContactBinding;
-import layouts.SummaryBinding;
+import no.syvavex.databinding.FragmentSearchResultsBinding;
+import no.syvavex.databinding.LayoutSearchResultsHeaderBinding;
 import no.syvavex.model.data.store.PointOfService;
 import no.syvavex.search.SearchResultsFragment;
 import no.syvavex.wishlists.WishListProductsFragment;
 import observable.ObservedProperty;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import runtime.Checks;
 import wishlist.WishListPresenter;
 
@@ -33,10 +33,10 @@ public final class FragmentPropertyObserver extends ObservedProperty {
     }
 
     @Override  // observable.ObservedProperty
-    public final void afterChange(Object oldValue, Object newValue, PropertyRef property) {
+    public final void afterChange(Object oldValue, Object newValue, KProperty property) {
         TextView textView;
-        SummaryBinding binding;
-        SummaryBinding shownBinding;
+        LayoutSearchResultsHeaderBinding binding;
+        LayoutSearchResultsHeaderBinding shownBinding;
         Checks.checkParameterNotNull("property", property);
         int i = this.kind;
         Fragment host = this.fragment;
@@ -49,17 +49,17 @@ public final class FragmentPropertyObserver extends ObservedProperty {
                 // than being cleared.
                 if (!Checks.areEqual(newTitle, "")) {
                     SearchResultsFragment searchResultsFragment = (SearchResultsFragment) host;
-                    ContactBinding contactBinding = searchResultsFragment.contactBinding;
+                    FragmentSearchResultsBinding contactBinding = searchResultsFragment.contactBinding;
                     // The binding is null while the fragment has no view, and then nothing is
                     // updated.
-                    if (contactBinding != null && (binding = (SummaryBinding) contactBinding.binding) != null) {
-                        view = binding.titleView;
+                    if (contactBinding != null && (binding = contactBinding.searchResultsHeader) != null) {
+                        view = binding.searchTerm;
                     }
                     if (view != null) {
                         view.setText(newTitle);
                     }
-                    ContactBinding contactBinding2 = searchResultsFragment.contactBinding;
-                    if (contactBinding2 != null && (shownBinding = (SummaryBinding) contactBinding2.binding) != null && (textView = shownBinding.titleView) != null) {
+                    FragmentSearchResultsBinding contactBinding2 = searchResultsFragment.contactBinding;
+                    if (contactBinding2 != null && (shownBinding = contactBinding2.searchResultsHeader) != null && (textView = shownBinding.searchTerm) != null) {
                         ShopComposablesKt.show(textView);
                     }
                 }
@@ -71,15 +71,15 @@ public final class FragmentPropertyObserver extends ObservedProperty {
                 // the view is shown.
                 if (!Checks.areEqual(newSubtitle, "")) {
                     SearchResultsFragment searchResultsFragment2 = (SearchResultsFragment) host;
-                    ContactBinding contactBinding3 = searchResultsFragment2.contactBinding;
-                    if (contactBinding3 != null && (binding = (SummaryBinding) contactBinding3.binding) != null) {
-                        view = binding.subtitleView;
+                    FragmentSearchResultsBinding contactBinding3 = searchResultsFragment2.contactBinding;
+                    if (contactBinding3 != null && (binding = contactBinding3.searchResultsHeader) != null) {
+                        view = binding.searchResultCount;
                     }
                     if (view != null) {
                         view.setText(newSubtitle);
                     }
-                    ContactBinding contactBinding2 = searchResultsFragment2.contactBinding;
-                    if (contactBinding2 != null && (shownBinding = (SummaryBinding) contactBinding2.binding) != null && (textView = shownBinding.subtitleView) != null) {
+                    FragmentSearchResultsBinding contactBinding2 = searchResultsFragment2.contactBinding;
+                    if (contactBinding2 != null && (shownBinding = contactBinding2.searchResultsHeader) != null && (textView = shownBinding.searchResultCount) != null) {
                         ShopComposablesKt.show(textView);
                     }
                 }

@@ -32,7 +32,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
             }
             case 0: {
                 ic.f_2.m("this$0", viewHolder);
-                viewHolder.searchResultView.onProductActionClick(product);
+                viewHolder.searchResultView.onProductSelected(product);
                 break;
             }
         }

@@ -9,7 +9,7 @@ import no.syvavex.model.data.product.Product;
 import no.syvavex.model.data.product.ProductUserData;
 
 import app.api2.CartManager;
-import app.context.AppContextHolder;
+import app.di.AppContextHolder;
 
 /**
  * A kind of 0 treats the argument as a quantity and adds the product to the cart. Any other kind
@@ -41,7 +41,7 @@ public final class ProductFavoriteLambda extends sc.k_2 implements rc.c_2 {
                 final Intent intent = new Intent("BROADCAST_UPDATE_FAVORITE");
                 intent.putExtra("product", (Serializable) product);
                 intent.putExtra("isFavorite", true);
-                Context context = AppContextHolder.context;
+                Context context = AppContextHolder.getContext();
                 e5.b_2.a(AppContextHolder.getContext()).c(intent);
                 return a;
             }

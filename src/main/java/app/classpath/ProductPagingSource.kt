@@ -2,6 +2,7 @@ package app.classpath
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import no.syvavex.model.ErrorResponse
 import no.syvavex.model.data.product.Product
 import no.syvavex.model.data.search.facetdata.ProductSearchPage
 import no.syvavex.model.query.QueryProducts
@@ -56,11 +57,11 @@ class ProductPagingSource(
             // Bridges the callback API: the coroutine resumes with the page or throws the
             // callback's error.
             val page = suspendCancellableCoroutine<ProductSearchPage> { cont ->
-                ShopScope.searchProductsClSuspend(
-                    DefaultDetail.DEFAULT,
+                ShopScope.INSTANCE.searchProducts(
+                    DefaultDetail.instance,
                     queryProducts,
-                    { onSuccess -> cont.resume(onSuccess) },
-                    { error -> cont.resumeWithException(error) }
+                    { onSuccess: Any? -> cont.resume(onSuccess as ProductSearchPage) },
+                    { error: Any? -> cont.resumeWithException((error as ErrorResponse).throwableFromFirstErrorMessage) }
                 )
             }
 

@@ -1,5 +1,6 @@
 package app.classpath;
 
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -19,7 +20,6 @@ import no.syvavex.android.R;
 import no.syvavex.model.data.product.FacetValueNew;
 import no.syvavex.model.data.product.Product;
 import no.syvavex.util.SharedPrefsHolder;
-import prefs.PreferenceStore;
 import runtime.Checks;
 
 /**
@@ -84,7 +84,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             // is share. Keep each kind paired with its button.
             this.addToListButton.setOnClickListener(new ProductActionClickListener(this, product, 0));
             this.shareButton.setOnClickListener(new ProductActionClickListener(this, product, 1));
-            PreferenceStore sharedPreferences = SharedPrefsHolder.preferences;
+            SharedPreferences sharedPreferences = SharedPrefsHolder.preferences;
             // Falls back to the compact layout when the preferences holder is not set yet or the
             // key is missing.
             boolean extendedResults = sharedPreferences != null ? sharedPreferences.getBoolean("ExtendedSearchResultEnabled", false) :

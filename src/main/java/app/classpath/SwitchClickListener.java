@@ -59,10 +59,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ic.f_2.m("$facetName", facetName);
                 ic.f_2.m("$facetValue", facetValue);
                 ic.f_2.m("this$0", fragment);
-                FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = Analytics.getFirebaseAnalytics();
                 String name = facetValue.getName();
                 ic.f_2.l("facetValue.name", name);
-                Analytics.logFacetSearch(facetName, name);
+                Analytics.trackFacetSelected(facetName, name);
                 // A null query or value passes null to runSearch.
                 SearchQuery query = facetValue.getQuery().getQuery();
                 if (query != null) {
@@ -71,20 +71,20 @@ public final class SwitchClickListener implements View.OnClickListener {
                 fragment.runSearch(searchValue);
                 return;
             default:
-                s1_2 holder = (CheckBoxViewHolder) first;
-                ec.g_2 item = (ec.g_2) second;
+                CheckBoxViewHolder holder = (CheckBoxViewHolder) first;
+                kotlin.Pair item = (kotlin.Pair) second;
                 WishListAdapter adapter = (WishListAdapter) owner;
-                zc.h_2[] delegatedProperties = WishListAdapter.delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = WishListAdapter.delegatedProperties;
                 ic.f_2.m("$holder", holder);
                 ic.f_2.m("$item", item);
                 ic.f_2.m("this$0", adapter);
                 d9.i_2 logger = sg.a_2.a;
-                holder.d();
-                String wishListName = (String) item.X;
+                holder.getBindingAdapterPosition();
+                String wishListName = (String) item.getFirst();
                 logger.getClass();
                 d9.i_2.d(new Object[0]);
                 // z is the requested new state, the inverse of the current flag in item.Y.
-                boolean z = !((Boolean) item.Y).booleanValue();
+                boolean z = !((Boolean) item.getSecond()).booleanValue();
                 ListDialog listDialog = (ListDialog) adapter.delegate;
                 listDialog.getClass();
                 ic.f_2.m("wishList", wishListName);
@@ -109,7 +109,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // is sent as "".
                     if (!z) {
                         Product product2 = listDialog.getProduct();
-                        ec.j_2 userState = ProductListActions.userState;
+                        kotlin.Lazy userState = ProductListActions.userState;
                         ShopScope shopScope = ShopScope.INSTANCE;
                         String code = list.getCode();
                         String code2 = product2.getCode();
@@ -118,7 +118,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         }
                         shopScope.loadWishListItems(code, code2, new MultiLambda(listDialog, found, product2, 24), new ErrorResponseHandler(listDialog, 1));
                     } else {
-                        ec.j_2 userState = ProductListActions.userState;
+                        kotlin.Lazy userState = ProductListActions.userState;
                         String code3 = listDialog.getProduct().getCode();
                         ProductListActions.fetchProductList(code3 == null ? "" : code3, list.getCode(), new app.callbacks.DispatchLambda(listDialog, 21, found), new SwitchLambda(10, listDialog));
                     }

@@ -134,7 +134,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                     queryProductSuggestions.setTerm(str);
                     // At most five suggestions are requested, and the limit is passed as a string.
                     queryProductSuggestions.setMax("5");
-                    Coroutines.launch(ShopScope.INSTANCE, null, 0, new SuggestionsFetchCoroutine(null, queryProductSuggestions, searchPresenter), 3);
+                    Coroutines.launch(ShopScope.INSTANCE, null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new SuggestionsFetchCoroutine(queryProductSuggestions, searchPresenter).run((kotlin.coroutines.Continuation) continuation), 3);
                 } else {
                     ic.f_2.A("presenter");
                     throw null;
@@ -294,7 +294,7 @@ public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
                 logger22.getClass();
                 d9.i_2.d(new Object[0]);
                 CartManager cartManager = CartManager.INSTANCE;
-                CartManager.INSTANCE.addToCart(intValue, ((ProductListItemView) obj2).getMBoundProduct(), NoOpCartModificationAction.INSTANCE, NoOpErrorResponseAction.INSTANCE);
+                CartManager.INSTANCE.addToCart(intValue, ((ProductListItemView) obj2).mBoundProduct, NoOpCartModificationAction.INSTANCE, NoOpErrorResponseAction.INSTANCE);
                 return unit;
             case 10:
             default:

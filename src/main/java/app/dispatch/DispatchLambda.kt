@@ -37,8 +37,9 @@ import app.ui.product.ShopComposablesKt
 import app.ui.product.SnackbarRegistry
 import app.ui.layout.ScreenLambda
 import app.classpath.ProductViewHolder
-import app.checkout3.TaskAction
+import app.classpath.DispatchLambda as TaskAction
 import sg.LoggerHolder as Logger2
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
@@ -226,7 +227,7 @@ class DispatchLambda(
                 // bound to the username. It is skipped when the fragment has no context.
                 if (success) {
                     val fragment = first as CreateUserFragment
-                    val usernameField = fragment.usernameField
+                    val usernameField = fragment.usernameInput as TextInputEditText?
                     if (usernameField != null) {
                         usernameField.attachFocusClearListener()
                     }

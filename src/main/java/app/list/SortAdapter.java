@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.t0_2;
 import app.ui.product.ShopComposablesKt;
 import app.ui.snackbar.ActionClickListener;
 
-import databinding.CardSelectBinding;
+import no.syvavex.databinding.SortItemBinding;
 
 import java.util.List;
 
 import no.syvavex.android.R;
 import no.syvavex.model.data.search.pagedata.Sort;
 
-import app.ui.compose2.r9_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists sort options. Each row shows the option's name and a pointer that is visible only on the
@@ -75,12 +75,12 @@ public final class SortAdapter extends t0_2 {
         // i2 holds the id being looked up, so the exception below names the first view that is
         // missing from the layout.
         int i2 = R.id.sortPointer;
-        ImageView imageView = (ImageView) r9_2.a(inflate, R.id.sortPointer);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sortPointer);
         if (imageView != null) {
             i2 = R.id.sortTitle;
-            TextView textView = (TextView) r9_2.a(inflate, R.id.sortTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.sortTitle);
             if (textView != null) {
-                CardSelectBinding cardSelectBinding = new CardSelectBinding((ConstraintLayout) inflate, imageView, textView, 24);
+                SortItemBinding cardSelectBinding = SortItemBinding.bind(inflate);
                 return new SortViewHolder(cardSelectBinding);
             }
         }

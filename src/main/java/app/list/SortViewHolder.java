@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.s1_2;
 
-import databinding.CardSelectBinding;
+import no.syvavex.databinding.SortItemBinding;
 
 public final class SortViewHolder extends s1_2 {
     public final ImageView sortPointer;
@@ -16,12 +16,12 @@ public final class SortViewHolder extends s1_2 {
      * The binding's first and second slots must hold the pointer image and the title text, and its
      * root must be a ConstraintLayout, or these casts throw.
      */
-    public SortViewHolder(CardSelectBinding cardSelectBinding) {
-        super((ConstraintLayout) cardSelectBinding.root);
-        ImageView imageView = (ImageView) cardSelectBinding.first;
+    public SortViewHolder(SortItemBinding cardSelectBinding) {
+        super((ConstraintLayout) cardSelectBinding.getRoot());
+        ImageView imageView = (ImageView) cardSelectBinding.sortPointer;
         ic.f_2.l("view.sortPointer", imageView);
         this.sortPointer = imageView;
-        TextView textView = (TextView) cardSelectBinding.second;
+        TextView textView = (TextView) cardSelectBinding.sortTitle;
         ic.f_2.l("view.sortTitle", textView);
         this.sortTitle = textView;
     }

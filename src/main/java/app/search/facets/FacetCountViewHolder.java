@@ -27,8 +27,8 @@ public final class FacetCountViewHolder extends s1_2 {
      * bind.
      */
     public FacetCountViewHolder(e4_2 views, OneArgFunction oneArgFunction) {
-        Checks.checkParameter("facetClick", oneArgFunction);
         super((ConstraintLayout) views.b);
+        Checks.checkParameter("facetClick", oneArgFunction);
         this.binding = views;
         this.clickListener = oneArgFunction;
         TextView itemNumber = (TextView) views.g;

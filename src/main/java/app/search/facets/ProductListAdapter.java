@@ -2,10 +2,9 @@ package app.search.facets;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
+import android.view.ViewGroup;
 
-import appcontext.AppContextHolder;
+import app.di.AppContextHolder;
 
 import java.util.List;
 
@@ -13,8 +12,7 @@ import no.syvavex.model.data.product.Product;
 import no.syvavex.model.data.search.facetdata.Breadcrumb;
 import no.syvavex.model.data.search.facetdata.ProductSearchPage;
 
-import paging.PageDiffer;
-import paging.PagedAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import app.product.ProductListItemView;
 
@@ -25,35 +23,24 @@ import app.classpath.ProductViewHolder;
 /**
  * Pages products, diffing them with ProductDiffCallback.
  */
-public final class ProductListAdapter extends PagedAdapter {
+public final class ProductListAdapter extends PagingDataAdapter<Product, ProductViewHolder> {
     public final ProductListDelegate delegate;
     public ProductSearchPage searchPage;
 
     public ProductListAdapter(ProductListDelegate productListDelegate) {
-        Checks.checkParameter("delegate", productListDelegate);
         super(ProductDiffCallback.instance);
+        Checks.checkParameter("delegate", productListDelegate);
         this.delegate = productListDelegate;
     }
 
     @Override
-    public final void g(s1_2 viewHolder, int i) {
-        ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
-        PageDiffer differ = this.differ;
-        differ.getClass();
-        Object item;
-        // The flag is raised only while the item is read for binding
-        try {
-            // The finally block clears the flag even if the read throws.
-            differ.fetching = true;
-            item = differ.pages.get(i);
-        } finally {
-            differ.fetching = false;
-        }
+    public final void onBindViewHolder(ProductViewHolder productViewHolder, int i) {
+        Object item = getItem(i);
         productViewHolder.bind((Product) item, i);
     }
 
     @Override
-    public final s1_2 h(RecyclerView parent, int viewType) {
+    public final ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameter("parent", parent);
         Context context = AppContextHolder.getContext();
         // Each row gets the delegate both as its view delegate and in its holder.

@@ -21,7 +21,7 @@ import app.events.ItemSource;
 import app.lambda.MultiLambda;
 import app.scopes.DefaultScope;
 import app.ui.compose2.ViewHelpersKt;
-import app.ui.views.ViewEnabler;
+import app.ui.product.ShopComposablesKt;
 
 import no.syvavex.android.R;
 import no.syvavex.model.data.product.ProductStatusNotificationsItem;
@@ -74,7 +74,7 @@ public final class StoreFragmentAction extends sc.k_2 implements rc.a_2
           {
             // The view stays disabled until StoreSaveCallback re-enables it on either result,
             // which blocks a second save while the request runs.
-            ViewEnabler.disableViews(ViewHelpersKt.singletonListOf(view));
+            ShopComposablesKt.disableViews(ViewHelpersKt.listOfSingle(view));
             // The type-0 callback goes first and shows the saved state. The type-1 callback casts
             // its argument to ErrorResponse.
             RefreshScope.INSTANCE.refreshById(name, new StoreSaveCallback(fragment, view, 0), new StoreSaveCallback(fragment, view, 1));

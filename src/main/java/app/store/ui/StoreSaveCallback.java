@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.compose2.ViewHelpersKt;
-import app.ui.views.ViewEnabler;
+import app.ui.product.ShopComposablesKt;
 
 import no.syvavex.android.R;
 import no.syvavex.model.ErrorResponse;
@@ -35,7 +35,7 @@ public final class StoreSaveCallback extends sc.k_2 implements rc.c_2
       case 0:
       {
         String string = fragment.getString(R.string.store_save_as_your_store_saved);
-        View view = fragment.M0;
+        View view = fragment.getView();
         if (view != null) {
           d9.n_2.f(view, string, 0).g();
         }
@@ -55,16 +55,16 @@ public final class StoreSaveCallback extends sc.k_2 implements rc.c_2
         }
         // Both paths finish the request and re-enable the view that StoreFragmentAction disabled.
         // Leaving this out would keep that view disabled.
-        StoreDisplayFragment.runAfterRequest(fragment);
-        ViewEnabler.enableViews(ViewHelpersKt.singletonListOf(this.view));
+        StoreDisplayFragment.afterRequestAction(fragment);
+        ShopComposablesKt.enableViews(ViewHelpersKt.listOfSingle(this.view));
         return kotlin.Unit.INSTANCE;
       }
 
       default:
       {
-        ViewHelpersKt.showSnackbar(fragment.M0, ((ErrorResponse) it).getFirstMessage());
-        StoreDisplayFragment.runAfterRequest(fragment);
-        ViewEnabler.enableViews(ViewHelpersKt.singletonListOf(view));
+        ViewHelpersKt.showSnackbar(fragment.getView(), ((ErrorResponse) it).getFirstMessage());
+        StoreDisplayFragment.afterRequestAction(fragment);
+        ShopComposablesKt.enableViews(ViewHelpersKt.listOfSingle(view));
         return kotlin.Unit.INSTANCE;
       }
     }

@@ -67,7 +67,7 @@ public final class StoreSearchViewModel extends ViewModel {
         ShopScope shopScope = ShopScope.INSTANCE;
         StoreSearchCallback onResult = new StoreSearchCallback(this, 0);
         StoreSearchCallback onError = new StoreSearchCallback(this, 1);
-        Coroutines.launch(shopScope, null, 0, (Function2<Object, Object, Object>) (scope, continuation) -> StoresCallCoroutineKt.storesCall(onResult, onError, query, (Continuation) continuation), 3);
+        Coroutines.launch(shopScope, null, 0, (Function2<Object, Object, Object>) (scope, continuation) -> StoresCallCoroutineKt.storesCall((kotlin.jvm.functions.Function1) onResult, (kotlin.jvm.functions.Function1) onError, query, (Continuation) continuation), 3);
     }
 
 }

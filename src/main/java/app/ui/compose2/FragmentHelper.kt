@@ -19,4 +19,12 @@ object FragmentHelper {
             .addToBackStack(null)
             .commit()
     }
+
+    /**
+     * Runs [action] on [activity]'s main thread.
+     */
+    @JvmStatic
+    fun runWithActivity(activity: AppCompatActivity, action: () -> Any?) {
+        activity.runOnUiThread { action() }
+    }
 }

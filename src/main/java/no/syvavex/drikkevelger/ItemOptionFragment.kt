@@ -1,6 +1,6 @@
 package no.syvavex.drikkevelger
 
-import settings.SettingsBinding
+import no.syvavex.databinding.FragmentItemoptionBinding as SettingsBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,11 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import options.OptionAdapter
+import no.syvavex.drikkevelger.adapter.ItemImageOptionAdapter as OptionAdapter
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import app.analytics.Analytics
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity
@@ -39,7 +43,7 @@ class ItemOptionFragment : Fragment() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         // The binding is held only between onCreateView and onDestroyView.
-        binding = SettingsBinding(view as LinearLayout, recyclerView, 11)
+        binding = SettingsBinding.bind(view)
         return binding?.root
     }
 
@@ -68,19 +72,23 @@ class ItemOptionFragment : Fragment() {
         // The title depends on the host. MainActivity also gets the tracking name, CartActivity
         // gets only the facet name, and other hosts are left unchanged.
         if(activity is MainActivity) {
-            (activity as MainActivity).updateTitle(selectedFacet?.name, stringArg)
+            (activity as MainActivity).setActionBarTitle(selectedFacet?.name, trackingTitle = stringArg)
         } else if (activity is CartActivity) {
             (activity as CartActivity).setTitle(selectedFacet?.name)
         }
 
         // The adapter starts empty and is filled below only when a facet was passed.
         val dataSource: MutableList<FacetValue> = arrayListOf()
-        val adapter = OptionAdapter(dataSource) { position: Int ->
-            Util.applyFacetSelectionToFilter(selectedFacet, position, activity)
+        val adapter = OptionAdapter(dataSource) { value: FacetValue ->
+            // A missing facet is tracked with an empty name. The result is set before popping so
+            // the previous destination gets it.
+            Analytics.trackFacetSelected(selectedFacet?.name ?: "", value.name)
+            setFragmentResult("selectedFacetValue", bundleOf("facetValue" to value))
+            findNavController().popBackStack()
         }
 
         binding?.run {
-            recyclerView?.run {
+            itemoptionRvList.run {
                 // One span makes the grid lay out as a plain vertical list.
                 layoutManager = GridLayoutManager(context, 1)
                 isNestedScrollingEnabled = false

@@ -49,7 +49,7 @@ class ItemOptionPagerFragment : Fragment() {
         // MainActivity also receives the tracking name, CartActivity only the facet name, and any
         // other host gets no title.
         if (activity is MainActivity) {
-            (activity as MainActivity).updateTitle(selectedFacet?.name, trackingName)
+            (activity as MainActivity).setActionBarTitle(selectedFacet?.name, trackingTitle = trackingName)
         } else if (activity is CartActivity) {
             (activity as CartActivity).setTitle(selectedFacet?.name)
         }

@@ -435,7 +435,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
         }
     }
 
-    private fun runSearch(query: String?) {
+    fun runSearch(query: String?) {
         // A null query still runs a search with "" and leaves currentSearchQuery unchanged.
         query?.let {
             LoggerHolder.logger.trace()

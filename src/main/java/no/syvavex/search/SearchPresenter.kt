@@ -48,7 +48,7 @@ class SearchPresenter : SearchContract.PresenterInterface, SearchContract.Presen
         return weakReference != null && weakReference!!.get() != null
     }
 
-    override fun populateFacets(facets: List<Facet>?, breadcrumbs: List<Breadcrumb>?) {
+    override fun populateFacets(facets: List<Facet>, breadcrumbs: List<Breadcrumb>?) {
         if (facets == null) return
         view
     }

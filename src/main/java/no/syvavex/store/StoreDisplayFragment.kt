@@ -31,15 +31,23 @@ import app.store.ui.StoreDisplayClickListener
 import app.ui.compose2.ViewFinder
 
 open class StoreDisplayFragment : BaseFragment() {
+    @JvmField
     var binding: FragmentStoreBinding? = null
+    @JvmField
     var storeNameView: TextView? = null
+    @JvmField
     var storeCategoryView: TextView? = null
+    @JvmField
     var storeAddressView: TextView? = null
     var pointOfService: PointOfService? = null
+    @JvmField
     var store: PointOfService? = null
     var mapView: MapViewWorkaround? = null
+    @JvmField
     var saveFavouriteButton: Button? = null
+    @JvmField
     val trafficAdapter = OpeningDaysAdapter()
+    @JvmField
     var resultHolder: GoogleMap? = null
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -211,7 +219,7 @@ open class StoreDisplayFragment : BaseFragment() {
             // check.
             val userSession: UserSession = AppContextHolder.directDI.instance()
             if (userSession.isLoggedIn()) {
-                UserSessionUtil.loadAccount(DispatchLambda(userSession, 22, fragment))
+                UserSessionUtil.loadAccount(DispatchLambda(userSession, 22, fragment) as (Any?, Any?) -> Unit)
             }
         }
     }

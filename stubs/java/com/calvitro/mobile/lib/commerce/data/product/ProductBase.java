@@ -18,6 +18,7 @@ public class ProductBase implements Serializable {
     private Price price;
     private Stock stock;
     private List<Image> images;
+    private Boolean buyable;
 
     public String getCode() {
         return code;
@@ -73,6 +74,10 @@ public class ProductBase implements Serializable {
 
     public void setImages(List<Image> images) {
         this.images = images;
+    }
+
+    public Boolean getBuyable() {
+        return buyable;
     }
 
     /** URL of the first "thumbnail" image, or null. */
