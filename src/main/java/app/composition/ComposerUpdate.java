@@ -18,4 +18,10 @@ public final class ComposerUpdate {
         composer.updateRememberedValue(value);
         composer.apply(key, block);
     }
+
+    /** The same step under the name the Kotlin lowered callers use. */
+    @SuppressWarnings("rawtypes")
+    public static void updateCompositeKeyHash(int value, Composer composer, int key, Function2 block) {
+        updateIfChanged(value, composer, key, block);
+    }
 }

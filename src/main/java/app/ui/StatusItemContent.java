@@ -10,7 +10,7 @@ import app.ui.product.ChangedFlagsKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.ui.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.functions.ClickCallback;
 

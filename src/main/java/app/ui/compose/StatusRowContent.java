@@ -4,7 +4,7 @@ import app.functions.ClickCallback;
 import app.functions.TwoArgFunction;
 import app.ui.compose2.ComposeScreensKt2;
 import app.ui.product.ChangedFlagsKt;
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material.ButtonColors;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import lambdas.LambdaBase;
@@ -18,13 +18,13 @@ public final class StatusRowContent extends LambdaBase implements TwoArgFunction
     public final Modifier modifier;
     public final String title;
     public final ClickCallback onClick;
-    public final TextStyle style;
+    public final ButtonColors style;
     public final long color;
     public final boolean enabled;
     public final int itemCount;
     public final int selectedIndex;
 
-    public StatusRowContent(Modifier modifier, String title, ClickCallback onClick, TextStyle style, long color, boolean enabled, int itemCount, int selectedIndex) {
+    public StatusRowContent(Modifier modifier, String title, ClickCallback onClick, ButtonColors style, long color, boolean enabled, int itemCount, int selectedIndex) {
         super(2);
         this.modifier = modifier;
         this.title = title;

@@ -1,4 +1,6 @@
-@file:OptIn(InternalComposeApi::class, InternalCoroutinesApi::class)
+@file:OptIn(InternalComposeApi::class, InternalCoroutinesApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("ComposeScreensKt2")
 
 package app.ui.compose2
 
@@ -29,7 +31,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.layout.modifierMaterializerOf
+import app.ui.layout.BoxHelper.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
@@ -48,8 +50,8 @@ import app.functions.ClickCallback
 import app.functions.OneArgFunction
 import app.functions.TwoArgFunction
 import app.cart.ui.ComposableBlock
-import app.lambda.ComposerUpdate
-import app.lambda.ResourceHelpers
+import app.composition.ComposerUpdate
+import app.ui.resources.UiResources as ResourceHelpers
 import app.paging.LoadMoreCondition
 import app.theme.AppTypography
 import app.ui.ButtonContent
@@ -57,15 +59,15 @@ import app.ui.compose.ButtonTextContent
 import app.ui.compose.CircleBorderDrawer
 import app.ui.compose.StatusRowContent
 import app.ui.compose.TextContent
-import app.ui.layout.AlignmentKt
+import app.ui.layout.BoxHelper as AlignmentKt
 import app.ui.layout.BoxHelper
 import app.ui.layout.ColumnPolicies
 import app.ui.list.LifecycleScopes
 import app.cart.ui.CartScreenLambda
 import app.ui.state.StateFactory
-import app.ui.support.ComposableFactory
+import app.composables.ComposableFactory
 import app.verification.AppTextStyles
-import app.verification.MaterialText
+import app.ui.compose2.MaterialTextCalls as MaterialText
 import app.viewmodel.LazyListBuilder
 import app.viewmodel.ModifyingRefresher
 import app.viewmodel.ScreenState
@@ -117,7 +119,7 @@ fun ConfirmDialog(text: String, onConfirm: ClickCallback, composer: Composer, ch
     if (scope != null) {
         // The restart passes the caller's original flags, so both arguments are compared again
         // when the scope is re-run.
-        scope.updateScope(ButtonContent(text, onConfirm, changed))
+        scope.updateScope(ButtonContent(text, onConfirm, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -452,7 +454,7 @@ fun PrimaryButton(
     val scope = impl.endRestartGroup()
     if (scope != null) {
         // The restart captures the resolved values together with the original flags.
-        scope.updateScope(StatusRowContent(modifier2, text, onClick, style2, fontSize2, enabled2, changed, changed1))
+        scope.updateScope(StatusRowContent(modifier2, text, onClick, style2, fontSize2, enabled2, changed, changed1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -507,7 +509,7 @@ fun SecondaryButton(
 
 fun CustomContentButton(
     modifier: Modifier?,
-    customContent: TwoArgFunction,
+    customContent: Function2<*, *, *>,
     onClick: ClickCallback,
     composer: Composer,
     changed: Int,
@@ -568,7 +570,7 @@ fun CustomContentButton(
         }
         impl.endReplaceableGroup()
         val drawBehind = outerBorderModifier.drawBehind(slot as DrawScope.() -> Unit)
-        val clickableModifier = drawBehind.clickable(onClick = onClick)
+        val clickableModifier = drawBehind.clickable(onClick = onClick as () -> Unit)
         val contentAlignment = Alignment.TopStart
         impl.startReplaceableGroup(733328855)
         val boxMeasurePolicy = AlignmentKt.rememberBoxMeasurePolicy(contentAlignment, false, impl)
@@ -637,15 +639,15 @@ fun <T : Any> KClass<T>.getWrapperClass(): Class<T> {
     }
     val name = javaClass.name
     return when (name) {
-        "int" -> java.lang.Integer::class.java
-        "double" -> java.lang.Double::class.java
-        "float" -> java.lang.Float::class.java
-        "long" -> java.lang.Long::class.java
-        "short" -> java.lang.Short::class.java
-        "byte" -> java.lang.Byte::class.java
-        "char" -> java.lang.Character::class.java
-        "boolean" -> java.lang.Boolean::class.java
-        "void" -> java.lang.Void::class.java
+        "int" -> Int::class.javaObjectType
+        "double" -> Double::class.javaObjectType
+        "float" -> Float::class.javaObjectType
+        "long" -> Long::class.javaObjectType
+        "short" -> Short::class.javaObjectType
+        "byte" -> Byte::class.javaObjectType
+        "char" -> Char::class.javaObjectType
+        "boolean" -> Boolean::class.javaObjectType
+        "void" -> Void::class.java
         else -> javaClass
     } as Class<T>
 }

@@ -1,10 +1,16 @@
 package app.ui.util
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+
 /**
  * The helpers of ComposeResourceUtils.kt as its callers (Java and Kotlin) reach them, through a
  * class named ComposeResourceUtils.
  */
 object ComposeResourceUtils {
+
+    private val painterResourceContent: @Composable (Int) -> Painter = { id -> androidx.compose.ui.res.painterResource(id) }
 
     /**
      * x in the high 32 bits and y in the low 32 bits, as ComposeResourceUtils.kt's packFloats and
@@ -13,4 +19,12 @@ object ComposeResourceUtils {
     @JvmStatic
     fun packFloats(x: Float, y: Float): Long =
         (java.lang.Float.floatToIntBits(x).toLong() shl 32) or (java.lang.Float.floatToIntBits(y).toLong() and 0xFFFFFFFFL)
+
+    /**
+     * androidx.compose.ui.res.painterResource(id) for the lowered callers that pass their composer.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun painterResource(id: Int, composer: Composer): Painter =
+        (painterResourceContent as (Int, Composer, Int) -> Painter)(id, composer, 0)
 }
