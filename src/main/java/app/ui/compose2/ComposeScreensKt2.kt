@@ -20,7 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonColors
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.DisposableEffectImpl
+import app.activity.DisposableEffectHolder as DisposableEffectImpl
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
@@ -37,7 +37,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.activity.CameraLauncher
-import app.camera2.CameraPermissionRequester
+import app.activity.LauncherHolder as CameraPermissionRequester
 import app.activity.LauncherKeyFactory
 import app.activity.LauncherRegistration
 import app.activity.RegistryOwnerLocal
