@@ -10,6 +10,9 @@ import androidx.fragment.app.n0_2
 import androidx.fragment.app.Fragment as u_2
 import checkoutflow.CheckoutCallback
 import checkoutflow.MobileCheckoutViewModel
+import checkoutflow.checkoutClient
+import checkoutflow.finishCheckout
+import checkoutflow.start
 import core.GeometryUtils
 import sg.LoggerHolder as AppLog
 import emailing.EmailRequestTask
