@@ -107,7 +107,7 @@ public final class ChangePasswordAction extends LambdaBase implements ClickCallb
         String str2 = fragment.getString(R.string.mypage_password_saved);
         Checks.checkExpression("getString(R.string.mypage_password_saved)", str2);
         // The snackbar action is a type-0 instance, so its button closes the screen.
-        fragment.snackbar = ViewHelpersKt.showSnackbarWithAction(rootView, str2, new ChangePasswordAction(fragment, 0));
+        fragment.snackbar = ViewHelpersKt.showSnackbarWithAction(rootView, str2, (kotlin.jvm.functions.Function0) new ChangePasswordAction(fragment, 0));
         // The confirm button is enabled again after the save attempt, whether or not anything was
         // stored.
         ShopComposablesKt.enableViews(java.util.Collections.singletonList(fragment.confirmButton));

@@ -18,7 +18,7 @@ public final class OrderHistoryViewModel extends ViewModel {
     public OrderHistoryViewModel() {
         // Starts from an empty OrderV3; orderState is the writable side and orderFlow exposes the
         // same state read-only.
-        MutableStateFlow create = StateFlowFactory.create(new OrderV3(null,null,null,null,null, 31, null));
+        MutableStateFlow create = StateFlowFactory.create(new OrderV3());
         this.orderState = create;
         this.orderFlow = new StateFlowImpl(create);
     }

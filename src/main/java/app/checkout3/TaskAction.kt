@@ -6,6 +6,7 @@ import sg.LoggerHolder as DebugLog
 import androidx.compose.runtime.State as ObservableValue
 import app.cart.ActivityAction
 import app.cart.CheckoutFlow
+import app.cart.reset
 import app.cart.CheckoutStep
 import kotlin.jvm.internal.Lambda
 import app.callbacks.TargetAction

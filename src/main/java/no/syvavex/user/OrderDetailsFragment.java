@@ -158,7 +158,7 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
     }
 
     @Override
-    public final void x0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ic.f_2.m("view", view);
         m4_2 fragmentOrderHistoryBinding = binding;
         if (fragmentOrderHistoryBinding != null) {
