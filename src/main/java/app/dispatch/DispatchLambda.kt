@@ -31,7 +31,7 @@ import app.ui.compose2.attachFocusClearListener
 import app.ui.compose2.showAvailability
 import app.ui.compose2.showSnackbar
 import app.ui.compose2.showSnackbarWithAction
-import app.ui.compose2.sortSelector
+import app.ui.compose2.actionSection as sortSelector
 import app.ui.compose2.titledText
 import app.ui.product.ShopComposablesKt
 import app.ui.product.SnackbarRegistry
@@ -214,7 +214,7 @@ class DispatchLambda(
                 }
                 sortSelector(
                     sortName,
-                    app.callbacks.DispatchLambda(fragment, 23, second as ComposeView?)
+                    app.callbacks.DispatchLambda(fragment, 23, second as ComposeView?) as (String?) -> Unit
                 )
             }
         }

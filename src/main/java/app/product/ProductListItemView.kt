@@ -71,6 +71,11 @@ class ProductListItemView(context: Context?, configuration: ListViewStyle) :
     val mMoveToListButton: Button
     private val purchaseAndTotalContainer: View
 
+    /**
+     * For Java callers, which pass the style's position counted from 1 (1 plain, 3 wish list).
+     */
+    constructor(context: Context?, style: Int) : this(context, ListViewStyle.entries[style - 1])
+
     init {
         isClickable = true
         // Inflated without attaching, so that the style-specific setup below finishes before the
