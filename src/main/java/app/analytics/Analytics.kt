@@ -32,6 +32,10 @@ object Analytics {
     @JvmStatic
     fun logEvent(event: String, bundle: Bundle) = VMPTracker.fireBaseTracker.logEvent(event, bundle)
 
+    /** A Firebase event with one item id (e.g. "alle" with ""). */
+    @JvmStatic
+    fun logEvent(event: String, itemId: String?) = VMPTracker.trackFireBaseEvent(event, itemId)
+
     @JvmStatic
     fun logShareEvent(productCode: String) = VMPTracker.trackFireBaseEvent(FirebaseAnalytics.Event.SHARE, productCode)
 
@@ -75,13 +79,13 @@ object Analytics {
     }
 
     /**
-     * A shown list of products as a view_item_list event: each product's code and name with its
-     * one-based position (counted from the page the pagination reports), the list name and id, and
-     * the list it was shown in when given.
+     * A shown list of products as a view_item_list event: the list's id and name, and one item per
+     * product (its code and name) with its one-based place in the list; with a pagination the
+     * places continue from the page's first entry, with a position they start after it.
      */
     @JvmStatic
-    fun trackProductList(products: List<Product>, pagination: Pagination?, listName: String, listId: String?, list: AnalyticsEvent?) {
-        val offset = (pagination?.currentPage ?: 0) * (pagination?.pageSize ?: 0)
+    fun trackProductList(products: List<Product>, pagination: Pagination?, listId: String, listName: String?, position: Int?) {
+        val offset = position ?: ((pagination?.currentPage ?: 0) * (pagination?.pageSize ?: 0))
         val items = products.mapIndexed { i, product ->
             Bundle().apply {
                 putString(FirebaseAnalytics.Param.ITEM_ID, product.code)
@@ -90,8 +94,8 @@ object Analytics {
             }
         }
         val bundle = Bundle()
-        bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, list?.name?.lowercase() ?: listName)
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, listId)
+        listName?.let { bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, it) }
         bundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, items.toTypedArray())
         VMPTracker.fireBaseTracker.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, bundle)
     }

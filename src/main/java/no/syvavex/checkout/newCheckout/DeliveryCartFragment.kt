@@ -235,7 +235,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
     }
 
     private fun fetchAndGenerateDeliveryModes() {
-        val actionViews = mutableListOf<View?>(binding?.cartSummary?.cartContinueButton)
+        val actionViews = listOfNotNull<View>(binding?.cartSummary?.cartContinueButton)
 
         showLoading(true)
         deliveryPresenter.getDeliveryModes(actionViews) { deliveryModesList ->
@@ -369,7 +369,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
             }
 
             // Only the first entry decides whether the greeting card is priced as free.
-            isGiftCard = cart.entries!![0].product.isGiftcard
+            isGiftCard = cart.entries!![0].product.isGiftcard()
 
             for (entry in cart.entries!!) {
                 val itemConfiguration =
@@ -1017,7 +1017,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
      * Left empty; loading is shown through showLoading instead.
      */
     override fun manageViewsWhenLoading(
-        viewsToDisable: List<android.view.View>,
+        viewsToDisable: List<android.view.View>?,
         setEnabled: Boolean,
         setLoading: Boolean
     ) {
