@@ -115,7 +115,7 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
             // A row with no product is hidden rather than bound.
             if (product != null) {
                 ShopComposablesKt.show(productListItemView);
-                productListItemView.bind(product);
+                productListItemView.bindProduct(product);
                 unit = kotlin.Unit.INSTANCE;
             } else {
                 unit = null;
