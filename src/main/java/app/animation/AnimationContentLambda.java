@@ -1,20 +1,26 @@
 package app.animation;
 
-import app.verification.l4_2;
+import androidx.compose.material.SwipeToDismissKt;
 
 import java.util.Set;
 
-import app.animation2.n1_2;
+import androidx.compose.animation.core.Transition;
 
 import app.ui.compose2.ShopUiKt;
 
-import app.ui.product.sa_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.Composer;
+import app.functions.ClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four composables share this class. The constructor fixes variant, and constructor order does not
  * follow the variant numbers 0 to 3.
  */
-public final class AnimationContentLambda extends sc.Lambda implements app.functions.Function2 {
+public final class AnimationContentLambda implements Function2<Composer, Integer, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
 
@@ -41,8 +47,7 @@ public final class AnimationContentLambda extends sc.Lambda implements app.funct
      */
     public final int defaults;
 
-    public AnimationContentLambda(h1.d1_2 state, v1.Modifier modifier, Set set, app.functions.Function1 oneArgFunction, app.functions.Function3 threeArgFunction, app.functions.Function3 threeArgFunction2, int changed, int defaults) {
-        super(2);
+    public AnimationContentLambda(androidx.compose.material.DismissState state, androidx.compose.ui.Modifier modifier, Set set, app.functions.Function1 oneArgFunction, app.functions.Function3 threeArgFunction, app.functions.Function3 threeArgFunction2, int changed, int defaults) {
         this.variant = 2;
         this.first = state;
         this.second = modifier;
@@ -55,8 +60,7 @@ public final class AnimationContentLambda extends sc.Lambda implements app.funct
         this.defaults = defaults;
     }
 
-    public AnimationContentLambda(String firstText, String secondText, String thirdText, String fourthText, app.functions.Function0 clickCallback, app.functions.Function0 clickCallback2, int changed, int defaults) {
-        super(2);
+    public AnimationContentLambda(String firstText, String secondText, String thirdText, String fourthText, ClickCallback clickCallback, ClickCallback clickCallback2, int changed, int defaults) {
         this.variant = 3;
         this.first = firstText;
         this.second = secondText;
@@ -68,8 +72,7 @@ public final class AnimationContentLambda extends sc.Lambda implements app.funct
         this.defaults = defaults;
     }
 
-    public AnimationContentLambda(n1_2 animatedVisibilityScope, app.functions.Function1 oneArgFunction, v1.Modifier modifier, EnterTransition expandTransition, ExitTransition shrinkTransition, app.functions.Function3 threeArgFunction, int changed, int defaults) {
-        super(2);
+    public AnimationContentLambda(Transition animatedVisibilityScope, app.functions.Function1 oneArgFunction, androidx.compose.ui.Modifier modifier, EnterTransition expandTransition, ExitTransition shrinkTransition, app.functions.Function3 threeArgFunction, int changed, int defaults) {
         this.variant = 1;
         this.first = animatedVisibilityScope;
         this.third = oneArgFunction;
@@ -81,8 +84,7 @@ public final class AnimationContentLambda extends sc.Lambda implements app.funct
         this.defaults = defaults;
     }
 
-    public AnimationContentLambda(n1_2 animatedVisibilityScope, v1.Modifier modifier, app.functions.Function1 oneArgFunction, v1.Alignment alignment, app.functions.Function1 oneArgFunction2, app.functions.Function4 fourArgFunction, int changed, int defaults) {
-        super(2);
+    public AnimationContentLambda(Transition animatedVisibilityScope, androidx.compose.ui.Modifier modifier, app.functions.Function1 oneArgFunction, androidx.compose.ui.Alignment alignment, app.functions.Function1 oneArgFunction2, app.functions.Function4 fourArgFunction, int changed, int defaults) {
         this.variant = 0;
         this.first = animatedVisibilityScope;
         this.second = modifier;
@@ -97,19 +99,19 @@ public final class AnimationContentLambda extends sc.Lambda implements app.funct
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Unit invoke(Composer composer, Integer changed) {
         switch (this.variant) {
             case 0:
-                renderInternal((k1.Composer) composer, ((Number) changed).intValue());
+                renderInternal(composer, changed.intValue());
                 return kotlin.Unit.INSTANCE;
             case 1:
-                renderInternal((k1.Composer) composer, ((Number) changed).intValue());
+                renderInternal(composer, changed.intValue());
                 return kotlin.Unit.INSTANCE;
             case 2:
-                renderInternal((k1.Composer) composer, ((Number) changed).intValue());
+                renderInternal(composer, changed.intValue());
                 return kotlin.Unit.INSTANCE;
             default:
-                renderInternal((k1.Composer) composer, ((Number) changed).intValue());
+                renderInternal(composer, changed.intValue());
                 return kotlin.Unit.INSTANCE;
         }
     }
@@ -118,19 +120,19 @@ public final class AnimationContentLambda extends sc.Lambda implements app.funct
      * Each branch re-sends flags with bit 0 set; for example, 6 becomes 7. defaults is forwarded
      * unchanged.
      */
-    public final void renderInternal(k1.Composer _k_composer, int changed) {
+    public final void renderInternal(Composer _k_composer, int changed) {
         switch (this.variant) {
             case 0:
-                cb.a_2.a((n1_2) this.first, (v1.Modifier) this.second, (app.functions.Function1) this.third, (v1.Alignment) this.fifth, (app.functions.Function1) this.fourth, (app.functions.Function4) this.sixth, _k_composer, sa_2.t(this.flags | 1), this.defaults);
+                androidx.compose.animation.AnimatedContentKt.AnimatedContent((Transition) this.first, (androidx.compose.ui.Modifier) this.second, (kotlin.jvm.functions.Function1) this.third, (androidx.compose.ui.Alignment) this.fifth, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function4) this.sixth, _k_composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults);
                 return;
             case 1:
-                sc.j_2.b((n1_2) this.first, (app.functions.Function1) this.third, (v1.Modifier) this.second, (EnterTransition) this.fourth, (ExitTransition) this.fifth, (app.functions.Function3) this.sixth, _k_composer, sa_2.t(this.flags | 1), this.defaults);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Transition) this.first, (kotlin.jvm.functions.Function1) this.third, (androidx.compose.ui.Modifier) this.second, (EnterTransition) this.fourth, (ExitTransition) this.fifth, (kotlin.jvm.functions.Function3) this.sixth, _k_composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults);
                 return;
             case 2:
-                l4_2.a((h1.d1_2) this.first, (v1.Modifier) this.second, (Set) this.fourth, (app.functions.Function1) this.third, (app.functions.Function3) this.fifth, (app.functions.Function3) this.sixth, _k_composer, sa_2.t(this.flags | 1), this.defaults);
+                SwipeToDismissKt.SwipeToDismiss((androidx.compose.material.DismissState) this.first, (androidx.compose.ui.Modifier) this.second, (Set) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function3) this.fifth, (kotlin.jvm.functions.Function3) this.sixth, _k_composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults);
                 return;
             default:
-                ShopUiKt.ConfirmDialog((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (app.functions.Function0) this.fifth, (app.functions.Function0) this.sixth, _k_composer, sa_2.t(this.flags | 1), this.defaults);
+                ShopUiKt.showConfirmDialog((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (ClickCallback) this.fifth, (ClickCallback) this.sixth, _k_composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults);
                 return;
         }
     }
