@@ -49,6 +49,9 @@ class ListDialog : DialogFragment(), WishListDelegate, CoroutineScope, AddressSt
         /** Read by the listener classes of this dialog only to load this class. */
         const val INIT_MARKER = 0
 
+        /** Read by DialogButtonListener only to load this class. */
+        const val DEFAULT_FLAG = 0
+
         /** The dialog for [product], which it reads back from its "product" argument. */
         @JvmStatic
         fun createListDialog(product: Product): ListDialog =
