@@ -1,6 +1,7 @@
 package app.checkout;
 
 import app.cart.CheckoutViewModel;
+import app.functions.ClickCallback;
 
 import app.order.ui.OrderUiKt;
 
@@ -16,10 +17,10 @@ import ui.CheckoutContentKt;
 public final class ThemedComposable extends sc.k_2 implements rc.e_2 {
     public final int mode;
     public final CheckoutViewModel theme;
-    public final rc.a_2 content;
+    public final ClickCallback content;
     public final int flags;
 
-    public ThemedComposable(CheckoutViewModel theme, rc.a_2 content, int flags, int mode) {
+    public ThemedComposable(CheckoutViewModel theme, ClickCallback content, int flags, int mode) {
         super(2);
         this.mode = mode;
         this.theme = theme;
