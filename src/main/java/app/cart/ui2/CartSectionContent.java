@@ -1,5 +1,8 @@
 package app.cart.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.ViewModel;
 
 import app.cart.CheckoutViewModel;
@@ -37,67 +40,67 @@ public final class CartSectionContent extends sc.k_2 implements rc.e_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                renderSection((k1.j_2) obj, ((Number) obj2).intValue());
+                renderSection((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 1:
-                renderSection((k1.j_2) obj, ((Number) obj2).intValue());
+                renderSection((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 2:
-                renderSection((k1.j_2) obj, ((Number) obj2).intValue());
+                renderSection((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                renderSection((k1.j_2) obj, ((Number) obj2).intValue());
+                renderSection((Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }
 
-    public final void renderSection(k1.j_2 composer, int i) {
+    public final void renderSection(Composer composer, int i) {
         switch (this.kind) {
             case 0:
                 // Kind 0 passes flags | 1, while kinds 1 and 2 pass number | 1 and hand flags on
                 // as the last argument.
-                ShopComposablesKt.CartItemCountHeader(this.number, (rc.a_2) this.target, composer, u7.sa_2.t(this.flags | 1));
+                ShopComposablesKt.CartItemCountHeader(this.number, (rc.a_2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return;
             case 1:
-                ShopUiKt.showMainScreen((EmailVerificationViewModel) this.target, composer, u7.sa_2.t(this.number | 1), this.flags);
+                ShopUiKt.showMainScreen((EmailVerificationViewModel) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
                 return;
             case 2:
-                StickerComposables.showViewModelContent((CheckoutViewModel) this.target, composer, u7.sa_2.t(this.number | 1), this.flags);
+                StickerComposables.showViewModelContent((CheckoutViewModel) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
                 return;
             default:
                 if ((i & 11) == 2) {
-                    k1.y_2 composerImpl = (k1.y_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.Y();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 Object obj = this.target;
-                k1.y_2 composerImpl2 = (k1.y_2) composer;
-                composerImpl2.e0(1157296644);
-                boolean changed = composerImpl2.h(obj);
-                Object it = composerImpl2.G();
-                if (changed || it == b9.e_2.x0) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                composerImpl2.startReplaceableGroup(1157296644);
+                boolean changed = composerImpl2.changed(obj);
+                Object it = composerImpl2.rememberedValue();
+                if (changed || it == Composer.Companion.getEmpty()) {
                     // Both dispatchers wrap the same target callback with first arguments 1 and 2.
-                    // Each is rebuilt only when h() reports the target changed or the value from
-                    // G() is b9.e_2.x0.
+                    // Each is rebuilt only when changed() reports the target changed or the value from
+                    // rememberedValue() is Composer.Empty.
                     it = new CallbackDispatcher(1, (rc.c_2) obj);
-                    composerImpl2.q0(it);
+                    composerImpl2.updateRememberedValue(it);
                 }
-                composerImpl2.v(false);
+                composerImpl2.endReplaceableGroup();
                 rc.c_2 oneArgFunction = (rc.c_2) it;
                 Object obj2 = this.target;
-                composerImpl2.e0(1157296644);
-                boolean changed2 = composerImpl2.h(obj2);
-                Object it2 = composerImpl2.G();
-                if (changed2 || it2 == b9.e_2.x0) {
+                composerImpl2.startReplaceableGroup(1157296644);
+                boolean changed2 = composerImpl2.changed(obj2);
+                Object it2 = composerImpl2.rememberedValue();
+                if (changed2 || it2 == Composer.Companion.getEmpty()) {
                     it2 = new CallbackDispatcher(2, (rc.c_2) obj2);
-                    composerImpl2.q0(it2);
+                    composerImpl2.updateRememberedValue(it2);
                 }
-                composerImpl2.v(false);
+                composerImpl2.endReplaceableGroup();
                 // Keeps bits 1 to 3 of flags (15 & 14 = 14) and merges them with the constant
                 // 24960.
-                ViewHelpersKt.QuantityEditor(this.number, oneArgFunction, true, (rc.c_2) it2, true, composerImpl2, (this.flags & 14) | 24960, 0);
+                ViewHelpersKt.QuantityPicker(this.number, (kotlin.jvm.functions.Function1) oneArgFunction, true, (kotlin.jvm.functions.Function1) it2, true, composerImpl2, (this.flags & 14) | 24960, 0);
                 return;
         }
     }
