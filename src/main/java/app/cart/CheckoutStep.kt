@@ -1,10 +1,8 @@
 package app.cart
 
-/**
- * The steps of the mobile checkout, one per navigation route: "scanner", "cart" and "payment".
- */
+/** The steps of the mobile checkout, named after their navigation routes. */
 enum class CheckoutStep {
     SCANNER,
     CART,
-    PAYMENT,
+    PAYMENT
 }

@@ -3,9 +3,8 @@ package app.cart.ui2;
 import android.content.DialogInterface;
 
 /**
- * Negative-button listener of a confirmation dialog (kind 12 is the only kind built, the "no"
- * button of the wish list's add-to-cart question). It does nothing itself: the dialog closes on
- * its own after a button is clicked.
+ * Negative-button listener of a confirmation dialog: closes the dialog and does nothing else. kind
+ * records which dialog it was built for (12: adding a wish list to the cart).
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -15,6 +14,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int which) {
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

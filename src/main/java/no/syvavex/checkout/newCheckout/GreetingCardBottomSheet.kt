@@ -174,8 +174,8 @@ class GreetingCardBottomSheet : BottomSheetDialog, TextWatcher, CheckoutDelivery
     /**
      * ViewOps hooks this sheet does not use are left empty.
      */
-    override fun manageViewsWhenLoading(viewsToDisable: MutableList<View>, setEnabled: Boolean, setLoading: Boolean) {}
-    override fun successChangingStore(store: PointOfService?) {}
+    override fun manageViewsWhenLoading(viewsToDisable: List<View>?, setEnabled: Boolean, setLoading: Boolean) {}
+    override fun successChangingStore(store: PointOfService) {}
     override fun showUpdateDeliveryModeError(throwable: Throwable) {}
     override fun afterTextChanged(s: Editable?) {}
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
