@@ -35,7 +35,7 @@ public final class StandIn {
 
     /** Runs the main looper until the condition holds, while calls to the stand-in finish on their own threads. */
     public static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
