@@ -22,12 +22,12 @@ import no.syvavex.model.query.QueryAddress;
 import app.lambda.MultiLambda;
 import barcode.BarcodeComposable;
 import barcode.BarcodeLaunchLambda;
-import barcode.BarcodeType;
+import barcode.BarcodeFormat;
 import app.animation.CallbackFunction;
 import app.cart.ui2.CartSectionContent;
 import app.cart.ui2.CartStyles;
-import components.PrimaryButtonKt;
-import components.ProductInfoKt;
+import app.ui.compose2.ComposeScreensKt2;
+import app.ui.compose2.GeneralUtils;
 import app.ui.compose2.ReceiptSupportKt;
 import app.ui.compose2.StickerComposables;
 import app.api2.CartManager;
@@ -55,16 +55,16 @@ public abstract class ShopComposablesKt {
      * null, and modifier, enabled and scale may be left to their defaults through the defaults
      * bits 1, 2 and 4.
      */
-    public static final void RemoteImage(v1.m_2 modifier, boolean enabled, int scale, BarcodeType type, String value,
-            k1.j_2 composer, int changed, int defaults) {
+    public static final void RemoteImage(androidx.compose.ui.Modifier modifier, boolean enabled, int scale, BarcodeFormat type, String value,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ic.f_2.m("type", type);
         ic.f_2.m("value", value);
-        k1.y_2 composerImpl = (k1.y_2) composer;
+        k1.y_2 composerImpl = k1.y_2.of(composer);
         composerImpl.f0(-1724669515);
         // Each parameter takes three bits of the changed flags; a set default bit means "use the default value"
         int modifierDefault = defaults & 1;
         int dirty;
-        v1.m_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         // A defaulted modifier is marked with 6 in its slot and is never compared. Only a slot
         // that reads 0 is compared, setting 4 when the comparison returns true and 2 otherwise.
         if (modifierDefault != 0) {
@@ -105,7 +105,7 @@ public abstract class ShopComposablesKt {
         if (((0xb6db & dirty) ^ 0x2492) == 0 && composerImpl.D()) {
             composerImpl.Y();
         } else {
-            v1.j_2 modifierCompanion = v1.j_2.c;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = modifierCompanion;
             }
@@ -117,7 +117,7 @@ public abstract class ShopComposablesKt {
             }
             composerImpl.e0(-3687241);
             Object cachedBitmap = composerImpl.G();
-            s7.y_2 empty = b9.e_2.x0;
+            Object empty = b9.e_2.x0;
             // The bitmap holder is created with null and stored only while the slot reads `empty`.
             // Later passes reuse the stored holder and keep whatever bitmap it has.
             if (cachedBitmap == empty) {
@@ -125,36 +125,36 @@ public abstract class ShopComposablesKt {
                 composerImpl.q0(cachedBitmap);
             }
             composerImpl.v(false);
-            k1.i1_2 bitmapState = (k1.i1_2) cachedBitmap;
+            androidx.compose.runtime.MutableState bitmapState = (androidx.compose.runtime.MutableState) cachedBitmap;
             composerImpl.e0(-723524056);
             composerImpl.e0(-3687241);
             Object cachedScope = composerImpl.G();
             if (cachedScope == empty) {
-                id.d_2 scopeContext = yb_2.f(composerImpl);
+                kotlinx.coroutines.CoroutineScope scopeContext = yb_2.f(composerImpl);
                 k1.i0_2 scopeHolder = new k1.i0_2(scopeContext);
                 composerImpl.q0(scopeHolder);
                 cachedScope = scopeHolder;
             }
             composerImpl.v(false);
-            dd.x_2 coroutineScope = ((k1.i0_2) cachedScope).X;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((k1.i0_2) cachedScope).X;
             composerImpl.v(false);
             yb_2.d(value, new BarcodeLaunchLambda(coroutineScope, bitmapState, type, scale, value, null), composerImpl);
             int modifierFlags = dirty & 0xe;
             composerImpl.e0(-1990474327);
-            n2.j0_2 boxPolicy = w0.q_2.c(nf.k_2.r0, false, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w0.q_2.c(nf.k_2.r0, false, composerImpl);
             composerImpl.e0(1376089394);
-            i3.b_2 density = (i3.b_2) composerImpl.n(androidx.compose.ui.platform.e1_2.e);
-            i3.j_2 layoutDirection = (i3.j_2) composerImpl.n(androidx.compose.ui.platform.e1_2.k);
-            androidx.compose.ui.platform.m2_2 viewConfiguration =
-                    (androidx.compose.ui.platform.m2_2) composerImpl.n(androidx.compose.ui.platform.e1_2.p);
-            k2.m_2 nodeFactory = p2.h_2.b;
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.n(androidx.compose.ui.platform.e1_2.e);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.n(androidx.compose.ui.platform.e1_2.k);
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration =
+                    (androidx.compose.ui.platform.ViewConfiguration) composerImpl.n(androidx.compose.ui.platform.e1_2.p);
+            kotlin.jvm.functions.Function0 nodeFactory = p2.h_2.b;
             ic.f_2.m("modifier", actualModifier);
             r1.d_2 boxContent = y.p_2.h(new n2.w_2(actualModifier, 1), true, -55743822);
             // modifierFlags can only be 0, 2, 4 or 6, and every one of them lands outside 0x1c00
             // after the shifts. For example 4 becomes 32, then 16384, and 16384 & 0x1c00 is 0, so
             // boxFlags is always 6.
             int boxFlags = (((((modifierFlags << 3) & 0x70) << 9) & 0x1c00)) | 6;
-            if (!(composerImpl.a instanceof k1.d_2)) {
+            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
                 y.p_2.q();
                 throw null;
             }
@@ -164,31 +164,31 @@ public abstract class ShopComposablesKt {
             } else {
                 composerImpl.s0();
             }
-            composerImpl.x = false;
+            composerImpl.disableReusing();
             ze_2.l(composerImpl, boxPolicy, p2.h_2.f);
             ze_2.l(composerImpl, density, p2.h_2.d);
             ze_2.l(composerImpl, layoutDirection, p2.h_2.g);
             ze_2.l(composerImpl, viewConfiguration, p2.h_2.h);
-            composerImpl.x = composerImpl.y_3 >= 0;
+            composerImpl.enableReusing();
             v.d_2.b((boxFlags >> 3) & 0x70, boxContent, new k1.q2_2(composerImpl), composerImpl, 2058660585);
             composerImpl.e0(-1253629305);
             int unchangedFlag = 2;
             if (((((boxFlags >> 9) & 0xe) & 0xb) ^ 2) == 0 && composerImpl.D()) {
                 composerImpl.Y();
             } else {
-                androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.b_2.a;
                 // modifierFlags >> 6 is 0 for every possible value, so scopeFlags is always 6.
                 int scopeFlags = ((modifierFlags >> 6) & 0x70) | 6;
                 if (((((scopeFlags & 0xe) == 0 ? scopeFlags | (composerImpl.h(boxScope) ? 4 : unchangedFlag)
                         : scopeFlags) & 0x5b) ^ 0x12) == 0 && composerImpl.D()) {
                     composerImpl.Y();
                 } else {
-                    a2.b0_2 bitmap = (a2.b0_2) bitmapState.getValue();
+                    androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) bitmapState.getValue();
                     composerImpl.e0(-1665865905);
                     // Nothing is drawn while the holder is still null, so the box stays empty
                     // until a bitmap has been set.
                     if (bitmap != null) {
-                        v1.m_2 fillModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion);
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion);
                         androidx.compose.foundation.a_2.b(new d2.a_2(bitmap), value, fillModifier, null, null, 0.0F, null,
                                 composerImpl, ((dirty >> 9) & 0x70) | 0x188, 120);
                     }
@@ -206,8 +206,8 @@ public abstract class ShopComposablesKt {
         }
     }
 
-    public static final void CartItemCountHeader(int count, rc.a_2 onClick, k1.j_2 composer, int changed) {
-        k1.y_2 composerImpl = (k1.y_2) composer;
+    public static final void CartItemCountHeader(int count, rc.a_2 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        k1.y_2 composerImpl = k1.y_2.of(composer);
         composerImpl.f0(744419252);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -222,22 +222,22 @@ public abstract class ShopComposablesKt {
         if ((dirty & 0x5b) == 18 && composerImpl.D()) {
             composerImpl.Y();
         } else {
-            v1.m_2 background = androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.c_2.f(v1.j_2.c),
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.layout.c_2.f(androidx.compose.ui.Modifier.Companion),
                     cb.a_2.m(R.color.vmp_narvik, composerImpl));
-            v1.m_2 sized = androidx.compose.foundation.layout.c_2.g(background, 52);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.g(background, 52);
             float padding = 16;
-            v1.m_2 padded = androidx.compose.foundation.layout.a_2.s(sized, padding, padding, 0.0F, padding, 4);
-            v1.e_2 verticalAlignment = nf.k_2.y0;
-            w0.e_2 arrangement = w0.j_2.g;
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.s(sized, padding, padding, 0.0F, padding, 4);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = nf.k_2.y0;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = w0.j_2.g;
             composerImpl.e0(693286680);
-            n2.j0_2 rowPolicy = w0.b1_2.a(arrangement, verticalAlignment, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = w0.b1_2.a(arrangement, verticalAlignment, composerImpl);
             composerImpl.e0(-1323940314);
             int rowKey = composerImpl.N;
-            k1.u1_2 rowLocals = composerImpl.q();
-            k2.m_2 nodeFactory = p2.h_2.b;
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.q();
+            kotlin.jvm.functions.Function0 nodeFactory = p2.h_2.b;
             r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(padded);
-            if (!(composerImpl.a instanceof k1.d_2)) {
+            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
                 y.p_2.q();
                 throw null;
             }
@@ -249,7 +249,7 @@ public abstract class ShopComposablesKt {
             }
             ze_2.l(composerImpl, rowPolicy, p2.h_2.f);
             ze_2.l(composerImpl, rowLocals, p2.h_2.e);
-            e2.f0_2 setCompositeKey = p2.h_2.i;
+            kotlin.jvm.functions.Function2 setCompositeKey = p2.h_2.i;
             if (composerImpl.M || !ic.f_2.e(composerImpl.G(), rowKey)) {
                 i.g_2.o(rowKey, composerImpl, rowKey, setCompositeKey);
             }
@@ -259,8 +259,8 @@ public abstract class ShopComposablesKt {
             // "vare." because only counts above 1 add "r".
             String text = i.g_2.k(new StringBuilder("Handlekurven inneholder ").append(count).append(" vare"),
                     count > 1 ? "r" : "", '.');
-            v2.c0_2 textStyle = ((h1.u6_2) composerImpl.n(h1.v6_2.b_3)).i;
-            a3.d0_2 fontWeight = a3.d0_2.q0;
+            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material.Typography) composerImpl.n(h1.v6_2.b_3)).getBody1();
+            androidx.compose.ui.text.font.FontWeight fontWeight = a3.d0_2.q0;
             long fontSize = cb.a_2.y(14);
             h1.s6_2.b(text, null, cb.a_2.m(R.color.vmp_deep_sea_green, composerImpl), fontSize, null, fontWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 199680, 0, 65490);
@@ -286,34 +286,34 @@ public abstract class ShopComposablesKt {
      * when there is no cart), it shows the amount picker, the amount field and the buy button.
      * Otherwise it shows the info message, the price and a quantity stepper.
      */
-    public static final void GiftCardScreen(GiftCardViewModel viewModel, k1.j_2 composer, int changed) {
+    public static final void GiftCardScreen(GiftCardViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         ic.f_2.m("viewModel", viewModel);
-        k1.y_2 composerImpl = (k1.y_2) composer;
+        k1.y_2 composerImpl = k1.y_2.of(composer);
         composerImpl.f0(-188156107);
-        k1.l3_2 productState = z.f_2.k(viewModel.productFlow, composerImpl);
-        k1.l3_2 cartState = z.f_2.k(CartManager.cartStateFlow, composerImpl);
-        k1.l3_2 codeState = z.f_2.k(viewModel.codeFlow, composerImpl);
+        androidx.compose.runtime.State productState = z.f_2.k(viewModel.productFlow, composerImpl);
+        androidx.compose.runtime.State cartState = z.f_2.k(CartManager.INSTANCE.getCartStateFlow(), composerImpl);
+        androidx.compose.runtime.State codeState = z.f_2.k(viewModel.codeFlow, composerImpl);
         composerImpl.e0(-492369756);
         // The amount starts as an empty string, which keeps the buy button disabled until
         // something is entered.
         Object cachedAmount = composerImpl.G();
-        s7.y_2 empty = b9.e_2.x0;
+        Object empty = b9.e_2.x0;
         if (cachedAmount == empty) {
             cachedAmount = z.f_2.w("");
             composerImpl.q0(cachedAmount);
         }
         composerImpl.v(false);
-        k1.i1_2 amountState = (k1.i1_2) cachedAmount;
+        androidx.compose.runtime.MutableState amountState = (androidx.compose.runtime.MutableState) cachedAmount;
         composerImpl.e0(-1059476185);
-        androidx.compose.ui.platform.f1_2 keyboardController =
-                (androidx.compose.ui.platform.f1_2) composerImpl.n(androidx.compose.ui.platform.r1_2.a);
+        androidx.compose.ui.platform.SoftwareKeyboardController keyboardController =
+                (androidx.compose.ui.platform.SoftwareKeyboardController) composerImpl.n(androidx.compose.ui.platform.r1_2.a);
         OrderEntry entry = null;
         // If no keyboard controller is provided, one is built from the text input service and
         // rebuilt when that service changes. With no service either, keyboardController stays
         // null.
         if (keyboardController == null) {
             composerImpl.e0(1835581880);
-            b3.c0_2 textInputService = (b3.c0_2) composerImpl.n(androidx.compose.ui.platform.e1_2.l);
+            androidx.compose.ui.text.input.TextInputService textInputService = (androidx.compose.ui.text.input.TextInputService) composerImpl.n(androidx.compose.ui.platform.e1_2.l);
             if (textInputService == null) {
                 composerImpl.v(false);
                 keyboardController = null;
@@ -322,29 +322,29 @@ public abstract class ShopComposablesKt {
                 boolean serviceChanged = composerImpl.h(textInputService);
                 Object cachedController = composerImpl.G();
                 if (serviceChanged || cachedController == empty) {
-                    cachedController = new androidx.compose.ui.platform.f1_2(textInputService);
+                    cachedController = new androidx.compose.ui.platform.DelegatingSoftwareKeyboardController(textInputService);
                     composerImpl.q0(cachedController);
                 }
                 composerImpl.v(false);
-                keyboardController = (androidx.compose.ui.platform.f1_2) cachedController;
+                keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) cachedController;
                 composerImpl.v(false);
             }
         }
         composerImpl.v(false);
-        y1.d_2 focusManager = (y1.d_2) composerImpl.n(androidx.compose.ui.platform.e1_2.f);
-        v1.j_2 modifierCompanion = v1.j_2.c;
+        androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.n(androidx.compose.ui.platform.e1_2.f);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         float padding = 16;
-        v1.m_2 columnModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, padding, 0.0F, 2);
-        v1.d_2 horizontalAlignment = nf.k_2.B0;
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, padding, 0.0F, 2);
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = nf.k_2.B0;
         composerImpl.e0(-483455358);
-        n2.j0_2 columnPolicy = w0.w_2.a(w0.j_2.c, horizontalAlignment, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w0.w_2.a(w0.j_2.c, horizontalAlignment, composerImpl);
         composerImpl.e0(-1323940314);
         int columnKey = composerImpl.N;
-        k1.u1_2 columnLocals = composerImpl.q();
-        k2.m_2 nodeFactory = p2.h_2.b;
+        androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.q();
+        kotlin.jvm.functions.Function0 nodeFactory = p2.h_2.b;
         r1.d_2 columnContent = androidx.compose.ui.layout.a_2.m(columnModifier);
         // Checked once and reused for every nested row and box below.
-        boolean validApplier = composerImpl.a instanceof k1.d_2;
+        boolean validApplier = composerImpl.a instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
             y.p_2.q();
             throw null;
@@ -355,23 +355,23 @@ public abstract class ShopComposablesKt {
         } else {
             composerImpl.s0();
         }
-        e2.f0_2 setMeasurePolicy = p2.h_2.f;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = p2.h_2.f;
         ze_2.l(composerImpl, columnPolicy, setMeasurePolicy);
-        e2.f0_2 setLocals = p2.h_2.e;
+        kotlin.jvm.functions.Function2 setLocals = p2.h_2.e;
         ze_2.l(composerImpl, columnLocals, setLocals);
-        e2.f0_2 setCompositeKey = p2.h_2.i;
+        kotlin.jvm.functions.Function2 setCompositeKey = p2.h_2.i;
         if (composerImpl.M || !ic.f_2.e(composerImpl.G(), columnKey)) {
             i.g_2.o(columnKey, composerImpl, columnKey, setCompositeKey);
         }
         v.d_2.b(0, columnContent, new k1.q2_2(composerImpl), composerImpl, 2058660585);
-        v1.m_2 imageHeight = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 180);
+        androidx.compose.ui.Modifier imageHeight = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 180);
         float sectionSpacing = 24;
-        v1.m_2 imageModifier = androidx.compose.foundation.layout.c_2.f(
+        androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.a_2.q(imageHeight, 0.0F, sectionSpacing, 1));
         Product product = (Product) productState.getValue();
         t7.l1_2.a(product != null ? product.productImageUrl() : null, imageModifier, null,
                 dd.y_2.v(R.drawable.gavekort_elektronisk, composerImpl), composerImpl, 262576, 16344);
-        v1.m_2 titleModifier = androidx.compose.foundation.layout.c_2.f(
+        androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.f(
                 androidx.compose.foundation.layout.a_2.s(modifierCompanion, 0.0F, 0.0F, 0.0F, sectionSpacing, 7));
         Product currentProduct = (Product) productState.getValue();
         String title;
@@ -387,10 +387,10 @@ public abstract class ShopComposablesKt {
             title = z.f_2.C(R.string.giftcard_digital, composerImpl);
             composerImpl.v(false);
         }
-        k1.m3_2 localTypography = h1.v6_2.b_3;
+        androidx.compose.runtime.ProvidableCompositionLocal localTypography = h1.v6_2.b_3;
         h1.s6_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                ((h1.u6_2) composerImpl.n(localTypography)).b, composerImpl, 48, 0, 65532);
-        v1.m_2 descriptionModifier = androidx.compose.foundation.layout.a_2.s(modifierCompanion, 0.0F, 0.0F, 0.0F,
+                ((androidx.compose.material.Typography) composerImpl.n(localTypography)).getH2(), composerImpl, 48, 0, 65532);
+        androidx.compose.ui.Modifier descriptionModifier = androidx.compose.foundation.layout.a_2.s(modifierCompanion, 0.0F, 0.0F, 0.0F,
                 sectionSpacing, 7);
         String startText = z.f_2.C(R.string.giftcard_start_text, composerImpl);
         String cardText;
@@ -404,7 +404,7 @@ public abstract class ShopComposablesKt {
             composerImpl.v(false);
         }
         h1.s6_2.b(startText.concat(cardText), descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, ((h1.u6_2) composerImpl.n(localTypography)).i, composerImpl, 48, 0, 65532);
+                false, 0, 0, null, ((androidx.compose.material.Typography) composerImpl.n(localTypography)).getBody1(), composerImpl, 48, 0, 65532);
         Cart cart = (Cart) cartState.getValue();
         OrderEntry specificEntry;
         int quantity;
@@ -416,7 +416,7 @@ public abstract class ShopComposablesKt {
         }
         if (quantity == 0) {
             composerImpl.e0(-1322723148);
-            v1.m_2 pickerModifier = androidx.compose.foundation.layout.c_2.f(
+            androidx.compose.ui.Modifier pickerModifier = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.a_2.s(modifierCompanion, 0.0F, 0.0F, 0.0F, sectionSpacing, 7));
             composerImpl.e0(1157296644);
             boolean amountChanged = composerImpl.h(amountState);
@@ -427,21 +427,21 @@ public abstract class ShopComposablesKt {
             }
             composerImpl.v(false);
             GiftCardAmountPicker(pickerModifier, (rc.c_2) cachedOnPick, composerImpl, 6);
-            v1.m_2 hintModifier = androidx.compose.foundation.layout.a_2.s(
+            androidx.compose.ui.Modifier hintModifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.foundation.layout.c_2.f(modifierCompanion), 0.0F, 0.0F, 0.0F, 8, 7);
             String hint = z.f_2.C(R.string.giftcard_amount_hint, composerImpl);
-            v2.c0_2 hintStyle = AppTypography.hintStyle;
+            androidx.compose.ui.text.TextStyle hintStyle = AppTypography.hintStyle;
             h1.s6_2.b(hint, hintModifier, 0L, cb.a_2.y(12), null, a3.d0_2.q0, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, hintStyle, composerImpl, 199728, 1572864, 65492);
-            v1.m_2 inputRowModifier = androidx.compose.foundation.layout.a_2.s(
+            androidx.compose.ui.Modifier inputRowModifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.foundation.layout.c_2.f(modifierCompanion), 0.0F, 0.0F, 0.0F, padding, 7);
             composerImpl.e0(693286680);
-            w0.c_2 startArrangement = w0.j_2.a;
-            v1.e_2 topAlignment = nf.k_2.x0;
-            n2.j0_2 inputRowPolicy = w0.b1_2.a(startArrangement, topAlignment, composerImpl);
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = w0.j_2.a;
+            androidx.compose.ui.Alignment.Vertical topAlignment = nf.k_2.x0;
+            androidx.compose.ui.layout.MeasurePolicy inputRowPolicy = w0.b1_2.a(startArrangement, topAlignment, composerImpl);
             composerImpl.e0(-1323940314);
             int inputRowKey = composerImpl.N;
-            k1.u1_2 inputRowLocals = composerImpl.q();
+            androidx.compose.runtime.CompositionLocalMap inputRowLocals = composerImpl.q();
             r1.d_2 inputRowContent = androidx.compose.ui.layout.a_2.m(inputRowModifier);
             if (!validApplier) {
                 y.p_2.q();
@@ -459,13 +459,13 @@ public abstract class ShopComposablesKt {
                 i.g_2.o(inputRowKey, composerImpl, inputRowKey, setCompositeKey);
             }
             v.d_2.b(0, inputRowContent, new k1.q2_2(composerImpl), composerImpl, 2058660585);
-            v1.m_2 fieldModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 0.5F);
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 0.5F);
             String amount = (String) amountState.getValue();
             e1.z0_2 keyboardOptions = new e1.z0_2(3, 7, 3);
             e1.y0_2 keyboardActions = new e1.y0_2(new KeyboardActionLambda(keyboardController, 7, focusManager), 62);
             long textColor = a2.s_2.b;
             long borderColor = a2.s_2.g;
-            h1.z0_2 fieldColors = h1.t5_2.b(textColor, borderColor, AppColors.inputBackground, borderColor,
+            androidx.compose.material.TextFieldColors fieldColors = h1.t5_2.b(textColor, borderColor, AppColors.inputBackground, borderColor,
                     borderColor, borderColor, composerImpl, 2096920);
             composerImpl.e0(1157296644);
             boolean amountChangedForField = composerImpl.h(amountState);
@@ -480,13 +480,13 @@ public abstract class ShopComposablesKt {
                     keyboardOptions, keyboardActions, false, 1, 0, null, null, fieldColors, composerImpl, 384, 196992,
                     479224);
             v.d_2.e(composerImpl, false, true, false, false);
-            v1.m_2 buttonRowModifier = androidx.compose.foundation.layout.a_2.s(
+            androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.foundation.layout.c_2.f(modifierCompanion), 0.0F, 0.0F, 0.0F, sectionSpacing, 7);
             composerImpl.e0(693286680);
-            n2.j0_2 buttonRowPolicy = w0.b1_2.a(startArrangement, topAlignment, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = w0.b1_2.a(startArrangement, topAlignment, composerImpl);
             composerImpl.e0(-1323940314);
             int buttonRowKey = composerImpl.N;
-            k1.u1_2 buttonRowLocals = composerImpl.q();
+            androidx.compose.runtime.CompositionLocalMap buttonRowLocals = composerImpl.q();
             r1.d_2 buttonRowContent = androidx.compose.ui.layout.a_2.m(buttonRowModifier);
             if (!validApplier) {
                 y.p_2.q();
@@ -508,7 +508,7 @@ public abstract class ShopComposablesKt {
             // The button is enabled for any non-empty amount except the exact text "0".
             boolean canBuy = ((CharSequence) amountState.getValue()).length() > 0
                     && !ic.f_2.e(amountState.getValue(), "0");
-            PrimaryButtonKt.PrimaryButton(null, buyText, new BuyActionLambda(viewModel, productState, amountState, 6),
+            ComposeScreensKt2.PrimaryButton(null, buyText, new BuyActionLambda(viewModel, productState, amountState, 6),
                     null, 0L, canBuy, composerImpl, 0, 25);
             v.d_2.e(composerImpl, false, true, false, false);
             composerImpl.v(false);
@@ -517,7 +517,7 @@ public abstract class ShopComposablesKt {
             InfoMessage(androidx.compose.foundation.layout.a_2.s(modifierCompanion, 0.0F, 0.0F, 0.0F, padding, 7),
                     z.f_2.C(R.string.giftcard_screen_info_text, composerImpl), R.color.vmp_cream_brulee, 0.0,
                     composerImpl, 6, 8);
-            v1.m_2 priceModifier = androidx.compose.foundation.layout.a_2.s(
+            androidx.compose.ui.Modifier priceModifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.foundation.layout.c_2.f(modifierCompanion), 0.0F, 0.0F, 0.0F, padding, 7);
             Cart priceCart = (Cart) cartState.getValue();
             OrderEntry priceEntry;
@@ -530,16 +530,16 @@ public abstract class ShopComposablesKt {
                 formattedValue = null;
             }
             String priceText = String.valueOf(formattedValue);
-            v2.c0_2 priceStyle = AppTypography.headlineStyle;
+            androidx.compose.ui.text.TextStyle priceStyle = AppTypography.headlineStyle;
             h1.s6_2.b(priceText, priceModifier, 0L, cb.a_2.y(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, priceStyle, composerImpl, 3120, 1572864, 65524);
-            v1.m_2 stepperModifier = androidx.compose.foundation.layout.a_2.s(
+            androidx.compose.ui.Modifier stepperModifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.foundation.layout.c_2.f(modifierCompanion), 0.0F, 0.0F, 0.0F, 12, 7);
             composerImpl.e0(733328855);
-            n2.j0_2 boxPolicy = w0.q_2.c(nf.k_2.r0, false, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w0.q_2.c(nf.k_2.r0, false, composerImpl);
             composerImpl.e0(-1323940314);
             int boxKey = composerImpl.N;
-            k1.u1_2 boxLocals = composerImpl.q();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.q();
             r1.d_2 boxContent = androidx.compose.ui.layout.a_2.m(stepperModifier);
             if (!validApplier) {
                 y.p_2.q();
@@ -581,10 +581,10 @@ public abstract class ShopComposablesKt {
     /**
      * modifier and onClick must not be null, and each picked amount is handed to onClick.
      */
-    public static final void GiftCardAmountPicker(v1.m_2 modifier, rc.c_2 onClick, k1.j_2 composer, int changed) {
+    public static final void GiftCardAmountPicker(androidx.compose.ui.Modifier modifier, rc.c_2 onClick, androidx.compose.runtime.Composer composer, int changed) {
         ic.f_2.m("modifier", modifier);
         ic.f_2.m("onClick", onClick);
-        k1.y_2 composerImpl = (k1.y_2) composer;
+        k1.y_2 composerImpl = k1.y_2.of(composer);
         composerImpl.f0(349732121);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -600,7 +600,7 @@ public abstract class ShopComposablesKt {
         } else {
             // The picker always offers these six fixed amounts, in this order, at a height of 88.
             List amounts = t7.t9_2.K(new String[]{"200 kr", "300 kr", "400 kr", "500 kr", "800 kr", "1000 kr"});
-            v1.m_2 sized = androidx.compose.foundation.layout.c_2.g(modifier, 88);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.g(modifier, 88);
             u7.sa_2.c(new y0.b_2(), sized, null, null, false, null, null, null, false,
                     new AmountGridContent(amounts, onClick, dirty, 5), composerImpl, 100663296, 252);
         }
@@ -617,10 +617,10 @@ public abstract class ShopComposablesKt {
     public static final void InfoMessage(androidx.compose.ui.Modifier modifier, String infoMessage, int backgroundColor, double fontScale,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ic.f_2.m("infoMessage", infoMessage);
-        k1.y_2 composerImpl = (k1.y_2) composer;
+        k1.y_2 composerImpl = k1.y_2.of(composer);
         composerImpl.f0(188085422);
         int modifierDefault = defaults & 1;
-        v1.m_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -659,7 +659,7 @@ public abstract class ShopComposablesKt {
             composerImpl.Y();
         } else {
             composerImpl.a0();
-            v1.j_2 modifierCompanion = v1.j_2.c;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // When bit 0 of changed is set and the composer check fails, no defaults are applied,
             // so modifier and fontScale keep the values passed in. Only the color slot is cleared.
             if ((changed & 1) != 0 && !composerImpl.C()) {
@@ -682,20 +682,20 @@ public abstract class ShopComposablesKt {
                 }
             }
             composerImpl.w();
-            v1.m_2 filled = androidx.compose.foundation.layout.c_2.f(actualModifier);
-            v1.m_2 background = androidx.compose.foundation.a_2.e(
+            androidx.compose.ui.Modifier filled = androidx.compose.foundation.layout.c_2.f(actualModifier);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.e(
                     androidx.compose.ui.draw.a_2.b(filled, d1.g_2.a(4)),
                     cb.a_2.m(backgroundColor, composerImpl));
             float padding = 16;
-            v1.m_2 padded = androidx.compose.foundation.layout.a_2.o(background, padding);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.o(background, padding);
             composerImpl.e0(693286680);
-            n2.j0_2 rowPolicy = w0.b1_2.a(w0.j_2.a, nf.k_2.x0, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = w0.b1_2.a(w0.j_2.a, nf.k_2.x0, composerImpl);
             composerImpl.e0(-1323940314);
             int rowKey = composerImpl.N;
-            k1.u1_2 rowLocals = composerImpl.q();
-            k2.m_2 nodeFactory = p2.h_2.b;
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.q();
+            kotlin.jvm.functions.Function0 nodeFactory = p2.h_2.b;
             r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(padded);
-            if (!(composerImpl.a instanceof k1.d_2)) {
+            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
                 y.p_2.q();
                 throw null;
             }
@@ -707,7 +707,7 @@ public abstract class ShopComposablesKt {
             }
             ze_2.l(composerImpl, rowPolicy, p2.h_2.f);
             ze_2.l(composerImpl, rowLocals, p2.h_2.e);
-            e2.f0_2 setCompositeKey = p2.h_2.i;
+            kotlin.jvm.functions.Function2 setCompositeKey = p2.h_2.i;
             if (composerImpl.M || !ic.f_2.e(composerImpl.G(), rowKey)) {
                 i.g_2.o(rowKey, composerImpl, rowKey, setCompositeKey);
             }
@@ -715,7 +715,7 @@ public abstract class ShopComposablesKt {
             h1.l2_2.a(dd.y_2.v(R.drawable.info_alert, composerImpl), "", null, a2.s_2.h, composerImpl, 3128, 4);
             androidx.compose.foundation.layout.a_2.c(
                     androidx.compose.foundation.layout.c_2.n(modifierCompanion, padding), composerImpl, 6);
-            a3.v_2 fontFamily = AppTypography.fontFamily;
+            androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.fontFamily;
             // At the default fontScale of 1.0 the text stays at 14. A fontScale of 1.5 gives 21 in
             // the same unit.
             long baseFontSize = cb.a_2.y(14);
@@ -723,7 +723,7 @@ public abstract class ShopComposablesKt {
             long fontSizeType = i3.k_2.b(baseFontSize);
             // Font size scaled by fontScale, keeping the unit of the base size
             long scaledFontSize = cb.a_2.F((float) (i3.k_2.d(baseFontSize) * fontScale), fontSizeType);
-            v2.c0_2 textStyle = new v2.c0_2(0L, scaledFontSize, null, fontFamily, null, 0L, 16777181);
+            androidx.compose.ui.text.TextStyle textStyle = v2.c0_2.a(0L, scaledFontSize, null, fontFamily, null, 0L, 16777181);
             h1.s6_2.b(infoMessage, null, cb.a_2.m(R.color.vmp_swamp, composerImpl), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, (dirty >> 3) & 0xe, 0, 65530);
             v.d_2.e(composerImpl, false, true, false, false);
@@ -741,12 +741,12 @@ public abstract class ShopComposablesKt {
      * the info section. All arguments must be non-null.
      */
     public static final void ProductDetails(Product product, rc.c_2 onClickSticker, rc.c_2 onShowTasteCard,
-            rc.c_2 onNavigateToFacetSearch, k1.j_2 composer, int changed) {
+            rc.c_2 onNavigateToFacetSearch, androidx.compose.runtime.Composer composer, int changed) {
         ic.f_2.m("product", product);
         ic.f_2.m("onClickSticker", onClickSticker);
         ic.f_2.m("onShowTasteCard", onShowTasteCard);
         ic.f_2.m("onNavigateToFacetSearch", onNavigateToFacetSearch);
-        k1.y_2 composerImpl = (k1.y_2) composer;
+        k1.y_2 composerImpl = k1.y_2.of(composer);
         composerImpl.f0(1898022162);
         // Stickers are split by getSustainability into two lists that keep their original order.
         // Both lists are null when getStickers is null.
@@ -775,16 +775,16 @@ public abstract class ShopComposablesKt {
             otherStickers = null;
         }
         float spacing = 8;
-        w0.g_2 columnArrangement = w0.j_2.g(spacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = w0.j_2.g(spacing);
         composerImpl.e0(-483455358);
-        v1.j_2 modifierCompanion = v1.j_2.c;
-        n2.j0_2 columnPolicy = w0.w_2.a(columnArrangement, nf.k_2.A0, composerImpl);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = w0.w_2.a(columnArrangement, nf.k_2.A0, composerImpl);
         composerImpl.e0(-1323940314);
         int columnKey = composerImpl.N;
-        k1.u1_2 columnLocals = composerImpl.q();
-        k2.m_2 nodeFactory = p2.h_2.b;
+        androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.q();
+        kotlin.jvm.functions.Function0 nodeFactory = p2.h_2.b;
         r1.d_2 columnContent = androidx.compose.ui.layout.a_2.m(modifierCompanion);
-        boolean validApplier = composerImpl.a instanceof k1.d_2;
+        boolean validApplier = composerImpl.a instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
             y.p_2.q();
             throw null;
@@ -797,7 +797,7 @@ public abstract class ShopComposablesKt {
         }
         ze_2.l(composerImpl, columnPolicy, p2.h_2.f);
         ze_2.l(composerImpl, columnLocals, p2.h_2.e);
-        e2.f0_2 setCompositeKey = p2.h_2.i;
+        kotlin.jvm.functions.Function2 setCompositeKey = p2.h_2.i;
         if (composerImpl.M || !ic.f_2.e(composerImpl.G(), columnKey)) {
             i.g_2.o(columnKey, composerImpl, columnKey, setCompositeKey);
         }
@@ -860,13 +860,13 @@ public abstract class ShopComposablesKt {
                 // gets 20% of the row width for the name and 80% for the value.
                 if ((traitsItem != null ? traitsItem.getName() : null) != null
                         && (traitsItem != null ? traitsItem.getFormattedValue() : null) != null) {
-                    v1.m_2 rowModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 16, 0.0F, 2);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 16, 0.0F, 2);
                     composerImpl.e0(693286680);
-                    n2.j0_2 rowPolicy = w0.b1_2.a(w0.j_2.a, nf.k_2.x0, composerImpl);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = w0.b1_2.a(w0.j_2.a, nf.k_2.x0, composerImpl);
                     composerImpl.e0(-1323940314);
                     int rowKey = composerImpl.N;
-                    k1.u1_2 rowLocals = composerImpl.q();
-                    k2.m_2 rowNodeFactory = p2.h_2.b;
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.q();
+                    kotlin.jvm.functions.Function0 rowNodeFactory = p2.h_2.b;
                     r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(rowModifier);
                     if (!validApplier) {
                         y.p_2.q();
@@ -880,16 +880,16 @@ public abstract class ShopComposablesKt {
                     }
                     ze_2.l(composerImpl, rowPolicy, p2.h_2.f);
                     ze_2.l(composerImpl, rowLocals, p2.h_2.e);
-                    e2.f0_2 setRowKey = p2.h_2.i;
+                    kotlin.jvm.functions.Function2 setRowKey = p2.h_2.i;
                     if (composerImpl.M || !ic.f_2.e(composerImpl.G(), rowKey)) {
                         i.g_2.o(rowKey, composerImpl, rowKey, setRowKey);
                     }
                     rowContent.C(new k1.q2_2(composerImpl), composerImpl, 0);
                     composerImpl.e0(2058660585);
-                    v1.m_2 nameWeight = w0.c1_2.a(0.2F);
+                    androidx.compose.ui.Modifier nameWeight = w0.c1_2.a(0.2F);
                     h1.s6_2.b(traitsItem.getName(), nameWeight, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, AppTypography.headlineStyle, composerImpl, 0, 1572864, 65532);
-                    v1.m_2 valueWeight = w0.c1_2.a(0.8F);
+                    androidx.compose.ui.Modifier valueWeight = w0.c1_2.a(0.8F);
                     h1.s6_2.b(traitsItem.getFormattedValue(), valueWeight, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, AppTypography.bodyStyle, composerImpl, 0, 1572864, 65532);
                     v.d_2.e(composerImpl, false, true, false, false);
@@ -900,10 +900,10 @@ public abstract class ShopComposablesKt {
         }
         composerImpl.v(false);
         composerImpl.e0(1611549782);
-        s7.y_2 empty = b9.e_2.x0;
+        Object empty = b9.e_2.x0;
         // Empty sticker lists are treated the same as null, and nothing is shown for them.
         if (sustainabilityStickers != null && !sustainabilityStickers.isEmpty()) {
-            v1.m_2 stickerModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 16, 0.0F, 2);
+            androidx.compose.ui.Modifier stickerModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 16, 0.0F, 2);
             composerImpl.e0(1157296644);
             // The click wrapper is rebuilt only when onClickSticker changes between passes.
             boolean callbackChanged = composerImpl.h(onClickSticker);
@@ -920,14 +920,14 @@ public abstract class ShopComposablesKt {
         composerImpl.v(false);
         composerImpl.e0(1611550112);
         if (otherStickers != null && !otherStickers.isEmpty()) {
-            v1.m_2 boxModifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion);
-            v1.f_2 centerAlignment = nf.k_2.t0;
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion);
+            androidx.compose.ui.Alignment centerAlignment = nf.k_2.t0;
             composerImpl.e0(733328855);
-            n2.j0_2 boxPolicy = w0.q_2.c(centerAlignment, false, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w0.q_2.c(centerAlignment, false, composerImpl);
             composerImpl.e0(-1323940314);
             int boxKey = composerImpl.N;
-            k1.u1_2 boxLocals = composerImpl.q();
-            k2.m_2 boxNodeFactory = p2.h_2.b;
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.q();
+            kotlin.jvm.functions.Function0 boxNodeFactory = p2.h_2.b;
             r1.d_2 boxContent = androidx.compose.ui.layout.a_2.m(boxModifier);
             if (!validApplier) {
                 y.p_2.q();
@@ -941,7 +941,7 @@ public abstract class ShopComposablesKt {
             }
             ze_2.l(composerImpl, boxPolicy, p2.h_2.f);
             ze_2.l(composerImpl, boxLocals, p2.h_2.e);
-            e2.f0_2 setBoxKey = p2.h_2.i;
+            kotlin.jvm.functions.Function2 setBoxKey = p2.h_2.i;
             if (composerImpl.M || !ic.f_2.e(composerImpl.G(), boxKey)) {
                 i.g_2.o(boxKey, composerImpl, boxKey, setBoxKey);
             }
@@ -964,13 +964,13 @@ public abstract class ShopComposablesKt {
         }
         composerImpl.v(false);
         float horizontalPadding = 16;
-        v1.m_2 headerModifier = androidx.compose.foundation.layout.a_2.s(
+        androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a_2.s(
                 androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 0.0F, 2),
                 0.0F, 0.0F, 0.0F, 12, 7);
-        v2.c0_2 headerStyle = AppTypography.headlineStyle;
+        androidx.compose.ui.text.TextStyle headerStyle = AppTypography.headlineStyle;
         h1.s6_2.b("Om produktet", headerModifier, 0L, cb.a_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, headerStyle, composerImpl, 3126, 1572864, 65524);
-        ProductInfoKt.ProductInfoSection(androidx.compose.foundation.layout.a_2.s(
+        GeneralUtils.ProductDetails(androidx.compose.foundation.layout.a_2.s(
                 androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 0.0F, 2),
                 0.0F, 0.0F, 0.0F, 20, 7), product, onNavigateToFacetSearch, composerImpl,
                 ((changed >> 3) & 0x380) | 0x46, 0);
@@ -1047,19 +1047,19 @@ public abstract class ShopComposablesKt {
      * it tries to take over the dd.h_2 held in its state field and returns that one if it can be
      * reset. Otherwise it returns a fresh dd.h_2 in mode 2.
      */
-    public static final dd.h_2 acquireContinuation(kotlin.coroutines.Continuation continuation) {
-        if (!(continuation instanceof id.g_2)) {
-            return new dd.h_2(1, continuation);
+    public static final kotlinx.coroutines.CancellableContinuationImpl acquireContinuation(kotlin.coroutines.Continuation continuation) {
+        if (!(continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation)) {
+            return new kotlinx.coroutines.CancellableContinuationImpl(continuation, 1);
         }
-        id.g_2 dispatched = (id.g_2) continuation;
-        dd.h_2 claimed;
+        kotlinx.coroutines.internal.DispatchedContinuation dispatched = (kotlinx.coroutines.internal.DispatchedContinuation) continuation;
+        kotlinx.coroutines.CancellableContinuationImpl claimed;
         // Claim the reusable continuation held by the dispatched continuation, if there is one
         while (true) {
             AtomicReferenceFieldUpdater stateUpdater = id.g_2.o0;
             // The state field is read through the shared AtomicReferenceFieldUpdater, so every
             // change is a compare-and-set or a plain set on that field.
             Object state = stateUpdater.get(dispatched);
-            m8.e_2 reusableClaimed = fb_2.b;
+            Object reusableClaimed = fb_2.b;
             // An empty field is marked with fb_2.b, and nothing is taken over, so the method falls
             // through to building a new dd.h_2.
             if (state == null) {
@@ -1067,7 +1067,7 @@ public abstract class ShopComposablesKt {
                 claimed = null;
                 break;
             }
-            if (state instanceof dd.h_2) {
+            if (state instanceof kotlinx.coroutines.CancellableContinuationImpl) {
                 boolean swapped;
                 // The inner loop retries compareAndSet only while the field still holds the same
                 // dd.h_2. Once another thread changes it, the outer loop reads the new state
@@ -1083,7 +1083,7 @@ public abstract class ShopComposablesKt {
                     }
                 }
                 if (swapped) {
-                    claimed = (dd.h_2) state;
+                    claimed = (kotlinx.coroutines.CancellableContinuationImpl) state;
                     break;
                 }
                 continue;
@@ -1100,8 +1100,8 @@ public abstract class ShopComposablesKt {
             boolean reusable = true;
             // A dd.q_2 state with a non-null d means the claimed object cannot be reset. It gets
             // q() and is dropped in favour of a new dd.h_2.
-            if (claimedState instanceof dd.q_2 && ((dd.q_2) claimedState).d != null) {
-                claimed.q();
+            if (dd.q_2.d(claimedState) != null) {
+                claimed.releaseClaimedReusableContinuation$kotlinx_coroutines_core();
                 reusable = false;
             } else {
                 // The claimed object is reset in this order, first field m0 and then its state,
@@ -1113,7 +1113,7 @@ public abstract class ShopComposablesKt {
                 return claimed;
             }
         }
-        return new dd.h_2(2, continuation);
+        return new kotlinx.coroutines.CancellableContinuationImpl(continuation, 2);
     }
 
     public static final int signOf(int value) {

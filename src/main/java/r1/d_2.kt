@@ -1,0 +1,19 @@
+package r1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+
+/**
+ * The obfuscated androidx.compose.runtime.internal.ComposableLambda as lowered code calls it:
+ * C = invoke(updater, composer, changed). A k1.q2_2 argument is handed on as the real
+ * SkippableUpdater.
+ */
+class d_2(private val content: Function3<*, *, *, *>) : Function3<Any?, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, composer: Composer, changed: Int) {
+        val arg = if (p1 is k1.q2_2) SkippableUpdater<Any?>(p1.composer) else p1
+        (content as (Any?, Composer, Int) -> Unit)(arg, composer, changed)
+    }
+
+    fun C(p1: Any?, composer: Composer, changed: Int) = invoke(p1, composer, changed)
+}

@@ -1,0 +1,20 @@
+package y;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** The obfuscated androidx.compose.runtime ComposablesKt / ComposableLambdaKt functions. */
+public final class p_2 {
+    private p_2() {
+    }
+
+    /** composableLambdaInstance(key, tracked, block) */
+    public static r1.d_2 h(Object block, boolean tracked, int key) {
+        return new r1.d_2(ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
+    }
+
+    /** invalidApplier */
+    public static void q() {
+        ComposablesKt.invalidApplier();
+    }
+}
