@@ -430,7 +430,7 @@ public abstract class ShopComposablesKt {
             androidx.compose.ui.Modifier hintModifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.foundation.layout.c_2.f(modifierCompanion), 0.0F, 0.0F, 0.0F, 8, 7);
             String hint = z.f_2.C(R.string.giftcard_amount_hint, composerImpl);
-            androidx.compose.ui.text.TextStyle hintStyle = AppTypography.hintStyle;
+            androidx.compose.ui.text.TextStyle hintStyle = AppTypography.HintStyle;
             h1.s6_2.b(hint, hintModifier, 0L, cb.a_2.y(12), null, a3.d0_2.q0, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, hintStyle, composerImpl, 199728, 1572864, 65492);
             androidx.compose.ui.Modifier inputRowModifier = androidx.compose.foundation.layout.a_2.s(
@@ -715,7 +715,7 @@ public abstract class ShopComposablesKt {
             h1.l2_2.a(dd.y_2.v(R.drawable.info_alert, composerImpl), "", null, a2.s_2.h, composerImpl, 3128, 4);
             androidx.compose.foundation.layout.a_2.c(
                     androidx.compose.foundation.layout.c_2.n(modifierCompanion, padding), composerImpl, 6);
-            androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.fontFamily;
+            androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.FontFamilyDefault;
             // At the default fontScale of 1.0 the text stays at 14. A fontScale of 1.5 gives 21 in
             // the same unit.
             long baseFontSize = cb.a_2.y(14);
@@ -891,7 +891,7 @@ public abstract class ShopComposablesKt {
                             false, 0, 0, null, AppTypography.headlineStyle, composerImpl, 0, 1572864, 65532);
                     androidx.compose.ui.Modifier valueWeight = w0.c1_2.a(0.8F);
                     h1.s6_2.b(traitsItem.getFormattedValue(), valueWeight, 0L, 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, AppTypography.bodyStyle, composerImpl, 0, 1572864, 65532);
+                            0L, 0, false, 0, 0, null, AppTypography.BodyStyle, composerImpl, 0, 1572864, 65532);
                     v.d_2.e(composerImpl, false, true, false, false);
                 }
             }
