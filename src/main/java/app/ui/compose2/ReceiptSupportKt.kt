@@ -70,7 +70,7 @@ fun linkifyText(
     fullText: String,
     linkText: List<String>,
     linkTextColor: Color = Color(a2.s_2.f.toULong()),
-    linkTextFontWeight: FontWeight = a3.d0_2.o0,
+    linkTextFontWeight: FontWeight = FontWeight.Medium, // a3.d0_2.o0: the constant before SemiBold (p0) and Bold (q0)
     linkTextDecoration: TextDecoration = g3.m_2.c,
     hyperlinks: List<String> = listOf("https://hyperlink.example"),
     fontSize: TextUnit = TextUnit.Unspecified

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR")
+
 package app.ui.util
 
 import android.content.Context
@@ -32,7 +35,7 @@ import app.ui.modifier.UiModifier
 import app.ui.painter.BitmapImagePainter
 import app.ui.painter.ImagePainter
 import app.ui.paragraph.ParagraphMetrics
-import app.ui.product.ShopComposablesKt
+import kotlin.math.roundToInt
 import app.ui.product.VectorPainters
 import app.ui.resources.LocalResources
 import app.ui.runtime.ComposerApi
@@ -59,7 +62,7 @@ const val DEFAULT_FLAGS = 0
  * Rounds up before converting, so any fractional part adds a pixel, e.g. 2.1f gives 3.
  */
 fun ceilToPx(f: Float): Int {
-    return ShopComposablesKt.roundToInt(Math.ceil(f.toDouble()).toFloat())
+    return Math.ceil(f.toDouble()).toFloat().roundToInt()
 }
 
 fun identityHashHex(obj: Any?): String {

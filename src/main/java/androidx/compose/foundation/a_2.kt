@@ -1,0 +1,57 @@
+package androidx.compose.foundation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+
+/** Obfuscated names of androidx.compose.foundation's Image, Background, Clickable and Scroll functions. */
+object a_2 {
+    private val rememberScroll: @Composable () -> ScrollState = { rememberScrollState() }
+
+    private val image: @Composable (Array<Any?>) -> Unit = { a ->
+        val d = a[7] as Int
+        Image(
+            painter = a[0] as Painter,
+            contentDescription = a[1] as String?,
+            modifier = if (d and 4 == 0) a[2] as Modifier else Modifier,
+            alignment = if (d and 8 == 0 && a[3] != null) a[3] as Alignment else Alignment.Center,
+            contentScale = if (d and 0x10 == 0 && a[4] != null) a[4] as ContentScale else ContentScale.Fit,
+            alpha = if (d and 0x20 == 0) a[5] as Float else DefaultAlpha,
+            colorFilter = if (d and 0x40 == 0) a[6] as ColorFilter? else null
+        )
+    }
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with defaults bits */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int
+    ) = (image as (Array<Any?>, Composer, Int) -> Unit)(
+        arrayOf(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, defaults), composer, 0
+    )
+
+    /** verticalScroll */
+    @JvmStatic
+    fun m(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** rememberScrollState() */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun k(composer: Composer): ScrollState = (rememberScroll as (Composer, Int) -> ScrollState)(composer, 0)
+
+    /** background(color) with the default rectangle shape */
+    @JvmStatic
+    fun e(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+
+    /** clickable(enabled, onClick); defaults bit 1 = enabled keeps its default */
+    @JvmStatic
+    fun i(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClick = onClick)
+}
