@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function2;
  * handed on), so it can be passed to any composable. a is the applier, M inserting, N the compound
  * key hash (read again after each group or node call of the short names).
  */
-public final class y_2 implements Composer {
+public class y_2 implements Composer {
     private final Composer c;
     public final Object a;
     public boolean M;
     public int N;
 
-    private y_2(Composer composer) {
+    protected y_2(Composer composer) {
         this.c = composer;
         this.a = composer.getApplier();
         sync();
