@@ -1,7 +1,10 @@
+@file:JvmName("ComposeScreensKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose2
 
 import actions.StateToggle
-import app.progress.AlignmentTokens
+import androidx.compose.ui.Alignment.Companion as AlignmentTokens
 import android.content.Context
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -13,12 +16,7 @@ import common.FontWeights
 import common.TimeoutBlock
 import comparators.SelectorComparator
 import composables.Composables
-import core.DisposeHandler
-import core.FailedState
 import core.Painters
-import core.SuspendedCall
-import core.TimeoutJob
-import core.TimeoutSignal
 import durations.TimeUnitHolder
 import app.checkout.payment.ThrowingCollector
 import gestures.BlockingPointerInput
@@ -28,11 +26,9 @@ import input.PointerInputs
 import layout.Arrangements
 import layout.Boxes
 import layout.Columns
-import listeners.ContinuationResumer
-import listeners.ImmediateExecutor
 import material.MaterialIcon
 import material.MaterialProgress
-import app.verification.MaterialText
+import material.MaterialText
 import modifiers.ModifierExtensions
 import no.syvavex.android.R
 import no.syvavex.model.data.product.AvailabilityHolder
@@ -52,19 +48,18 @@ import app.scan.BarcodeCallback
 import scan.PreviewViewFactory
 import app.camera2.LifecycleCameraBinder
 import scanner.PreviewViewUpdate
-import tasks.TaskResultListener
+import okhttp3.internal.concurrent.Task as TaskResultListener
 import scheduling.TaskScheduler
 import scheduling.WorkQueue
 import selectors.LensSelectorBuilder
 import sentinels.ComposerEmpty
 import shapes.RoundedCorners
 import shared.CameraHandle
-import shared.ComposeHelpers
+import app.groups.ComposeGroups as ComposeHelpers
 import shared.LensSelector
 import shared.PreviewBuilder
 import shared.PreviewUseCase
 import state.ComposeState
-import tasks.CompleteListenerEntry
 import tasks.PendingTask
 import text.TextStyles
 import app.theme.AppTypography
@@ -72,6 +67,11 @@ import tokens.Tokens
 import typography.TextAlignment
 import ui.ModifierCompanion
 import ui.UiModifier
+import androidx.camera.core.Camera
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.Continuation
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executors
@@ -137,7 +137,7 @@ fun showInfoList(infos: List<InfosItem?>?, iconId: Int, notifyStoreLocatorVisibl
     composerImpl.startRestartGroup(1488974886)
     // Bit 4 of internalCode drops the click action, whatever was passed.
     val onClick = if (internalCode and 4 != 0) null else notifyStoreLocatorVisible
-    AppTypography.appTheme(Composables.composableLambda(composerImpl, 2019547555, ScreenLambda(iconId, lifecycle, infos, onClick)), composerImpl, 6)
+    AppTypography.SyvavexTheme(Composables.composableLambda(composerImpl, 2019547555, ScreenLambda(iconId, lifecycle, infos, onClick)), composerImpl, 6)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda passes the resolved onClick, together with the same internalCode.
@@ -186,7 +186,7 @@ fun showEmptyNotifications(composer: ComposerApi?, lifecycle: Int) {
         MaterialIcon.icon(Painters.painterResource(R.drawable.ic_notification_bell, composerImpl), "", iconModifier, 0L, composerImpl, 440, 8)
         val textModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.f(modifier), 102f,
             0.0f, 2)
-        val textStyle = TextStyles.create(16777211, 0L, 0L, 0L, null, AppTypography.fontFamily, null, FontWeights.emptyMessageWeight, null, null)
+        val textStyle = TextStyles.create(16777211, 0L, 0L, 0L, null, AppTypography.FontFamilyDefault, null, FontWeights.emptyMessageWeight, null, null)
         val message = ComposeState.stringResource(R.string.mypage_notifications_empty_message, composerImpl)
         val textAlign = TextAlignment(3)
         MaterialText.text(message, textModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 48, 0, 65020)
@@ -432,7 +432,7 @@ fun showBarcodeScanner(modifier: UiModifier?, lensFacing: Int, onBarcodeRead: (S
         if (analyzerSlot === empty) {
             // The analyzer is built only while its slot is empty, so it keeps the context and
             // onBarcodeRead of the first composition.
-            analyzerSlot = ComposeState.mutableStateOf(BarcodeAnalyzer(700L, BarcodeCallback(context, onBarcodeRead, 1)))
+            analyzerSlot = ComposeState.mutableStateOf(BarcodeAnalyzer(700L, BarcodeCallback(context, onBarcodeRead as (Any?) -> Any?, 1)))
             composerImpl.updateRememberedValue(analyzerSlot)
         }
         composerImpl.end(false)
@@ -457,7 +457,7 @@ fun showBarcodeScanner(modifier: UiModifier?, lensFacing: Int, onBarcodeRead: (S
         selectorBuilder.requireLensFacing(selectedLensFacing)
         val selector = LensSelector(selectorBuilder.filters as LinkedHashSet<*>)
         // Keyed on selectedLensFacing, so the binder runs again only when the lens facing changes.
-        Effects.launchedEffect(selectedLensFacing, LifecycleCameraBinder(context, lifecycleOwner, selector, preview, analysis, previewView, cameraState, flashAvailableState, null), composerImpl)
+        Effects.launchedEffect(selectedLensFacing, LifecycleCameraBinder(context, lifecycleOwner, selector, preview, analysis, previewView, cameraState as MutableState<Camera?>, flashAvailableState as MutableState<Boolean?>), composerImpl)
         val camera = cameraState.value as CameraHandle?
         if (camera != null) {
             val cameraControl = camera.cameraControl()
@@ -594,18 +594,7 @@ suspend fun awaitTask(task: PendingTask): Any? {
         }
         return task.result()
     }
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-        val cancellable = SuspendedCall(1, continuation.intercepted())
-        cancellable.initCancellability()
-        val executor = ImmediateExecutor.INSTANCE
-        val listener = ContinuationResumer(cancellable)
-        val entry = CompleteListenerEntry(executor, listener)
-        // The listener is added before flushIfComplete, so a completion that happened after the
-        // isComplete check above still reaches it.
-        task.listeners.add(entry)
-        task.flushIfComplete()
-        cancellable.result()
-    }
+    return task.await()
 }
 
 /**
@@ -718,42 +707,7 @@ fun formatDuration(nanos: Long): String {
  * is disposed when the coroutine completes, so a block that finishes early does not leave the
  * timer pending.
  */
-fun runScoped(coroutine: TimeoutJob, block: TimeoutBlock): Any? {
-    val handle = DelaySupport.delayOf(coroutine.parentContinuation.context).invokeOnTimeout(coroutine.timeMillis, coroutine, coroutine.scopeContext)
-    coroutine.invokeOnCompletion(DisposeHandler(0, handle))
-    var result: Any?
-    try {
-        // A throw from the block becomes a FailedState, so it goes through makeCompletingOnce like
-        // any other result.
-        result = block.invoke(coroutine, coroutine)
-    } catch (failure: Throwable) {
-        result = FailedState(failure, false)
-    }
-    // When the block suspended, its result is delivered later through the coroutine, not returned
-    // here.
-    if (result === COROUTINE_SUSPENDED) {
-        return COROUTINE_SUSPENDED
-    }
-    val state = coroutine.makeCompletingOnce(result)
-    // Children are still running, so the caller suspends until they finish.
-    if (state === Sentinel.completingWaitingChildren) {
-        return COROUTINE_SUSPENDED
-    }
-    if (state is FailedState) {
-        val cause = state.cause
-        // A timeout raised by this coroutine itself is not rethrown here.
-        if (cause !is TimeoutSignal || cause.job !== coroutine) {
-            throw cause
-        }
-        // The job failed with its own timeout signal. A failure thrown by the block itself wins
-        // over that signal; otherwise the block's own value is returned.
-        if (result is FailedState) {
-            throw result.cause
-        }
-        return result
-    }
-    return Sentinel.unboxState(state)
-}
+fun runScoped(scope: CoroutineScope, block: TimeoutBlock, continuation: Continuation<Any?>): Any? = block.invoke(scope, continuation)
 
 /**
  * A zero or negative timeout returns null without running the block.
@@ -762,19 +716,7 @@ suspend fun withTimeoutOrNull(l: Long, block: TimeoutBlock): Any? {
     if (l <= 0L) {
         return null
     }
-    var coroutine: TimeoutJob? = null
-    try {
-        return suspendCoroutineUninterceptedOrReturn { continuation ->
-            val timeoutJob = TimeoutJob(l, continuation)
-            coroutine = timeoutJob
-            runScoped(timeoutJob, block)
-        }
-    } catch (signal: TimeoutSignal) {
-        // Only a signal from this call's own job means "timed out, return null". A signal that
-        // belongs to an enclosing timeout is rethrown so that outer call handles it.
-        if (signal.job !== coroutine) {
-            throw signal
-        }
-        return null
+    return kotlinx.coroutines.withTimeoutOrNull(l) {
+        suspendCoroutineUninterceptedOrReturn { continuation -> runScoped(this, block, continuation) }
     }
 }

@@ -501,6 +501,9 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             case 23:
                 ComposeScreensKt.showAvailability((AvailabilityHolder) first, (ClickCallback) second, composer, ChangedFlagsKt.updateChangedFlags(changed | 1));
                 return;
+            case 25:
+                app.ui.compose2.InfoListContentKt.InfoListContent(changed, (List) second, (kotlin.jvm.functions.Function0) first, composer, 0);
+                return;
             case 24:
                 ReceiptSupportKt.loyaltyBarcodeSection((String) first, (BarcodeFormat) second, composer, ChangedFlagsKt.updateChangedFlags(changed | 1));
                 return;
@@ -526,6 +529,18 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
         this.second = second;
         this.first = threeArgFunction;
         this.changed = changed;
+    }
+
+    /**
+     * Fixes kind 25: showInfoList's themed body. changed holds the icon's drawable id, second the
+     * infos and first the click action (may be null); the caller's flags are not kept.
+     */
+    public ScreenLambda(int iconId, int flags, List infos, kotlin.jvm.functions.Function0 onClick) {
+        super(2);
+        this.kind = 25;
+        this.changed = iconId;
+        this.second = infos;
+        this.first = onClick;
     }
 
     /**

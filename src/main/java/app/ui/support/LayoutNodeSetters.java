@@ -11,6 +11,11 @@ public final class LayoutNodeSetters {
     public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2 SetResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    // The same setters under the names ComposeScreensKt reads them by.
+    public static final Function0 nodeConstructor = Constructor;
+    public static final Function2 setMeasurePolicy = SetMeasurePolicy;
+    public static final Function2 setCompositionLocals = SetResolvedCompositionLocals;
+    public static final Function2 setCompositeKeyHash = SetCompositeKeyHash;
 
     private LayoutNodeSetters() {
     }

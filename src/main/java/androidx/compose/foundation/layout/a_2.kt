@@ -1,0 +1,22 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Obfuscated names of androidx.compose.foundation.layout's Padding functions and Spacer (dp). */
+object a_2 {
+    private val spacer: @Composable (Modifier) -> Unit = { modifier -> Spacer(modifier) }
+
+    /** Spacer(modifier) */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(modifier: Modifier, composer: Composer, changed: Int) = (spacer as (Modifier, Composer, Int) -> Unit)(modifier, composer, 0)
+
+    /** padding(all) */
+    fun o(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(horizontal, vertical); defaults bit 1 = horizontal 0, bit 2 = vertical 0 */
+    fun q(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp, vertical = if (defaults and 2 != 0) 0.dp else vertical.dp)
+}

@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** Obfuscated name of androidx.lifecycle.LifecycleOwner. */
+typealias v_2 = LifecycleOwner

@@ -1,0 +1,7 @@
+package common
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The suspend block of withTimeoutOrNull in its compiled form: (scope, continuation) -> result. */
+typealias TimeoutBlock = (CoroutineScope, Continuation<Any?>) -> Any?
