@@ -5,20 +5,18 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import android.view.View;
 
 import app.compose.ComposableFactory;
 import app.compose.ComposerUpdate;
-import app.compose.runtime.Applier;
+import androidx.compose.runtime.Applier;
 import app.compose.runtime.ComposeContentWrapper;
 import app.compose.runtime.ComposeState;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.CompositionContext;
-import app.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
 import app.compose.view.ComposeViewStrategy;
-import app.compose.internal.Sentinel;
 import app.cart.ui.ComposableBlock;
 import app.functions.ClickCallback;
 import app.functions.OneArgFunction;
@@ -29,7 +27,7 @@ import lambdas.LambdaBase;
 import app.lifecycle.LifecycleScopes;
 import app.lifecycle.ui.LifecycleContent;
 import app.navigation.FontFamily;
-import app.navigation.NavHostController;
+import androidx.navigation.NavHostController;
 import app.navigation.NavigationHelper;
 import app.progress.AlignmentTokens;
 import app.state.ValueHolder;
@@ -48,8 +46,8 @@ import app.ui.compose2.ReceiptSupportKt;
 import app.ui.compose2.ShopUiKt;
 import app.ui.compose2.StickerComposables;
 import app.ui.measure.MeasurePolicy;
-import app.ui.measure.SubcomposeMeasureScope;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.VerticalAlignment;
 import app.ui.node.LayoutNodeBlock;
@@ -222,7 +220,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 // already-composed group can be skipped.
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -241,7 +239,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             case 4: {
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -257,7 +255,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             case 5: {
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -269,12 +267,12 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceableGroup(1275643833);
                     AnimationHelper.showBackground((Modifier) second, composer, (changed >> 3) & 14);
-                    impl.endGroup(false);
+                    impl.endReplaceableGroup();
                 } else {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceableGroup(1275643903);
                     content.invoke(composer, (changed >> 6) & 14);
-                    impl.endGroup(false);
+                    impl.endReplaceableGroup();
                 }
                 return;
             }
@@ -284,7 +282,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             case 7:
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -294,7 +292,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             case 8: {
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -305,7 +303,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             case 9:
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -316,7 +314,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             case 10: {
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -331,7 +329,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             case 11: {
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -355,7 +353,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 return;
             }
             case 15:
-                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals((AndroidComposeView) first, (TwoArgFunction) second, composer, ChangedFlagsKt.updateChangedFlags(changed | 1));
+                AndroidCompositionLocals.ProvideAndroidCompositionLocals((View) first, (TwoArgFunction) second, composer, ChangedFlagsKt.updateChangedFlags(changed | 1));
                 return;
             case 16:
                 FetchCartCoroutine.fetchEntries((List) first, (Collection) second, composer, ChangedFlagsKt.updateChangedFlags(changed | 1));
@@ -369,7 +367,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             case 19: {
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -382,12 +380,12 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 impl.startReplaceableGroup(1157296644);
                 boolean onClickChanged = impl.changed(onClick);
                 Object rememberedConfirm = impl.rememberedValue();
-                Sentinel empty = ComposeViewStrategy.Empty;
+                Object empty = ComposeViewStrategy.Empty;
                 if (onClickChanged || rememberedConfirm == empty) {
                     rememberedConfirm = new Supplier2(onClick, 10);
                     impl.updateRememberedValue(rememberedConfirm);
                 }
-                impl.endGroup(false);
+                impl.endReplaceableGroup();
                 ClickCallback onConfirm = (ClickCallback) rememberedConfirm;
                 ComposeState state = (ComposeState) second;
                 impl.startReplaceableGroup(1157296644);
@@ -397,14 +395,14 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                     rememberedDismiss = new StateSetter(state, 3);
                     impl.updateRememberedValue(rememberedDismiss);
                 }
-                impl.endGroup(false);
+                impl.endReplaceableGroup();
                 ShopUiKt.showConfirmDialog("Tømme handlekurv", "Vil du tømme handlekurven?", null, null, onConfirm, (ClickCallback) rememberedDismiss, impl, 54, 12);
                 return;
             }
             case 20: {
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -417,12 +415,12 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceableGroup(-305839515);
                     textColor = ResourceHelpers.colorResource(R.color.vmp_mint_green, impl);
-                    impl.endGroup(false);
+                    impl.endReplaceableGroup();
                 } else {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceableGroup(-305839411);
                     textColor = ResourceHelpers.colorResource(R.color.vmp_mint_green_70, impl);
-                    impl.endGroup(false);
+                    impl.endReplaceableGroup();
                 }
                 MaterialText.showText((String) first, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonFont, composer, 0, 1572864, 65530);
                 return;
@@ -433,7 +431,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             case 22: {
                 if ((flags & 11) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.skipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipCurrentGroup();
                         return;
                     }
@@ -452,17 +450,17 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 // then the key hash, which is pushed only when inserting or changed.
                 MeasurePolicy policy = ColumnHelpers.columnPolicy(verticalArrangement, verticalAlignment, impl);
                 impl.startReplaceableGroup(-1323940314);
-                int compositeKeyHash = impl.compositeKeyHash;
-                CompositionContext compositionContext = impl.compositionContext();
+                int compositeKeyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
                 LayoutNodeCompanion.companion.getClass();
                 LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
                 ComposableBlock composableBlock = LayoutKt.materializerOf(modifier);
-                if (!(impl.applier instanceof Applier)) {
+                if (!(impl.getApplier() instanceof Applier)) {
                     ComposableFactory.throwApplierError();
                     throw null;
                 }
-                impl.createNodeStart();
-                if (impl.inserting) {
+                impl.startReusableNode();
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -470,7 +468,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 ComposeSetter.set(impl, policy, LayoutNodeSetters.setModifier);
                 ComposeSetter.set(impl, compositionContext, LayoutNodeSetters.setDensity);
                 SetterBlock setLayoutDirection = LayoutNodeSetters.setLayoutDirection;
-                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                     ComposerUpdate.update(compositeKeyHash, impl, compositeKeyHash, setLayoutDirection);
                 }
                 composableBlock.invoke(new ComposeContentWrapper(impl), impl, 0);

@@ -92,7 +92,7 @@ class CardSelectFragment : Fragment(), CheckoutPaymentContract.ViewOps, CardList
     }
 
     override fun manageViewsWhenLoading(
-            viewsToDisable: List<View>, setEnabled: Boolean,
+            viewsToDisable: List<View>?, setEnabled: Boolean,
             setLoading: Boolean
     ) {
         // Loading state is shown only through the loader's visibility.
