@@ -37,7 +37,7 @@ import app.ui.animation.BundleUtils;
 import app.ui.animation.NavHostHelper;
 import app.ui.animation.StateSetter;
 import app.ui.animation.Supplier2;
-import app.ui.box.BoxHelper;
+import app.groups.ComposeGroups;
 import app.ui.compose.SetterBlock;
 import app.ui.compose2.ComposeScreensKt;
 import app.ui.compose2.ComposeSetter;
@@ -493,7 +493,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 MaterialText.showText(secondText == null ? "" : secondText, ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(impl)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.ButtonSmallStyle, impl, 0, 1572864, 65532);
                 // The flags here must match the groups and the node opened above. Adding or
                 // removing one above needs a matching change here.
-                BoxHelper.endGroup(impl, false, true, false, false);
+                ComposeGroups.endGroups(impl, false, true, false, false);
                 return;
             }
             case 23:
