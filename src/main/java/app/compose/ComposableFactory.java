@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * androidx.compose.runtime's composableLambdaInstance, composableLambda and invalidApplier under
  * the names the merged layout lambdas call.
@@ -13,7 +15,9 @@ public final class ComposableFactory {
     private ComposableFactory() {
     }
 
-    public static ComposableLambda composableLambdaStatic(Object block, boolean tracked, int key) {
+    // Raw Function2, as the callers hand it on as a (Composer, Int) content lambda.
+    @SuppressWarnings("rawtypes")
+    public static Function2 composableLambdaStatic(Object block, boolean tracked, int key) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
