@@ -79,7 +79,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-fun showAvailability(availabilityHolder: AvailabilityHolder?, seeStoresWithItemAvailable: () -> Unit, composer: ComposerApi?, lifecycle: Int) {
+fun showAvailability(availabilityHolder: AvailabilityHolder?, seeStoresWithItemAvailable: () -> Any?, composer: ComposerApi?, lifecycle: Int) {
     val composerImpl = composer as ComposerEngine
     composerImpl.startRestartGroup(-422478118)
     composerImpl.startReplaceableGroup(-483455358)
@@ -132,7 +132,7 @@ fun showAvailability(availabilityHolder: AvailabilityHolder?, seeStoresWithItemA
     }
 }
 
-fun showInfoList(infos: List<InfosItem?>?, iconId: Int, notifyStoreLocatorVisible: (() -> Unit)?, composer: ComposerApi?, lifecycle: Int, internalCode: Int) {
+fun showInfoList(infos: List<InfosItem?>?, iconId: Int, notifyStoreLocatorVisible: (() -> Any?)?, composer: ComposerApi?, lifecycle: Int, internalCode: Int) {
     val composerImpl = composer as ComposerEngine
     composerImpl.startRestartGroup(1488974886)
     // Bit 4 of internalCode drops the click action, whatever was passed.
@@ -201,7 +201,7 @@ fun showEmptyNotifications(composer: ComposerApi?, lifecycle: Int) {
 /**
  * Draws content and, while isLoading is true, an overlay with a progress card on top of it.
  */
-fun showLoadingOverlay(isLoading: Boolean, content: (ComposerApi, Int) -> Unit, composer: ComposerApi?, lifecycle: Int) {
+fun showLoadingOverlay(isLoading: Boolean, content: (ComposerApi, Int) -> Any?, composer: ComposerApi?, lifecycle: Int) {
     val composerImpl = composer as ComposerEngine
     composerImpl.startRestartGroup(2041579869)
     var dirty: Int
@@ -353,7 +353,7 @@ fun showLoadingOverlay(isLoading: Boolean, content: (ComposerApi, Int) -> Unit, 
  * internalCode bits select defaults. Bit 1 replaces modifier with the companion modifier, bit 2
  * sets the lens facing to 1, and bit 4 marks onBarcodeRead as unchanged without comparing it.
  */
-fun showBarcodeScanner(modifier: UiModifier?, lensFacing: Int, onBarcodeRead: (String) -> Unit, composer: ComposerApi?, lifecycle: Int, internalCode: Int) {
+fun showBarcodeScanner(modifier: UiModifier?, lensFacing: Int, onBarcodeRead: (String) -> Any?, composer: ComposerApi?, lifecycle: Int, internalCode: Int) {
     val composerImpl = composer as ComposerEngine
     composerImpl.startRestartGroup(-233177066)
     val useDefaultModifier = internalCode and 1
