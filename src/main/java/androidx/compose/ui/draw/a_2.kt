@@ -5,5 +5,6 @@ import androidx.compose.ui.graphics.Shape
 
 /** Obfuscated name of androidx.compose.ui.draw.clip. */
 object a_2 {
+    @JvmStatic
     fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
