@@ -17,4 +17,9 @@ object o0_2 {
 
     @JvmField
     val c: ProvidableCompositionLocal<ImageVectorCache> = androidx.compose.ui.platform.LocalImageVectorCache
+
+    /** d LocalLifecycleOwner (read by ComposeScreensKt's barcode scanner) */
+    @JvmField
+    @Suppress("DEPRECATION")
+    val d: ProvidableCompositionLocal<androidx.lifecycle.LifecycleOwner> = LocalLifecycleOwner
 }
