@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.m4_2
 import composehelpers.ComposeViewStrategy
 import app.giftcard.GiftCardViewModel
 import sg.LoggerHolder
-import main.BaseActivity
+import no.syvavex.main.BaseActivity
 import no.syvavex.android.R
 import no.syvavex.android.databinding.DividerItemBinding
 import no.syvavex.android.databinding.ItemGiftcardAddressBinding
@@ -86,7 +86,7 @@ class GiftCardFragment : Fragment() {
         // Hosts other than MainActivity and CartActivity get no title change.
         when (activity) {
             is MainActivity -> {
-                (activity as BaseActivity).updateTitle(getString(R.string.giftcard_title), null)
+                (activity as BaseActivity).setActionBarTitle(getString(R.string.giftcard_title))
             }
             is CartActivity -> {
                 (activity as CartActivity).setToolbarTitle(getString(R.string.giftcard_title))
