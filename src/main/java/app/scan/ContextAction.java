@@ -4,9 +4,9 @@ import android.content.Context;
 
 public final class ContextAction extends sc.k_2 implements rc.c_2 {
    public final int index;
-   public final j0.m_2 value;
+   public final androidx.camera.view.PreviewView value;
 
-   public ContextAction(j0.m_2 value, int i) {
+   public ContextAction(androidx.camera.view.PreviewView value, int i) {
       super(1);
       this.index = i;
       this.value = value;
@@ -18,7 +18,7 @@ public final class ContextAction extends sc.k_2 implements rc.c_2 {
     */
    @Override
    public final Object K(Object obj) {
-      j0.m_2 view = this.value;
+      androidx.camera.view.PreviewView view = this.value;
       int i = this.index;
       Context context;
       switch(i) {

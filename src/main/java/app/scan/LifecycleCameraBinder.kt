@@ -10,9 +10,9 @@ import androidx.camera.view.PreviewView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.Analytics
-import app.ui.compose2.awaitCameraProvider
+import app.ui.compose2.getCameraProvider as awaitCameraProvider
 import no.syvavex.android.R
-import state.ComposeState
+import androidx.compose.runtime.MutableState as ComposeState
 
 class LifecycleCameraBinder(
     private val context: Context,

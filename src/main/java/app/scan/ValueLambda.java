@@ -12,7 +12,7 @@ public final class ValueLambda extends sc.k_2 implements rc.c_2 {
 
     @Override
     public final Object K(Object obj) {
-        ic.f_2.m("it", (j0.m_2)obj);
+        ic.f_2.m("it", (androidx.camera.view.PreviewView)obj);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -341,7 +341,7 @@ fun WaitingListContent(
                 state, lazyListState,
                 onLoadNext, onDeleteItem, onNavigateToProduct, changed, 2
             )
-        scope.updateScope(cartScreenLambda)
+        scope.updateScope(cartScreenLambda as (Composer, Int) -> Unit)
     }
 }
 
