@@ -1,5 +1,6 @@
 package composables;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -14,5 +15,15 @@ public final class ComposableFactory {
 
     public static ComposableLambda create(Object block, boolean tracked, int key) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    /** composableLambda(composer, key, tracked = true, block). */
+    public static ComposableLambda composableLambda(Composer composer, int key, Object block) {
+        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    }
+
+    /** ComposablesKt.invalidApplier: the current applier is not the one the node expects. */
+    public static void throwInvalidApplier() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
 }

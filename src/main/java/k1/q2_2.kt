@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composer
  * The obfuscated androidx.compose.runtime.SkippableUpdater as lowered code builds it
  * (new q2_2(composer)); r1.d_2 turns it into the real SkippableUpdater when it hands it on.
  */
-class q2_2(@JvmField val composer: Composer)
+open class q2_2(@JvmField val composer: Composer)

@@ -123,9 +123,9 @@ public class y_2 implements Composer {
     }
 
     /** endRestartGroup */
-    public z1_2 x() {
+    public runtime.RecomposeScope x() {
         ScopeUpdateScope scope = c.endRestartGroup();
-        return scope == null ? null : new z1_2(scope);
+        return scope == null ? null : new runtime.RecomposeScope(scope);
     }
 
     /** currentCompositionLocalMap */
@@ -163,6 +163,11 @@ public class y_2 implements Composer {
     /** defaultsInvalid */
     public boolean C() {
         return c.getDefaultsInvalid();
+    }
+
+    /** changed(float) */
+    public boolean e(float value) {
+        return c.changed(value);
     }
 
     @Override public Applier<?> getApplier() { return c.getApplier(); }

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 
 /** androidx.compose.foundation.layout.Arrangement under the project's renamed name. */
 object Arrangements {
-    val top: Arrangement.Vertical = Arrangement.Top
-    val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val top = VerticalArrangement(Arrangement.Top)
+    @JvmField val center = HorizontalOrVerticalArrangement(Arrangement.Center)
+    @JvmField val start = HorizontalArrangement(Arrangement.Start)
+    @JvmField val spaceBetween = HorizontalOrVerticalArrangement(Arrangement.SpaceBetween)
+    @JvmField val spaceAround = HorizontalOrVerticalArrangement(Arrangement.SpaceAround)
 }

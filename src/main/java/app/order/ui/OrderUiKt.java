@@ -27,7 +27,7 @@ import account.NoOpEntryAction;
 import account.OrderActionLambda;
 import account.SlotRenderLambda;
 
-import material.CheckboxColors;
+import androidx.compose.material.CheckboxColors;
 import material.CheckboxHelper;
 import material.CheckedChangeLambda;
 import material.ComponentSizes;
@@ -54,13 +54,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeContentWrapper;
-import runtime.ComposeState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import runtime.RecomposeScope;
 
 import cart.CartLambda;
@@ -75,7 +74,7 @@ import app.checkout.StateCollectContinuation;
 import app.checkout.ThemedComposable;
 import app.checkout.ThemedDividerContent;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import no.syvavex.android.R;
 import no.syvavex.model.Amount;
@@ -109,7 +108,7 @@ import app.ui.compose2.ReceiptSupportKt;
 import app.ui.compose2.ViewHelpersKt;
 import compose.ViewModelHelper;
 
-import textstyle.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import layout.Arrangements;
 import layout.BoxHelpers;
@@ -128,7 +127,7 @@ import composables.ComposableFactory;
 import app.ui.product2.ContentSlotLambda;
 
 import app.ui.layout.HorizontalAlignment;
-import uimodifier.Modifier;
+import androidx.compose.ui.Modifier;
 import uimodifier.ModifierCompanion;
 import uimodifier.VerticalAlignment;
 
@@ -149,7 +148,7 @@ import markers.EmptyValue;
 import keys.RuntimeConstants;
 import interaction.InteractionSource;
 import viewmodel.ViewModelOwnerLocal;
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.EmptyExtras;
 import style.TextAlignValue;
 import tuples.ValuePair;
@@ -161,9 +160,9 @@ import selection.ToggleAction;
 import clicks.CardSelectClick;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import collections.CollectionHelpers;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.IterableHelpers;
 import util.HostUtil;
 import buffer.TextBuffer;
@@ -278,7 +277,7 @@ public abstract class OrderUiKt {
      * other still shows.
      */
     public static final void showTotal(Total total, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(1803792751);
         HorizontalOrVerticalArrangement spaceBetween = Arrangements.spaceBetween;
         Modifier background = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.e(
@@ -343,7 +342,7 @@ public abstract class OrderUiKt {
                                                 int $changed) {
         Intrinsics.m("viewModel", viewModel);
         Intrinsics.m("onNavigateToCardSelect", onNavigateToCardSelect);
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(1285623849);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier margin = androidx.compose.foundation.layout.a_2.q(companion, spacing, 0.0F, 2);
@@ -395,9 +394,9 @@ public abstract class OrderUiKt {
     public static final void showCartEntries(float spacing, int $changed, Composer $composer,
                                              CheckoutViewModel viewModel) {
         Intrinsics.m("viewModel", viewModel);
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(667496869);
-        ComposeState cartState = ComposeStateHelper.collectState(viewModel.cart, $composer2);
+        MutableState cartState = ComposeStateHelper.collectState(viewModel.cart, $composer2);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier margin = androidx.compose.foundation.layout.a_2.q(companion, spacing, 0.0F, 2);
         $composer2.e0(-483455358);
@@ -544,7 +543,7 @@ public abstract class OrderUiKt {
                                            int $changed) {
         Intrinsics.m("label", label);
         Intrinsics.m("contentDescription", contentDescription);
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(872936054);
         int $dirty;
         // $changed holds three bits per parameter: label in 0xe, icon in 0x70 and
@@ -614,7 +613,7 @@ public abstract class OrderUiKt {
      * it as a 12 dp vmp_white separator.
      */
     public static final void showDivider(float spacing, int colorRes, int $changed, Composer $composer) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(-561266386);
         int $dirty;
         if (($changed & 0xe) == 0) {
@@ -643,7 +642,7 @@ public abstract class OrderUiKt {
                                           Modifier modifier, Composer $composer, int $changed, int $default) {
         Intrinsics.m("onCheckedChange", onCheckedChange);
         Intrinsics.m("label", label);
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(-378349368);
         int $dirty;
         // $default bits 1, 2, 4 and 8 mark checked, onCheckedChange, label and modifier as
@@ -771,7 +770,7 @@ public abstract class OrderUiKt {
         Intrinsics.m("orderDetails", orderDetails);
         Intrinsics.m("onNavigate", onNavigate);
         Intrinsics.m("onNavigateToProduct", onNavigateToProduct);
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(-963606170);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier scrollable = androidx.compose.foundation.a_2.m(androidx.compose.foundation.layout.c_2.d(companion),
@@ -938,7 +937,7 @@ public abstract class OrderUiKt {
                                                 Composer $composer, int $changed) {
         Intrinsics.m("viewModel", viewModel);
         Intrinsics.m("onNavigateToCardSelect", onNavigateToCardSelect);
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(2105784019);
         MutableState cartState = ComposeStateHelper.collectState(viewModel.cart, $composer2);
         $composer2.e0(-492369756);
@@ -1090,7 +1089,7 @@ public abstract class OrderUiKt {
     public static final void showOrderScreen(CheckoutViewModel viewModel, OneArgFunction onNavigateTo,
                                              Composer $composer, int $changed, int $default) {
         Intrinsics.m("onNavigateTo", onNavigateTo);
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(903328338);
         // $default bit 1 means no viewModel was passed, and bit 2 means no onNavigateTo was
         // passed. A defaulted viewModel sets its slot to 2.
@@ -1169,7 +1168,7 @@ public abstract class OrderUiKt {
         Intrinsics.m("label", label);
         Intrinsics.m("onClick", onClick);
         Intrinsics.m("onNavigateToCardSelect", onNavigateToCardSelect);
-        ComposerImpl composer = (ComposerImpl) $composer;
+        ComposerImpl composer = ComposerImpl.of($composer);
         composer.f0(-1094285577);
         int iT;
         if (($changed & 0xe) == 0) {
@@ -1451,7 +1450,7 @@ public abstract class OrderUiKt {
     }
 
     public static final void showSpacer(float spacing, int $changed, int $default, Composer $composer) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(360090050);
         int defaultSpacing = $default & 1;
         // The single spacing slot must satisfy the 2-bit rule. A defaulted spacing sets the slot
@@ -1482,7 +1481,7 @@ public abstract class OrderUiKt {
 
     public static final void showStatusItem(StatusItem statusItem, PaddingValues spacing, float infoSpacing,
                                             Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(1073067956);
         ModifierCompanion m = ModifierCompanion.INSTANCE;
         Modifier modifierAnimate = androidx.compose.foundation.layout.c_2.f(
@@ -1586,7 +1585,7 @@ public abstract class OrderUiKt {
 
     public static final void showSummaryItem(SummaryItem summaryItem, PaddingValues paddingValues,
                                              Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(1559697832);
         ModifierCompanion m = ModifierCompanion.INSTANCE;
         Modifier padding = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(
@@ -1739,7 +1738,7 @@ public abstract class OrderUiKt {
 
     public static final void sectionHeader(int strIdIcon, int $changed, Composer $composer, String strLabel) {
         Intrinsics.m("label", strLabel);
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(-837662443);
         int $dirty;
         if (($changed & 0xe) == 0) {
@@ -1800,7 +1799,7 @@ public abstract class OrderUiKt {
 
     public static final void showBagsSection(float spacing, int $changed, Composer $composer,
                                              CheckoutViewModel viewModel) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(23926991);
         MutableState cartState = ComposeStateHelper.collectState(viewModel.cart, $composer2);
         MutableState productState = ComposeStateHelper.collectState(viewModel.plasticBagProduct, $composer2);

@@ -13,9 +13,11 @@ public final class LayoutNodeSetters {
     public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     // The same setters under the names ComposeScreensKt reads them by.
     public static final Function0 nodeConstructor = Constructor;
-    public static final Function2 setMeasurePolicy = SetMeasurePolicy;
-    public static final Function2 setCompositionLocals = SetResolvedCompositionLocals;
-    public static final Function2 setCompositeKeyHash = SetCompositeKeyHash;
+    public static final vector.SetterBlock setMeasurePolicy = new vector.SetterBlock(SetMeasurePolicy);
+    public static final vector.SetterBlock setCompositionLocals = new vector.SetterBlock(SetResolvedCompositionLocals);
+    public static final vector.SetterBlock setCompositeKeyHash = new vector.SetterBlock(SetCompositeKeyHash);
+    // The constructor under the name OrderUiKt reads it by.
+    public static final nodefactory.LayoutNodeBlock constructor = new nodefactory.LayoutNodeBlock(Constructor);
 
     private LayoutNodeSetters() {
     }

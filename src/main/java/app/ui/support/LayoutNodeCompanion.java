@@ -1,0 +1,11 @@
+package app.ui.support;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** androidx.compose.ui.node.ComposeUiNode.Companion under the name lowered code reads it by. */
+public final class LayoutNodeCompanion {
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+
+    private LayoutNodeCompanion() {
+    }
+}

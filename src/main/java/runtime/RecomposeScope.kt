@@ -1,0 +1,6 @@
+package runtime
+
+import androidx.compose.runtime.ScopeUpdateScope
+
+/** The obfuscated androidx.compose.runtime.ScopeUpdateScope under the name OrderUiKt and CartItemsKt import (b = updateScope, as k1.z1_2). */
+class RecomposeScope(scope: ScopeUpdateScope) : k1.z1_2(scope)
