@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -19,6 +20,12 @@ public final class ComposeStateHelper {
     @SuppressWarnings("rawtypes")
     public static MutableState collectState(StateFlow flow, Composer composer) {
         return (MutableState) SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
+    }
+
+    /** An event flow that is no StateFlow: collectAsState(initial = null) in the default context. */
+    @SuppressWarnings("rawtypes")
+    public static MutableState collectState(Flow flow, Composer composer) {
+        return (MutableState) SnapshotStateKt.collectAsState(flow, null, null, composer, 0, 2);
     }
 
     @SuppressWarnings("rawtypes")

@@ -144,7 +144,6 @@ import theme.AppColors;
 import app.theme.AppTypography;
 import stateutil.ComposeStateHelper;
 import lambdas.UpdateLambda;
-import markers.EmptyValue;
 import keys.RuntimeConstants;
 import interaction.InteractionSource;
 import viewmodel.ViewModelOwnerLocal;
@@ -694,7 +693,7 @@ public abstract class OrderUiKt {
                     ((ContentColor) $composer2.n(ContentColorLocal.local)).value(), $composer2, 0, 3);
             $composer2.e0(-492369756);
             Object remembered = $composer2.G();
-            EmptyValue empty = RuntimeConstants.EMPTY;
+            Object empty = RuntimeConstants.EMPTY;
             if (remembered == empty) {
                 remembered = new InteractionSource();
                 $composer2.q0(remembered);
@@ -839,7 +838,7 @@ public abstract class OrderUiKt {
         $composer2.v(false);
         List<OrderEntry> cartEntries = orderDetails.getEntries();
         $composer2.e0(-567361749);
-        EmptyValue empty = RuntimeConstants.EMPTY;
+        Object empty = RuntimeConstants.EMPTY;
         if (cartEntries != null) {
             for (OrderEntry entry : cartEntries) {
                 // Entries without a product are skipped. Each entry that is shown is preceded by a
@@ -944,7 +943,7 @@ public abstract class OrderUiKt {
         // selectedPayment starts at 0. Index 0 is the card option and 1 is the option labelled by
         // option_payment_Vipps, matching the indexes given to PaymentOptionClickLambda below.
         Object remembered = $composer2.G();
-        EmptyValue empty = RuntimeConstants.EMPTY;
+        Object empty = RuntimeConstants.EMPTY;
         Integer zero = 0;
         if (remembered == empty) {
             remembered = ComposeStateHelper.mutableStateOf(zero);

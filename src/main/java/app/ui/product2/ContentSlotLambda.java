@@ -78,61 +78,61 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 1:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 2:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 3:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 4:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 5:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 6:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 7:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 8:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 9:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 10:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 11:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 12:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 13:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 14:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 15:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 16:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             case 17:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
             default:
-                renderContent((k1.j_2) composer, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
                 return result;
         }
     }
@@ -141,7 +141,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
      * flags is the value this call receives. changed is the value captured at construction, and
      * the bodies pass it on after shifting or masking.
      */
-    public final void renderContent(k1.j_2 composer, int flags) {
+    public final void renderContent(androidx.compose.runtime.Composer composer, int flags) {
         s7.y_2 sentinel = b9.e_2.x0;
         v1.d_2 alignment = nf.k_2.A0;
         Integer zero = 0;
@@ -171,7 +171,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 // The mask 0xb ignores bit 0x4. So flags of 2 or 6 take this path, while 3 or 10
                 // do not. When impl.D() is also true, the body is skipped after impl.Y().
                 if ((flags & 0xb) == 2) {
-                    k1.y_2 impl = (k1.y_2) composer;
+                    k1.y_2 impl = k1.y_2.of(composer);
                     if (impl.D()) {
                         impl.Y();
                         return;
@@ -181,7 +181,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 rc.e_2 first = (rc.e_2) target;
                 rc.e_2 second = (rc.e_2) extraA;
                 rc.e_2 third = (rc.e_2) extra;
-                k1.y_2 impl = (k1.y_2) composer;
+                k1.y_2 impl = k1.y_2.of(composer);
                 impl.e0(-483455358);
                 n2.j0_2 layout = w0.w_2.a(w0.j_2.c, alignment, composer);
                 impl.e0(-1323940314);
@@ -231,7 +231,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
             }
             case 5:
                 if ((flags & 0xb) == 2) {
-                    k1.y_2 impl = (k1.y_2) composer;
+                    k1.y_2 impl = k1.y_2.of(composer);
                     if (impl.D()) {
                         impl.Y();
                         return;
@@ -247,7 +247,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 return;
             case 6: {
                 if ((flags & 0xb) == 2) {
-                    k1.y_2 impl = (k1.y_2) composer;
+                    k1.y_2 impl = k1.y_2.of(composer);
                     if (impl.D()) {
                         impl.Y();
                         return;
@@ -264,7 +264,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 // A new value therefore changes the modifier passed to the box.
                 v1.m_2 paddingModifier = androidx.compose.ui.draw.a_2.f(borderModifier, new q0.q_2(borderSize, padding, 4));
                 rc.e_2 fourth = (rc.e_2) extra;
-                k1.y_2 impl = (k1.y_2) composer;
+                k1.y_2 impl = k1.y_2.of(composer);
                 impl.e0(733328855);
                 n2.j0_2 boxPolicy = w0.q_2.c(nf.k_2.r0, true, composer);
                 impl.e0(-1323940314);
@@ -315,7 +315,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 return;
             case 9:
                 if ((flags & 0xb) == 2) {
-                    k1.y_2 impl = (k1.y_2) composer;
+                    k1.y_2 impl = k1.y_2.of(composer);
                     if (impl.D()) {
                         impl.Y();
                         return;
@@ -334,7 +334,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 return;
             case 12: {
                 if ((flags & 0xb) == 2) {
-                    k1.y_2 impl = (k1.y_2) composer;
+                    k1.y_2 impl = k1.y_2.of(composer);
                     if (impl.D()) {
                         impl.Y();
                         return;
@@ -359,7 +359,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                     String label = (String) item;
                     boolean selected = dc_2.f(selectedIndex) == index;
                     Integer idxKey = index;
-                    k1.y_2 impl = (k1.y_2) composer;
+                    k1.y_2 impl = k1.y_2.of(composer);
                     impl.e0(1618982084);
                     boolean changedFlag = impl.h(selectedIndex);
                     // The non-short-circuit | makes all three impl.h calls run on every pass. With
@@ -405,7 +405,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 return;
             case 16: {
                 if ((flags & 0xb) == 2) {
-                    k1.y_2 impl = (k1.y_2) composer;
+                    k1.y_2 impl = k1.y_2.of(composer);
                     if (impl.D()) {
                         impl.Y();
                         return;
@@ -415,7 +415,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 rc.c_2 dismiss = (rc.c_2) target;
                 i1_2 shown = (i1_2) extraA;
                 i1_2 navRequest = (i1_2) extra;
-                k1.y_2 impl = (k1.y_2) composer;
+                k1.y_2 impl = k1.y_2.of(composer);
                 impl.e0(1618982084);
                 boolean dismissChanged = impl.h(dismiss);
                 boolean shownChanged = dismissChanged | impl.h(shown);
@@ -457,7 +457,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
             }
             case 17: {
                 if ((flags & 0xb) == 2) {
-                    k1.y_2 impl = (k1.y_2) composer;
+                    k1.y_2 impl = k1.y_2.of(composer);
                     if (impl.D()) {
                         impl.Y();
                         return;
@@ -472,7 +472,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 w0.g_2 spaced = w0.j_2.g(8);
                 Content productContent = (Content) extraA;
                 rc.a_2 playClick = (rc.a_2) extra;
-                k1.y_2 impl = (k1.y_2) composer;
+                k1.y_2 impl = k1.y_2.of(composer);
                 impl.e0(-483455358);
                 n2.j0_2 columnPolicy = w0.w_2.a(spaced, alignment, impl);
                 impl.e0(-1323940314);
