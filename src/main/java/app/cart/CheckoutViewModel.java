@@ -138,6 +138,14 @@ public final class CheckoutViewModel extends ViewModel {
         cartManager.updateEntry(str, str2, z, new CartUpdateCallback(this, 0), new CartCallback(this, 3));
     }
 
+    /** The latest status a payment terminal callback reported (DispatchLambda kind 19). */
+    public final MutableStateFlow<no.syvavex.model.OrderPaymentStatus> paymentStatus = StateFlowFactory.create(null);
+
+    /** A cancelled payment clears the errors, as PaymentResultHandler's cancelled branch does. */
+    public final void onPaymentCancelled() {
+        clearErrors();
+    }
+
     /**
      * After this call the receipt screen shows no order code until cardId is set again.
      */

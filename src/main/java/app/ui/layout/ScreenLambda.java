@@ -544,7 +544,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
     /**
      * Fixes kind 19: the confirm dialog, built from the click callback and the dialog state.
      */
-    public ScreenLambda(ClickCallback onClick, int changed, ComposeState state) {
+    public ScreenLambda(ClickCallback onClick, int changed, androidx.compose.runtime.State state) {
         super(2);
         this.kind = 19;
         this.first = onClick;
