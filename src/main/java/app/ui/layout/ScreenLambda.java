@@ -45,7 +45,7 @@ import app.ui.compose2.FetchCartCoroutine;
 import app.ui.compose2.ReceiptSupportKt;
 import app.ui.compose2.ShopUiKt;
 import app.ui.compose2.StickerComposables;
-import app.ui.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
@@ -57,7 +57,7 @@ import app.ui.product2.ProductStateHolder;
 import app.ui.size.SizeKt;
 import app.ui.support.LayoutNodeCompanion;
 import app.ui.support.LayoutNodeSetters;
-import app.ui.unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import app.ui.unit.SpacingTokens;
 import app.ui.text.FontWeight;
 import runtime.Intrinsics;
@@ -118,14 +118,14 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 // Here obj is the subcompose scope and obj2 the incoming constraints. second must
                 // be the MeasurePolicy and first the ThreeArgFunction content.
                 SubcomposeMeasureScope subcomposeScope = (SubcomposeMeasureScope) obj;
-                long packedValue = ((Constraints) obj2).packedValue;
+                long packedValue = ConstraintsHelper.packedValue((Constraints) obj2);
                 Intrinsics.checkNotNullParameter("$this$SubcomposeLayout", subcomposeScope);
                 BoxConstraintsScope boxScope = new BoxConstraintsScope(subcomposeScope, packedValue);
                 // The content is subcomposed under the Unit slot id as a kind 0 lambda. That
                 // lambda hands the block this pass's BoxConstraintsScope, so the block sees the
                 // same constraints the policy then measures with.
                 List list = subcomposeScope.subcompose(unit, ComposableFactory.composableLambdaStatic(new ScreenLambda((ThreeArgFunction) this.first, boxScope, this.changed, 0), true, -1945019079));
-                return ((MeasurePolicy) this.second).measure(subcomposeScope, list, packedValue);
+                return ConstraintsHelper.measure((MeasurePolicy) this.second, subcomposeScope, list, obj2);
             }
             case 19:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
