@@ -11,7 +11,7 @@ import androidx.compose.runtime.SkippableUpdater
 class d_2(private val content: Function3<*, *, *, *>) : Function3<Any?, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, composer: Composer, changed: Int) {
-        val arg = if (p1 is k1.q2_2) SkippableUpdater<Any?>(p1.composer) else p1
+        val arg = if (p1 is k1.q2_2) SkippableUpdater<Any?>(p1.composer) else if (p1 is runtime.UpdateScope) SkippableUpdater<Any?>(p1.composer) else p1
         (content as (Any?, Composer, Int) -> Unit)(arg, composer, changed)
     }
 

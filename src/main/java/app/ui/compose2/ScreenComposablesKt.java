@@ -22,10 +22,10 @@ public abstract class ScreenComposablesKt {
      * shrinks toward the bottom when visible becomes false. content is emitted last, inside the
      * outer box.
      */
-    public static final void ContentCard(fn.BiAction content, boolean visible, String label,
-            runtime.ComposerHandle composer, int changed) {
+    public static final void ContentCard(kotlin.jvm.functions.Function2 content, boolean visible, String label,
+            androidx.compose.runtime.Composer composer, int changed) {
         kt.Checks.requireParam("content", content);
-        runtime.ComposerState state = (runtime.ComposerState) composer;
+        runtime.ComposerState state = runtime.ComposerState.of(composer);
         state.startRestart(188597210);
         int dirty;
         // Each parameter owns three bits of changed: content uses 0xe, visible 0x70 and label
@@ -48,11 +48,11 @@ public abstract class ScreenComposablesKt {
         if ((dirty & 0x2db) == 146 && state.isSkipping()) {
             state.skipToEnd();
         } else {
-            ui.ModifierChain outerModifier = androidx.compose.foundation.layout.c_2.d(ui.EmptyModifier.EMPTY);
+            androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.c_2.d(ui.EmptyModifier.EMPTY);
             // alignment is read twice: first as the outer box alignment, then as the expand
             // anchor. Afterwards it is overwritten with the shrink anchor, so both reads must stay
             // before that overwrite.
-            ui.BoxAlign alignment = align.Alignments.TOP_CENTER;
+            androidx.compose.ui.Alignment alignment = align.Alignments.TOP_CENTER;
             state.startGroup(733328855);
             measure.Measurer outerPolicy = arrange.BoxPolicy.of(alignment, false, state);
             state.startGroup(-1323940314);
@@ -60,11 +60,11 @@ public abstract class ScreenComposablesKt {
             runtime.LocalMap outerLocals = state.currentLocals();
             node.UiNode.COMPANION.getClass();
             factory.NodeFactory constructor = node.UiNodeSetters.CONSTRUCTOR;
-            app.cart.ui.ComposableBlock outerContent = androidx.compose.ui.layout.a_2.m(outerModifier);
+            r1.d_2 outerContent = androidx.compose.ui.layout.a_2.m(outerModifier);
             // Nodes can only be created under a NodeApplier. invalidApplier reports the mismatch,
             // and the throw after it ends this path even if that call returns. The check is
             // computed once here and reused for every nested node below.
-            boolean validApplier = state.applier instanceof runtime.NodeApplier;
+            boolean validApplier = state.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
                 compose.ComposeUtils.invalidApplier();
                 throw null;
@@ -89,13 +89,13 @@ public abstract class ScreenComposablesKt {
             }
             outerContent.invoke(new runtime.UpdateScope(state), state, 0);
             state.startGroup(2058660585);
-            ui.ModifierChain innerModifier = shared.ModifierExt.layer(androidx.compose.foundation.layout.a_2.k(), 3.0F);
+            androidx.compose.ui.Modifier innerModifier = shared.ModifierExt.layer(androidx.compose.foundation.layout.a_2.k(), 3.0F);
             state.startGroup(733328855);
             measure.Measurer innerPolicy = arrange.BoxPolicy.of(align.Alignments.TOP_START, false, state);
             state.startGroup(-1323940314);
             int innerKeyHash = state.compoundKey;
             runtime.LocalMap innerLocals = state.currentLocals();
-            app.cart.ui.ComposableBlock innerContent = androidx.compose.ui.layout.a_2.m(innerModifier);
+            r1.d_2 innerContent = androidx.compose.ui.layout.a_2.m(innerModifier);
             if (!validApplier) {
                 compose.ComposeUtils.invalidApplier();
                 throw null;
@@ -112,16 +112,16 @@ public abstract class ScreenComposablesKt {
                 hash.HashSetter.apply(innerKeyHash, state, innerKeyHash, setKeyHash);
             }
             groups.GroupHelper.materialize(0, innerContent, new runtime.UpdateScope(state), state, 2058660585);
-            ui.VerticalAlign top = align.Alignments.TOP;
+            androidx.compose.ui.Alignment.Vertical top = align.Alignments.TOP;
             feature.ExpandHeight expandHeight = feature.ExpandHeight.INSTANCE;
             animcore.SpecType defaultSpec = anim.Transitions.DEFAULT_SPEC;
             int sizeMarker = units.IntSizeBox.MARKER;
             long threshold = animcore.Thresholds.intSize();
             animcore.SpringSpec spring = AnimationSpecs.spring(0.0F, 400.0F, new units.IntSizeBox(threshold), 1);
             boolean expandFromTop = kt.Checks.same(top, top);
-            ui.BoxAlign bottomCenter = align.Alignments.BOTTOM_CENTER;
-            ui.BoxAlign center = align.Alignments.CENTER;
-            ui.VerticalAlign bottom = align.Alignments.BOTTOM;
+            androidx.compose.ui.Alignment bottomCenter = align.Alignments.BOTTOM_CENTER;
+            androidx.compose.ui.Alignment center = align.Alignments.CENTER;
+            androidx.compose.ui.Alignment.Vertical bottom = align.Alignments.BOTTOM;
             anim.EnterSpec enter = anim.Transitions.expand(spring,
                     expandFromTop ? alignment : kt.Checks.same(top, bottom) ? bottomCenter : center,
                     new anim.SizeLambda(0, expandHeight), true);
@@ -158,7 +158,7 @@ public abstract class ScreenComposablesKt {
      * A context without a job gets a fresh one. A scope made here therefore always has a job and
      * can be passed to cancelScope without failing.
      */
-    public static final scoping.ContextBoundScope createScope(kt.ContextMap context) {
+    public static final scoping.ContextBoundScope createScope(kotlin.coroutines.CoroutineContext context) {
         return new scoping.ContextBoundScope(context.get(consts.Constants.JOB_KEY) == null
                 ? context.plus(CoroutineHelpers.newJob()) : context);
     }
@@ -167,10 +167,10 @@ public abstract class ScreenComposablesKt {
      * Only a scope whose context holds a job can be cancelled. Without a job this throws
      * IllegalStateException, naming the scope.
      */
-    public static final void cancelScope(core.Scope scope, CancellationException cause) {
-        kt.ContextMap coroutineContext = scope.getCoroutineContext();
+    public static final void cancelScope(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
+        kotlin.coroutines.CoroutineContext coroutineContext = scope.getCoroutineContext();
         int keyMark = core.JobHandle.KEY_MARK;
-        core.JobHandle job = (core.JobHandle) coroutineContext.get(consts.Constants.JOB_KEY);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(consts.Constants.JOB_KEY);
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope)
                     .toString());
@@ -183,11 +183,11 @@ public abstract class ScreenComposablesKt {
      * divider. onSelect fires when the row is tapped.
      */
     public static final void CardInputField(String cardNumber, String expiryMonthYear, Integer iconRes,
-            fn.Action onSelect, runtime.ComposerHandle composer, int changed) {
+            kotlin.jvm.functions.Function0 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         kt.Checks.requireParam("cardNumber", cardNumber);
         kt.Checks.requireParam("expiryMonthYear", expiryMonthYear);
         kt.Checks.requireParam("onSelect", onSelect);
-        runtime.ComposerState state = (runtime.ComposerState) composer;
+        runtime.ComposerState state = runtime.ComposerState.of(composer);
         state.startRestart(189966611);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -210,17 +210,17 @@ public abstract class ScreenComposablesKt {
             state.skipToEnd();
         } else {
             state.startGroup(-483455358);
-            ui.EmptyModifier modifier = ui.EmptyModifier.EMPTY;
-            arrange.VerticalArrangement topArrangement = arrange.Arrangements.TOP;
-            ui.HorizontalAlign startAlign = align.Alignments.START;
+            androidx.compose.ui.Modifier modifier = ui.EmptyModifier.EMPTY;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = arrange.Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal startAlign = align.Alignments.START;
             measure.Measurer columnPolicy = arrange.ColumnPolicy.of(topArrangement, startAlign, state);
             state.startGroup(-1323940314);
             int columnKeyHash = state.compoundKey;
             runtime.LocalMap columnLocals = state.currentLocals();
             node.UiNode.COMPANION.getClass();
             factory.NodeFactory constructor = node.UiNodeSetters.CONSTRUCTOR;
-            app.cart.ui.ComposableBlock columnContent = androidx.compose.ui.layout.a_2.m(modifier);
-            boolean validApplier = state.applier instanceof runtime.NodeApplier;
+            r1.d_2 columnContent = androidx.compose.ui.layout.a_2.m(modifier);
+            boolean validApplier = state.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
                 compose.ComposeUtils.invalidApplier();
                 throw null;
@@ -251,13 +251,13 @@ public abstract class ScreenComposablesKt {
                 state.updateRememberedValue(clickHandler);
             }
             state.endGroup(false);
-            ui.ModifierChain clickableModifier = androidx.compose.foundation.a_2.i(modifier, false, (fn.Action) clickHandler, 7);
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.i(modifier, false, (kotlin.jvm.functions.Function0) clickHandler, 7);
             state.startGroup(693286680);
             measure.Measurer rowPolicy = arrange.RowPolicy.of(arrange.Arrangements.START, align.Alignments.TOP, state);
             state.startGroup(-1323940314);
             int rowKeyHash = state.compoundKey;
             runtime.LocalMap rowLocals = state.currentLocals();
-            app.cart.ui.ComposableBlock rowContent = androidx.compose.ui.layout.a_2.m(clickableModifier);
+            r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(clickableModifier);
             if (!validApplier) {
                 compose.ComposeUtils.invalidApplier();
                 throw null;
@@ -278,9 +278,9 @@ public abstract class ScreenComposablesKt {
             // the icon and the two text lines share the same row height.
             float rowHeight = 56;
             int dpMarker = units.DpUnit.SENTINEL;
-            ui.ModifierChain iconModifier = androidx.compose.foundation.layout.c_2.k(modifier, rowHeight);
-            ui.BoxAlign center = align.Alignments.CENTER;
-            paint.PainterRef icon;
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(modifier, rowHeight);
+            androidx.compose.ui.Alignment center = align.Alignments.CENTER;
+            androidx.compose.ui.graphics.painter.Painter icon;
             // A null iconRes shows the add drawable. The two branches use separate group keys, so
             // switching between null and a resource starts a fresh group instead of reusing the
             // other branch's state.
@@ -295,15 +295,15 @@ public abstract class ScreenComposablesKt {
             }
             androidx.compose.foundation.a_2.b(icon, null, iconModifier, center, consts.Constants.FIT, 0.0F, null, state,
                     28088, 96);
-            ui.ModifierChain textColumnModifier = androidx.compose.foundation.layout.c_2.f(
+            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.f(modifier), rowHeight));
-            arrange.CenterArrangement centerArrangement = arrange.Arrangements.CENTER;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = arrange.Arrangements.CENTER;
             state.startGroup(-483455358);
             measure.Measurer textColumnPolicy = arrange.ColumnPolicy.of(centerArrangement, startAlign, state);
             state.startGroup(-1323940314);
             int textColumnKeyHash = state.compoundKey;
             runtime.LocalMap textColumnLocals = state.currentLocals();
-            app.cart.ui.ComposableBlock textColumnContent = androidx.compose.ui.layout.a_2.m(textColumnModifier);
+            r1.d_2 textColumnContent = androidx.compose.ui.layout.a_2.m(textColumnModifier);
             if (!validApplier) {
                 compose.ComposeUtils.invalidApplier();
                 throw null;
@@ -321,7 +321,7 @@ public abstract class ScreenComposablesKt {
             }
             groups.GroupHelper.materialize(0, textColumnContent, new runtime.UpdateScope(state), state, 2058660585);
             float startPadding = 12;
-            ui.ModifierChain numberModifier = androidx.compose.foundation.layout.a_2.s(modifier, startPadding, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier numberModifier = androidx.compose.foundation.layout.a_2.s(modifier, startPadding, 0.0F, 0.0F,
                     0.0F, 14);
             text.TextStyleSpec cardStyle = theme.Typography.CARD_TEXT;
             // The first slot of the text call's changed mask takes cardNumber's bits from
@@ -354,20 +354,20 @@ public abstract class ScreenComposablesKt {
      * recomposition.
      */
     public static final void OrderHistoryCard(OrderHistory history, androidx.compose.runtime.Composer composer, int changed) {
-        runtime.ComposerState state = (runtime.ComposerState) composer;
+        runtime.ComposerState state = runtime.ComposerState.of(composer);
         state.startRestart(-881082684);
-        ui.VerticalAlign centerVertically = align.Alignments.CENTER_VERTICALLY;
+        androidx.compose.ui.Alignment.Vertical centerVertically = align.Alignments.CENTER_VERTICALLY;
         state.startGroup(693286680);
-        ui.EmptyModifier modifier = ui.EmptyModifier.EMPTY;
-        arrange.HorizontalArrangement startArrangement = arrange.Arrangements.START;
+        androidx.compose.ui.Modifier modifier = ui.EmptyModifier.EMPTY;
+        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = arrange.Arrangements.START;
         measure.Measurer outerRowPolicy = arrange.RowPolicy.of(startArrangement, centerVertically, state);
         state.startGroup(-1323940314);
         int outerRowKeyHash = state.compoundKey;
         runtime.LocalMap outerRowLocals = state.currentLocals();
         node.UiNode.COMPANION.getClass();
         factory.NodeFactory constructor = node.UiNodeSetters.CONSTRUCTOR;
-        app.cart.ui.ComposableBlock outerRowContent = androidx.compose.ui.layout.a_2.m(modifier);
-        boolean validApplier = state.applier instanceof runtime.NodeApplier;
+        r1.d_2 outerRowContent = androidx.compose.ui.layout.a_2.m(modifier);
+        boolean validApplier = state.applier instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
             compose.ComposeUtils.invalidApplier();
             throw null;
@@ -389,15 +389,15 @@ public abstract class ScreenComposablesKt {
         outerRowContent.invoke(new runtime.UpdateScope(state), state, 0);
         state.startGroup(2058660585);
         // The details column takes 0.95 of the row width and the arrow takes the remaining 0.05.
-        ui.ModifierChain detailsModifier = arrange.RowWeight.of(0.95F);
+        androidx.compose.ui.Modifier detailsModifier = arrange.RowWeight.of(0.95F);
         state.startGroup(-483455358);
-        arrange.VerticalArrangement topArrangement = arrange.Arrangements.TOP;
-        ui.HorizontalAlign startAlign = align.Alignments.START;
+        androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = arrange.Arrangements.TOP;
+        androidx.compose.ui.Alignment.Horizontal startAlign = align.Alignments.START;
         measure.Measurer detailsPolicy = arrange.ColumnPolicy.of(topArrangement, startAlign, state);
         state.startGroup(-1323940314);
         int detailsKeyHash = state.compoundKey;
         runtime.LocalMap detailsLocals = state.currentLocals();
-        app.cart.ui.ComposableBlock detailsContent = androidx.compose.ui.layout.a_2.m(detailsModifier);
+        r1.d_2 detailsContent = androidx.compose.ui.layout.a_2.m(detailsModifier);
         if (!validApplier) {
             compose.ComposeUtils.invalidApplier();
             throw null;
@@ -417,15 +417,15 @@ public abstract class ScreenComposablesKt {
         long headerColor = dims.Units.colorResource(R.color.vmp_old_lace, state);
         float spacing = 8;
         int dpMarker = units.DpUnit.SENTINEL;
-        ui.ModifierChain headerModifier = androidx.compose.foundation.layout.a_2.o(
+        androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.a_2.d(modifier, headerColor, shapes.Corners.rounded(spacing)), spacing);
         state.startGroup(693286680);
-        ui.VerticalAlign top = align.Alignments.TOP;
+        androidx.compose.ui.Alignment.Vertical top = align.Alignments.TOP;
         measure.Measurer headerPolicy = arrange.RowPolicy.of(startArrangement, top, state);
         state.startGroup(-1323940314);
         int headerKeyHash = state.compoundKey;
         runtime.LocalMap headerLocals = state.currentLocals();
-        app.cart.ui.ComposableBlock headerContent = androidx.compose.ui.layout.a_2.m(headerModifier);
+        r1.d_2 headerContent = androidx.compose.ui.layout.a_2.m(headerModifier);
         if (!validApplier) {
             compose.ComposeUtils.invalidApplier();
             throw null;
@@ -463,14 +463,14 @@ public abstract class ScreenComposablesKt {
         material.Texts.text(formattedValue, null, 0L, dateSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, bodyStyle, state, 3072, 1572864, 65526);
         groups.GroupHelper.endGroups(state, false, true, false, false);
-        ui.ModifierChain summaryModifier = androidx.compose.foundation.layout.a_2.o(modifier, spacing);
-        arrange.SpacedArrangement summaryArrangement = arrange.Arrangements.spacedBy(2);
+        androidx.compose.ui.Modifier summaryModifier = androidx.compose.foundation.layout.a_2.o(modifier, spacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical summaryArrangement = arrange.Arrangements.spacedBy(2);
         state.startGroup(-483455358);
         measure.Measurer summaryPolicy = arrange.ColumnPolicy.of(summaryArrangement, startAlign, state);
         state.startGroup(-1323940314);
         int summaryKeyHash = state.compoundKey;
         runtime.LocalMap summaryLocals = state.currentLocals();
-        app.cart.ui.ComposableBlock summaryContent = androidx.compose.ui.layout.a_2.m(summaryModifier);
+        r1.d_2 summaryContent = androidx.compose.ui.layout.a_2.m(summaryModifier);
         if (!validApplier) {
             compose.ComposeUtils.invalidApplier();
             throw null;
@@ -505,7 +505,7 @@ public abstract class ScreenComposablesKt {
                 runtime.LocalMap itemLocals = state.currentLocals();
                 node.UiNode.COMPANION.getClass();
                 factory.NodeFactory itemConstructor = node.UiNodeSetters.CONSTRUCTOR;
-                app.cart.ui.ComposableBlock itemContent = androidx.compose.ui.layout.a_2.m(modifier);
+                r1.d_2 itemContent = androidx.compose.ui.layout.a_2.m(modifier);
                 if (!validApplier) {
                     compose.ComposeUtils.invalidApplier();
                     throw null;
@@ -538,9 +538,9 @@ public abstract class ScreenComposablesKt {
         }
         groups.GroupHelper.endGroups(state, false, false, true, false);
         state.endGroup(false);
-        ui.ModifierChain totalModifier = androidx.compose.foundation.layout.a_2.p(
+        androidx.compose.ui.Modifier totalModifier = androidx.compose.foundation.layout.a_2.p(
                 androidx.compose.foundation.layout.c_2.f(modifier), spacing, 1);
-        arrange.HorizontalArrangement endArrangement = arrange.Arrangements.END;
+        androidx.compose.foundation.layout.Arrangement.Horizontal endArrangement = arrange.Arrangements.END;
         state.startGroup(693286680);
         measure.Measurer totalPolicy = arrange.RowPolicy.of(endArrangement, top, state);
         state.startGroup(-1323940314);
@@ -548,7 +548,7 @@ public abstract class ScreenComposablesKt {
         runtime.LocalMap totalLocals = state.currentLocals();
         node.UiNode.COMPANION.getClass();
         factory.NodeFactory totalConstructor = node.UiNodeSetters.CONSTRUCTOR;
-        app.cart.ui.ComposableBlock totalContent = androidx.compose.ui.layout.a_2.m(totalModifier);
+        r1.d_2 totalContent = androidx.compose.ui.layout.a_2.m(totalModifier);
         if (!validApplier) {
             compose.ComposeUtils.invalidApplier();
             throw null;
@@ -578,7 +578,7 @@ public abstract class ScreenComposablesKt {
                 null, state, 0, 0, 131070);
         groups.GroupHelper.endGroups(state, false, true, false, false);
         groups.GroupHelper.endGroups(state, false, true, false, false);
-        ui.ModifierChain arrowModifier = arrange.RowWeight.of(0.05F);
+        androidx.compose.ui.Modifier arrowModifier = arrange.RowWeight.of(0.05F);
         shared.ScaleMode fit = consts.Constants.FIT;
         int nodeFlag = setter.NodeFlags.DEFAULT_FLAG;
         androidx.compose.foundation.a_2.c(vectors.VectorPainters.load(R.drawable.ic_arrow_minimal_right, state), "",
@@ -599,7 +599,7 @@ public abstract class ScreenComposablesKt {
             boolean calculatingTime, androidx.compose.runtime.Composer composer, int changed) {
         kt.Checks.requireParam("timeLeft", timeLeft);
         kt.Checks.requireParam("lastUpdated", lastUpdated);
-        runtime.ComposerState state = (runtime.ComposerState) composer;
+        runtime.ComposerState state = runtime.ComposerState.of(composer);
         state.startRestart(-1331066906);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -638,12 +638,12 @@ public abstract class ScreenComposablesKt {
                 state.updateRememberedValue(initializer);
             }
             state.endGroup(false);
-            String lastUpdatedLabel = (String) Saveables.rememberSaveable(saveableInputs, null, (fn.Action) initializer,
+            String lastUpdatedLabel = (String) Saveables.rememberSaveable(saveableInputs, null, (kotlin.jvm.functions.Function0) initializer,
                     state, 6);
-            ui.EmptyModifier modifier = ui.EmptyModifier.EMPTY;
-            ui.ModifierChain backgroundModifier = androidx.compose.foundation.a_2.e(
+            androidx.compose.ui.Modifier modifier = ui.EmptyModifier.EMPTY;
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.c_2.d(modifier), theme.Backgrounds.WAITING_ROOM);
-            ui.BoxAlign bottomCenter = align.Alignments.BOTTOM_CENTER;
+            androidx.compose.ui.Alignment bottomCenter = align.Alignments.BOTTOM_CENTER;
             state.startGroup(733328855);
             measure.Measurer boxPolicy = arrange.BoxPolicy.of(bottomCenter, false, state);
             state.startGroup(-1323940314);
@@ -651,8 +651,8 @@ public abstract class ScreenComposablesKt {
             runtime.LocalMap boxLocals = state.currentLocals();
             node.UiNode.COMPANION.getClass();
             factory.NodeFactory constructor = node.UiNodeSetters.CONSTRUCTOR;
-            app.cart.ui.ComposableBlock boxContent = androidx.compose.ui.layout.a_2.m(backgroundModifier);
-            boolean validApplier = state.applier instanceof runtime.NodeApplier;
+            r1.d_2 boxContent = androidx.compose.ui.layout.a_2.m(backgroundModifier);
+            boolean validApplier = state.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
                 compose.ComposeUtils.invalidApplier();
                 throw null;
@@ -673,12 +673,12 @@ public abstract class ScreenComposablesKt {
             }
             boxContent.invoke(new runtime.UpdateScope(state), state, 0);
             state.startGroup(2058660585);
-            ui.ModifierChain imageModifier = androidx.compose.foundation.layout.c_2.f(modifier);
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.c_2.f(modifier);
             androidx.compose.foundation.a_2.b(core.Painters.painterResource(R.drawable.flasker_oppdater, state), null,
                     imageModifier, null, consts.Constants.FILL, 0.0F, null, state, 25016, 104);
             int topPadding = 32;
             int dpMarker = units.DpUnit.SENTINEL;
-            ui.ModifierChain horizontalPadding = androidx.compose.foundation.layout.a_2.q(modifier, 32, 0.0F, 2);
+            androidx.compose.ui.Modifier horizontalPadding = androidx.compose.foundation.layout.a_2.q(modifier, 32, 0.0F, 2);
             // Top padding steps with screen height: 32 below 850, 64 from 850 up to below 950, and
             // 96 at 950 and above.
             if (screenHeight >= 950.0) {
@@ -686,19 +686,19 @@ public abstract class ScreenComposablesKt {
             } else if (screenHeight >= 850.0) {
                 topPadding = 64;
             }
-            ui.ModifierChain columnModifier = androidx.compose.foundation.layout.c_2.d(
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.a_2.s(horizontalPadding, 0.0F, topPadding, 0.0F, 0.0F, 13));
-            arrange.HorizontalArrangement startArrangement = arrange.Arrangements.START;
-            ui.VerticalAlign top = align.Alignments.TOP;
-            arrange.SpacedArrangement spacedArrangement = new arrange.SpacedArrangement(16, false,
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = arrange.Arrangements.START;
+            androidx.compose.ui.Alignment.Vertical top = align.Alignments.TOP;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = new arrange.SpacedArrangement(16, false,
                     new arrange.AlignmentAdapter(top, 0));
-            ui.HorizontalAlign centerHorizontally = align.Alignments.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = align.Alignments.CENTER_HORIZONTALLY;
             state.startGroup(-483455358);
             measure.Measurer columnPolicy = arrange.ColumnPolicy.of(spacedArrangement, centerHorizontally, state);
             state.startGroup(-1323940314);
             int columnKeyHash = state.compoundKey;
             runtime.LocalMap columnLocals = state.currentLocals();
-            app.cart.ui.ComposableBlock columnContent = androidx.compose.ui.layout.a_2.m(columnModifier);
+            r1.d_2 columnContent = androidx.compose.ui.layout.a_2.m(columnModifier);
             if (!validApplier) {
                 compose.ComposeUtils.invalidApplier();
                 throw null;
@@ -740,7 +740,7 @@ public abstract class ScreenComposablesKt {
             long lineHeightType = units.TextUnits.type(baseLineHeight);
             // The line height scales the same way: 22.4 × 0.8 = 17.92 sp.
             long lineHeight = dims.Units.pack((float) (units.TextUnits.value(baseLineHeight) * scale), lineHeightType);
-            fonts.Family family = fontload.FontLoader.family(fontload.FontLoader.font(R.font.roboto, null, 14));
+            androidx.compose.ui.text.font.FontFamily family = fontload.FontLoader.family(fontload.FontLoader.font(R.font.roboto, null, 14));
             fonts.Weight weight = new fonts.Weight(400);
             long textColor = androidx.compose.ui.graphics.a_2.c(4293457906L);
             material.Texts.text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -788,7 +788,7 @@ public abstract class ScreenComposablesKt {
      * that is 25.6 sp with a 30.72 sp line height.
      */
     public static final void WaitingRoomTitle(double scale, androidx.compose.runtime.Composer composer, int changed) {
-        runtime.ComposerState state = (runtime.ComposerState) composer;
+        runtime.ComposerState state = runtime.ComposerState.of(composer);
         state.startRestart(1829889817);
         // There is only one parameter slot. The mask keeps bits 0, 1 and 3, and a result of 2
         // means scale compared equal and the low bit is clear.
@@ -796,13 +796,13 @@ public abstract class ScreenComposablesKt {
                 && state.isSkipping()) {
             state.skipToEnd();
         } else {
-            ui.EmptyModifier modifier = ui.EmptyModifier.EMPTY;
+            androidx.compose.ui.Modifier modifier = ui.EmptyModifier.EMPTY;
             float factor = (float) scale;
-            ui.ModifierChain crestModifier = androidx.compose.ui.draw.a_2.h(modifier, factor, factor);
+            androidx.compose.ui.Modifier crestModifier = androidx.compose.ui.draw.a_2.h(modifier, factor, factor);
             androidx.compose.foundation.a_2.b(core.Painters.painterResource(R.drawable.crest_syvavex, state), "",
                     crestModifier, null, consts.Constants.CREST_SCALE, 0.0F, null, state, 24632, 104);
             int dpMarker = units.DpUnit.SENTINEL;
-            ui.ModifierChain titleModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0F, 12, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0F, 12, 0.0F, 0.0F, 13);
             long baseSize = dims.Units.sp(32);
             dims.Units.checkArithmetic(baseSize);
             long sizeType = units.TextUnits.type(baseSize);
@@ -811,7 +811,7 @@ public abstract class ScreenComposablesKt {
             dims.Units.checkArithmetic(baseLineHeight);
             long lineHeightType = units.TextUnits.type(baseLineHeight);
             long lineHeight = dims.Units.pack((float) (units.TextUnits.value(baseLineHeight) * scale), lineHeightType);
-            fonts.Family family = fontload.FontLoader.family(
+            androidx.compose.ui.text.font.FontFamily family = fontload.FontLoader.family(
                     fontload.FontLoader.font(R.font.syvavex_tittel_bold, null, 14));
             fonts.Weight weight = new fonts.Weight(700);
             long textColor = androidx.compose.ui.graphics.a_2.c(4294967295L);
@@ -830,11 +830,11 @@ public abstract class ScreenComposablesKt {
      * model and the back callback, to the scaffold content. There is no changed check, so the body
      * runs every time.
      */
-    public static final void ViewModelScreen(viewmodel.ScreenViewModel viewModel, fn.Action onNavigateBack,
-            runtime.ComposerHandle composer, int changed) {
+    public static final void ViewModelScreen(viewmodel.ScreenViewModel viewModel, kotlin.jvm.functions.Function0 onNavigateBack,
+            androidx.compose.runtime.Composer composer, int changed) {
         kt.Checks.requireParam("viewModel", viewModel);
         kt.Checks.requireParam("onNavigateBack", onNavigateBack);
-        runtime.ComposerState state = (runtime.ComposerState) composer;
+        runtime.ComposerState state = runtime.ComposerState.of(composer);
         state.startRestart(1931986449);
         runtime.StateHolder primary = composeres.ComposeRes.collect(viewModel.primaryState, state);
         runtime.StateHolder secondary = composeres.ComposeRes.collect(viewModel.secondaryState, state);
@@ -881,7 +881,7 @@ public abstract class ScreenComposablesKt {
      * block's value or the suspension marker, which is passed back unchanged so the caller
      * suspends as well.
      */
-    public static final Object runScoped(fn.BiAction block, kt.ContinuationRef continuation) {
+    public static final Object runScoped(kotlin.jvm.functions.Function2 block, kt.ContinuationRef continuation) {
         scoping.ScopedContinuation scoped = new scoping.ScopedContinuation(continuation, continuation.context());
         Object result = launch.Undispatched.startOrReturn(scoped, scoped, block);
         if (result == suspend.Marker.COROUTINE_SUSPENDED) {
@@ -893,10 +893,10 @@ public abstract class ScreenComposablesKt {
     /**
      * A scope without a job is reported as active.
      */
-    public static final boolean isActive(core.Scope scope) {
-        kt.ContextMap coroutineContext = scope.getCoroutineContext();
+    public static final boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
+        kotlin.coroutines.CoroutineContext coroutineContext = scope.getCoroutineContext();
         int keyMark = core.JobHandle.KEY_MARK;
-        core.JobHandle job = (core.JobHandle) coroutineContext.get(consts.Constants.JOB_KEY);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(consts.Constants.JOB_KEY);
         return job != null ? job.isActive() : true;
     }
 
@@ -953,8 +953,8 @@ public abstract class ScreenComposablesKt {
         return result;
     }
 
-    public static void disposeHandle(mutex.Lock lock) {
-        ((mutex.LockImpl) lock).unlock(null);
+    public static void disposeHandle(kotlinx.coroutines.sync.Mutex lock) {
+        lock.unlock(null);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,0 +1,8 @@
+package fonts
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** androidx.compose.ui.text.font.FontWeight as ScreenComposablesKt builds it (new Weight(400)); material.Texts hands it on. */
+class Weight(weight: Int) {
+    val fontWeight = FontWeight(weight)
+}
