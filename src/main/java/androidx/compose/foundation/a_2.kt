@@ -50,6 +50,11 @@ object a_2 {
     @JvmStatic
     fun e(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
 
+    /** background(color, shape) */
+    @JvmStatic
+    fun d(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
+
     /** clickable(enabled, onClick); defaults bit 1 = enabled keeps its default */
     @JvmStatic
     fun i(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =

@@ -117,15 +117,15 @@ public abstract class ScreenComposablesKt {
             animcore.SpecType defaultSpec = anim.Transitions.DEFAULT_SPEC;
             int sizeMarker = units.IntSizeBox.MARKER;
             long threshold = animcore.Thresholds.intSize();
-            animcore.SpringSpec spring = AnimationSpecs.spring(0.0F, 400.0F, new units.IntSizeBox(threshold), 1);
+            androidx.compose.animation.core.SpringSpec spring = AnimationSpecs.spring(0.0F, 400.0F, units.IntSizeBox.box(threshold), 1);
             boolean expandFromTop = kt.Checks.same(top, top);
             androidx.compose.ui.Alignment bottomCenter = align.Alignments.BOTTOM_CENTER;
             androidx.compose.ui.Alignment center = align.Alignments.CENTER;
             androidx.compose.ui.Alignment.Vertical bottom = align.Alignments.BOTTOM;
-            anim.EnterSpec enter = anim.Transitions.expand(spring,
+            androidx.compose.animation.EnterTransition enter = anim.Transitions.expand(spring,
                     expandFromTop ? alignment : kt.Checks.same(top, bottom) ? bottomCenter : center,
                     new anim.SizeLambda(0, expandHeight), true);
-            animcore.TweenSpec tween = AnimationSpecs.tween(0, 0, null, 7);
+            androidx.compose.animation.core.TweenSpec tween = AnimationSpecs.tween(0, 0, null, 7);
             feature.ShrinkHeight shrinkHeight = feature.ShrinkHeight.INSTANCE;
             // Maps the shrink direction (bottom) to the box alignment used while shrinking.
             if (!kt.Checks.same(bottom, top)) {
@@ -579,7 +579,7 @@ public abstract class ScreenComposablesKt {
         groups.GroupHelper.endGroups(state, false, true, false, false);
         groups.GroupHelper.endGroups(state, false, true, false, false);
         androidx.compose.ui.Modifier arrowModifier = arrange.RowWeight.of(0.05F);
-        shared.ScaleMode fit = consts.Constants.FIT;
+        androidx.compose.ui.layout.ContentScale fit = consts.Constants.FIT;
         int nodeFlag = setter.NodeFlags.DEFAULT_FLAG;
         androidx.compose.foundation.a_2.c(vectors.VectorPainters.load(R.drawable.ic_arrow_minimal_right, state), "",
                 arrowModifier, fit, state, 24624, 104);
@@ -881,8 +881,8 @@ public abstract class ScreenComposablesKt {
      * block's value or the suspension marker, which is passed back unchanged so the caller
      * suspends as well.
      */
-    public static final Object runScoped(kotlin.jvm.functions.Function2 block, kt.ContinuationRef continuation) {
-        scoping.ScopedContinuation scoped = new scoping.ScopedContinuation(continuation, continuation.context());
+    public static final Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        scoping.ScopedContinuation scoped = new scoping.ScopedContinuation(continuation, continuation.getContext());
         Object result = launch.Undispatched.startOrReturn(scoped, scoped, block);
         if (result == suspend.Marker.COROUTINE_SUSPENDED) {
             CoroutineHelpers.probeSuspended(continuation);

@@ -3,8 +3,11 @@ package androidx.compose.ui.draw
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
-/** Obfuscated name of androidx.compose.ui.draw.clip. */
+/** Obfuscated name of androidx.compose.ui.draw.clip (b) and scale (h). */
 object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic
+    fun h(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier = modifier.scale(scaleX, scaleY)
 }
