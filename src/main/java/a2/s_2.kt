@@ -7,6 +7,10 @@ object s_2 {
     @JvmField
     val b: Long = Color.Black.value.toLong()
 
+    /** CartEntriesContent's list background; exact constant unknown: White, the plain sheet colour. */
+    @JvmField
+    val d: Long = Color.White.value.toLong()
+
     @JvmField
     val g: Long = Color.Gray.value.toLong()
 

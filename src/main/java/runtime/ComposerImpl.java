@@ -9,14 +9,80 @@ import k1.y_2;
  * import: the same short-named members as k1.y_2 (the other name it was given), handed on to the
  * real Composer it wraps.
  */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public class ComposerImpl extends y_2 {
+
+    /** The applier, whether the composer is inserting and the current compound key hash. */
+    public final Object applier;
+    public boolean inserting;
+    public int compoundKeyHash;
 
     protected ComposerImpl(Composer composer) {
         super(composer);
+        this.applier = a;
+        refresh();
+    }
+
+    private void refresh() {
+        this.inserting = getInserting();
+        this.compoundKeyHash = getCompoundKeyHash();
+    }
+
+    @Override
+    public void startReplaceableGroup(int key) {
+        super.startReplaceableGroup(key);
+        refresh();
+    }
+
+    @Override
+    public Composer startRestartGroup(int key) {
+        Composer composer = super.startRestartGroup(key);
+        refresh();
+        return composer;
+    }
+
+    /** endRestartGroup, its scope seen as the RecomposeScope the lowered code names */
+    @Override
+    public RecomposeScope endRestartGroup() {
+        androidx.compose.runtime.ScopeUpdateScope scope = super.endRestartGroup();
+        refresh();
+        return scope == null ? null : block -> scope.updateScope(block);
+    }
+
+    /** end(isNode) */
+    public void endGroup(boolean isNode) {
+        v(isNode);
+        refresh();
+    }
+
+    /** startReusableNode, before the node is created or reused */
+    public void validateNodeExpected() {
+        h0();
+        refresh();
+    }
+
+    /** currentCompositionLocalMap, which the node's composition-local setter takes */
+    public androidx.compose.runtime.CompositionLocalMap getCompositionContext() {
+        return q();
+    }
+
+    /** rememberedValue */
+    public Object nextSlot() {
+        return G();
+    }
+
+    /** updateRememberedValue */
+    public void updateValue(Object value) {
+        q0(value);
     }
 
     /** The composer a lowered function got, seen as this class. */
     public static ComposerImpl of(Composer composer) {
         return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl(composer);
+    }
+
+    /** startMovableGroup(key, dataKey) */
+    public void c0(int key, Object dataKey) {
+        startMovableGroup(key, dataKey);
     }
 }

@@ -17,4 +17,9 @@ public final class p_2 {
     public static void q() {
         ComposablesKt.invalidApplier();
     }
+
+    /** rememberComposableLambda(key, tracked = true, block) in the given composer. */
+    public static androidx.compose.runtime.internal.ComposableLambda g(androidx.compose.runtime.Composer composer, int key, Object block) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
 }

@@ -6,13 +6,14 @@ import app.verification.l4_2;
 import java.util.List;
 
 import k1.q2_2;
-import k1.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import no.syvavex.model.data.order.Cart;
 import no.syvavex.model.data.order.OrderEntry;
 
 import app.ui.compose2.ga_2;
 import app.ui.compose2.ze_2;
+import i.g_2;
 
 /**
  * Draws the cart as a column with one swipe-to-remove row per entry. A null cart or a null entry
@@ -38,25 +39,25 @@ public final class CartEntriesContent extends sc.k_2 implements rc.e_2 {
 
     @Override
     public final Object E(Object obj, Object obj2) {
-        k1.j_2 composer = (k1.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // All drawing is skipped only when the caller marked the inputs unchanged and the composer
         // can skip.
-        if ((((Number) obj2).intValue() & 11) == 2 && ((k1.y_2) composer).D()) {
-            ((k1.y_2) composer).Y();
+        if ((((Number) obj2).intValue() & 11) == 2 && k1.y_2.of(composer).D()) {
+            k1.y_2.of(composer).Y();
         } else {
-            v1.m_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.f(v1.j_2.c), a2.s_2.d);
-            k1.y_2 composerImpl = (k1.y_2) composer;
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.f(v1.j_2.c), a2.s_2.d);
+            runtime.ComposerImpl composerImpl = runtime.ComposerImpl.of(composer);
             composerImpl.e0(-483455358);
-            n2.j0_2 measurePolicy = w0.w_2.a(w0.j_2.c, nf.k_2.A0, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w0.w_2.a(w0.j_2.c, nf.k_2.A0, composerImpl);
             composerImpl.e0(-1323940314);
             int i = composerImpl.N;
-            u1_2 localMap = composerImpl.q();
+            CompositionLocalMap localMap = composerImpl.q();
             p2.i_2.B.getClass();
-            k2.m_2 nodeFactory = p2.h_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = p2.h_2.b;
             r1.d_2 content = androidx.compose.ui.layout.a_2.m(modifier);
             // An applier other than k1.d_2 ends composition here with an exception, before any
             // layout setup.
-            if (!(composerImpl.a instanceof k1.d_2)) {
+            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
                 y.p_2.q();
                 throw null;
             }
@@ -68,9 +69,9 @@ public final class CartEntriesContent extends sc.k_2 implements rc.e_2 {
             }
             ze_2.l(composerImpl, measurePolicy, p2.h_2.f);
             ze_2.l(composerImpl, localMap, p2.h_2.e);
-            e2.f0_2 setterBlock = p2.h_2.i;
+            kotlin.jvm.functions.Function2 setterBlock = p2.h_2.i;
             if (composerImpl.M || !ic.f_2.e(composerImpl.G(), Integer.valueOf(i))) {
-                i.g_2.o(i, composerImpl, i, setterBlock);
+                g_2.o(i, composerImpl, i, setterBlock);
             }
             v.d_2.b(0, content, new q2_2(composerImpl), composerImpl, 2058660585);
             Cart cart = this.cart;

@@ -4,10 +4,10 @@ import app.verification.MaterialText;
 import app.verification.TextStyleLocals;
 import material.TextStyleLocalKeys;
 
-import runtime.Applier;
-import runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.CompositionLocalKey;
 import runtime.ComposeContentWrapper;
 import runtime.RecomposeScope;
@@ -56,12 +56,12 @@ import runtime.Intrinsics;
 
 import tokens.SpacingTokens;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.AlignmentVertical;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import helpers.BoxHelper;
@@ -85,7 +85,7 @@ public abstract class CartItemsKt {
 		Intrinsics.checkParameter("cartEntry", cartEntry);
 		Intrinsics.checkParameter("productClick", productClick);
 		Intrinsics.checkParameter("updateQuantity", updateQuantity);
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(921319264);
 		ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 		// Default-argument bits: 1 = modifier, 0x10 = moveToList, 0x20 = enabled, 0x40 = readOnly
@@ -118,7 +118,7 @@ public abstract class CartItemsKt {
 		MeasurePolicy rowMeasurePolicy = RowHelpers.rowMeasurePolicy(Arrangement.Start, AlignmentTokens.Top, composerImpl);
 		composerImpl.startReplaceableGroup(-1323940314);
 		int compoundKeyHash = composerImpl.compoundKeyHash;
-		CompositionContext compositionContext = composerImpl.getCompositionContext();
+		CompositionLocalMap compositionContext = composerImpl.getCompositionContext();
 		LayoutNodeCompanion.Companion.getClass();
 		LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
 		ComposableBlock rowContent = androidx.compose.ui.layout.a_2.m(paddedModifier);
@@ -171,7 +171,7 @@ public abstract class CartItemsKt {
 		MeasurePolicy columnMeasurePolicy = ColumnHelpers.columnMeasurePolicy(Arrangement.Top, AlignmentTokens.Start, composerImpl);
 		composerImpl.startReplaceableGroup(-1323940314);
 		int columnKeyHash = composerImpl.compoundKeyHash;
-		CompositionContext columnCompositionContext = composerImpl.getCompositionContext();
+		CompositionLocalMap columnCompositionContext = composerImpl.getCompositionContext();
 		ComposableBlock columnContent = androidx.compose.ui.layout.a_2.m(columnModifier);
 		if (!hasApplier) {
 			ComposableFactory.fail();
@@ -266,7 +266,7 @@ public abstract class CartItemsKt {
 	 * message fails checkExpressionValue.
 	 */
 	public static final void ErrorMessageRow(OrderEntry cartEntry, ClickCallback moveToList, Composer composer, int changedFlags) {
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(-362056742);
 		String message = cartEntry.getError().getMessage();
 		Intrinsics.checkExpressionValue("cartEntry.error.message", message);
@@ -293,7 +293,7 @@ public abstract class CartItemsKt {
 		MeasurePolicy rowMeasurePolicy = RowHelpers.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl);
 		composerImpl.startReplaceableGroup(-1323940314);
 		int compoundKeyHash = composerImpl.compoundKeyHash;
-		CompositionContext compositionContext = composerImpl.getCompositionContext();
+		CompositionLocalMap compositionContext = composerImpl.getCompositionContext();
 		LayoutNodeCompanion.Companion.getClass();
 		LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
 		ComposableBlock rowContent = androidx.compose.ui.layout.a_2.m(clickableModifier);
@@ -338,7 +338,7 @@ public abstract class CartItemsKt {
 	 * quantity selector at the start and the bold total at the end. An optional lead time follows.
 	 */
 	public static final void QuantityPriceRow(final OrderEntry cartEntry, final OneArgFunction updateQuantity, Composer composer, final int n) {
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(-2023014422);
 		BasePriceRow(cartEntry, composerImpl, 8);
 		ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -352,7 +352,7 @@ public abstract class CartItemsKt {
 		final MeasurePolicy measurePolicyRowMeasurePolicy = RowHelpers.rowMeasurePolicy(spaceBetween, verticalAlignment, composerImpl);
 		composerImpl.startReplaceableGroup(-1323940314);
 		final int iHashCode = composerImpl.compoundKeyHash;
-		final CompositionContext compositionContext = composerImpl.getCompositionContext();
+		final CompositionLocalMap compositionContext = composerImpl.getCompositionContext();
 		LayoutNodeCompanion.Companion.getClass();
 		LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
 		ComposableBlock composableBlockM = androidx.compose.ui.layout.a_2.m(modifierF);
@@ -415,14 +415,14 @@ public abstract class CartItemsKt {
 	 * and getProduct() must be non-null.
 	 */
 	public static final void BasePriceRow(final OrderEntry cartEntry, Composer composer, final int n) {
-		final ComposerImpl composerImpl = (ComposerImpl) composer;
+		final ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(1871121731);
 		composerImpl.startReplaceableGroup(693286680);
 		ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 		final MeasurePolicy measurePolicyRowMeasurePolicy = RowHelpers.rowMeasurePolicy(Arrangement.Start, AlignmentTokens.Top, composerImpl);
 		composerImpl.startReplaceableGroup(-1323940314);
 		int iHashCode = composerImpl.compoundKeyHash;
-		final CompositionContext compositionContext = composerImpl.getCompositionContext();
+		final CompositionLocalMap compositionContext = composerImpl.getCompositionContext();
 		LayoutNodeCompanion.Companion.getClass();
 		LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
 		final ComposableBlock composableBlockM = androidx.compose.ui.layout.a_2.m(modifierCompanion);
@@ -485,7 +485,7 @@ public abstract class CartItemsKt {
 	 * selector, for example quantity 3 gives "3 stk".
 	 */
 	public static final void QuantityTotalRow(final OrderEntry cartEntry, Composer composer, final int n) {
-		final ComposerImpl composerImpl = (ComposerImpl) composer;
+		final ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(-95688191);
 		BasePriceRow(cartEntry, composerImpl, 8);
 		ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -499,7 +499,7 @@ public abstract class CartItemsKt {
 		final MeasurePolicy measurePolicyRowMeasurePolicy = RowHelpers.rowMeasurePolicy(spaceBetween, verticalAlignment, composerImpl);
 		composerImpl.startReplaceableGroup(-1323940314);
 		final int i6 = composerImpl.compoundKeyHash;
-		final CompositionContext compositionContext = composerImpl.getCompositionContext();
+		final CompositionLocalMap compositionContext = composerImpl.getCompositionContext();
 		LayoutNodeCompanion.Companion.getClass();
 		LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
 		final ComposableBlock composableBlockM = androidx.compose.ui.layout.a_2.m(modifierF);

@@ -4,12 +4,14 @@
 package app.ui.compose2
 
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
 /**
@@ -41,5 +43,25 @@ fun a(
         backgroundColor = Color(backgroundColor.toULong()),
         contentColor = Color(contentColor.toULong()),
         properties = properties ?: DialogProperties(),
+    )
+}
+
+/**
+ * Material's Divider under its obfuscated name d (CartEntriesContent, CartItemsContent): colour as a
+ * packed long, thickness and start indent in dp; arguments left out (default mask) take Divider's
+ * defaults.
+ */
+@Composable
+fun d(
+    modifier: Modifier? = null,
+    color: Long = MaterialTheme.colors.onSurface.copy(alpha = 0.12f).value.toLong(),
+    thickness: Float = 1f,
+    startIndent: Float = 0f,
+) {
+    Divider(
+        modifier = modifier ?: Modifier,
+        color = Color(color.toULong()),
+        thickness = thickness.dp,
+        startIndent = startIndent.dp,
     )
 }
