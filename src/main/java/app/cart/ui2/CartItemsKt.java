@@ -60,7 +60,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.text.TextStyle;
 
-import ui.AlignmentVertical;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -288,7 +288,7 @@ public abstract class CartItemsKt {
 		}
 		composerImpl.endGroup(false);
 		Modifier clickableModifier = androidx.compose.foundation.a_2.i(fillWidthModifier, false, (ClickCallback) rememberedValue, 7);
-		AlignmentVertical verticalAlignment = AlignmentTokens.CenterVertically;
+		Alignment.Vertical verticalAlignment = AlignmentTokens.CenterVertically;
 		composerImpl.startReplaceableGroup(693286680);
 		MeasurePolicy rowMeasurePolicy = RowHelpers.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl);
 		composerImpl.startReplaceableGroup(-1323940314);
@@ -345,7 +345,7 @@ public abstract class CartItemsKt {
 		int spacing = SpacingTokens.Standard;
 		androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 16), composerImpl, 6);
 		final Modifier modifierF = androidx.compose.foundation.layout.c_2.f(modifierCompanion);
-		final AlignmentVertical verticalAlignment = AlignmentTokens.CenterVertically;
+		final Alignment.Vertical verticalAlignment = AlignmentTokens.CenterVertically;
 
 		final HorizontalArrangement spaceBetween = Arrangement.SpaceBetween;
 		composerImpl.startReplaceableGroup(693286680);
@@ -492,7 +492,7 @@ public abstract class CartItemsKt {
 		int spacing = SpacingTokens.Standard;
 		androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 16), composerImpl, 6);
 		final Modifier modifierF = androidx.compose.foundation.layout.c_2.f(modifierCompanion);
-		final AlignmentVertical verticalAlignment = AlignmentTokens.CenterVertically;
+		final Alignment.Vertical verticalAlignment = AlignmentTokens.CenterVertically;
 		final HorizontalArrangement spaceBetween = Arrangement.SpaceBetween;
 
 		composerImpl.startReplaceableGroup(693286680);

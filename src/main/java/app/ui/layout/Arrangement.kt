@@ -12,6 +12,9 @@ object Arrangement {
     @JvmField
     val Top: ComposeArrangement.Vertical = ComposeArrangement.Top
 
+    @JvmField
+    val Start: ComposeArrangement.Horizontal = ComposeArrangement.Start
+
     @JvmStatic
     fun spacedBy(space: Int): ComposeArrangement.HorizontalOrVertical = ComposeArrangement.spacedBy(space.dp)
 }

@@ -14,4 +14,9 @@ public final class ColumnHelpers {
     public static MeasurePolicy rememberColumnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer) {
         return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
     }
+
+    /** The same measure policy under the name CartItemsKt calls. */
+    public static MeasurePolicy columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer) {
+        return rememberColumnMeasurePolicy(verticalArrangement, horizontalAlignment, composer);
+    }
 }

@@ -14,4 +14,9 @@ public final class RowHelpers {
     public static MeasurePolicy rememberRowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer) {
         return RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
     }
+
+    /** The same measure policy under the name CartItemsKt calls. */
+    public static MeasurePolicy rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer) {
+        return rememberRowMeasurePolicy(horizontalArrangement, verticalAlignment, composer);
+    }
 }
