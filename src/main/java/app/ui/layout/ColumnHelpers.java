@@ -15,7 +15,7 @@ public final class ColumnHelpers {
         return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
     }
 
-    /** The same under the name OrderUiKt calls. */
+    /** The same under the name that OrderUiKt and CartItemsKt call. */
     public static MeasurePolicy columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer) {
         return rememberColumnMeasurePolicy(verticalArrangement, horizontalAlignment, composer);
     }

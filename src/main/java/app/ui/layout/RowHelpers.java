@@ -15,7 +15,7 @@ public final class RowHelpers {
         return RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
     }
 
-    /** The same under the name OrderUiKt calls. */
+    /** The same under the name that OrderUiKt and CartItemsKt call. */
     public static MeasurePolicy rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer) {
         return rememberRowMeasurePolicy(horizontalArrangement, verticalAlignment, composer);
     }
