@@ -46,7 +46,7 @@ public class ComposerImpl extends y_2 {
     public RecomposeScope endRestartGroup() {
         androidx.compose.runtime.ScopeUpdateScope scope = super.endRestartGroup();
         refresh();
-        return scope == null ? null : block -> scope.updateScope(block);
+        return scope == null ? null : new RecomposeScope(scope);
     }
 
     /** end(isNode) */
