@@ -44,7 +44,8 @@ public class y_2 implements Composer {
         return composer instanceof y_2 ? (y_2) composer : new y_2(composer);
     }
 
-    private void sync() {
+    /** Reads M and N again; runs after each call that moves through the composition. */
+    protected void sync() {
         this.M = c.getInserting();
         this.N = c.getCompoundKeyHash();
     }
@@ -177,7 +178,7 @@ public class y_2 implements Composer {
     @Override public RecomposeScope getRecomposeScope() { return c.getRecomposeScope(); }
     @Override public Object getRecomposeScopeIdentity() { return c.getRecomposeScopeIdentity(); }
     @Override public int getCompoundKeyHash() { return c.getCompoundKeyHash(); }
-    @Override public void startReplaceableGroup(int key) { c.startReplaceableGroup(key); }
+    @Override public void startReplaceableGroup(int key) { c.startReplaceableGroup(key); sync(); }
     @Override public void endReplaceableGroup() { c.endReplaceableGroup(); }
     @Override public void startReplaceGroup(int key) { c.startReplaceGroup(key); }
     @Override public void endReplaceGroup() { c.endReplaceGroup(); }
@@ -185,20 +186,20 @@ public class y_2 implements Composer {
     @Override public void endMovableGroup() { c.endMovableGroup(); }
     @Override public void startDefaults() { c.startDefaults(); }
     @Override public void endDefaults() { c.endDefaults(); }
-    @Override public Composer startRestartGroup(int key) { return c.startRestartGroup(key); }
-    @Override public ScopeUpdateScope endRestartGroup() { return c.endRestartGroup(); }
+    @Override public Composer startRestartGroup(int key) { Composer composer = c.startRestartGroup(key); sync(); return composer; }
+    @Override public ScopeUpdateScope endRestartGroup() { ScopeUpdateScope scope = c.endRestartGroup(); sync(); return scope; }
     @Override public void insertMovableContent(MovableContent<?> value, Object parameter) { c.insertMovableContent(value, parameter); }
     @Override public void insertMovableContentReferences(List<Pair<MovableContentStateReference, MovableContentStateReference>> references) { c.insertMovableContentReferences(references); }
     @Override public void sourceInformation(String sourceInformation) { c.sourceInformation(sourceInformation); }
     @Override public void sourceInformationMarkerStart(int key, String sourceInformation) { c.sourceInformationMarkerStart(key, sourceInformation); }
     @Override public void sourceInformationMarkerEnd() { c.sourceInformationMarkerEnd(); }
-    @Override public void skipToGroupEnd() { c.skipToGroupEnd(); }
+    @Override public void skipToGroupEnd() { c.skipToGroupEnd(); sync(); }
     @Override public void deactivateToEndGroup(boolean changed) { c.deactivateToEndGroup(changed); }
     @Override public void skipCurrentGroup() { c.skipCurrentGroup(); }
-    @Override public void startNode() { c.startNode(); }
+    @Override public void startNode() { c.startNode(); sync(); }
     @Override public void startReusableNode() { c.startReusableNode(); }
     @Override public <T> void createNode(Function0<? extends T> factory) { c.createNode(factory); }
-    @Override public void useNode() { c.useNode(); }
+    @Override public void useNode() { c.useNode(); sync(); }
     @Override public void endNode() { c.endNode(); }
     @Override public void startReusableGroup(int key, Object dataKey) { c.startReusableGroup(key, dataKey); }
     @Override public void endReusableGroup() { c.endReusableGroup(); }

@@ -20,45 +20,31 @@ public class ComposerImpl extends y_2 {
     protected ComposerImpl(Composer composer) {
         super(composer);
         this.applier = a;
-        refresh();
     }
 
-    private void refresh() {
-        this.inserting = getInserting();
-        this.compoundKeyHash = getCompoundKeyHash();
-    }
-
+    /** The same two values as M and N, under the names the lowered code reads. */
     @Override
-    public void startReplaceableGroup(int key) {
-        super.startReplaceableGroup(key);
-        refresh();
-    }
-
-    @Override
-    public Composer startRestartGroup(int key) {
-        Composer composer = super.startRestartGroup(key);
-        refresh();
-        return composer;
+    protected void sync() {
+        super.sync();
+        this.inserting = M;
+        this.compoundKeyHash = N;
     }
 
     /** endRestartGroup, its scope seen as the RecomposeScope the lowered code names */
     @Override
     public RecomposeScope endRestartGroup() {
         androidx.compose.runtime.ScopeUpdateScope scope = super.endRestartGroup();
-        refresh();
         return scope == null ? null : new RecomposeScope(scope);
     }
 
     /** end(isNode) */
     public void endGroup(boolean isNode) {
         v(isNode);
-        refresh();
     }
 
     /** startReusableNode, before the node is created or reused */
     public void validateNodeExpected() {
         h0();
-        refresh();
     }
 
     /** currentCompositionLocalMap, which the node's composition-local setter takes */

@@ -17,8 +17,7 @@ public class ComposerState extends y_2 {
 
     protected ComposerState(Composer composer) {
         super(composer);
-        this.applier = composer.getApplier();
-        refresh();
+        this.applier = a;
     }
 
     /** The composer a lowered function got, seen as this class. */
@@ -26,35 +25,34 @@ public class ComposerState extends y_2 {
         return composer instanceof ComposerState ? (ComposerState) composer : new ComposerState(composer);
     }
 
-    private void refresh() {
-        this.inserting = getInserting();
-        this.compoundKey = getCompoundKeyHash();
+    /** The same two values as M and N, under the names ScreenComposablesKt reads. */
+    @Override
+    protected void sync() {
+        super.sync();
+        this.inserting = M;
+        this.compoundKey = N;
     }
 
     /** startRestartGroup */
     public ComposerState startRestart(int key) {
         startRestartGroup(key);
-        refresh();
         return this;
     }
 
     /** endRestartGroup */
     public RestartScope endRestart() {
         androidx.compose.runtime.ScopeUpdateScope scope = endRestartGroup();
-        refresh();
         return scope == null ? null : new RestartScope(scope);
     }
 
     /** startReplaceableGroup */
     public void startGroup(int key) {
         startReplaceableGroup(key);
-        refresh();
     }
 
     /** end(isNode): endNode for a node group, else endReplaceableGroup */
     public void endGroup(boolean isNode) {
         v(isNode);
-        refresh();
     }
 
     public boolean changedFlag(boolean value) {
@@ -71,22 +69,9 @@ public class ComposerState extends y_2 {
 
     public void skipToEnd() {
         skipToGroupEnd();
-        refresh();
     }
 
     public LocalMap currentLocals() {
         return new LocalMap(getCurrentCompositionLocalMap());
-    }
-
-    @Override
-    public void startNode() {
-        super.startNode();
-        refresh();
-    }
-
-    @Override
-    public void useNode() {
-        super.useNode();
-        refresh();
     }
 }
