@@ -1,15 +1,12 @@
 package app.ui.product
 
 import android.view.View
+import no.syvavex.util.ScreenUtils
 
 /**
- * View visibility helpers for Kotlin callers, as ShopComposablesKt's show/hide do for Java: hide
+ * ScreenUtils.hide and show as extensions under the names Kotlin callers import from here: hide
  * makes the view GONE (it gives up its layout space), show makes it VISIBLE.
  */
-fun View.hide() {
-    visibility = View.GONE
-}
+fun View.hide() = ScreenUtils.hide(this)
 
-fun View.show() {
-    visibility = View.VISIBLE
-}
+fun View.show() = ScreenUtils.show(this)
