@@ -16,10 +16,10 @@ import androidx.fragment.app.Fragment
 import appbar.setToolbarTitle
 import bindings.AboutBinding
 import com.google.android.material.datepicker.m_2
-import common.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
-import viewutil.hide
+import app.ui.product.hide
 
 /**
  * Shows the about text and the build table; with hideBuildInfo at its default false, the build

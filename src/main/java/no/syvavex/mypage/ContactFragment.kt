@@ -9,7 +9,7 @@ import android.widget.TableLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import appbar.setToolbarTitle
-import common.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import listeners.ContactClickListener
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity

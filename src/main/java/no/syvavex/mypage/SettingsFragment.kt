@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import appbar.setToolbarTitle
-import common.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import listeners.SearchResultSwitchListener
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity

@@ -10,9 +10,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import appbar.setToolbarTitle
 import com.google.android.gms.internal.measurement.m4_2
-import app.ui.compose2.ConsentStore
-import common.ViewLookup
-import htmltext.HtmlParser
+import no.syvavex.util.ConsentHelper as ConsentStore
+import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.core.text.HtmlCompat as HtmlParser
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 

@@ -3,14 +3,18 @@ package com.google.android.material.datepicker;
 import android.view.View;
 
 import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.Fragment;
+
+import no.syvavex.android.R;
 
 import app.wishlist.BiometricDialog;
 
 /**
  * The app's merged click-listener lambda class under its obfuscated name (kind, target). Kind
- * written here: 18, the dismiss button of the fingerprint sheet (reports the cancel and stops
- * the sensor, as the legacy sheet's cancel button does). Kinds 8 (GiftCardSheet OK button), 11
- * (AboutFragment table) and 15 (CreateUserFragment create button) are still to be added.
+ * written here: 11, the AboutFragment table (a tap shows the build rows that the screen hides), and
+ * 18, the dismiss button of the fingerprint sheet (reports the cancel and stops the sensor, as the
+ * legacy sheet's cancel button does). Kinds 8 (GiftCardSheet OK button) and 15 (CreateUserFragment
+ * create button) are still to be added.
  */
 public final class m_2 implements View.OnClickListener {
     public final int kind;
@@ -24,6 +28,12 @@ public final class m_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 11:
+                View root = ((Fragment) this.target).requireView();
+                for (int id : new int[] {R.id.about_app_build_container, R.id.about_app_build_type, R.id.about_app_server_container}) {
+                    root.findViewById(id).setVisibility(View.VISIBLE);
+                }
+                return;
             default:
                 BiometricDialog dialog = (BiometricDialog) this.target;
                 dialog.biometricCallback.onCancel();
