@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarTitle")
+
 package appbar
 
 import no.syvavex.main.BaseActivity

@@ -16,7 +16,7 @@ import app.ui.snackbar.Logger2;
 
 import ic.f_2;
 
-import app.login.coroutines.AppViewModel;
+import appbar.ToolbarTitle;
 
 import no.syvavex.android.R;
 import no.syvavex.main.MainActivity;
@@ -79,7 +79,7 @@ public final class StoreDisplayFragmentFavorite extends StoreDisplayFragment {
         try {
             FragmentActivity activity = getActivity();
             if (activity != null)
-                AppViewModel.setTitle((MainActivity) activity, getString(R.string.mypage_my_store_title), null, 12);
+                ToolbarTitle.setToolbarTitle((MainActivity) activity, getString(R.string.mypage_my_store_title), null, 12);
         } catch (Exception e) {
             Logger2 logger = LoggerHolder.instance;
             e.toString();
