@@ -71,4 +71,10 @@ public class ComposerImpl extends y_2 {
     public void c0(int key, Object dataKey) {
         startMovableGroup(key, dataKey);
     }
+
+    /** consume for a local the lowered code keeps as a runtime.CompositionLocalKey */
+    @SuppressWarnings("unchecked")
+    public Object consume(CompositionLocalKey key) {
+        return consume((androidx.compose.runtime.CompositionLocal<Object>) key.local);
+    }
 }

@@ -134,4 +134,13 @@ public class Intrinsics {
     public static void A(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /**
+     * The R8-outlined Text(text) call of CartItemsKt's ErrorMessageRow: text in Material's default
+     * style, with the given changed flags.
+     */
+    public static void sourceInformation(int changed, androidx.compose.runtime.Composer composer, String text) {
+        app.verification.MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, changed, 0, 131070);
+    }
 }

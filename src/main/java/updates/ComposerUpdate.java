@@ -13,4 +13,10 @@ public final class ComposerUpdate {
     public static void update(int key, Composer composer, int value, Function2 setter) {
         i.g_2.o(key, composer, value, setter);
     }
+
+    /** The same step under the name CartItemsKt calls it by. */
+    @SuppressWarnings("rawtypes")
+    public static void updateCompositeKeyHash(int key, Composer composer, int value, Function2 setter) {
+        update(key, composer, value, setter);
+    }
 }

@@ -89,7 +89,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 listDialog.getClass();
                 ic.f_2.m("wishList", wishListName);
                 d9.i_2.d();
-                List dialogLists = listDialog.lists;
+                List dialogLists = listDialog.getLists();
                 if (dialogLists != null) {
                     // The first list whose name matches is used, so duplicate names always resolve
                     // to the earliest list.

@@ -59,4 +59,11 @@ object a_2 {
     @JvmStatic
     fun i(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClick = onClick)
+
+    /** The same clickable for an onClick typed as app.functions.ClickCallback */
+    @JvmStatic
+    fun i(modifier: Modifier, enabled: Boolean, onClick: app.functions.ClickCallback, defaults: Int): Modifier {
+        val click: () -> Unit = { onClick.invoke() }
+        return i(modifier, enabled, click, defaults)
+    }
 }

@@ -28,7 +28,7 @@ import app.ui.layout.ScreenLambda;
 
 import app.ui.product.ShopComposablesKt;
 
-import factory.LayoutNodeBlock;
+import nodefactory.LayoutNodeBlock;
 
 import app.ui.support.LayoutNodeCompanion;
 import app.ui.support.LayoutNodeSetters;
@@ -42,13 +42,13 @@ import app.cart.ui.ComposableBlock;
 import app.functions.ClickCallback;
 import app.functions.OneArgFunction;
 
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import sentinels.ComposeViewStrategy;
 
 import suppliers.CallbackLambda;
 
-import setters.SetterBlock;
+import vector.SetterBlock;
 
 import updates.ComposerUpdate;
 
@@ -108,7 +108,7 @@ public abstract class CartItemsKt {
 		// enabled and an EntryDispatcher built from productClick and cartEntry are passed here
 		// together with the white background colour.
 		Modifier clickableModifier = androidx.compose.foundation.a_2.i(androidx.compose.foundation.a_2.e(modifier2,
-				ResourceHelpers.colorResource(R.color.vmp_white, composerImpl)), enabled, new EntryDispatcher(productClick, cartEntry, 1), 6);
+				ResourceHelpers.colorResource(R.color.vmp_white, composerImpl)), enabled, new EntryDispatcher((rc.c_2) productClick, cartEntry, 1), 6);
 		// This single value sets the card padding, the column's start inset and the gap above the
 		// gift warning.
 		float padding = 16;
@@ -121,7 +121,7 @@ public abstract class CartItemsKt {
 		CompositionLocalMap compositionContext = composerImpl.getCompositionContext();
 		LayoutNodeCompanion.Companion.getClass();
 		LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
-		ComposableBlock rowContent = androidx.compose.ui.layout.a_2.m(paddedModifier);
+		r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(paddedModifier);
 		// Computed once and checked again before the nested column node. If fail returns, throw
 		// null raises NullPointerException, so no node is emitted.
 		boolean hasApplier = composerImpl.applier instanceof Applier;
@@ -172,7 +172,7 @@ public abstract class CartItemsKt {
 		composerImpl.startReplaceableGroup(-1323940314);
 		int columnKeyHash = composerImpl.compoundKeyHash;
 		CompositionLocalMap columnCompositionContext = composerImpl.getCompositionContext();
-		ComposableBlock columnContent = androidx.compose.ui.layout.a_2.m(columnModifier);
+		r1.d_2 columnContent = androidx.compose.ui.layout.a_2.m(columnModifier);
 		if (!hasApplier) {
 			ComposableFactory.fail();
 			throw null;
@@ -296,7 +296,7 @@ public abstract class CartItemsKt {
 		CompositionLocalMap compositionContext = composerImpl.getCompositionContext();
 		LayoutNodeCompanion.Companion.getClass();
 		LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
-		ComposableBlock rowContent = androidx.compose.ui.layout.a_2.m(clickableModifier);
+		r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(clickableModifier);
 		if (!(composerImpl.applier instanceof Applier)) {
 			ComposableFactory.fail();
 			throw null;
@@ -355,7 +355,7 @@ public abstract class CartItemsKt {
 		final CompositionLocalMap compositionContext = composerImpl.getCompositionContext();
 		LayoutNodeCompanion.Companion.getClass();
 		LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
-		ComposableBlock composableBlockM = androidx.compose.ui.layout.a_2.m(modifierF);
+		r1.d_2 composableBlockM = androidx.compose.ui.layout.a_2.m(modifierF);
 		if (!(composerImpl.applier instanceof Applier)) {
 			ComposableFactory.fail();
 			throw null;
@@ -387,7 +387,7 @@ public abstract class CartItemsKt {
 
 		CompositionLocalKey compositionLocalKey = TextStyleLocalKeys.LocalTextStyle;
 		final TextStyle textStyle = ((TextStyleLocals) composerImpl.consume(compositionLocalKey)).bodyStyle;
-		final FontWeight bold = FontWeight.Bold;
+		final FontWeight bold = FontWeight.Companion.getBold();
 		// The total here is 18sp, against 16sp in the read-only QuantityTotalRow.
 		final long fontSize = ResourceHelpers.sp(18);
 		MaterialText.text(orElse, null, 0L, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 199680, 0, 65494);
@@ -425,7 +425,7 @@ public abstract class CartItemsKt {
 		final CompositionLocalMap compositionContext = composerImpl.getCompositionContext();
 		LayoutNodeCompanion.Companion.getClass();
 		LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
-		final ComposableBlock composableBlockM = androidx.compose.ui.layout.a_2.m(modifierCompanion);
+		final r1.d_2 composableBlockM = androidx.compose.ui.layout.a_2.m(modifierCompanion);
 		if (!(composerImpl.applier instanceof Applier)) {
 			ComposableFactory.fail();
 			throw null;
@@ -462,7 +462,7 @@ public abstract class CartItemsKt {
 			volumeText = "";
 		}
 		final TextStyle textStyle = ((TextStyleLocals) composerImpl.consume(compositionLocalKey)).bodyStyle;
-		final FontWeight medium = FontWeight.Medium;
+		final FontWeight medium = FontWeight.Companion.getMedium();
 
 		final long j2 = ResourceHelpers.colorResource(R.color.vmp_nevada, composerImpl);
 		MaterialText.text(volumeText, null, j2, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 196608,
@@ -502,7 +502,7 @@ public abstract class CartItemsKt {
 		final CompositionLocalMap compositionContext = composerImpl.getCompositionContext();
 		LayoutNodeCompanion.Companion.getClass();
 		LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
-		final ComposableBlock composableBlockM = androidx.compose.ui.layout.a_2.m(modifierF);
+		final r1.d_2 composableBlockM = androidx.compose.ui.layout.a_2.m(modifierF);
 		if (!(composerImpl.applier instanceof Applier)) {
 			ComposableFactory.fail();
 			throw null;
@@ -530,7 +530,7 @@ public abstract class CartItemsKt {
 		final String formattedValue = cartEntry.getTotalPrice().getFormattedValue();
 		final String orElse = formattedValue == null ? "-" : formattedValue;
 		final TextStyle textStyle2 = ((TextStyleLocals) composerImpl.consume(compositionLocalKey)).bodyStyle;
-		final FontWeight bold = FontWeight.Bold;
+		final FontWeight bold = FontWeight.Companion.getBold();
 		final long fontSize = ResourceHelpers.sp(16);
 		MaterialText.text(orElse, null, 0L, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composerImpl, 199680, 0, 65494);
 		composerImpl.endGroup(false);

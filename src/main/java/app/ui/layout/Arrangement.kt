@@ -17,4 +17,7 @@ object Arrangement {
 
     @JvmStatic
     fun spacedBy(space: Int): ComposeArrangement.HorizontalOrVertical = ComposeArrangement.spacedBy(space.dp)
+
+    @JvmField
+    val SpaceBetween: layout.HorizontalArrangement = layout.HorizontalArrangement(ComposeArrangement.SpaceBetween)
 }

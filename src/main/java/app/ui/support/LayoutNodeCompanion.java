@@ -8,4 +8,7 @@ public final class LayoutNodeCompanion {
 
     private LayoutNodeCompanion() {
     }
+
+    // The same under the name CartItemsKt reads it by.
+    public static final ComposeUiNode.Companion Companion = INSTANCE;
 }

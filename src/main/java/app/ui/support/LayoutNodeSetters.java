@@ -21,4 +21,7 @@ public final class LayoutNodeSetters {
 
     private LayoutNodeSetters() {
     }
+
+    // SetResolvedCompositionLocals under the name CartItemsKt reads it by.
+    public static final vector.SetterBlock setCompositionContext = setCompositionLocals;
 }

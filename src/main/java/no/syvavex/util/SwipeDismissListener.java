@@ -1,9 +1,11 @@
 package no.syvavex.util;
 
+import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 
 import no.syvavex.model.WishListProduct;
 
@@ -14,7 +16,7 @@ import app.progress.WishListFragmentDelegate;
  * Lets a row be dragged sideways and dismissed by distance or by fling. It snaps back otherwise.
  * Vertical moves are left alone.
  */
-public final class SwipeDismissListener implements View.OnTouchListener {
+public final class SwipeDismissListener implements View.OnTouchListener, Runnable {
 
     public final View view;
     public final long animationDuration;
@@ -145,5 +147,23 @@ public final class SwipeDismissListener implements View.OnTouchListener {
                 break;
         }
         return false;
+    }
+
+    /**
+     * Runs once the row has slid out: its height shrinks to 1 px over the same duration, and then
+     * ProductCollapseListener removes the product and restores the row.
+     */
+    @Override
+    public final void run() {
+        final View view = this.view;
+        final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        int height = view.getHeight();
+        ValueAnimator collapse = ValueAnimator.ofInt(height, 1).setDuration(this.animationDuration);
+        collapse.addListener(new ProductCollapseListener(this, layoutParams, height));
+        collapse.addUpdateListener(animator -> {
+            layoutParams.height = (Integer) animator.getAnimatedValue();
+            view.setLayoutParams(layoutParams);
+        });
+        collapse.start();
     }
 }
