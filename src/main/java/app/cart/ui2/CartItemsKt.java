@@ -108,7 +108,7 @@ public abstract class CartItemsKt {
 		// enabled and an EntryDispatcher built from productClick and cartEntry are passed here
 		// together with the white background colour.
 		Modifier clickableModifier = androidx.compose.foundation.a_2.i(androidx.compose.foundation.a_2.e(modifier2,
-				ResourceHelpers.colorResource(R.color.vmp_white, composerImpl)), enabled, new EntryDispatcher((rc.c_2) productClick, cartEntry, 1), 6);
+				ResourceHelpers.colorResource(R.color.vmp_white, composerImpl)), enabled, new EntryDispatcher(productClick::invoke, cartEntry, 1), 6);
 		// This single value sets the card padding, the column's start inset and the gap above the
 		// gift warning.
 		float padding = 16;
