@@ -26,4 +26,9 @@ public final class ComposableFactory {
     public static void throwInvalidApplier() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
+
+    /** composableLambdaInstance(key, tracked, block) with the block first, as ComposableCache calls it. */
+    public static ComposableLambda composableLambdaInstance(Object block, boolean tracked, int key) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
 }

@@ -4,7 +4,7 @@ import app.animation2.ContentLambda;
 
 import app.ui.compose2.ActionComposables;
 
-import app.ui.compose2.ComposeScreensKt2;
+import app.ui.compose2.ComposeScreensKt2Kt;
 
 import app.ui.product.ChangedFlagsKt;
 
@@ -12,13 +12,12 @@ import app.ui.layout.MultiLambda;
 
 import graphics.Colors;
 
-import strategy.ComposeViewStrategy;
+import sentinels.ComposeViewStrategy;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import modifier.ModifierCompanion;
+import uimodifier.ModifierCompanion;
 
-import markers.Sentinel;
 
 import androidx.compose.runtime.Composer;
 
@@ -72,7 +71,7 @@ public final class ButtonContent extends LambdaBase implements TwoArgFunction {
         int i3;
         Modifier modifierE;
         Modifier modifierE2;
-        Sentinel sentinel = ComposeViewStrategy.EMPTY;
+        Object sentinel = ComposeViewStrategy.Empty;
         ModifierCompanion modifierCompanion3 = ModifierCompanion.INSTANCE;
         ClickCallback clickCallback2 = this.onClick;
         String str3 = this.text;
@@ -83,7 +82,7 @@ public final class ButtonContent extends LambdaBase implements TwoArgFunction {
                 // is skipping. For example, i = 2 gives 2 and may skip, while i = 3 gives 3 and
                 // always renders.
                 if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    runtime.ComposerState composerImpl = runtime.ComposerState.of(composer);
                     // The callback is remembered per onClick. A new Supplier2 is made only when
                     // onClick changed or the slot is still empty, so the same object survives
                     // other recompositions.
@@ -108,12 +107,12 @@ public final class ButtonContent extends LambdaBase implements TwoArgFunction {
                 i3 = this.changed;
                 // Unlike the other branches, this one has no skip check and ignores i. It always
                 // calls ConfirmDialog, with bit 0 set on changed.
-                ComposeScreensKt2.ConfirmDialog(str3, clickCallback2, composer, ChangedFlagsKt.updateChangedFlags(i3 | 1));
+                ComposeScreensKt2Kt.ConfirmDialog(str3, clickCallback2, composer, ChangedFlagsKt.updateChangedFlags(i3 | 1));
                 return;
             case 2:
                 if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     modifierE = androidx.compose.foundation.a_2.e(modifierCompanion3, Colors.BACKGROUND);
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    runtime.ComposerState composerImpl2 = runtime.ComposerState.of(composer);
                     composerImpl2.startGroup(1157296644);
                     boolean zH2 = composerImpl2.changed(clickCallback2);
                     Object objG2 = composerImpl2.rememberedValue();
@@ -133,7 +132,7 @@ public final class ButtonContent extends LambdaBase implements TwoArgFunction {
             default:
                 if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     modifierE2 = androidx.compose.foundation.a_2.e(modifierCompanion3, Colors.BACKGROUND);
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    runtime.ComposerState composerImpl3 = runtime.ComposerState.of(composer);
                     composerImpl3.startGroup(1157296644);
                     boolean zH3 = composerImpl3.changed(clickCallback2);
                     Object objG3 = composerImpl3.rememberedValue();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.cart.ui.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.verification.IconResources;
 
@@ -12,6 +12,6 @@ public abstract class ComposableCache {
     /**
      * Each block is created once, when the class loads, and every caller reuses it.
      */
-    public static final ComposableBlock primaryLambda = ComposableFactory.composableLambdaInstance(IconResources.ICON, false, 1504941616);
-    public static final ComposableBlock secondaryLambda = ComposableFactory.composableLambdaInstance(StringResources.STRINGS, false, 340424938);
+    public static final ComposableLambda primaryLambda = ComposableFactory.composableLambdaInstance(IconResources.ICON, false, 1504941616);
+    public static final ComposableLambda secondaryLambda = ComposableFactory.composableLambdaInstance(StringResources.STRINGS, false, 340424938);
 }

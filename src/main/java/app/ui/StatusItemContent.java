@@ -10,7 +10,7 @@ import app.ui.product.ChangedFlagsKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import layout.PaddingValues;
 
 import app.functions.ClickCallback;
 
@@ -55,7 +55,7 @@ public final class StatusItemContent extends LambdaBase implements TwoArgFunctio
         this.changed = i;
     }
 
-    public StatusItemContent(StatusItem statusItem, ColumnScope columnScope, float f, int i) {
+    public StatusItemContent(StatusItem statusItem, PaddingValues columnScope, float f, int i) {
         super(2);
         this.kind = 2;
         this.first = statusItem;
@@ -102,7 +102,7 @@ public final class StatusItemContent extends LambdaBase implements TwoArgFunctio
             default:
                 StatusItem statusItem = (StatusItem) this.first;
                 Object obj3 = this.second;
-                OrderUiKt.showStatusItem(statusItem, (ColumnScope) obj3, f, composer, newChanged);
+                OrderUiKt.showStatusItem(statusItem, (PaddingValues) obj3, f, composer, newChanged);
                 return;
         }
     }

@@ -74,7 +74,7 @@ public final class TextContent extends LambdaBase implements TwoArgFunction {
         int i2 = this.value;
         switch (this.kind) {
             case 0:
-                OrderUiKt.showSectionHeader(i2, iUpdateChangedFlags, composer, str);
+                OrderUiKt.sectionHeader(i2, iUpdateChangedFlags, composer, str);
                 return;
             case 1:
                 Coroutines.textContent(i2, iUpdateChangedFlags, composer, str);

@@ -1,15 +1,15 @@
 package app.viewmodel;
 
-import app.cart.ui.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.verification.j6_2;
 
 import y.ComposableFactory;
 
 public abstract class ComposableCache {
-   public static final ComposableBlock emptyStateLambda;
-   public static final ComposableBlock errorStateLambda;
-   public static final ComposableBlock productRowLambda;
+   public static final ComposableLambda emptyStateLambda;
+   public static final ComposableLambda errorStateLambda;
+   public static final ComposableLambda productRowLambda;
 
    static {
       // Each lambda is built once at class load and shared by all callers. Keep the three numeric

@@ -36,7 +36,7 @@ public final class LazyListBuilder extends Lambda<Unit> implements Function1<Laz
         Function1<Integer, Object> key = index -> NotificationItemKeyMapper.INSTANCE.invoke(items.get(index));
         Function1<Integer, Object> contentType = index -> null;
         NotificationItemsContent content = new NotificationItemsContent(items, this.onDeleteItem::invoke, this.onNavigateToProduct::invoke);
-        scope.items(items.size(), key, contentType, ComposableLambdaKt.composableLambdaInstance(-1105009346, true, content));
+        scope.items(items.size(), key, contentType, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1105009346, true, content));
         return Unit.INSTANCE;
     }
 }

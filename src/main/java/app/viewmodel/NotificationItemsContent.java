@@ -6,14 +6,14 @@ import app.ui.compose2.DividerKt;
 
 import kotlin.Unit;
 
-import app.verification.DismissDirection;
-import app.verification.DismissState;
+import androidx.compose.material.DismissDirection;
+import androidx.compose.material.DismissState;
 import app.verification.SwipeToDismissKt;
 
 import runtime.Intrinsics;
 
-import k1.Composer;
-import k1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import no.syvavex.model.data.product.ProductStatusNotificationsItem;
 
@@ -22,7 +22,7 @@ import app.functions.Function4;
 
 import sc.Lambda;
 
-import app.ui.pager.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import y.ComposableFactory;
 

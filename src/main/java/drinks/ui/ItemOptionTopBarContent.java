@@ -1,7 +1,6 @@
 package drinks.ui;
 
-import pagerstate.ShapeState;
-import pagerstate.RoundedShapeState;
+import androidx.compose.foundation.pager.PagerState;
 
 import resources.ResourceHelpers;
 
@@ -9,16 +8,16 @@ import kotlin.Unit;
 
 import tokens.SpacingTokens;
 
-import composer.Composer;
-import composer.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import no.syvavex.android.R;
 import no.syvavex.drikkevelger.ItemOptionPagerFragment;
 
 import lambdas.LambdaBase;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import uimodifier.ModifierCompanion;
 
 import layout.PaddingValues;
 
@@ -31,10 +30,10 @@ import app.functions.TwoArgFunction;
 public final class ItemOptionTopBarContent extends LambdaBase implements TwoArgFunction {
 
     public final float scale;
-    public final ShapeState state;
+    public final PagerState state;
     public final ItemOptionPagerFragment fragment;
 
-    public ItemOptionTopBarContent(float scale, RoundedShapeState state, ItemOptionPagerFragment fragment) {
+    public ItemOptionTopBarContent(float scale, PagerState state, ItemOptionPagerFragment fragment) {
         super(2);
         this.scale = scale;
         this.state = state;

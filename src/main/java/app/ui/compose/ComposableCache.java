@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.cart.ui.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import resources.StringResources;
 import factory.ComposableFactory;
 
@@ -9,9 +9,9 @@ import factory.ComposableFactory;
  */
 public abstract class ComposableCache {
 
-    public static final ComposableBlock topBarComposable =
+    public static final ComposableLambda topBarComposable =
             ComposableFactory.create(StringResources.topBarBody, false, 249581656);
 
-    public static final ComposableBlock bottomBarComposable =
+    public static final ComposableLambda bottomBarComposable =
             ComposableFactory.create(StringResources.bottomBarBody, false, 1004158592);
 }

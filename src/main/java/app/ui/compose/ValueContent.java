@@ -36,7 +36,7 @@ public final class ValueContent extends LambdaBase implements TwoArgFunction {
         ((Number) changedArg).intValue();
         // changedBits is marked with bit 1 before updateChangedFlags. defaultFlags goes in
         // unchanged as the last argument.
-        ShopComposablesKt.ValueRow(modifier, label, iconRes, weight, composer, ChangedFlagsKt.updateChangedFlags(changedBits | 1), defaultFlags);
+        ShopComposablesKt.InfoMessage(modifier, label, iconRes, weight, composer, ChangedFlagsKt.updateChangedFlags(changedBits | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // checked, so all errors show at once, and the save is skipped if any fails.
         boolean canSave = true;
         if (view != null) ViewHelpersKt.hideKeyboard(view);
-        final CardSelectBinding binding = that.binding;
+        final CardSelectBinding binding = CardSelectBinding.of(that.binding);
         if (binding != null) {
           final ReceiverAddressBinding form = (ReceiverAddressBinding) binding.addressForm;
           if (form != null) {
@@ -275,7 +275,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   that.getString(R.string.field_string_too_long, 40);
               NullChecks.requireNonNullValue("getString(R.string.field_string_too_long, 40)",
                   errorText);
-              final CardSelectBinding binding1 = that.binding;
+              final CardSelectBinding binding1 = CardSelectBinding.of(that.binding);
               ReceiverAddressBinding form1;
               TextInputLayout nameLayout;
               if (binding1 != null && (form1 = (ReceiverAddressBinding) binding1.addressForm) != null) {
@@ -293,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   that.getString(R.string.field_string_too_long, 40);
               NullChecks.requireNonNullValue("getString(R.string.field_string_too_long, 40)",
                   errorText);
-              final CardSelectBinding binding1 = that.binding;
+              final CardSelectBinding binding1 = CardSelectBinding.of(that.binding);
               ReceiverAddressBinding form1;
               TextInputLayout surnameLayout;
               if (binding1 != null && (form1 = (ReceiverAddressBinding) binding1.addressForm) != null) {
@@ -313,7 +313,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   that.getString(R.string.field_string_too_long, 60);
               NullChecks.requireNonNullValue("getString(R.string.field_string_too_long, 60)",
                   errorText);
-              final CardSelectBinding binding1 = that.binding;
+              final CardSelectBinding binding1 = CardSelectBinding.of(that.binding);
               ReceiverAddressBinding form1;
               TextInputLayout addressLayout;
               if (binding1 != null && (form1 = (ReceiverAddressBinding) binding1.addressForm) != null) {
