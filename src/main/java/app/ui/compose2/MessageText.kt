@@ -3,24 +3,21 @@
 
 package app.ui.compose2
 
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-/**
- * A centred message in the given text style, kept [horizontalPadding] dp from both sides (the
- * empty-cart hint of CartScreenLambda, the message text of StatusItemContent).
- */
+/** A line of text in the given style, centred in a full-width row of the given height (dp). */
 @Composable
-fun MessageText(text: String, horizontalPadding: Float, style: TextStyle) {
-    Text(
-        text = text,
-        modifier = Modifier.padding(horizontal = horizontalPadding.dp),
-        style = style,
-        textAlign = TextAlign.Center,
-    )
+fun MessageText(text: String, height: Float, style: TextStyle) {
+    Box(Modifier.fillMaxWidth().height(height.dp), contentAlignment = Alignment.Center) {
+        Text(text, style = style, textAlign = TextAlign.Center)
+    }
 }
