@@ -30,4 +30,29 @@ object j6_2 {
             Icon(painterResource(R.drawable.soppel), contentDescription = null, tint = colorResource(R.color.vmp_white))
         }
     }
+
+    /**
+     * The waiting list's (ComposableCache in app.viewmodel): z0 the background behind a row swiped
+     * from end to start, in the same swipe-to-delete look as v0; A0 the message of an empty list,
+     * B0 the message of a failed load.
+     */
+    @JvmField
+    val z0: @Composable RowScope.() -> Unit = {
+        Box(
+            Modifier.fillMaxSize().background(colorResource(R.color.vmp_crimson)).padding(horizontal = 16.dp),
+            contentAlignment = Alignment.CenterEnd
+        ) {
+            Icon(painterResource(R.drawable.soppel), contentDescription = null, tint = colorResource(R.color.vmp_white))
+        }
+    }
+
+    @JvmField
+    val A0: @Composable () -> Unit = {
+        androidx.compose.material.Text(androidx.compose.ui.res.stringResource(R.string.mypage_notifications_empty_message), Modifier.padding(16.dp))
+    }
+
+    @JvmField
+    val B0: @Composable () -> Unit = {
+        androidx.compose.material.Text(androidx.compose.ui.res.stringResource(R.string.default_error_message), Modifier.padding(16.dp))
+    }
 }
