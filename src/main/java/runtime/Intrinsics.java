@@ -143,4 +143,9 @@ public class Intrinsics {
         app.verification.MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, changed, 0, 131070);
     }
+
+    /** LabelContent's default kind (none is built): the label's text in the default style. */
+    public static void textLabel(int changed, androidx.compose.runtime.Composer composer, String text) {
+        sourceInformation(changed, composer, text);
+    }
 }

@@ -53,4 +53,9 @@ object Coroutines {
     /** LazyKt.lazy: files pass it the initializer. */
     @JvmStatic
     fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    /** TextContent's kind 1 (none is built): the text in the default style; value is not known to be shown. */
+    @JvmStatic
+    fun textContent(value: Int, changed: Int, composer: androidx.compose.runtime.Composer, text: String) =
+        runtime.Intrinsics.sourceInformation(changed, composer, text)
 }
