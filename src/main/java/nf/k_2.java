@@ -16,4 +16,7 @@ public final class k_2 {
 
     private k_2() {
     }
+
+    /** BottomCenter */
+    public static final Alignment v0 = Alignment.Companion.getBottomCenter();
 }

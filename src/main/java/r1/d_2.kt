@@ -16,4 +16,9 @@ class d_2(private val content: Function3<*, *, *, *>) : Function3<Any?, Composer
     }
 
     fun C(p1: Any?, composer: Composer, changed: Int) = invoke(p1, composer, changed)
+
+    /** invoke(p1, p2, p3, p4, composer, changed) of a composable lambda with four parameters. */
+    @Suppress("UNCHECKED_CAST")
+    fun a(p1: Any?, p2: Any?, p3: Any?, p4: Any?, composer: Composer, changed: Int) =
+        (content as (Any?, Any?, Any?, Any?, Composer, Int) -> Unit)(p1, p2, p3, p4, composer, changed)
 }

@@ -12,12 +12,12 @@ import no.syvavex.mobileCheckout.MobileCheckoutActivity;
  */
 public final class CheckoutScreenContent extends sc.k_2 implements rc.e_2 {
     public final MobileCheckoutActivity activity;
-    public final k1.i1_2 busy$delegate;
-    public final k1.i1_2 paymentDetails$delegate;
-    public final k1.l3_2 requestState;
+    public final androidx.compose.runtime.State busy$delegate;
+    public final androidx.compose.runtime.State paymentDetails$delegate;
+    public final androidx.compose.runtime.State requestState;
     public final int switchId;
 
-    public CheckoutScreenContent(MobileCheckoutActivity mobileCheckoutActivity, k1.i1_2 composeState, k1.i1_2 composeState2, k1.l3_2 mutableState, int i) {
+    public CheckoutScreenContent(MobileCheckoutActivity mobileCheckoutActivity, androidx.compose.runtime.State composeState, androidx.compose.runtime.State composeState2, androidx.compose.runtime.State mutableState, int i) {
         super(2);
         this.switchId = i;
         this.activity = mobileCheckoutActivity;
@@ -31,33 +31,33 @@ public final class CheckoutScreenContent extends sc.k_2 implements rc.e_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
-                renderContent((k1.j_2) obj, ((Number) obj2).intValue());
+                renderContent((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 break;
             default:
-                renderContent((k1.j_2) obj, ((Number) obj2).intValue());
+                renderContent((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 break;
         }
         return unit;
     }
 
-    public final void renderContent(k1.j_2 composer, int i) {
+    public final void renderContent(androidx.compose.runtime.Composer composer, int i) {
         switch (this.switchId) {
             case 0:
                 // The early exit needs i & 11 to equal 2, and D() must also hold. For example, i =
                 // 2 or i = 6 gives 2, but i = 3 gives 3 and always draws.
                 if ((i & 11) == 2) {
-                    k1.y_2 composerImpl = (k1.y_2) composer;
+                    k1.y_2 composerImpl = k1.y_2.of(composer);
                     if (composerImpl.D()) {
                         composerImpl.Y();
                         break;
                     }
                 }
                 r1.d_2 titleBar = y.p_2.g(composer, -1828957638, new TitleBarLambda(this.activity, 18, this.busy$delegate));
-                h1.i3_2.a(null, null, titleBar, y.p_2.g(composer, -1659706053, new TopBarLambda(this.paymentDetails$delegate, this.requestState, this.activity, 2)), null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, y.p_2.g(composer, 1193042227, new q0.e_2(6, this.activity)), composer, 3456, 12582912, 131059);
+                app.verification.ScaffoldDefaults.Scaffold(null, null, titleBar, y.p_2.g(composer, -1659706053, new TopBarLambda(this.paymentDetails$delegate, this.requestState, this.activity, 2)), null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, y.p_2.g(composer, 1193042227, new q0.e_2(6, this.activity)), composer, 3456, 12582912, 131059);
                 break;
             default:
                 if ((i & 11) == 2) {
-                    k1.y_2 composerImpl2 = (k1.y_2) composer;
+                    k1.y_2 composerImpl2 = k1.y_2.of(composer);
                     if (composerImpl2.D()) {
                         composerImpl2.Y();
                         break;
@@ -65,7 +65,7 @@ public final class CheckoutScreenContent extends sc.k_2 implements rc.e_2 {
                 }
                 // The inner instance shares the same busy, paymentDetails and requestState
                 // holders, so both layers see the same values.
-                AppTypography.AppTheme(y.p_2.g(composer, 1092916853, new CheckoutScreenContent(this.activity, this.busy$delegate, this.paymentDetails$delegate, this.requestState, 0)), composer, 6);
+                AppTypography.SyvavexTheme(y.p_2.g(composer, 1092916853, new CheckoutScreenContent(this.activity, this.busy$delegate, this.paymentDetails$delegate, this.requestState, 0)), composer, 6);
                 break;
         }
     }

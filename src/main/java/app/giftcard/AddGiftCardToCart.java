@@ -15,7 +15,7 @@ import kotlin.Unit;
 import no.syvavex.model.data.order.AbstractOrder;
 import no.syvavex.model.data.product.Product;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 import kotlin.coroutines.Continuation;
 
@@ -78,7 +78,7 @@ public final class AddGiftCardToCart extends SuspendLambda implements TwoArgFunc
             // With no cart or no guid the request still goes out, with an empty guid.
             String cartGuid = guid == null ? "" : guid;
             Product product = this.product;
-            CartManager.addEntryToCart(cartGuid, String.valueOf(product != null ? product.getCode() : null), amount, new GiftCardCallback(viewModel, 0), new GiftCardCallback(viewModel, 1));
+            CartManager.INSTANCE.addEntryToCart(cartGuid, String.valueOf(product != null ? product.getCode() : null), amount, new GiftCardCallback(viewModel, 0), new GiftCardCallback(viewModel, 1));
         }
         return Unit.INSTANCE;
     }

@@ -2,26 +2,26 @@ package app.cart.ui;
 
 import a2.s_2;
 
-import e2.f0_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import app.viewmodel.ScreenState;
 
-import k1.i1_2;
-import k1.j_2;
-import k1.l3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import k1.q2_2;
-import k1.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import k1.y_2;
 
 import k2.g0_2;
 
 import app.cart.CheckoutViewModel;
 
-import n2.j0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.ui.support.i_2;
+import app.ui.support.LayoutNodeCompanion;
 
 import app.animation.d1_2;
 import app.animation.i0_2;
@@ -29,12 +29,12 @@ import app.animation.l0_2;
 import app.animation.m0_2;
 
 import app.animation2.p1_2;
-import app.animation2.y0_2;
+import androidx.compose.animation.core.SpringSpec;
 
 import sc.k_2;
 
-import app.ui.compose2.BarcodeScannerKt;
-import app.ui.compose2.CartContentKt;
+import app.ui.compose2.ComposeScreensKt;
+import app.ui.compose2.ComposeScreensKt2;
 import app.ui.compose2.ViewHelpersKt;
 import app.ui.compose2.yd_2;
 import app.ui.compose2.ze_2;
@@ -42,14 +42,16 @@ import app.ui.compose2.ze_2;
 import app.ui.product.r_2;
 import app.ui.product.sa_2;
 
-import v1.m_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.layout.q_2;
 import app.ui.layout.w_2;
 
-import app.ui.pager.a0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import y.p_2;
+
+import r1.d_2;
 
 /**
  * Several composable bodies share one class, selected by switchIndex. Each case reinterprets the
@@ -82,7 +84,7 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
      * Always builds case 1. The checkout model goes into onCheckout and the timer into viewModel,
      * which is where case 1 reads them back.
      */
-    public CartScreenLambda(i1_2 composeState, m_2 modifier, int i, CheckoutViewModel checkoutViewModel, app.camera2.AutoHideTimer autoHideTimer, i1_2 composeState2) {
+    public CartScreenLambda(MutableState composeState, Modifier modifier, int i, CheckoutViewModel checkoutViewModel, app.camera2.AutoHideTimer autoHideTimer, MutableState composeState2) {
         super(2);
         this.switchIndex = 1;
         this.primary = composeState;
@@ -98,21 +100,21 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
         Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
             case 0:
-                j_2 composer = (j_2) obj;
+                y_2 composer = y_2.of((Composer) obj);
                 render(composer, ((Number) obj2).intValue());
                 return unit;
             case 1:
-                j_2 composer2 = (j_2) obj;
+                y_2 composer2 = y_2.of((Composer) obj);
                 render(composer2, ((Number) obj2).intValue());
                 return unit;
             default:
-                j_2 composer3 = (j_2) obj;
+                y_2 composer3 = y_2.of((Composer) obj);
                 render(composer3, ((Number) obj2).intValue());
                 return unit;
         }
     }
 
-    public final void render(j_2 composer, int changed) {
+    public final void render(y_2 composer, int changed) {
         switch (this.switchIndex) {
             case 0:
                 {
@@ -131,28 +133,28 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
                             return;
                         }
                     }
-                    v1.j_2 modifierCompanion = v1.j_2.c;
-                    m_2 rootModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(modifierCompanion), s_2.b);
-                    v1.f_2 rootAlignment = nf.k_2.v0;
-                    l3_2 composeState = (i1_2) this.primary;
-                    m_2 modifier = (m_2) this.modifier;
+                    Modifier modifierCompanion = v1.j_2.c;
+                    Modifier rootModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(modifierCompanion), s_2.b);
+                    androidx.compose.ui.Alignment rootAlignment = nf.k_2.v0;
+                    State composeState = (MutableState) this.primary;
+                    Modifier modifier = (Modifier) this.modifier;
                     CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.onCheckout;
                     app.camera2.AutoHideTimer autoHideTimer = (app.camera2.AutoHideTimer) this.viewModel;
-                    i1_2 composeState2 = (i1_2) this.secondary;
+                    MutableState composeState2 = (MutableState) this.secondary;
                     y_2 composerImpl2 = (y_2) composer;
                     // Each group started with e0 must be closed by a matching v or d_2.e call
                     // further down. Dropping either side unbalances the composer's groups.
                     composerImpl2.e0(733328855);
-                    j0_2 measurePolicy = q_2.c(rootAlignment, false, composerImpl2);
+                    MeasurePolicy measurePolicy = q_2.c(rootAlignment, false, composerImpl2);
                     composerImpl2.e0(-1323940314);
                     int compoundKeyHash = composerImpl2.N;
-                    u1_2 localMap = composerImpl2.q();
-                    i_2.B.getClass();
-                    k2.m_2 nodeFactory = p2.h_2.b;
+                    CompositionLocalMap localMap = composerImpl2.q();
+                    LayoutNodeCompanion.INSTANCE.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = p2.h_2.b;
                     d_2 content = androidx.compose.ui.layout.a_2.m(rootModifier);
                     // Every node emitted below needs an applier of type k1.d_2. Without one,
                     // p_2.q() runs and a NullPointerException is thrown.
-                    boolean validApplier = composerImpl2.a instanceof k1.d_2;
+                    boolean validApplier = composerImpl2.a instanceof androidx.compose.runtime.Applier;
                     if (!validApplier) {
                         p_2.q();
                         throw null;
@@ -165,11 +167,11 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
                     } else {
                         composerImpl2.s0();
                     }
-                    f0_2 setMeasurePolicy = p2.h_2.f;
+                    Function2 setMeasurePolicy = p2.h_2.f;
                     ze_2.l(composerImpl2, measurePolicy, setMeasurePolicy);
-                    f0_2 setLocalMap = p2.h_2.e;
+                    Function2 setLocalMap = p2.h_2.e;
                     ze_2.l(composerImpl2, localMap, setLocalMap);
-                    f0_2 setCompoundKeyHash = p2.h_2.i;
+                    Function2 setCompoundKeyHash = p2.h_2.i;
                     // The key hash is written only when inserting or when the stored value differs
                     // from compoundKeyHash.
                     if (composerImpl2.M || !ic.f_2.e(composerImpl2.G(), compoundKeyHash)) {
@@ -183,10 +185,10 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
                     // 672420204 on both paths.
                     if ((Boolean) composeState.getValue()) {
                         composerImpl2.e0(-483455358);
-                        j0_2 columnPolicy = w_2.a(w0.j_2.c, nf.k_2.A0, composerImpl2);
+                        MeasurePolicy columnPolicy = w_2.a(w0.j_2.c, nf.k_2.A0, composerImpl2);
                         composerImpl2.e0(-1323940314);
                         int columnKeyHash = composerImpl2.N;
-                        u1_2 columnLocalMap = composerImpl2.q();
+                        CompositionLocalMap columnLocalMap = composerImpl2.q();
                         d_2 columnContent = androidx.compose.ui.layout.a_2.m(modifierCompanion);
                         if (!validApplier) {
                             p_2.q();
@@ -208,18 +210,18 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
                         ViewHelpersKt.MessageText("Skann en vare for å legge den i kurven din", 52, app.theme.AppTypography.ButtonStyle, composerImpl2, 438);
                         // Shifting by 3 and masking with 0xe moves original bits 4 to 6 into
                         // positions 1 to 3. For example, changedBits 0x30 gives 0x6.
-                        BarcodeScannerKt.showBarcodeScanner(modifier, 0, new app.cart.CartCallback(checkoutViewModel, 7), composerImpl2, this.changedBits >> 3 & 0xe, 2);
+                        ComposeScreensKt.showBarcodeScanner(modifier, 0, new app.cart.CartCallback(checkoutViewModel, 7), composerImpl2, this.changedBits >> 3 & 0xe, 2);
                         v.d_2.e(composerImpl2, false, true, false, false);
                     }
                     composerImpl2.v(false);
                     // The overlay box sits in the same root box after the optional scanner column
                     // and carries its own pointer input.
-                    m_2 overlayModifier = g0_2.a(r_2.e(androidx.compose.foundation.layout.a_2.k(), 3.0F), Unit.INSTANCE, new app.camera2.OverlayPointerInput(null));
+                    Modifier overlayModifier = g0_2.a(r_2.e(androidx.compose.foundation.layout.a_2.k(), 3.0F), Unit.INSTANCE, new app.camera2.OverlayPointerInput(null));
                     composerImpl2.e0(733328855);
-                    j0_2 overlayPolicy = q_2.c(nf.k_2.r0, false, composerImpl2);
+                    MeasurePolicy overlayPolicy = q_2.c(nf.k_2.r0, false, composerImpl2);
                     composerImpl2.e0(-1323940314);
                     int overlayKeyHash = composerImpl2.N;
-                    u1_2 overlayLocalMap = composerImpl2.q();
+                    CompositionLocalMap overlayLocalMap = composerImpl2.q();
                     d_2 overlayContent = androidx.compose.ui.layout.a_2.m(overlayModifier);
                     if (!validApplier) {
                         p_2.q();
@@ -241,7 +243,7 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
                     // checkout panel enters or exits whenever that flow emits a new
                     // PanelVisibility.
                     boolean visible = ((app.camera2.PanelVisibility) z.f_2.k(autoHideTimer.stateFlow, composerImpl2).getValue()).visible;
-                    y0_2 enterSpec = yd_2.u(0.7F, 0.0F, null, 6);
+                    SpringSpec enterSpec = yd_2.u(0.7F, 0.0F, null, 6);
                     app.camera2.Direction direction = app.camera2.Direction.INSTANCE;
                     p1_2 converter = q0.k0_2.a;
                     // Enter and exit slides use different i0_2 modes, 2 for enter and 3 for exit,
@@ -251,7 +253,7 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
                     app.camera2.Side side = app.camera2.Side.INSTANCE;
                     int offsetConstant = i3.g_2.c;
                     long threshold = s7.w_2.a(1, 1);
-                    y0_2 exitSpec = yd_2.u(0.0F, 400.0F, new i3.g_2(threshold), 1);
+                    SpringSpec exitSpec = yd_2.u(0.0F, 400.0F, new i3.g_2(threshold), 1);
                     i0_2 slideOut = new i0_2(3, side);
                     sc.j_2.c(visible, null, enterTransition, new m0_2(new d1_2(null, new q0.y0_2(exitSpec, slideOut), null, null, 13)), null,
                             p_2.g(composerImpl2, 747642993, new app.checkout3.CheckoutContent(composeState2, 5, checkoutViewModel)), composerImpl2, 200064, 18);
@@ -264,7 +266,7 @@ public final class CartScreenLambda extends k_2 implements rc.e_2 {
             default:
                 // The default index forwards all five fields to CartContent with bit 1 set in the
                 // changed flags.
-                CartContentKt.CartContent((ScreenState) this.primary, (a0_2) this.modifier, (rc.a_2) this.onCheckout, (rc.c_2) this.viewModel, (rc.c_2) this.secondary, composer, sa_2.t(this.changedBits | 1));
+                ComposeScreensKt2.WaitingListContent((ScreenState) this.primary, (LazyListState) this.modifier, (app.functions.ClickCallback) this.onCheckout, (app.functions.OneArgFunction) this.viewModel, (app.functions.OneArgFunction) this.secondary, composer, sa_2.t(this.changedBits | 1));
                 return;
         }
     }

@@ -8,7 +8,7 @@ import app.cart.CheckoutViewModel;
 import app.functions.ClickCallback;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
-import app.ui.compose2.ComposeScreensKt2Kt;
+import app.ui.compose2.ComposeScreensKt2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,13 +41,13 @@ public final class ComposableBlock implements Function2<Composer, Integer, Unit>
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
             case 8:
-                ComposeScreensKt2Kt.OrderScreen((OneArgFunction) this.first, (Modifier) this.second, (CheckoutViewModel) this.third, composer, flags, this.changed1);
+                ComposeScreensKt2.OrderScreen((OneArgFunction) this.first, (Modifier) this.second, (CheckoutViewModel) this.third, composer, flags, this.changed1);
                 break;
             case 12:
-                ComposeScreensKt2Kt.SecondaryButton((Modifier) this.first, (String) this.second, (ClickCallback) this.third, composer, flags, this.changed1);
+                ComposeScreensKt2.SecondaryButton((Modifier) this.first, (String) this.second, (ClickCallback) this.third, composer, flags, this.changed1);
                 break;
             default:
-                ComposeScreensKt2Kt.CustomContentButton((Modifier) this.first, (TwoArgFunction) this.second, (ClickCallback) this.third, composer, flags, this.changed1);
+                ComposeScreensKt2.CustomContentButton((Modifier) this.first, (TwoArgFunction) this.second, (ClickCallback) this.third, composer, flags, this.changed1);
                 break;
         }
         return Unit.INSTANCE;

@@ -32,4 +32,8 @@ object a_2 {
             end = if (defaults and 4 != 0) 0.dp else end.dp,
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp
         )
+
+    /** fillMaxSize() of the empty Modifier */
+    @JvmStatic
+    fun k(): Modifier = Modifier.fillMaxSize()
 }
