@@ -52,7 +52,7 @@ public final class CheckoutScreenContent extends sc.k_2 implements rc.e_2 {
                         break;
                     }
                 }
-                r1.d_2 titleBar = y.p_2.g(composer, -1828957638, new TitleBarLambda(this.activity, 18, this.busy$delegate));
+                androidx.compose.runtime.internal.ComposableLambda titleBar = y.p_2.g(composer, -1828957638, new TitleBarLambda(this.activity, 18, this.busy$delegate));
                 app.verification.ScaffoldDefaults.Scaffold(null, null, titleBar, y.p_2.g(composer, -1659706053, new TopBarLambda(this.paymentDetails$delegate, this.requestState, this.activity, 2)), null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, y.p_2.g(composer, 1193042227, new q0.e_2(6, this.activity)), composer, 3456, 12582912, 131059);
                 break;
             default:
