@@ -17,4 +17,8 @@ object Transitions {
     @JvmStatic
     fun shrink(spec: FiniteAnimationSpec<IntSize>, shrinkTowards: Alignment, targetSize: (IntSize) -> IntSize, clip: Boolean): ExitTransition =
         shrinkOut(spec, shrinkTowards, clip, targetSize)
+
+    /** EnterTransition.Companion, read by the lowered expandVertically call */
+    @JvmField
+    val DEFAULT_SPEC = animcore.SpecType(EnterTransition)
 }

@@ -13,4 +13,9 @@ public final class Constants {
 
     private Constants() {
     }
+
+    /** ContentScale.FillWidth, for the full-width waiting-room picture. */
+    public static final ContentScale FILL = ContentScale.Companion.getFillWidth();
+    /** ContentScale.Inside, for the crest that its modifier scales. */
+    public static final ContentScale CREST_SCALE = ContentScale.Companion.getInside();
 }

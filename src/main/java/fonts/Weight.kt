@@ -5,4 +5,10 @@ import androidx.compose.ui.text.font.FontWeight
 /** androidx.compose.ui.text.font.FontWeight as ScreenComposablesKt builds it (new Weight(400)); material.Texts hands it on. */
 class Weight(weight: Int) {
     val fontWeight = FontWeight(weight)
+
+    companion object {
+        /** The weight emphasised texts are drawn with: FontWeight.Bold. */
+        @JvmField
+        val EMPHASIS = Weight(700)
+    }
 }

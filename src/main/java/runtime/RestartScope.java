@@ -17,4 +17,10 @@ public final class RestartScope {
     public void onRestart(Function2<? super Composer, ? super Integer, Unit> block) {
         scope.updateScope(block);
     }
+
+    /** The same for the project's untyped restart lambdas (app.functions.TwoArgFunction). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void onRestart(app.functions.TwoArgFunction block) {
+        scope.updateScope((Function2) block);
+    }
 }

@@ -6,4 +6,7 @@ import androidx.compose.ui.unit.IntSize
 object IntSizeBox {
     @JvmStatic
     fun box(packed: Long): Any = IntSize((packed shr 32).toInt(), packed.toInt())
+
+    /** IntSize.Companion's class-init read (int sizeMarker = IntSizeBox.MARKER); not used further */
+    const val MARKER = 0
 }

@@ -146,3 +146,39 @@ fun b(
         style?.style ?: LocalTextStyle.current
     )
 }
+
+/**
+ * The same Text under the name the merged ScreenLambda calls (showText), with the same
+ * parameters, composer, changed flags and defaults mask.
+ */
+@Composable
+@JvmName("showText")
+fun showText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: ShapeHolder? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current
+) {
+    Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+}
+
+/** androidx.compose.material.ProvideTextStyle: content sees value merged into the current text style. */
+@Composable
+@JvmName("ProvideTextStyle")
+@Suppress("UNCHECKED_CAST")
+fun ProvideTextStyle(value: TextStyle, content: Function2<*, *, *>) {
+    androidx.compose.material.ProvideTextStyle(value, content as @Composable () -> Unit)
+}

@@ -59,4 +59,9 @@ object a_2 {
     @JvmStatic
     fun i(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClick = onClick)
+
+    /** Image(painter, contentDescription, modifier, contentScale) ; defaults bits as Image's own (alignment, alpha and colour filter are left at theirs) */
+    @JvmStatic
+    fun c(painter: Painter, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?, composer: Composer, changed: Int, defaults: Int) =
+        b(painter, contentDescription, modifier, null, contentScale, 0f, null, composer, changed, defaults)
 }

@@ -591,7 +591,7 @@ public abstract class ScreenComposablesKt {
         state.endGroup(false);
         runtime.RestartScope restartScope = state.endRestart();
         if (restartScope != null) {
-            restartScope.onRestart(new animcore.IndexedLambda(changed, 15, history));
+            restartScope.onRestart(new IndexedLambda(changed, 15, history));
         }
     }
 
@@ -830,21 +830,21 @@ public abstract class ScreenComposablesKt {
      * model and the back callback, to the scaffold content. There is no changed check, so the body
      * runs every time.
      */
-    public static final void ViewModelScreen(viewmodel.ScreenViewModel viewModel, kotlin.jvm.functions.Function0 onNavigateBack,
+    public static final void ViewModelScreen(app.cart.CheckoutViewModel viewModel, kotlin.jvm.functions.Function0 onNavigateBack,
             androidx.compose.runtime.Composer composer, int changed) {
         kt.Checks.requireParam("viewModel", viewModel);
         kt.Checks.requireParam("onNavigateBack", onNavigateBack);
         runtime.ComposerState state = runtime.ComposerState.of(composer);
         state.startRestart(1931986449);
-        runtime.StateHolder primary = composeres.ComposeRes.collect(viewModel.primaryState, state);
-        runtime.StateHolder secondary = composeres.ComposeRes.collect(viewModel.secondaryState, state);
+        androidx.compose.runtime.State primary = composeres.ComposeRes.collect(viewModel.paymentDetailsState, state);
+        androidx.compose.runtime.State secondary = composeres.ComposeRes.collect(viewModel.cartState, state);
         material.Scaffolds.scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
                 0L, 0L, compose.ComposeUtils.lambda(state, 1479635535,
-                        new events.ScaffoldContent(primary, viewModel, secondary, onNavigateBack, 4)),
+                        new ScaffoldContent(primary, viewModel, secondary, onNavigateBack, 4)),
                 state, 0, 12582912, 131071);
         runtime.RestartScope restartScope = state.endRestart();
         if (restartScope != null) {
-            restartScope.onRestart(new screenlambdas.ScreenRestart(viewModel, onNavigateBack, changed, 1));
+            restartScope.onRestart(new ScreenRestart(viewModel, onNavigateBack, changed, 1));
         }
     }
 
@@ -960,5 +960,85 @@ public abstract class ScreenComposablesKt {
     // Rethrows any throwable, checked ones included, without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * R8-merged restart lambda (kind picks the function); kind 15, the one built, is
+     * OrderHistoryCard's: calls it again with the captured history and the caller's changed mask,
+     * bit 0 set.
+     */
+    public static final class IndexedLambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
+        private final int changed;
+        private final int kind;
+        private final Object owner;
+
+        public IndexedLambda(int changed, int kind, Object owner) {
+            this.changed = changed;
+            this.kind = kind;
+            this.owner = owner;
+        }
+
+        @Override
+        public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer ignored) {
+            OrderHistoryCard((OrderHistory) owner, composer,
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * R8-merged restart lambda (kind picks the function); kind 1, the one built, is
+     * ViewModelScreen's: calls it again with the captured view model and back callback and the
+     * caller's changed mask, bit 0 set.
+     */
+    public static final class ScreenRestart implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
+        private final Object first;
+        private final Object second;
+        private final int changed;
+        private final int kind;
+
+        public ScreenRestart(Object first, Object second, int changed, int kind) {
+            this.first = first;
+            this.second = second;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer ignored) {
+            ViewModelScreen((app.cart.CheckoutViewModel) first, (kotlin.jvm.functions.Function0) second, composer,
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * R8-merged scaffold content (kind 4, the one built, is ViewModelScreen's): the card selection
+     * (events.CardSelection) over the collected cards (primary) and cart (secondary), each card
+     * drawn as a CardInputField row.
+     */
+    public static final class ScaffoldContent implements kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
+        private final androidx.compose.runtime.State primary;
+        private final app.cart.CheckoutViewModel viewModel;
+        private final androidx.compose.runtime.State secondary;
+        private final kotlin.jvm.functions.Function0 onNavigateBack;
+        private final int kind;
+
+        public ScaffoldContent(androidx.compose.runtime.State primary, app.cart.CheckoutViewModel viewModel,
+                androidx.compose.runtime.State secondary, kotlin.jvm.functions.Function0 onNavigateBack, int kind) {
+            this.primary = primary;
+            this.viewModel = viewModel;
+            this.secondary = secondary;
+            this.onNavigateBack = onNavigateBack;
+            this.kind = kind;
+        }
+
+        @Override
+        public kotlin.Unit invoke(androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.Composer composer, Integer flags) {
+            events.CardSelection.show(padding, primary, viewModel, secondary, onNavigateBack,
+                    (cardNumber, expiry, iconRes, onSelect, rowComposer) -> CardInputField(cardNumber, expiry, iconRes, onSelect, rowComposer, 0),
+                    composer, flags);
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

@@ -17,4 +17,8 @@ object Arrangement {
 
     @JvmStatic
     fun spacedBy(space: Int): ComposeArrangement.HorizontalOrVertical = ComposeArrangement.spacedBy(space.dp)
+
+    /** Top under the wrapper type the merged ScreenLambda reads it by */
+    @JvmField
+    val top: layout.VerticalArrangement = layout.VerticalArrangement(ComposeArrangement.Top)
 }

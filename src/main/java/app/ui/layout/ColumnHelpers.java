@@ -19,4 +19,9 @@ public final class ColumnHelpers {
     public static MeasurePolicy columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer) {
         return rememberColumnMeasurePolicy(verticalArrangement, horizontalAlignment, composer);
     }
+
+    /** The same under the name the merged ScreenLambda calls. */
+    public static MeasurePolicy columnPolicy(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer) {
+        return rememberColumnMeasurePolicy(verticalArrangement, horizontalAlignment, composer);
+    }
 }

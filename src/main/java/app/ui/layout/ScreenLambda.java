@@ -10,8 +10,8 @@ import android.view.View;
 import app.compose.ComposableFactory;
 import app.compose.ComposerUpdate;
 import androidx.compose.runtime.Applier;
-import app.compose.runtime.ComposeContentWrapper;
-import app.compose.runtime.ComposeState;
+import runtime.ComposeContentWrapper;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -26,7 +26,7 @@ import kotlin.Unit;
 import lambdas.LambdaBase;
 import app.lifecycle.LifecycleScopes;
 import app.lifecycle.ui.LifecycleContent;
-import app.navigation.FontFamily;
+import androidx.compose.ui.text.TextStyle;
 import androidx.navigation.NavHostController;
 import app.navigation.NavigationHelper;
 import app.progress.AlignmentTokens;
@@ -38,7 +38,7 @@ import app.ui.animation.NavHostHelper;
 import app.ui.animation.StateSetter;
 import app.ui.animation.Supplier2;
 import app.groups.ComposeGroups;
-import app.ui.compose.SetterBlock;
+import vector.SetterBlock;
 import app.ui.compose2.ComposeScreensKt;
 import app.ui.compose2.ComposeSetter;
 import app.ui.compose2.FetchCartCoroutine;
@@ -49,8 +49,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.VerticalAlignment;
-import app.ui.node.LayoutNodeBlock;
+import layout.VerticalArrangement;
+import nodefactory.LayoutNodeBlock;
 import androidx.compose.foundation.pager.PagerState;
 import app.ui.product.ChangedFlagsKt;
 import app.ui.product2.ProductStateHolder;
@@ -58,20 +58,20 @@ import app.ui.size.SizeKt;
 import app.ui.support.LayoutNodeCompanion;
 import app.ui.support.LayoutNodeSetters;
 import androidx.compose.ui.unit.Constraints;
-import app.ui.unit.SpacingTokens;
+import tokens.SpacingTokens;
 import app.ui.text.FontWeight;
 import runtime.Intrinsics;
 import app.cart.ui2.CartItemsKt;
 import app.ui.util.ComposeResourceUtils;
-import app.resources.ResourceHelpers;
-import app.verification.ContentColors;
+import resources.ResourceHelpers;
+import androidx.compose.material.Colors;
 import app.verification.LocalsHolder;
 import app.verification.MaterialText;
 import app.verification.ScaffoldDefaults;
-import app.verification.ScaffoldScope;
-import app.verification.ScaffoldState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ScaffoldState;
 import app.verification.TextStyleBlock;
-import app.verification.TextStyleLocals;
+import androidx.compose.material.Typography;
 import app.order.ui.OrderUiKt;
 import barcode.BarcodeFormat;
 
@@ -287,7 +287,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                         return;
                     }
                 }
-                MaterialText.ProvideTextStyle(((TextStyleLocals) first).style, ComposableFactory.composableLambda(composer, 181426554, new TextStyleBlock((TwoArgFunction) second, changed, 6)), composer, 48);
+                MaterialText.ProvideTextStyle(((Typography) first).getBody1(), ComposableFactory.composableLambda(composer, 181426554, new TextStyleBlock((TwoArgFunction) second, changed, 6)), composer, 48);
                 return;
             case 8: {
                 if ((flags & 11) == 2) {
@@ -297,7 +297,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                         return;
                     }
                 }
-                ((ThreeArgFunction) first).invoke3(((ScaffoldState) second).content, composer, (changed >> 9) & 112);
+                ((ThreeArgFunction) first).invoke3(((ScaffoldState) second).getSnackbarHostState(), composer, (changed >> 9) & 112);
                 return;
             }
             case 9:
@@ -309,7 +309,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                     }
                 }
                 // Takes bits 19–21 of changed down to bits 4–6 and adds bit 3.
-                SizeKt.ProvideCompositionLocals(new ProvidedValue[]{ScaffoldDefaults.INSTANCE.provide((ContentColors) first)}, (TwoArgFunction) second, composer, ((changed >> 15) & 112) | 8);
+                SizeKt.ProvideCompositionLocals(new ProvidedValue[]{androidx.compose.material.ColorsKt.getLocalColors().provides((Colors) first)}, (TwoArgFunction) second, composer, ((changed >> 15) & 112) | 8);
                 return;
             case 10: {
                 if ((flags & 11) == 2) {
@@ -320,7 +320,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                     }
                 }
                 ThreeArgFunction block = (ThreeArgFunction) first;
-                ScaffoldScope scope = (ScaffoldScope) second;
+                PaddingValues scope = (PaddingValues) second;
                 // Throws when the scope is null, before the block is called.
                 Intrinsics.checkNotNull(scope);
                 block.invoke3(scope, composer, (changed >> 3) & 112);
@@ -338,7 +338,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 return;
             }
             case 12:
-                MaterialText.ProvideTextStyle((FontFamily) first, (TwoArgFunction) second, composer, ChangedFlagsKt.updateChangedFlags(changed | 1));
+                MaterialText.ProvideTextStyle((TextStyle) first, (TwoArgFunction) second, composer, ChangedFlagsKt.updateChangedFlags(changed | 1));
                 return;
             case 13: {
                 ProvidedValue[] values = (ProvidedValue[]) first;
@@ -349,7 +349,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             }
             case 14: {
                 Intrinsics.checkNotNullParameter("nc", composer);
-                ((ComposableBlock) first).content(second, composer, ChangedFlagsKt.updateChangedFlags(changed) | 1);
+                ((androidx.compose.runtime.internal.ComposableLambda) first).invoke(second, composer, ChangedFlagsKt.updateChangedFlags(changed) | 1);
                 return;
             }
             case 15:
@@ -387,7 +387,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 }
                 impl.endReplaceableGroup();
                 ClickCallback onConfirm = (ClickCallback) rememberedConfirm;
-                ComposeState state = (ComposeState) second;
+                MutableState state = (MutableState) second;
                 impl.startReplaceableGroup(1157296644);
                 boolean stateChanged = impl.changed(state);
                 Object rememberedDismiss = impl.rememberedValue();
@@ -407,11 +407,11 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                         return;
                     }
                 }
-                FontFamily buttonFont = AppTypography.ButtonStyle;
+                TextStyle buttonFont = AppTypography.ButtonStyle;
                 long textColor;
                 // changed serves as this tab's index. The selected tab uses the full colour and
                 // the others use the 70 variant, and each branch has its own group key.
-                if (StickerComposables.selectedIndex((ComposeState) second) == changed) {
+                if (StickerComposables.selectedIndex((MutableState) second) == changed) {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceableGroup(-305839515);
                     textColor = ResourceHelpers.colorResource(R.color.vmp_mint_green, impl);
@@ -436,11 +436,11 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                         return;
                     }
                 }
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier companion = Modifier.Companion;
                 int spacing = SpacingTokens.medium;
                 // Column with 16 padding, top arrangement and centred vertical alignment.
-                Modifier modifier = PaddingKt.padding(companion, 16);
-                VerticalAlignment verticalAlignment = AlignmentTokens.centerVertically;
+                Modifier modifier = androidx.compose.foundation.layout.a_2.o(companion, 16);
+                HorizontalAlignment verticalAlignment = AlignmentTokens.centerHorizontally;
                 VerticalArrangement verticalArrangement = Arrangement.top;
                 String firstText = (String) first;
                 String secondText = (String) second;
@@ -454,7 +454,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
                 LayoutNodeCompanion.companion.getClass();
                 LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
-                ComposableBlock composableBlock = LayoutKt.materializerOf(modifier);
+                r1.d_2 composableBlock = androidx.compose.ui.layout.a_2.m(modifier);
                 if (!(impl.getApplier() instanceof Applier)) {
                     ComposableFactory.throwApplierError();
                     throw null;
@@ -473,24 +473,24 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
                 }
                 composableBlock.invoke(new ComposeContentWrapper(impl), impl, 0);
                 impl.startReplaceableGroup(2058660585);
-                Modifier modifier1 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion);
+                Modifier modifier1 = androidx.compose.foundation.layout.c_2.f(companion);
                 // changed is used as the drawable resource id here, not as change flags.
                 ImageKt.Image(ComposeResourceUtils.painterResource(changed, impl), "", modifier1, null, ComposeViewStrategy.IconTint, 0.0f, null, impl, 25016, 104);
                 float padding = 24;
-                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(companion, padding), impl, 6);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(companion, padding), impl, 6);
                 String title;
                 // Locale.ROOT keeps the upper-casing the same whatever the device locale.
                 Intrinsics.checkNotNullExpressionValue("toUpperCase(...)", title = SizeKt.stringResource(R.string.smak_and_aroma_title, impl).toUpperCase(Locale.ROOT));
-                FontFamily priceFont = AppTypography.PriceSmallStyle;
+                TextStyle priceFont = AppTypography.PriceSmallStyle;
                 MaterialText.showText(title, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceFont, impl, 196608, 1572864, 65502);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(companion, 8), impl, 6);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(companion, 8), impl, 6);
                 // A null first or second text is shown as empty rather than throwing.
                 String body = firstText == null ? "" : firstText;
-                FontFamily fontFamily = ((TextStyleLocals) impl.consume(LocalsHolder.LocalTextStyle)).fontFamily;
+                TextStyle fontFamily = (TextStyle) impl.consume(LocalsHolder.LocalTextStyle);
                 MaterialText.showText(body, null, 0L, ResourceHelpers.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fontFamily, impl, 3072, 0, 65526);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(companion, padding), impl, 6);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(companion, padding), impl, 6);
                 // Only the second text scrolls, and its scroll state is remembered in composition.
-                MaterialText.showText(secondText == null ? "" : secondText, ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(impl)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.ButtonSmallStyle, impl, 0, 1572864, 65532);
+                MaterialText.showText(secondText == null ? "" : secondText, androidx.compose.foundation.a_2.m(companion, androidx.compose.foundation.a_2.k(impl)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.ButtonSmallStyle, impl, 0, 1572864, 65532);
                 // The flags here must match the groups and the node opened above. Adding or
                 // removing one above needs a matching change here.
                 ComposeGroups.endGroups(impl, false, true, false, false);
@@ -508,7 +508,7 @@ public final class ScreenLambda extends LambdaBase implements TwoArgFunction {
             default:
                 // Any other kind reaching this method ends here and must carry a SummaryItem and a
                 // SummaryConfig.
-                OrderUiKt.showSummaryItem((SummaryItem) first, (SummaryConfig) second, composer, ChangedFlagsKt.updateChangedFlags(changed | 1));
+                OrderUiKt.showSummaryItem((SummaryItem) first, (layout.PaddingValues) second, composer, ChangedFlagsKt.updateChangedFlags(changed | 1));
                 return;
         }
     }

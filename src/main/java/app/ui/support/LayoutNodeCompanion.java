@@ -8,4 +8,6 @@ public final class LayoutNodeCompanion {
 
     private LayoutNodeCompanion() {
     }
+    // The same under the name the merged ScreenLambda reads it by.
+    public static final ComposeUiNode.Companion companion = INSTANCE;
 }

@@ -21,4 +21,9 @@ public final class LayoutNodeSetters {
 
     private LayoutNodeSetters() {
     }
+    // The measure-policy, composition-locals and key-hash setters under the names the merged
+    // ScreenLambda reads them by, in the order it applies them.
+    public static final vector.SetterBlock setModifier = setMeasurePolicy;
+    public static final vector.SetterBlock setDensity = setCompositionLocals;
+    public static final vector.SetterBlock setLayoutDirection = setCompositeKeyHash;
 }

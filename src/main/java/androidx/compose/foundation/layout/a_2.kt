@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
 
 /** Obfuscated names of androidx.compose.foundation.layout's Padding functions and Spacer (dp). */
 object a_2 {
@@ -32,4 +33,12 @@ object a_2 {
             end = if (defaults and 4 != 0) 0.dp else end.dp,
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp
         )
+
+    /** fillMaxSize() on the Modifier companion */
+    @JvmStatic
+    fun k(): Modifier = Modifier.fillMaxSize()
+
+    /** padding(horizontal, vertical) */
+    @JvmStatic
+    fun p(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 }
