@@ -8,6 +8,10 @@ public final class LayoutNodeCompanion {
 
     private LayoutNodeCompanion() {
     }
+
+    // The same under the name CartItemsKt reads it by.
+    public static final ComposeUiNode.Companion Companion = INSTANCE;
+
     // The same under the name the merged ScreenLambda reads it by.
     public static final ComposeUiNode.Companion companion = INSTANCE;
 }
