@@ -1,4 +1,5 @@
 @file:JvmName("NavigationHelper")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.navigation
 
@@ -9,6 +10,10 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+import androidx.compose.ui.unit.offset
 
 /**
  * The pager hook of the merged ScreenLambda (kind 2): onPageChange runs each time the pager settles
@@ -24,3 +29,12 @@ fun showPagerControls(onPageChange: Function0<*>, state: PagerState) {
 
 /** The NavController of the NavHostFragment the fragment sits in. */
 fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+/** androidx.compose.ui.unit's Constraints.offset on packed constraints: the bounds moved by horizontal and vertical. */
+fun offsetConstraints(horizontal: Int, vertical: Int, constraints: Long): Long = Constraints(constraints).offset(horizontal, vertical).value
+
+/** Constraints.constrainWidth on packed constraints: width clamped to the width bounds. */
+fun constrainWidth(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
+
+/** Constraints.constrainHeight on packed constraints: height clamped to the height bounds. */
+fun constrainHeight(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
