@@ -66,4 +66,9 @@ object a_2 {
         val click: () -> Unit = { onClick.invoke() }
         return i(modifier, enabled, click, defaults)
     }
+
+    /** Image(painter, contentDescription, modifier, contentScale) ; defaults bits as Image's own (alignment, alpha and colour filter are left at theirs) */
+    @JvmStatic
+    fun c(painter: Painter, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?, composer: Composer, changed: Int, defaults: Int) =
+        b(painter, contentDescription, modifier, null, contentScale, 0f, null, composer, changed, defaults)
 }

@@ -20,4 +20,8 @@ object Arrangement {
 
     @JvmField
     val SpaceBetween: layout.HorizontalArrangement = layout.HorizontalArrangement(ComposeArrangement.SpaceBetween)
+
+    /** Top under the wrapper type the merged ScreenLambda reads it by */
+    @JvmField
+    val top: layout.VerticalArrangement = layout.VerticalArrangement(ComposeArrangement.Top)
 }

@@ -11,4 +11,7 @@ public final class LayoutNodeCompanion {
 
     // The same under the name CartItemsKt reads it by.
     public static final ComposeUiNode.Companion Companion = INSTANCE;
+
+    // The same under the name the merged ScreenLambda reads it by.
+    public static final ComposeUiNode.Companion companion = INSTANCE;
 }
