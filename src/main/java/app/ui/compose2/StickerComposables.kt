@@ -30,6 +30,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -216,6 +217,10 @@ abstract class StickerComposables {
                 }
             }
         }
+
+        /** The selected tab that modeToggle's state holds; the lowered tab text compares it with its own index. */
+        @JvmStatic
+        fun selectedIndex(state: MutableState<Int>): Int = state.value
 
         @OptIn(InternalCoroutinesApi::class)
         fun <T> Flow<T>.buffer(size: Int = Channel.BUFFERED): Flow<T> {
