@@ -7,11 +7,10 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.wishlist.ListDialog;
 
-import account.PaymentCardAdapter;
+import no.syvavex.user.PaymentCardsAdapter;
 
-import companions.CompanionHolder;
 
-import f5.p_2;
+import androidx.navigation.NavController;
 
 import ic.f_2;
 
@@ -22,7 +21,7 @@ import no.syvavex.user.ChangePasswordFragment;
 import no.syvavex.user.StoredPaymentCardsFragment;
 import no.syvavex.wishlists.WishListProductsFragment;
 
-import app.checkout3.s0_2;
+import app.checkout3.TaskAction;
 
 import app.ui.compose2.be_2;
 import app.ui.compose2.s9_2;
@@ -30,7 +29,7 @@ import app.ui.compose2.s9_2;
 import app.api2.b2_2;
 import app.api2.s2_2;
 
-import wishlist.WishListAction;
+import wishlist.WishListHandler;
 import wishlist.WishListPresenter;
 import wishlist.WishListPresenterRef;
 
@@ -71,10 +70,10 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // The flag is set before the navigation call, so it is already true when the login
                 // destination is reached.
                 mainActivity.pendingFlagS0 = true;
-                p_2 findNavController = s9_2.a(mainActivity);
+                NavController findNavController = s9_2.a(mainActivity);
                 Uri parse = Uri.parse("syvavex://login_activity");
                 f_2.l("parse(\"syvavex://login_activity\")", parse);
-                findNavController.n(parse);
+                findNavController.navigate(parse);
                 return;
             case 2:
                 int i5 = ChangePasswordFragment.FLAGS;
@@ -93,18 +92,18 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             case 3:
                 int i6 = StoredPaymentCardsFragment.defaultPosition;
-                f_2.m("$adapter", (PaymentCardAdapter) obj);
-                ((PaymentCardAdapter) obj).restoreDeleted();
+                f_2.m("$adapter", (PaymentCardsAdapter) obj);
+                ((PaymentCardsAdapter) obj).undoDelete();
                 return;
             case 4:
                 int i7 = ListDialog.DEFAULT_FLAG;
                 ListDialog listDialog = (ListDialog) obj;
                 f_2.m("this$0", listDialog);
-                listDialog.J0(false, false);
+                listDialog.dismiss();
                 listDialog.hideKeyboard();
                 return;
             default:
-                CompanionHolder companionHolder = WishListProductsFragment.companion;
+                WishListProductsFragment.Companion companionHolder = WishListProductsFragment.Companion;
                 WishListProductsFragment wishListProductsFragment = (WishListProductsFragment) obj;
                 f_2.m("this$0", wishListProductsFragment);
                 WishList wishList = wishListProductsFragment.wishList;
@@ -119,8 +118,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                             s2_2 scope = s2_2.X;
                             // The same wish list code is passed to the request and to the
                             // background job.
-                            s0_2 request = new s0_2(wishListPresenterRef, 28, code);
-                            WishListAction onDone = new WishListAction(wishListPresenterRef, 0);
+                            TaskAction request = new TaskAction(wishListPresenterRef, 28, code);
+                            WishListHandler onDone = new WishListHandler(wishListPresenterRef, 0);
                             // Runs the request for this wish list code in the background
                             be_2.t(scope, null, 0, new b2_2(request, onDone, null, code), 3);
                             return;

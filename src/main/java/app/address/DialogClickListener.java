@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment;
 
 import account.PaymentCardsResultHandler;
 
+import address.AddressErrorHandler;
+import address.AddressPresenter;
+import address.AddressPresenterScope;
+
 import app.api2.RefreshScope;
 import app.api2.RetryCallCoroutine;
 import app.api2.RunActionCoroutine;
@@ -93,7 +97,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Logger2.log(array);
                 // The dialog is dismissed right after login starts, without waiting for its
                 // result; this is the only case that dismisses it itself.
-                AuthService.login(queryLogin).f(new d0_2(3, changePasswordFragment));
+                AuthService.login(queryLogin).enqueue(new d0_2(3, changePasswordFragment));
                 dialogInterface.dismiss();
                 return;
             }

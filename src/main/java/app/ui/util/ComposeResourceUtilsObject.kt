@@ -27,4 +27,24 @@ object ComposeResourceUtils {
     @Suppress("UNCHECKED_CAST")
     fun painterResource(id: Int, composer: Composer): Painter =
         (painterResourceContent as (Int, Composer, Int) -> Painter)(id, composer, 0)
+
+    private val colorResourceContent: @Composable (Int) -> androidx.compose.ui.graphics.Color =
+        { id -> androidx.compose.ui.res.colorResource(id) }
+
+    /**
+     * androidx.compose.ui.res.colorResource(id) for the lowered callers that pass their composer
+     * (m): the Color's packed value.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun m(id: Int, composer: Composer): Long =
+        (colorResourceContent as (Int, Composer, Int) -> androidx.compose.ui.graphics.Color)(id, composer, 0).value.toLong()
+
+    /**
+     * androidx.compose.ui.unit.sp for an Int (y): the TextUnit's packed value, the unit type (Sp = 1)
+     * in the high 32 bits and the float's bits in the low 32 bits, as Compose packs it.
+     */
+    @JvmStatic
+    fun y(value: Int): Long =
+        (1L shl 32) or (java.lang.Float.floatToRawIntBits(value.toFloat()).toLong() and 0xFFFFFFFFL)
 }
