@@ -28,7 +28,7 @@ import app.ui.compose2.ComposeSetter;
 import app.ui.compose2.ComposerHelpers;
 import app.ui.compose2.EffectLauncher;
 import app.ui.compose2.ProgressOverlay;
-import app.ui.compose2.StickerComposables;
+import app.ui.compose2.ShopUiKt;
 import app.ui.layout.BoxHelper;
 import app.ui.layout.Arrangement;
 import androidx.compose.foundation.ScrollKt;
@@ -277,7 +277,7 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                         impl.updateRememberedValue(onNewLink);
                     }
                     impl.endReplaceableGroup();
-                    StickerComposables.show(null, newLink, newLinkStyle, (ClickCallback) onNewLink, composer,
+                    ShopUiKt.showTextButton(null, newLink, newLinkStyle.style, (ClickCallback) onNewLink, composer,
                             0, 1);
                     String alreadyVerified = ComposeSetter.C(R.string.already_verified_email, composer);
                     TextAppearance alreadyVerifiedStyle = new TextAppearance(
@@ -301,7 +301,7 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                         impl.updateRememberedValue(onDidVerify);
                     }
                     impl.endReplaceableGroup();
-                    StickerComposables.show(null, didVerify, didVerifyStyle, (ClickCallback) onDidVerify, composer,
+                    ShopUiKt.showTextButton(null, didVerify, didVerifyStyle.style, (ClickCallback) onDidVerify, composer,
                             0, 1);
                     String badTime = ComposeSetter.C(R.string.a_bad_time, composer);
                     TextAppearance badTimeStyle = new TextAppearance(
@@ -324,7 +324,7 @@ public final class EmailVerificationContent extends LambdaBase implements ThreeA
                         impl.updateRememberedValue(onLogout);
                     }
                     impl.endReplaceableGroup();
-                    StickerComposables.show(null, logout, logoutStyle, (ClickCallback) onLogout, composer,
+                    ShopUiKt.showTextButton(null, logout, logoutStyle.style, (ClickCallback) onLogout, composer,
                             0, 1);
                     ComposeGroups.endGroups(impl, false, true, false, false);
                     Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom();
