@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.wishlist.ListDialog;
 
-import no.syvavex.user.PaymentCardsAdapter;
+import account.PaymentCardAdapter;
 
 
 import androidx.navigation.NavController;
@@ -92,8 +92,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             case 3:
                 int i6 = StoredPaymentCardsFragment.defaultPosition;
-                f_2.m("$adapter", (PaymentCardsAdapter) obj);
-                ((PaymentCardsAdapter) obj).undoDelete();
+                f_2.m("$adapter", (PaymentCardAdapter) obj);
+                ((PaymentCardAdapter) obj).restoreDeleted();
                 return;
             case 4:
                 int i7 = ListDialog.DEFAULT_FLAG;

@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
+import no.syvavex.model.data.user.Address
 import no.syvavex.model.query.QueryAddress
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
@@ -17,7 +18,7 @@ import no.syvavex.typeAdapters.DateAdapter
  * exceptions from onSuccess, ends in onError.
  */
 suspend fun addressCall(
-    onSuccess: (List<QueryAddress?>?) -> Unit,
+    onSuccess: (Address) -> Unit,
     onError: (ErrorResponse) -> Unit,
     addressList: QueryAddress?
 ) {
