@@ -171,4 +171,17 @@ public abstract class AppTypography {
         // default-colour style, not CaptionStyle.
         AppTypographyScale = ThemeDefaults.typography(headline1, headline2, headline3, subtitle1, body1, caption, 11633);
     }
+
+    /** The text styles under the names OrderUiKt reads them by. */
+    public static final TextStyle valueStyle = BodyStyle;
+    public static final TextStyle headingStyle = TitleStyle;
+    public static final TextStyle captionStyle = CaptionStyle;
+    public static final TextStyle labelStyle = LabelStyle;
+    public static final TextStyle hintStyle = HintStyle;
+    public static final BaseTypography baseTypography = new BaseTypography();
+
+    /** The base text styles as one object: priceStyle is the price text. */
+    public static final class BaseTypography {
+        public final TextStyle priceStyle = PriceSmallStyle;
+    }
 }

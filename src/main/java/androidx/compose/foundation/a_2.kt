@@ -59,4 +59,37 @@ object a_2 {
     @JvmStatic
     fun i(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClick = onClick)
+
+    private val vectorImage: @Composable (Array<Any?>) -> Unit = { a ->
+        val d = a[4] as Int
+        Image(
+            imageVector = (a[0] as vector.VectorImage).imageVector,
+            contentDescription = a[1] as String?,
+            modifier = if (d and 4 == 0 && a[2] != null) a[2] as Modifier else Modifier,
+            alignment = if (d and 8 == 0 && a[3] != null) a[3] as Alignment else Alignment.Center
+        )
+    }
+
+    /** Image(imageVector, contentDescription, modifier, alignment) with defaults bits; the rest keep their defaults */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(
+        image: vector.VectorImage, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        composer: Composer, changed: Int, defaults: Int
+    ) = (vectorImage as (Array<Any?>, Composer, Int) -> Unit)(
+        arrayOf(image, contentDescription, modifier, alignment, defaults), composer, 0
+    )
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); defaults bit 4 = enabled, 8 = onClickLabel keep their defaults */
+    @JvmStatic
+    fun h(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+        indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int
+    ): Modifier = modifier.clickable(
+        interactionSource = interactionSource,
+        indication = indication,
+        enabled = if (defaults and 4 != 0) true else enabled,
+        onClickLabel = if (defaults and 8 != 0) null else onClickLabel,
+        onClick = { onClick() }
+    )
 }

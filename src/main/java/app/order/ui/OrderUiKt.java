@@ -13,8 +13,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.ExceptionHandler;
-import core.FailedResult;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CompletedExceptionally;
 import core.PainterResources;
 
 import vector.SetterBlock;
@@ -25,7 +25,7 @@ import widgets.SelectorIcon;
 
 import account.NoOpEntryAction;
 import account.OrderActionLambda;
-import account.SlotRenderLambda;
+import app.order.ui.OrderUiKt.SlotRenderLambda;
 
 import androidx.compose.material.CheckboxColors;
 import material.CheckboxHelper;
@@ -34,13 +34,13 @@ import material.ComponentSizes;
 import material.ContentColor;
 import material.ContentColorLocal;
 import app.verification.MaterialText;
-import material.OrderScreenContent;
+import app.verification.EmailVerificationContent;
 import app.verification.ScaffoldDefaults;
 import material.ShapeSet;
 import material.ShapesLocal;
 
 import ripple.InteractionSourceHelper;
-import ripple.RippleIndication;
+import androidx.compose.foundation.Indication;
 
 import java.io.IOException;
 import java.net.IDN;
@@ -91,7 +91,7 @@ import no.syvavex.model.data.order.PaymentDetails;
 import no.syvavex.model.data.product.Price;
 import no.syvavex.model.data.product.Product;
 
-import animation.TotalLambda;
+import app.order.ui.OrderUiKt.TotalLambda;
 
 import app.cart.ui2.CartItemsKt;
 
@@ -112,14 +112,14 @@ import androidx.compose.ui.text.TextStyle;
 
 import layout.Arrangements;
 import layout.BoxHelpers;
-import layout.CheckboxRowLambda;
+import app.ui.layout.ContentLambda;
 import app.ui.layout.ColumnHelpers;
 import layout.HorizontalArrangement;
 import layout.HorizontalOrVerticalArrangement;
 import layout.PaddingValues;
 import app.ui.layout.RowHelpers;
 import layout.RowWeight;
-import layout.SummaryItemLambda;
+import app.order.ui.OrderUiKt.SummaryItemLambda;
 import layout.VerticalArrangement;
 
 import composables.ComposableFactory;
@@ -143,18 +143,18 @@ import composegroups.GroupHelpers;
 import theme.AppColors;
 import app.theme.AppTypography;
 import stateutil.ComposeStateHelper;
-import lambdas.UpdateLambda;
+import app.order.ui.OrderUiKt.UpdateLambda;
 import keys.RuntimeConstants;
 import interaction.InteractionSource;
 import viewmodel.ViewModelOwnerLocal;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.EmptyExtras;
-import style.TextAlignValue;
+import shape.ShapeHolder;
 import tuples.ValuePair;
 import textutil.StringHelpers;
 import vectors.VectorResources;
 import components.ComposedModifier;
-import components.InfoMessage;
+import app.order.ui.OrderUiKt.InfoMessage;
 import selection.ToggleAction;
 import clicks.CardSelectClick;
 import shapes.RoundedShape;
@@ -173,7 +173,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import funcs.IdentityFunction;
 import concat.StringConcat;
-import kotlinbase.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import runtime.Intrinsics;
 import fonts.FontWeights;
 import app.ui.StatusItemContent;
@@ -290,7 +290,7 @@ public abstract class OrderUiKt {
         CompositionLocalMap rowLocals = $composer2.q();
         LayoutNodeCompanion.INSTANCE.getClass();
         LayoutNodeBlock factory = LayoutNodeSetters.constructor;
-        ComposableBlock rowContent = androidx.compose.ui.layout.a_2.m(padding);
+        r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(padding);
         boolean hasApplier = $composer2.a instanceof Applier;
         String amountText = null;
         if (!hasApplier) {
@@ -353,7 +353,7 @@ public abstract class OrderUiKt {
         CompositionLocalMap columnLocals = $composer2.q();
         LayoutNodeCompanion.INSTANCE.getClass();
         LayoutNodeBlock factory = LayoutNodeSetters.constructor;
-        ComposableBlock columnContent = androidx.compose.ui.layout.a_2.m(margin);
+        r1.d_2 columnContent = androidx.compose.ui.layout.a_2.m(margin);
         if (!($composer2.a instanceof Applier)) {
             ComposableFactory.throwInvalidApplier();
             throw null;
@@ -406,7 +406,7 @@ public abstract class OrderUiKt {
         CompositionLocalMap columnLocals = $composer2.q();
         LayoutNodeCompanion.INSTANCE.getClass();
         LayoutNodeBlock factory = LayoutNodeSetters.constructor;
-        ComposableBlock columnContent = androidx.compose.ui.layout.a_2.m(margin);
+        r1.d_2 columnContent = androidx.compose.ui.layout.a_2.m(margin);
         boolean hasApplier = $composer2.a instanceof Applier;
         String missingPrice = null;
         if (!hasApplier) {
@@ -446,7 +446,7 @@ public abstract class OrderUiKt {
                 CompositionLocalMap rowLocals = $composer2.q();
                 LayoutNodeCompanion.INSTANCE.getClass();
                 LayoutNodeBlock rowFactory = LayoutNodeSetters.constructor;
-                ComposableBlock rowContent = androidx.compose.ui.layout.a_2.m(rowPadding);
+                r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(rowPadding);
                 if (!hasApplier) {
                     ComposableFactory.throwInvalidApplier();
                     throw null;
@@ -487,7 +487,7 @@ public abstract class OrderUiKt {
                     formattedValue = null;
                 }
                 MaterialText.text(String.valueOf(formattedValue), RowWeight.weight(2.0F), 0L, 0L, null, null, null,
-                        0L, null, new TextAlignValue(2), 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 130556);
+                        0L, null, new ShapeHolder(2), 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 130556);
                 GroupHelpers.endGroups($composer2, false, true, false, false);
             }
         }
@@ -501,7 +501,7 @@ public abstract class OrderUiKt {
         CompositionLocalMap totalRowLocals = $composer2.q();
         LayoutNodeCompanion.INSTANCE.getClass();
         LayoutNodeBlock totalRowFactory = LayoutNodeSetters.constructor;
-        ComposableBlock totalRowContent = androidx.compose.ui.layout.a_2.m(totalPadding);
+        r1.d_2 totalRowContent = androidx.compose.ui.layout.a_2.m(totalPadding);
         if (!hasApplier) {
             ComposableFactory.throwInvalidApplier();
             throw null;
@@ -574,7 +574,7 @@ public abstract class OrderUiKt {
             CompositionLocalMap rowLocals = $composer2.q();
             LayoutNodeCompanion.INSTANCE.getClass();
             LayoutNodeBlock factory = LayoutNodeSetters.constructor;
-            ComposableBlock rowContent = androidx.compose.ui.layout.a_2.m(companion);
+            r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(companion);
             if (!($composer2.a instanceof Applier)) {
                 ComposableFactory.throwInvalidApplier();
                 throw null;
@@ -688,9 +688,9 @@ public abstract class OrderUiKt {
             }
             VerticalAlignment centerVertically = AlignmentTokens.centerVertically;
             Modifier clipped = androidx.compose.ui.draw.a_2.b(resolvedModifier,
-                    ((ShapeSet) $composer2.n(ShapesLocal.local)).shape);
-            RippleIndication indication = InteractionSourceHelper.remember(false, 0.0F,
-                    ((ContentColor) $composer2.n(ContentColorLocal.local)).value(), $composer2, 0, 3);
+                    ShapeSet.shape($composer2.n(ShapesLocal.local)));
+            Indication indication = InteractionSourceHelper.remember(false, 0.0F,
+                    ContentColor.value($composer2.n(ContentColorLocal.local)), $composer2, 0, 3);
             $composer2.e0(-492369756);
             Object remembered = $composer2.G();
             Object empty = RuntimeConstants.EMPTY;
@@ -724,7 +724,7 @@ public abstract class OrderUiKt {
             CompositionLocalMap rowLocals = $composer2.q();
             LayoutNodeCompanion.INSTANCE.getClass();
             LayoutNodeBlock factory = LayoutNodeSetters.constructor;
-            ComposableBlock rowContent = androidx.compose.ui.layout.a_2.m(rowModifier);
+            r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(rowModifier);
             if (!($composer2.a instanceof Applier)) {
                 ComposableFactory.throwInvalidApplier();
                 throw null;
@@ -760,7 +760,7 @@ public abstract class OrderUiKt {
         if (scope != null) {
             // resolvedModifier goes back with the original $default, so a defaulted modifier is
             // resolved again on the next run.
-            scope.b(new CheckboxRowLambda(checked, onCheckedChange, label, resolvedModifier, $changed, $default));
+            scope.b(new ContentLambda(checked, onCheckedChange, label, resolvedModifier, $changed, $default));
         }
     }
 
@@ -782,7 +782,7 @@ public abstract class OrderUiKt {
         CompositionLocalMap columnLocals = $composer2.q();
         LayoutNodeCompanion.INSTANCE.getClass();
         LayoutNodeBlock factory = LayoutNodeSetters.constructor;
-        ComposableBlock columnContent = androidx.compose.ui.layout.a_2.m(scrollable);
+        r1.d_2 columnContent = androidx.compose.ui.layout.a_2.m(scrollable);
         boolean hasApplier = $composer2.a instanceof Applier;
         if (!hasApplier) {
             ComposableFactory.throwInvalidApplier();
@@ -891,7 +891,7 @@ public abstract class OrderUiKt {
             CompositionLocalMap rowLocals = $composer2.q();
             LayoutNodeCompanion.INSTANCE.getClass();
             LayoutNodeBlock rowFactory = LayoutNodeSetters.constructor;
-            ComposableBlock rowContent = androidx.compose.ui.layout.a_2.m(buttonPadding);
+            r1.d_2 rowContent = androidx.compose.ui.layout.a_2.m(buttonPadding);
             if (!hasApplier) {
                 ComposableFactory.throwInvalidApplier();
                 throw null;
@@ -963,7 +963,7 @@ public abstract class OrderUiKt {
         CompositionLocalMap columnLocals = $composer2.q();
         LayoutNodeCompanion.INSTANCE.getClass();
         LayoutNodeBlock factory = LayoutNodeSetters.constructor;
-        ComposableBlock columnContent = androidx.compose.ui.layout.a_2.m(companion);
+        r1.d_2 columnContent = androidx.compose.ui.layout.a_2.m(companion);
         if (!($composer2.a instanceof Applier)) {
             ComposableFactory.throwInvalidApplier();
             throw null;
@@ -1018,7 +1018,7 @@ public abstract class OrderUiKt {
                             if (Character.isLowerCase(first)) {
                                 Locale locale = Locale.getDefault();
                                 Intrinsics.l("getDefault()", locale);
-                                firstText = ViewHelpersKt.titlecase(first, locale);
+                                firstText = ViewHelpersKt.titlecaseFor(first, locale);
                             } else {
                                 firstText = String.valueOf(first);
                             }
@@ -1152,7 +1152,7 @@ public abstract class OrderUiKt {
                     ComposableFactory.composableLambda($composer2, 428370455, new CartLambda(resolvedViewModel, 2)),
                     null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     ComposableFactory.composableLambda($composer2, 1571742992,
-                            new OrderScreenContent(resolvedViewModel, onNavigateTo, changedMask, 3)),
+                            new EmailVerificationContent(resolvedViewModel, onNavigateTo, changedMask, 3)),
                     $composer2, 384, 12582912, 131067);
         }
         RecomposeScope scope = $composer2.x();
@@ -1212,7 +1212,7 @@ public abstract class OrderUiKt {
             CompositionLocalMap compositionLocals = composer.q();
             LayoutNodeCompanion.INSTANCE.getClass();
             LayoutNodeBlock materializeConstructor = LayoutNodeSetters.constructor;
-            ComposableBlock materializedModifier = androidx.compose.ui.layout.a_2.m(paddedj);
+            r1.d_2 materializedModifier = androidx.compose.ui.layout.a_2.m(paddedj);
             boolean hasApplier = composer.a instanceof Applier;
             if (!hasApplier) {
                 ComposableFactory.throwInvalidApplier();
@@ -1241,7 +1241,7 @@ public abstract class OrderUiKt {
             composer.e0(-1323940314);
             int columnKey = composer.N;
             CompositionLocalMap columnLocals = composer.q();
-            ComposableBlock columnContent = androidx.compose.ui.layout.a_2.m(mround);
+            r1.d_2 columnContent = androidx.compose.ui.layout.a_2.m(mround);
             if (!hasApplier) {
                 ComposableFactory.throwInvalidApplier();
                 throw null;
@@ -1267,7 +1267,7 @@ public abstract class OrderUiKt {
             composer.e0(-1323940314);
             int compositeKeyHash2 = composer.N;
             CompositionLocalMap compositionLocals2 = composer.q();
-            ComposableBlock materializedModifierClick = androidx.compose.ui.layout.a_2.m(modifierHandleClick);
+            r1.d_2 materializedModifierClick = androidx.compose.ui.layout.a_2.m(modifierHandleClick);
             if (!hasApplier) {
                 ComposableFactory.throwInvalidApplier();
                 throw null;
@@ -1301,9 +1301,9 @@ public abstract class OrderUiKt {
             }
             androidx.compose.foundation.a_2.c(vecPainter, null, padding2, null, composer, 432, 120);
             TextStyle label1 = AppTypography.labelStyle;
-            MaterialText.text(label, null, 0L, 0L, null, null, null, 0L, null, new TextAlignValue(1), 0L, 0, false, 0,
+            MaterialText.text(label, null, 0L, 0L, null, null, null, 0L, null, new ShapeHolder(1), 0L, 0, false, 0,
                     0, null, label1, composer, dirty & 0xe, 1572864, 65022);
-            Modifier wrapT = androidx.compose.foundation.layout.a_2.s(new VerticalAlignElement(), 6, 0.0F, 0.0F, 0.0F,
+            Modifier wrapT = androidx.compose.foundation.layout.a_2.s(new VerticalAlignElement(AlignmentTokens.CenterVertically), 6, 0.0F, 0.0F, 0.0F,
                     14);
             Painter logo;
             // The logo is chosen by comparing label with the option_payment_card string. Any other
@@ -1332,7 +1332,7 @@ public abstract class OrderUiKt {
                 RoundedShape roundedRect = RoundedShapes.of(4);
                 Intrinsics.m("$this$border", ab4);
                 ColorBrush brush = new ColorBrush(color);
-                Modifier ab9 = ab4.l(new BorderModifierNodeElement(1, brush, roundedRect));
+                Modifier ab9 = brush.border(ab4, 1, roundedRect);
                 composer.e0(1157296644);
                 boolean changedValue = composer.h(onNavigateToCardSelect);
                 Object rvalue = composer.G();
@@ -1343,14 +1343,14 @@ public abstract class OrderUiKt {
                     composer.q0(rvalue);
                 }
                 composer.v(false);
-                Modifier ab10 = androidx.compose.foundation.a_2.i(ab9, false, (ClickCallback) rvalue, 7);
+                Modifier ab10 = androidx.compose.foundation.a_2.i(ab9, false, (kotlin.jvm.functions.Function0) rvalue, 7);
                 composer.e0(693286680);
                 MeasurePolicy measurePolicy3 = RowHelpers.rowMeasurePolicy(horizontalArrangement, rowAlignment,
                         composer);
                 composer.e0(-1323940314);
                 int compositeKeyHash3 = composer.N;
                 CompositionLocalMap compositionLocals3 = composer.q();
-                ComposableBlock composableBlockClick = androidx.compose.ui.layout.a_2.m(ab10);
+                r1.d_2 composableBlockClick = androidx.compose.ui.layout.a_2.m(ab10);
                 if (!hasApplier) {
                     ComposableFactory.throwInvalidApplier();
                     throw null;
@@ -1374,7 +1374,7 @@ public abstract class OrderUiKt {
                 composer.e0(-1323940314);
                 int i3 = composer.N;
                 CompositionLocalMap compositionLocals4 = composer.q();
-                ComposableBlock composableBlock10 = androidx.compose.ui.layout.a_2.m(mround);
+                r1.d_2 composableBlock10 = androidx.compose.ui.layout.a_2.m(mround);
                 if (!hasApplier) {
                     ComposableFactory.throwInvalidApplier();
                     throw null;
@@ -1412,7 +1412,7 @@ public abstract class OrderUiKt {
                 composer.e0(-1323940314);
                 int i9 = composer.N;
                 CompositionLocalMap compositionLocals5 = composer.q();
-                ComposableBlock composableBlock11 = androidx.compose.ui.layout.a_2.m(padded4);
+                r1.d_2 composableBlock11 = androidx.compose.ui.layout.a_2.m(padded4);
                 if (!hasApplier) {
                     ComposableFactory.throwInvalidApplier();
                     throw null;
@@ -1444,7 +1444,7 @@ public abstract class OrderUiKt {
         }
         RecomposeScope scope = composer.x();
         if (scope != null) {
-            scope.b(new PaymentMethodAction(label, selected, onClick, details, onNavigateToCardSelect, $changed));
+            scope.b(new PaymentOptionLambda(label, selected, onClick, details, onNavigateToCardSelect, $changed));
         }
     }
 
@@ -1493,7 +1493,7 @@ public abstract class OrderUiKt {
         CompositionLocalMap columnLocals = $composer2.q();
         LayoutNodeCompanion.INSTANCE.getClass();
         LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
-        ComposableBlock composablePanel = androidx.compose.ui.layout.a_2.m(modifierAnimate);
+        r1.d_2 composablePanel = androidx.compose.ui.layout.a_2.m(modifierAnimate);
         if (!($composer2.a instanceof Applier)) {
             ComposableFactory.throwInvalidApplier();
             throw null;
@@ -1555,8 +1555,8 @@ public abstract class OrderUiKt {
         // the single href.
         if (link != null && link.getValue() != null && link.getHref() != null) {
             String value = link.getValue();
-            List linkTexts = ViewHelpersKt.singletonListOf(link.getValue());
-            List urls = ViewHelpersKt.singletonListOf(link.getHref());
+            List linkTexts = ViewHelpersKt.listOfSingle(link.getValue());
+            List urls = ViewHelpersKt.listOfSingle(link.getHref());
             ReceiptSupportKt.linkifyText(null, value, linkTexts,
                     ResourceHelpers.colorResource(R.color.vmp_deep_sea_green, $composer2), null, null, urls, 0L,
                     $composer2, 0, 177);
@@ -1599,7 +1599,7 @@ public abstract class OrderUiKt {
         CompositionLocalMap rowLocals = $composer2.q();
         LayoutNodeCompanion.INSTANCE.getClass();
         LayoutNodeBlock factory = LayoutNodeSetters.constructor;
-        ComposableBlock modifierRow = androidx.compose.ui.layout.a_2.m(padding);
+        r1.d_2 modifierRow = androidx.compose.ui.layout.a_2.m(padding);
         boolean hasApplier = $composer2.a instanceof Applier;
         if (!hasApplier) {
             ComposableFactory.throwInvalidApplier();
@@ -1637,7 +1637,7 @@ public abstract class OrderUiKt {
         $composer2.e0(-1323940314);
         int compositeKeyColumn2 = $composer2.N;
         CompositionLocalMap columnLocals = $composer2.q();
-        ComposableBlock composableBlock5 = androidx.compose.ui.layout.a_2.m(column);
+        r1.d_2 composableBlock5 = androidx.compose.ui.layout.a_2.m(column);
         if (!hasApplier) {
             ComposableFactory.throwInvalidApplier();
             throw null;
@@ -1680,8 +1680,8 @@ public abstract class OrderUiKt {
         $composer2.e0(-1959577849);
         if (urlData != null && urlData.getValue() != null && urlData.getHref() != null) {
             String value = urlData.getValue();
-            List linkTexts = ViewHelpersKt.singletonListOf(urlData.getValue());
-            List urls = ViewHelpersKt.singletonListOf(urlData.getHref());
+            List linkTexts = ViewHelpersKt.listOfSingle(urlData.getValue());
+            List urls = ViewHelpersKt.listOfSingle(urlData.getHref());
             ReceiptSupportKt.linkifyText(null, value, linkTexts,
                     ResourceHelpers.colorResource(R.color.vmp_deep_sea_green, $composer2), null, null, urls, 0L,
                     $composer2, 0, 177);
@@ -1705,7 +1705,7 @@ public abstract class OrderUiKt {
             LayoutNodeBlock constructor3 = LayoutNodeSetters.constructor;
             // The info row reuses padding, so it gets the same white background and paddingValues
             // as the summary row above it.
-            ComposableBlock composableRow = androidx.compose.ui.layout.a_2.m(padding);
+            r1.d_2 composableRow = androidx.compose.ui.layout.a_2.m(padding);
             if (!hasApplier) {
                 ComposableFactory.throwInvalidApplier();
                 throw null;
@@ -1760,7 +1760,7 @@ public abstract class OrderUiKt {
             CompositionLocalMap columnLocals = $composer2.q();
             LayoutNodeCompanion.INSTANCE.getClass();
             LayoutNodeBlock constructor = LayoutNodeSetters.constructor;
-            ComposableBlock composableColumn = androidx.compose.ui.layout.a_2.m(modifierCompanion);
+            r1.d_2 composableColumn = androidx.compose.ui.layout.a_2.m(modifierCompanion);
             if (!($composer2.a instanceof Applier)) {
                 ComposableFactory.throwInvalidApplier();
                 throw null;
@@ -1782,7 +1782,7 @@ public abstract class OrderUiKt {
             androidx.compose.foundation.a_2.b(PainterResources.painterResource(strIdIcon, $composer2), null, null,
                     null, null, 0.0F, null, $composer2, 56, 124);
             TextStyle labelStyle = AppTypography.hintStyle;
-            FontWeights strong = FontWeights.strong;
+            androidx.compose.ui.text.font.FontWeight strong = FontWeights.strong;
             // Locale.ROOT makes the uppercase form independent of the device locale.
             String upperCase = strLabel.toUpperCase(Locale.ROOT);
             Intrinsics.l("toUpperCase(...)", upperCase);
@@ -1801,7 +1801,7 @@ public abstract class OrderUiKt {
         ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.f0(23926991);
         MutableState cartState = ComposeStateHelper.collectState(viewModel.cart, $composer2);
-        MutableState productState = ComposeStateHelper.collectState(viewModel.plasticBagProduct, $composer2);
+        MutableState productState = ComposeStateHelper.collectState(viewModel.product, $composer2);
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Modifier collected = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.a_2.e(modifierCompanion, AppColors.sectionBackground), spacing);
@@ -1813,7 +1813,7 @@ public abstract class OrderUiKt {
         CompositionLocalMap columnLocals = $composer2.q();
         LayoutNodeCompanion.INSTANCE.getClass();
         LayoutNodeBlock factory = LayoutNodeSetters.constructor;
-        ComposableBlock composableBlock30 = androidx.compose.ui.layout.a_2.m(collected);
+        r1.d_2 composableBlock30 = androidx.compose.ui.layout.a_2.m(collected);
         boolean hasApplier = $composer2.a instanceof Applier;
         if (!hasApplier) {
             ComposableFactory.throwInvalidApplier();
@@ -1848,7 +1848,7 @@ public abstract class OrderUiKt {
         $composer2.e0(-1323940314);
         int compositeKeyRow = $composer2.N;
         CompositionLocalMap rowLocals = $composer2.q();
-        ComposableBlock composableBlock31 = androidx.compose.ui.layout.a_2.m(modifierCompanion);
+        r1.d_2 composableBlock31 = androidx.compose.ui.layout.a_2.m(modifierCompanion);
         if (!hasApplier) {
             ComposableFactory.throwInvalidApplier();
             throw null;
@@ -1882,7 +1882,7 @@ public abstract class OrderUiKt {
         Modifier modifierPaddingVertical = androidx.compose.foundation.layout.a_2.q(modifierCompanion, bottomPadding,
                 0.0F, 2);
         TextStyle priceStyle = AppTypography.baseTypography.priceStyle;
-        FontWeights strong = FontWeights.strong;
+        androidx.compose.ui.text.font.FontWeight strong = FontWeights.strong;
         MaterialText.text(formattedValue, modifierPaddingVertical, 0L, 0L, null, strong, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, priceStyle, $composer2, 196656, 0, 65500);
         GroupHelpers.endGroups($composer2, false, true, false, false);
@@ -2116,7 +2116,7 @@ public abstract class OrderUiKt {
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            ExceptionHandler handler = (ExceptionHandler) context.l(RuntimeConstants.EXCEPTION_HANDLER_KEY);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(RuntimeConstants.EXCEPTION_HANDLER_KEY);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -2131,10 +2131,10 @@ public abstract class OrderUiKt {
                 ExceptionMessages.addSuppressed(wrapped, exception);
                 exception = wrapped;
             }
-            ComposeScreensKt2.handleCoroutineExceptionImpl(context, exception);
+            ComposeScreensKt2.handleUncaughtException(context, exception);
             return;
         }
-        ComposeScreensKt2.handleCoroutineExceptionImpl(context, exception);
+        ComposeScreensKt2.handleUncaughtException(context, exception);
     }
 
     public static final Set singletonSetOf(Object element) {
@@ -2185,14 +2185,14 @@ public abstract class OrderUiKt {
             } catch (Throwable e) {
                 // An exception from the block becomes a FailedResult, so it completes the
                 // coroutine like any other result before it is thrown below.
-                result = new FailedResult(e, false);
+                result = new CompletedExceptionally(e, false);
             }
             Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 Object state = coroutine.makeCompletingOnce(result);
                 if (state != CompletionStates.COMPLETING_WAITING_CHILDREN) {
-                    if (state instanceof FailedResult) {
-                        throw ((FailedResult) state).cause;
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
                     suspended = CompletionStates.unboxState(state);
                 }
@@ -2343,7 +2343,7 @@ public abstract class OrderUiKt {
                     indent = -1;
                     break;
                 }
-                if (!ViewHelpersKt.isWhitespace(line.charAt(indent))) {
+                if (!ViewHelpersKt.isWhitespaceOrSpace(line.charAt(indent))) {
                     break;
                 }
                 indent++;
@@ -2379,7 +2379,7 @@ public abstract class OrderUiKt {
         // indent is added.
         int capacity = lines.size() * 0 + textLength;
         OneArgFunction indentAdder = IdentityFunction.INSTANCE;
-        int lastIndex = ViewHelpersKt.lastIndex(lines);
+        int lastIndex = ViewHelpersKt.lastPosition(lines);
         ArrayList result = new ArrayList<>();
         int index = 0;
         for (Object element : lineIterable) {
@@ -2437,7 +2437,7 @@ public abstract class OrderUiKt {
         int textLength = text.length();
         int capacity = lines.size() * 0 + textLength;
         OneArgFunction indentAdder = IdentityFunction.INSTANCE;
-        int lastIndex = ViewHelpersKt.lastIndex(lines);
+        int lastIndex = ViewHelpersKt.lastPosition(lines);
         Iterable lineIterable = (Iterable) lines;
         ArrayList result = new ArrayList<>();
         Iterator iterator = lineIterable.iterator();
@@ -2463,7 +2463,7 @@ public abstract class OrderUiKt {
                         firstNonWhitespace = -1;
                         break;
                     }
-                    if (!ViewHelpersKt.isWhitespace(line.charAt(firstNonWhitespace))) {
+                    if (!ViewHelpersKt.isWhitespaceOrSpace(line.charAt(firstNonWhitespace))) {
                         break;
                     }
                     firstNonWhitespace++;
@@ -2501,5 +2501,168 @@ public abstract class OrderUiKt {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The restart lambda of showTotal: calls it again with the captured total. */
+    public static final class TotalLambda implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        private final int changed;
+        private final int kind;
+        private final Total total;
+
+        public TotalLambda(int changed, int kind, Total total) {
+            this.changed = changed;
+            this.kind = kind;
+            this.total = total;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            showTotal(this.total, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of showDivider (built with colorRes, spacing, changed) and of showSpacer
+     * (built with spacing, changed, defaults): calls it again with the captured arguments.
+     */
+    public static final class SlotRenderLambda implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        private final boolean divider;
+        private final int colorRes;
+        private final float spacing;
+        private final int changed;
+        private final int defaults;
+
+        public SlotRenderLambda(int colorRes, float spacing, int changed) {
+            this.divider = true;
+            this.colorRes = colorRes;
+            this.spacing = spacing;
+            this.changed = changed;
+            this.defaults = 0;
+        }
+
+        public SlotRenderLambda(float spacing, int changed, int defaults) {
+            this.divider = false;
+            this.colorRes = 0;
+            this.spacing = spacing;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            if (this.divider) {
+                showDivider(this.spacing, this.colorRes, flags, composer);
+            } else {
+                showSpacer(this.spacing, flags, this.defaults, composer);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * R8-merged restart lambda of two composables (kind picks which): 6 showIconLabel(label, icon,
+     * contentDescription), 7 showOrderScreen(viewModel, onNavigateTo) with its defaults mask.
+     */
+    public static final class UpdateLambda implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        private final Object first;
+        private final Object second;
+        private final Object third;
+        private final int changed;
+        private final int defaults;
+        private final int kind;
+
+        public UpdateLambda(String label, int icon, String contentDescription, int changed, int kind) {
+            this.first = label;
+            this.second = icon;
+            this.third = contentDescription;
+            this.changed = changed;
+            this.defaults = 0;
+            this.kind = kind;
+        }
+
+        public UpdateLambda(CheckoutViewModel viewModel, OneArgFunction onNavigateTo, int changed, int defaults,
+                            int kind) {
+            this.first = viewModel;
+            this.second = onNavigateTo;
+            this.third = null;
+            this.changed = changed;
+            this.defaults = defaults;
+            this.kind = kind;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            if (this.kind == 6) {
+                showIconLabel((String) this.first, (Integer) this.second, (String) this.third, composer, flags);
+            } else {
+                showOrderScreen((CheckoutViewModel) this.first, (OneArgFunction) this.second, composer, flags,
+                        this.defaults);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of showSummaryItem: calls it again with the captured item and padding. */
+    public static final class SummaryItemLambda implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        private final SummaryItem summaryItem;
+        private final PaddingValues paddingValues;
+        private final int changed;
+        private final int kind;
+
+        public SummaryItemLambda(SummaryItem summaryItem, PaddingValues paddingValues, int changed, int kind) {
+            this.summaryItem = summaryItem;
+            this.paddingValues = paddingValues;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            showSummaryItem(this.summaryItem, this.paddingValues, composer,
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of showPaymentOption: calls it again with the captured arguments. */
+    public static final class PaymentOptionLambda implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        private final String label;
+        private final boolean selected;
+        private final ClickCallback onClick;
+        private final ValuePair details;
+        private final ClickCallback onNavigateToCardSelect;
+        private final int changed;
+
+        public PaymentOptionLambda(String label, boolean selected, ClickCallback onClick, ValuePair details,
+                                   ClickCallback onNavigateToCardSelect, int changed) {
+            this.label = label;
+            this.selected = selected;
+            this.onClick = onClick;
+            this.details = details;
+            this.onNavigateToCardSelect = onNavigateToCardSelect;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            showPaymentOption(this.label, this.selected, this.onClick, this.details, this.onNavigateToCardSelect,
+                    composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The info message row: app.ui.product.ShopComposablesKt's InfoMessage under the name this file calls. */
+    public static final class InfoMessage {
+        private InfoMessage() {
+        }
+
+        public static void infoMessage(Modifier modifier, String text, int backgroundColor, double fontScale,
+                                       Composer composer, int changed, int defaults) {
+            app.ui.product.ShopComposablesKt.InfoMessage(modifier, text, backgroundColor, fontScale, composer, changed,
+                    defaults);
+        }
     }
 }

@@ -28,4 +28,8 @@ object c_2 {
     /** width */
     @JvmStatic
     fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** defaultMinSize(size, size): at least size wide and high */
+    @JvmStatic
+    fun i(modifier: Modifier, size: Float): Modifier = modifier.defaultMinSize(size.dp, size.dp)
 }

@@ -1,0 +1,9 @@
+package fonts
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** Project font weight constants; strong is the bold weight of headers and prices. */
+object FontWeights {
+    @JvmField
+    val strong: FontWeight = FontWeight.Bold
+}

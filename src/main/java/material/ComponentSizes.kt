@@ -1,0 +1,7 @@
+package material
+
+/** Material's minimum interactive component size (48 dp) under the name OrderUiKt reads. */
+object ComponentSizes {
+    @JvmField
+    val minimumSize: Float = 48f
+}
