@@ -34,4 +34,13 @@ public final class ChangedFlagsKt {
     public static long packIntPair(int width, int height) {
         return IntSizeKt.IntSize(width, height);
     }
+
+    /** androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static androidx.lifecycle.ViewModelLazy createViewModelLazy(androidx.fragment.app.Fragment fragment,
+            kotlin.reflect.KClass viewModelClass, kotlin.jvm.functions.Function0 storeProducer,
+            kotlin.jvm.functions.Function0 extrasProducer, kotlin.jvm.functions.Function0 factoryProducer) {
+        return (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
+                fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
+    }
 }

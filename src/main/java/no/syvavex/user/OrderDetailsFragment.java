@@ -17,10 +17,10 @@ import app.ui.animation.BundleUtils;
 import app.ui.animation.Supplier2;
 
 import app.core.ClasspathEntry;
-import app.core.LazyHolder;
+import kotlin.Lazy;
 
-import account.OrderDetailsContent;
-import account.OrderDetailsCoroutine;
+import no.syvavex.user.OrderDetailsFragment.OrderDetailsContent;
+import no.syvavex.user.OrderDetailsFragment.OrderDetailsCoroutine;
 import account.OrderHistoryViewModel;
 
 import androidx.compose.runtime.MutableState;
@@ -34,7 +34,7 @@ import no.syvavex.model.data.product.Product;
 import app.reflect.ClassRefs;
 
 import app.ui.compose2.Coroutines;
-import app.ui.compose2.NavigationExtensions;
+import app.ui.compose2.ShopNavigation;
 import app.ui.compose2.ScopeUtils;
 import app.ui.compose2.ViewFinder;
 
@@ -49,9 +49,9 @@ import app.order.receipt.ViewModelInit;
 
 import app.classpath.DispatchLambda;
 
-import app.login.coroutines.AppViewModel;
+import no.syvavex.main.BaseActivity;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 
 /**
@@ -67,7 +67,7 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
     public OrderDetailsFragment() {
         // The order history view model is created lazily and scoped to this fragment.
         g1_2 owner = new g1_2(5, this);
-        LazyHolder holder = Coroutines.lazy(new Supplier2(owner, 26));
+        Lazy holder = Coroutines.lazy(new Supplier2(owner, 26));
         viewModel = ChangedFlagsKt.createViewModelLazy(this, ClassRefs.getOrCreateKotlinClass(OrderHistoryViewModel.class), new ViewModelStoreFactory(holder, 4), new ViewModelFactoryProvider(holder, 4), new ViewModelInit(this, holder, 4));
         // loadingState starts as TRUE; the order fetch itself is started in onCreate.
         loadingState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
@@ -80,7 +80,7 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
         String code = product.getCode();
         entries[0] = new ClasspathEntry("productCode", code);
         Bundle bundle = BundleUtils.bundleOf(entries);
-        NavigationExtensions.navigateIfPresent(NavigationHelper.findNavController(this),
+        ShopNavigation.navigateIfPresent(NavigationHelper.findNavController(this),
                 R.id.action_orderFragment_to_productDisplayFragment, bundle);
     }
 
@@ -152,9 +152,9 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
         ic.f_2.l("getString(R.string.order_title)", string);
         // Casts the hosting activity; when the fragment is detached this is null and no title is
         // set.
-        AppViewModel appViewModel = (AppViewModel) getActivity();
+        BaseActivity appViewModel = (BaseActivity) getActivity();
         if (appViewModel != null)
-            AppViewModel.setTitle(appViewModel, string, null, 12);
+            appViewModel.setActionBarTitle(string, false, true, null);
     }
 
     @Override
@@ -169,6 +169,97 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
                 composeView.setViewCompositionStrategy(ComposeViewStrategy.DISPOSE_ON_LIFECYCLE);
                 composeView.setContent(ComposableFactory.create(new OrderDetailsContent(this, 3), true, 1878756796));
             }
+        }
+    }
+
+    /**
+     * The fragment's compose content: while loadingState holds, the progress overlay; then the order
+     * from the view model's orderFlow, drawn by OrderUiKt.showOrderDetails, whose products open
+     * through onAddToCart (the product display). The control-code action has no destination in
+     * this fragment's navigation graph, so it is not handed on.
+     */
+    public static final class OrderDetailsContent implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
+        private final OrderDetailsFragment fragment;
+        private final int kind;
+
+        public OrderDetailsContent(OrderDetailsFragment fragment, int kind) {
+            this.fragment = fragment;
+            this.kind = kind;
+        }
+
+        @Override
+        public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer changed) {
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
+            }
+            OrderHistoryViewModel orderHistoryViewModel = (OrderHistoryViewModel) fragment.viewModel.getValue();
+            androidx.compose.runtime.State order =
+                    SnapshotStateKt.collectAsState(orderHistoryViewModel.orderFlow, null, composer, 8, 1);
+            if (Boolean.TRUE.equals(fragment.loadingState.getValue())) {
+                composer.startReplaceableGroup(-1609480310);
+                app.ui.compose2.ProgressOverlay.show(0, 1, composer, null);
+                composer.endReplaceableGroup();
+            } else {
+                composer.startReplaceableGroup(-1609480205);
+                app.order.ui.OrderUiKt.showOrderDetails((no.syvavex.model.OrderV3) order.getValue(),
+                        new IgnoredNavigation(), new ProductNavigation(fragment), composer, 8);
+                composer.endReplaceableGroup();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Opens a product of the order in the product display (onAddToCart). */
+    static final class ProductNavigation extends lambdas.LambdaBase implements app.functions.OneArgFunction {
+        private final OrderDetailsFragment fragment;
+
+        ProductNavigation(OrderDetailsFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke(Object product) {
+            fragment.onAddToCart((Product) product);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The control-code action of the order, which this fragment does not navigate. */
+    static final class IgnoredNavigation extends lambdas.LambdaBase implements app.functions.TwoArgFunction {
+        IgnoredNavigation() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object first, Object second) {
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Loads the order with orderCode (app.api2's WaitingRoomPollRequest, the OrderV3 request): on
+     * success it is stored in the view model and action runs (ends loading); errors are ignored.
+     */
+    public static final class OrderDetailsCoroutine implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final String orderCode;
+        private final OrderHistoryViewModel viewModel;
+        private final kotlin.jvm.functions.Function0 action;
+
+        public OrderDetailsCoroutine(String orderCode, OrderHistoryViewModel viewModel,
+                                     kotlin.jvm.functions.Function0 action, kotlin.coroutines.Continuation continuation) {
+            this.orderCode = orderCode;
+            this.viewModel = viewModel;
+            this.action = action;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public Object invoke(Object scope, Object continuation) {
+            return app.api2.WaitingRoomPollRequestKt.WaitingRoomPollRequest(this.orderCode,
+                    new app.callbacks.DispatchLambda(this.viewModel, 19, this.action),
+                    app.classpath.IgnoreErrorResponseHandler.INSTANCE, (kotlin.coroutines.Continuation) continuation);
         }
     }
 }
