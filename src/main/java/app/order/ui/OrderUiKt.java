@@ -21,7 +21,7 @@ import vector.SetterBlock;
 import vector.VectorImage;
 
 import app.ui.compose.CallbackDispatcher;
-import widgets.SelectorIcon;
+import app.ui.compose.FaceView;
 
 import account.NoOpEntryAction;
 import account.OrderActionLambda;
@@ -67,10 +67,10 @@ import app.cart.CheckoutViewModel;
 
 import checkout.CheckoutLambda;
 import app.checkout.EmptyUnitAction;
-import app.checkout.PaymentLoadContinuation;
+import app.order.ui.OrderUiKt.PaymentLoadContinuation;
 import app.checkout.PaymentMethodAction;
 import checkout.PaymentOptionClickLambda;
-import app.checkout.StateCollectContinuation;
+import app.order.ui.OrderUiKt.StateCollectContinuation;
 import app.checkout.ThemedComposable;
 import app.checkout.ThemedDividerContent;
 
@@ -1343,7 +1343,7 @@ public abstract class OrderUiKt {
                     composer.q0(rvalue);
                 }
                 composer.v(false);
-                Modifier ab10 = androidx.compose.foundation.a_2.i(ab9, false, (kotlin.jvm.functions.Function0) rvalue, 7);
+                Modifier ab10 = androidx.compose.foundation.a_2.i(ab9, false, (ClickCallback) rvalue, 7);
                 composer.e0(693286680);
                 MeasurePolicy measurePolicy3 = RowHelpers.rowMeasurePolicy(horizontalArrangement, rowAlignment,
                         composer);
@@ -1555,8 +1555,8 @@ public abstract class OrderUiKt {
         // the single href.
         if (link != null && link.getValue() != null && link.getHref() != null) {
             String value = link.getValue();
-            List linkTexts = ViewHelpersKt.listOfSingle(link.getValue());
-            List urls = ViewHelpersKt.listOfSingle(link.getHref());
+            List linkTexts = ViewHelpersKt.singletonListOf(link.getValue());
+            List urls = ViewHelpersKt.singletonListOf(link.getHref());
             ReceiptSupportKt.linkifyText(null, value, linkTexts,
                     ResourceHelpers.colorResource(R.color.vmp_deep_sea_green, $composer2), null, null, urls, 0L,
                     $composer2, 0, 177);
@@ -1680,8 +1680,8 @@ public abstract class OrderUiKt {
         $composer2.e0(-1959577849);
         if (urlData != null && urlData.getValue() != null && urlData.getHref() != null) {
             String value = urlData.getValue();
-            List linkTexts = ViewHelpersKt.listOfSingle(urlData.getValue());
-            List urls = ViewHelpersKt.listOfSingle(urlData.getHref());
+            List linkTexts = ViewHelpersKt.singletonListOf(urlData.getValue());
+            List urls = ViewHelpersKt.singletonListOf(urlData.getHref());
             ReceiptSupportKt.linkifyText(null, value, linkTexts,
                     ResourceHelpers.colorResource(R.color.vmp_deep_sea_green, $composer2), null, null, urls, 0L,
                     $composer2, 0, 177);
@@ -1868,8 +1868,8 @@ public abstract class OrderUiKt {
         $composer2.e0(2058660585);
         // The cart must carry a plastic bags entry, since its quantity is read without a null
         // check.
-        ViewHelpersKt.quantitySelector(((Cart) cartState.getValue()).getPlasticBagsEntry().getQuantity(),
-                new CheckoutLambda(viewModel, cartState, 1), SelectorIcon.Back,
+        ViewHelpersKt.QuantitySelector(((Cart) cartState.getValue()).getPlasticBagsEntry().getQuantity(),
+                new CheckoutLambda(viewModel, cartState, 1), FaceView.Back,
                 new CheckoutLambda(viewModel, productState, 2), $composer2, 384, 0);
         androidx.compose.foundation.layout.a_2.c(RowWeight.weight(1.0F), $composer2, 0);
         // productState must hold a product. A missing price or formatted value shows as empty
@@ -2663,6 +2663,53 @@ public abstract class OrderUiKt {
                                        Composer composer, int changed, int defaults) {
             app.ui.product.ShopComposablesKt.InfoMessage(modifier, text, backgroundColor, fontScale, composer, changed,
                     defaults);
+        }
+    }
+
+    /**
+     * The LaunchedEffect block of showPaymentOptions: app.checkout's CheckoutViewModel.collectState
+     * (CollectState.kt), which keeps collecting the cart into selectedPayment until cancelled.
+     */
+    public static final class PaymentLoadContinuation implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final CheckoutViewModel viewModel;
+        private final MutableState selectedPayment;
+
+        public PaymentLoadContinuation(CheckoutViewModel viewModel, MutableState selectedPayment,
+                                       kotlin.coroutines.Continuation continuation) {
+            this.viewModel = viewModel;
+            this.selectedPayment = selectedPayment;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            return app.checkout.CollectStateKt.collectState(this.viewModel, this.selectedPayment,
+                    (kotlin.coroutines.Continuation) continuation);
+        }
+    }
+
+    /**
+     * The LaunchedEffect block of showOrderScreen: app.checkout's CheckoutViewModel.loadPayment
+     * (LoadPayment.kt), which loads what is missing and then collects the checkout events.
+     */
+    public static final class StateCollectContinuation implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final CheckoutViewModel viewModel;
+        private final OneArgFunction onNavigateTo;
+        private final MutableState orderState;
+        private final Context context;
+
+        public StateCollectContinuation(CheckoutViewModel viewModel, OneArgFunction onNavigateTo,
+                                        MutableState orderState, Context context,
+                                        kotlin.coroutines.Continuation continuation) {
+            this.viewModel = viewModel;
+            this.onNavigateTo = onNavigateTo;
+            this.orderState = orderState;
+            this.context = context;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            return app.checkout.LoadPaymentKt.loadPayment(this.viewModel, this.onNavigateTo, this.orderState,
+                    this.context, (kotlin.coroutines.Continuation) continuation);
         }
     }
 }
