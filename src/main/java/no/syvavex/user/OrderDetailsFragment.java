@@ -255,11 +255,12 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
         }
 
         @Override
-        @SuppressWarnings("unchecked")
+        @SuppressWarnings({"rawtypes", "unchecked"})
         public Object invoke(Object scope, Object continuation) {
             return app.api2.WaitingRoomPollRequestKt.WaitingRoomPollRequest(this.orderCode,
-                    new app.callbacks.DispatchLambda(this.viewModel, 19, this.action),
-                    app.classpath.IgnoreErrorResponseHandler.INSTANCE, (kotlin.coroutines.Continuation) continuation);
+                    (kotlin.jvm.functions.Function1) new app.callbacks.DispatchLambda(this.viewModel, 19, this.action),
+                    (kotlin.jvm.functions.Function1) app.classpath.IgnoreErrorResponseHandler.INSTANCE,
+                    (kotlin.coroutines.Continuation) continuation);
         }
     }
 }
