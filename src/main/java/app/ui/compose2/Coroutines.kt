@@ -58,4 +58,16 @@ object Coroutines {
     @JvmStatic
     fun textContent(value: Int, changed: Int, composer: androidx.compose.runtime.Composer, text: String) =
         runtime.Intrinsics.sourceInformation(changed, composer, text)
+
+    /** The mobile checkout's start screen (route "start"); its body is in StartScreen.kt. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun StartScreen(onNavigate: rc.c_2, onLogin: rc.c_2, viewModel: app.cart.CheckoutViewModel, onDismiss: rc.c_2) =
+        startScreen(onNavigate, onLogin, viewModel, onDismiss)
+
+    /** StartScreen under the name its restart lambda (ProductCardLambda kind 2) calls. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun showCart(onNavigate: rc.c_2, onLogin: rc.c_2, viewModel: app.cart.CheckoutViewModel, onDismiss: rc.c_2) =
+        StartScreen(onNavigate, onLogin, viewModel, onDismiss)
 }

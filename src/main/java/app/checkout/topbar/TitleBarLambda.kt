@@ -1,0 +1,38 @@
+package app.checkout.topbar
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import no.syvavex.mobileCheckout.MobileCheckoutActivity
+
+/**
+ * The mobile checkout's title bar (the Scaffold's top bar in CheckoutScreenContent): the
+ * activity's title, with a progress bar under it while busy holds true. kind is the merged-lambda
+ * index the caller passes; only 18 is built.
+ */
+class TitleBarLambda(
+    @JvmField val activity: MobileCheckoutActivity,
+    @JvmField val kind: Int,
+    @JvmField val busy: State<*>,
+) : (Composer, Int) -> Unit {
+
+    private val content: @Composable () -> Unit = {
+        Column {
+            TopAppBar(title = { Text(activity.title?.toString() ?: "") })
+            if (busy.value == true) {
+                LinearProgressIndicator(Modifier.fillMaxWidth())
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
