@@ -31,4 +31,11 @@ object j2_2 {
     ) = (button as (Array<Any?>, Composer, Int) -> Unit)(
         arrayOf(onClick, modifier, enabled, interactionSource, content, defaults), composer, 0
     )
+
+    /** IconButton with a content held as r1.d_2 (a composableLambdaInstance), handed on as its no-parameter content. */
+    @JvmStatic
+    fun a(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
+        content: r1.d_2, composer: Composer, changed: Int, defaults: Int
+    ) = a(onClick, modifier, enabled, interactionSource, content.asContent(), composer, changed, defaults)
 }

@@ -16,4 +16,14 @@ class d_2(private val content: Function3<*, *, *, *>) : Function3<Any?, Composer
     }
 
     fun C(p1: Any?, composer: Composer, changed: Int) = invoke(p1, composer, changed)
+
+    /** invoke(p1, p2, composer, changed) of a two-parameter ComposableLambda (ContentSlotLambda case 7). */
+    @Suppress("UNCHECKED_CAST")
+    fun c(p1: Any?, p2: Any?, composer: Composer, changed: Int) {
+        (content as (Any?, Any?, Composer, Int) -> Unit)(p1, p2, composer, changed)
+    }
+
+    /** The wrapped ComposableLambda as a no-parameter composable content, as slots such as IconButton's take it. */
+    @Suppress("UNCHECKED_CAST")
+    fun asContent(): Function2<Composer, Int, Unit> = content as Function2<Composer, Int, Unit>
 }

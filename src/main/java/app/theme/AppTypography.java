@@ -171,4 +171,11 @@ public abstract class AppTypography {
         // default-colour style, not CaptionStyle.
         AppTypographyScale = ThemeDefaults.typography(headline1, headline2, headline3, subtitle1, body1, caption, 11633);
     }
+
+    /**
+     * The headline text style the product screens pass to Text (price, section headers, trait
+     * names; their size is set at the call): bold body font in the dark brand colour, 14sp.
+     */
+    public static final TextStyle headlineStyle = ThemeDefaults.textStyle(Colors.BrandDark, ResourceHelpers.sp(14),
+            FontWeight.Companion.getBold(), FontFamilyDefault, null, 0L, 16777176);
 }

@@ -245,7 +245,7 @@ public abstract class ShopUiKt {
         if (endRestartGroup != null) {
             // The restart scope captures viewModel after the default was resolved, not the
             // original argument.
-            endRestartGroup.updateScope(new CartSectionContent(viewModel, changed, defaults, 1));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new CartSectionContent(viewModel, changed, defaults, 1));
         }
     }
 

@@ -1,26 +1,40 @@
 package app.ui.product2;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.e1_2;
-import androidx.compose.ui.platform.h2_2;
-import androidx.compose.ui.platform.v0_2;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.platform.AndroidUriHandler;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material.AlertDialogKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.navigation.NavBackStackEntry;
+import app.order.ui.OrderUiKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.product.ui.ProductDisplayDefaults;
 
 import app.verification.g5_2;
-import app.verification.j2_2;
-import app.verification.m0_2;
-import app.verification.s6_2;
+import h1.j2_2;
+import androidx.compose.material.ContentColorKt;
+import h1.s6_2;
 import app.verification.v2_2;
 
 import java.util.List;
 import java.util.Map;
 
-import k1.i1_2;
-import k1.l3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import k1.q2_2;
-import k1.u1_2;
-import k1.x1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
 
 import n2.g1_2;
 
@@ -37,16 +51,16 @@ import app.checkout3.q1_2;
 import app.ui.compose2.be_2;
 import app.ui.compose2.dc_2;
 import app.ui.compose2.ge_2;
-import app.ui.compose2.n2_2;
-import app.ui.compose2.p1_2;
+import app.ui.compose2.ShopUiKt;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 import app.ui.compose2.t9_2;
 import app.ui.compose2.ze_2;
 
 import app.ui.product.c6_2;
 import app.ui.product.sa_2;
 
-import app.ui.layout.b1_2;
-import app.ui.layout.u0_2;
+import w0.b1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Reusable composable slot. switchId picks which body renderContent runs, and target, contentA and
@@ -142,10 +156,10 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
      * the bodies pass it on after shifting or masking.
      */
     public final void renderContent(androidx.compose.runtime.Composer composer, int flags) {
-        s7.y_2 sentinel = b9.e_2.x0;
-        v1.d_2 alignment = nf.k_2.A0;
+        Object sentinel = b9.e_2.x0;
+        Alignment.Horizontal alignment = nf.k_2.A0;
         Integer zero = 0;
-        v1.j_2 companion = v1.j_2.c;
+        Modifier companion = v1.j_2.c;
         int switchKey = this.switchId;
         int changed = this.changedFlags;
         Object extra = this.contentB;
@@ -159,13 +173,13 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 c6_2.c((StoredPaymentRequest) target, (CartModifyCall) extraA, (g1_2) extra, composer, sa_2.t(changed | 1));
                 return;
             case 1:
-                ((SearchProductsCoroutine) target).provide(extraA, (rc.e_2) extra, composer, sa_2.t(changed | 1));
+                ((SaveableStateHolder) target).SaveableStateProvider(extraA, (Function2) extra, composer, sa_2.t(changed | 1));
                 return;
             case 2:
                 k7.a_2.b((v1.m_2) target, (g1.v_2) extraA, (rc.e_2) extra, composer, sa_2.t(changed | 1));
                 return;
             case 3:
-                h1.f_2.a((w0.x_2) target, (rc.e_2) extraA, (rc.e_2) extra, composer, sa_2.t(changed | 1));
+                AlertDialogKt.AlertDialogBaselineLayout((ColumnScope) target, (Function2) extraA, (Function2) extra, composer, sa_2.t(changed | 1));
                 return;
             case 4: {
                 // The mask 0xb ignores bit 0x4. So flags of 2 or 6 take this path, while 3 or 10
@@ -183,16 +197,16 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 rc.e_2 third = (rc.e_2) extra;
                 k1.y_2 impl = k1.y_2.of(composer);
                 impl.e0(-483455358);
-                n2.j0_2 layout = w0.w_2.a(w0.j_2.c, alignment, composer);
+                MeasurePolicy layout = w0.w_2.a(w0.j_2.c, alignment, composer);
                 impl.e0(-1323940314);
                 int key = impl.N;
-                u1_2 context = impl.q();
+                CompositionLocalMap context = impl.q();
                 p2.i_2.B.getClass();
-                k2.m_2 constructor = p2.h_2.b;
+                Function0 constructor = p2.h_2.b;
                 r1.d_2 block = androidx.compose.ui.layout.a_2.m(companion);
                 // This branch never continues. If y.p_2.q() returns, throw null raises a
                 // NullPointerException.
-                if (!(impl.a instanceof k1.d_2)) {
+                if (!(impl.a instanceof Applier)) {
                     y.p_2.q();
                     throw null;
                 }
@@ -205,7 +219,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
 
                 ze_2.l(composer, layout, p2.h_2.f);
                 ze_2.l(composer, context, p2.h_2.e);
-                e2.f0_2 setter = p2.h_2.i;
+                Function2 setter = p2.h_2.i;
                 if (impl.M || !ic.f_2.e(impl.G(), key)) {
                     i.g_2.o(key, impl, key, setter);
                 }
@@ -239,8 +253,8 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 }
 
                 z.f_2.c(
-                    new x1_2[] { m0_2.a.b(a2.s_2.d(((a2.s_2) ((l3_2) target).getValue()).a)) },
-                    y.p_2.g(composer, -1699085201, new h1.w_2((u0_2) extraA, (rc.f_2) extra, changed, 3)),
+                    new ProvidedValue[] { ContentColorKt.getLocalContentColor().provides((androidx.compose.ui.graphics.Color) ((State) target).getValue()) },
+                    y.p_2.g(composer, -1699085201, new h1.w_2((PaddingValues) extraA, (rc.f_2) extra, changed, 3)),
                     composer,
                     56
                 );
@@ -254,26 +268,26 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                     }
                 }
 
-                v1.m_2 borderModifier = androidx.compose.ui.layout.a_2.l(companion, "border");
-                long borderSize = ((z1.f_2) ((i1_2) target).getValue()).a;
-                u0_2 padding = (u0_2) extraA;
+                Modifier borderModifier = androidx.compose.ui.layout.a_2.l(companion, "border");
+                Object borderSize = ((MutableState) target).getValue();
+                PaddingValues padding = (PaddingValues) extraA;
                 float outlineSize = v2_2.a;
                 ic.f_2.m("$this$outlineCutout", borderModifier);
                 ic.f_2.m("paddingValues", padding);
                 // The outline is drawn from the current value of the i1_2 state and from padding.
                 // A new value therefore changes the modifier passed to the box.
-                v1.m_2 paddingModifier = androidx.compose.ui.draw.a_2.f(borderModifier, new q0.q_2(borderSize, padding, 4));
+                Modifier paddingModifier = androidx.compose.ui.draw.a_2.f(borderModifier, new q0.q_2(borderSize, padding, 4));
                 rc.e_2 fourth = (rc.e_2) extra;
                 k1.y_2 impl = k1.y_2.of(composer);
                 impl.e0(733328855);
-                n2.j0_2 boxPolicy = w0.q_2.c(nf.k_2.r0, true, composer);
+                MeasurePolicy boxPolicy = w0.q_2.c(nf.k_2.r0, true, composer);
                 impl.e0(-1323940314);
                 int boxKey = impl.N;
-                u1_2 boxContext = impl.q();
+                CompositionLocalMap boxContext = impl.q();
                 p2.i_2.B.getClass();
-                k2.m_2 boxConstructor = p2.h_2.b;
+                Function0 boxConstructor = p2.h_2.b;
                 r1.d_2 boxBlock = androidx.compose.ui.layout.a_2.m(paddingModifier);
-                if (!(impl.a instanceof k1.d_2)) {
+                if (!(impl.a instanceof Applier)) {
                     y.p_2.q();
                     throw null;
                 }
@@ -286,7 +300,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
 
                 ze_2.l(composer, boxPolicy, p2.h_2.f);
                 ze_2.l(composer, boxContext, p2.h_2.e);
-                e2.f0_2 boxSetter = p2.h_2.i;
+                Function2 boxSetter = p2.h_2.i;
                 if (impl.M || !ic.f_2.e(impl.G(), boxKey)) {
                     i.g_2.o(boxKey, impl, boxKey, boxSetter);
                 }
@@ -311,7 +325,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 return;
             }
             case 8:
-                ((s1.h_2) target).f(extraA, (rc.e_2) extra, composer, sa_2.t(changed | 1));
+                ((SaveableStateHolder) target).SaveableStateProvider(extraA, (Function2) extra, composer, sa_2.t(changed | 1));
                 return;
             case 9:
                 if ((flags & 0xb) == 2) {
@@ -324,13 +338,13 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
 
                 // Bits 4–6 of changed move to bits 7–9, and 0x48 is always set. For example,
                 // changed = 0x70 gives 0x380 | 0x48 = 0x3C8.
-                e1_2.a((AndroidComposeView) target, (v0_2) extraA, (rc.e_2) extra, composer, (changed << 3 & 0x380) | 0x48);
+                e1_2.a((Owner) target, (AndroidUriHandler) extraA, (rc.e_2) extra, composer, (changed << 3 & 0x380) | 0x48);
                 return;
             case 10:
-                e1_2.a((p2.e1_2) target, (h2_2) extraA, (rc.e_2) extra, composer, sa_2.t(changed | 1));
+                e1_2.a((Owner) target, (UriHandler) extraA, (rc.e_2) extra, composer, sa_2.t(changed | 1));
                 return;
             case 11:
-                p1_2.a((f5.j_2) target, (s1.d_2) extraA, (rc.e_2) extra, composer, sa_2.t(changed | 1));
+                NavBackStackEntryProviderKt.LocalOwnersProvider((NavBackStackEntry) target, (SaveableStateHolder) extraA, (Function2) extra, composer, sa_2.t(changed | 1));
                 return;
             case 12: {
                 if ((flags & 0xb) == 2) {
@@ -344,7 +358,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 // Each element of target must be a String; a different type fails at the cast to
                 // label.
                 Iterable iterable = (Iterable) (List) target;
-                i1_2 selectedIndex = (i1_2) extraA;
+                MutableState selectedIndex = (MutableState) extraA;
                 rc.c_2 callback = (rc.c_2) extra;
                 int index = 0;
                 for (Object item : iterable) {
@@ -413,8 +427,8 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 }
 
                 rc.c_2 dismiss = (rc.c_2) target;
-                i1_2 shown = (i1_2) extraA;
-                i1_2 navRequest = (i1_2) extra;
+                MutableState shown = (MutableState) extraA;
+                MutableState navRequest = (MutableState) extra;
                 k1.y_2 impl = k1.y_2.of(composer);
                 impl.e0(1618982084);
                 boolean dismissChanged = impl.h(dismiss);
@@ -442,7 +456,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
 
                 impl.v(false);
                 // The title and message are fixed Norwegian text asking the user to log in.
-                n2_2.f(
+                ShopUiKt.showConfirmDialog(
                     "Krever innlogging",
                     "Denne funksjonen krever innlogging, vil du logge inn nå?",
                     null,
@@ -466,27 +480,27 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
 
                 // Column body for a product's content. It shows a style row, a storage-potential
                 // label and an ingredients row, in that order.
-                v1.m_2 contentModifier = (v1.m_2) target;
-                w0.c_2 start = w0.j_2.a;
+                Modifier contentModifier = (Modifier) target;
+                Arrangement.Horizontal start = w0.j_2.a;
                 int spacingValue = i3.d_2.Y;
-                w0.g_2 spaced = w0.j_2.g(8);
+                Arrangement.HorizontalOrVertical spaced = w0.j_2.g(8);
                 Content productContent = (Content) extraA;
                 rc.a_2 playClick = (rc.a_2) extra;
                 k1.y_2 impl = k1.y_2.of(composer);
                 impl.e0(-483455358);
-                n2.j0_2 columnPolicy = w0.w_2.a(spaced, alignment, impl);
+                MeasurePolicy columnPolicy = w0.w_2.a(spaced, alignment, impl);
                 impl.e0(-1323940314);
                 int columnKey = impl.N;
-                u1_2 columnContext = impl.q();
+                CompositionLocalMap columnContext = impl.q();
                 p2.i_2.B.getClass();
-                k2.m_2 layoutConstructor = p2.h_2.b;
+                Function0 layoutConstructor = p2.h_2.b;
                 r1.d_2 columnBlock = androidx.compose.ui.layout.a_2.m(contentModifier);
                 // Whatever changed holds, this evaluates to 6. The masked bits land at 13–15 and
                 // are cleared by & 0x1c00. For example, changed = 0xe gives 0x3e → 0x1f0 → 0x70 →
                 // 0xE000 → 0, then | 6. The argument below is then (6 >> 3) & 0x70 = 0.
                 int columnFlags = ((((changed & 0xe) | 0x30) << 3) & 0x70) << 9 & 0x1c00 | 6;
                 // Computed once and reused for every nested row and column below.
-                boolean hasApplier = impl.a instanceof k1.d_2;
+                boolean hasApplier = impl.a instanceof Applier;
                 if (!hasApplier) {
                     y.p_2.q();
                     throw null;
@@ -499,11 +513,11 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                     impl.s0();
                 }
 
-                e2.f0_2 setMeasurePolicy = p2.h_2.f;
+                Function2 setMeasurePolicy = p2.h_2.f;
                 ze_2.l(impl, columnPolicy, setMeasurePolicy);
-                e2.f0_2 setCompositionContext = p2.h_2.e;
+                Function2 setCompositionContext = p2.h_2.e;
                 ze_2.l(impl, columnContext, setCompositionContext);
-                e2.f0_2 columnSetter = p2.h_2.i;
+                Function2 columnSetter = p2.h_2.i;
                 if (impl.M || !ic.f_2.e(impl.G(), columnKey)) {
                     i.g_2.o(columnKey, impl, columnKey, columnSetter);
                 }
@@ -519,15 +533,15 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 }
 
                 impl.e0(243172912);
-                v1.e_2 centerVertical = nf.k_2.y0;
+                Alignment.Vertical centerVertical = nf.k_2.y0;
                 // The style row, including its play button, is emitted only when the style exists
                 // and has a non-null name.
                 if (styleName != null) {
                     impl.e0(693286680);
-                    n2.j0_2 rowPolicy = b1_2.a(w0.j_2.a, centerVertical, impl);
+                    MeasurePolicy rowPolicy = b1_2.a(w0.j_2.a, centerVertical, impl);
                     impl.e0(-1323940314);
                     int rowKey = impl.N;
-                    u1_2 rowContext = impl.q();
+                    CompositionLocalMap rowContext = impl.q();
                     r1.d_2 rowBlock = androidx.compose.ui.layout.a_2.m(companion);
                     if (!hasApplier) {
                         y.p_2.q();
@@ -549,7 +563,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
 
                     rowBlock.C(new q2_2(impl), impl, zero);
                     impl.e0(2058660585);
-                    ProductDisplayDefaults.IconLabel(styleName, R.drawable.ic_glass_description, "", impl, 384);
+                    OrderUiKt.showIconLabel(styleName, R.drawable.ic_glass_description, "", impl, 384);
                     j2_2.a(
                         playClick,
                         null,
@@ -577,7 +591,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 // both, nothing is drawn.
                 if (potentialString != null) {
                     productContent.getStoragePotential().getCode();
-                    Map potentialMap = ResourceMaps.iconMap;
+                    Map potentialMap = ResourceMaps.drinkReadinessIcons;
                     String potentialCode = productContent.getStoragePotential().getCode();
                     Integer icon = null;
                     // A switch on a null String throws NullPointerException, so the code is
@@ -599,16 +613,16 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                     // Codes other than X, Y and Z leave icon null, so the label is skipped even
                     // when a formatted value exists.
                     if (icon != null) {
-                        ProductDisplayDefaults.IconLabel(potentialString, icon, "", impl, 384);
+                        OrderUiKt.showIconLabel(potentialString, icon, "", impl, 384);
                     }
                 }
 
                 impl.v(false);
                 impl.e0(693286680);
-                n2.j0_2 rowPolicy2 = b1_2.a(w0.j_2.a, centerVertical, impl);
+                MeasurePolicy rowPolicy2 = b1_2.a(w0.j_2.a, centerVertical, impl);
                 impl.e0(-1323940314);
                 int rowKey2 = impl.N;
-                u1_2 rowContext2 = impl.q();
+                CompositionLocalMap rowContext2 = impl.q();
                 r1.d_2 rowBlock2 = androidx.compose.ui.layout.a_2.m(companion);
                 if (!hasApplier) {
                     y.p_2.q();
@@ -631,12 +645,12 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 rowBlock2.C(new q2_2(impl), impl, zero);
                 impl.e0(2058660585);
                 be_2.f(R.drawable.ic_ingredients, 0.0f, 0.0f, "Smak og aroma bilde", impl, 3072, 6);
-                v1.m_2 columnMod2 = androidx.compose.foundation.layout.a_2.s(companion, 4, 0.0f, 0.0f, 0.0f, 14);
+                Modifier columnMod2 = androidx.compose.foundation.layout.a_2.s(companion, 4, 0.0f, 0.0f, 0.0f, 14);
                 impl.e0(-483455358);
-                n2.j0_2 column2Policy = w0.w_2.a(w0.j_2.c, alignment, impl);
+                MeasurePolicy column2Policy = w0.w_2.a(w0.j_2.c, alignment, impl);
                 impl.e0(-1323940314);
                 int column2Key = impl.N;
-                u1_2 column2Context = impl.q();
+                CompositionLocalMap column2Context = impl.q();
                 r1.d_2 column2Block = androidx.compose.ui.layout.a_2.m(columnMod2);
                 if (!hasApplier) {
                     y.p_2.q();
@@ -684,7 +698,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 return;
             }
             default:
-                ProductDisplayDefaults.OrderContent((OrderV3) target, (rc.e_2) extraA, (rc.c_2) extra, composer, sa_2.t(changed | 1));
+                OrderUiKt.showOrderDetails((OrderV3) target, (rc.e_2) extraA, (rc.c_2) extra, composer, sa_2.t(changed | 1));
                 return;
         }
     }
@@ -693,7 +707,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
      * Shortcut for case 17. modifier becomes target, content becomes contentA and onClick becomes
      * contentB; note that changedFlags comes second here.
      */
-    public ContentSlotLambda(v1.m_2 modifier, int changedFlags, Content content, rc.a_2 onClick) {
+    public ContentSlotLambda(Modifier modifier, int changedFlags, Content content, rc.a_2 onClick) {
         super(2);
         this.switchId = 17;
         this.target = modifier;

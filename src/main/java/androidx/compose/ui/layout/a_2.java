@@ -10,4 +10,9 @@ public final class a_2 {
     public static r1.d_2 m(Modifier modifier) {
         return new r1.d_2(LayoutKt.materializerOf(modifier));
     }
+
+    /** layoutId(id) */
+    public static Modifier l(Modifier modifier, Object layoutId) {
+        return LayoutIdKt.layoutId(modifier, layoutId);
+    }
 }

@@ -12,4 +12,13 @@ public final class e1_2 {
 
     private e1_2() {
     }
+
+    /**
+     * ProvideCommonCompositionLocals(owner, uriHandler, content), internal to Compose UI (public in
+     * its class file), as ContentSlotLambda calls it.
+     */
+    public static void a(androidx.compose.ui.node.Owner owner, UriHandler uriHandler, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        CompositionLocalsKt.ProvideCommonCompositionLocals(owner, uriHandler, content, composer, changed);
+    }
 }
