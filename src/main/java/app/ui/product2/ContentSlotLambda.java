@@ -18,6 +18,11 @@ import androidx.navigation.NavBackStackEntry;
 import app.order.ui.OrderUiKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import app.cart.CheckoutViewModel;
+import app.ui.compose2.ViewHelpersKt;
+import uistate.UiState;
 
 import app.product.ui.ProductDisplayDefaults;
 
@@ -50,7 +55,7 @@ import app.checkout3.q1_2;
 
 import app.ui.compose2.be_2;
 import app.ui.compose2.dc_2;
-import app.ui.compose2.ge_2;
+import app.ui.compose2.GeneralUtils;
 import app.ui.compose2.ShopUiKt;
 import androidx.navigation.compose.NavBackStackEntryProviderKt;
 import app.ui.compose2.t9_2;
@@ -176,7 +181,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 ((SaveableStateHolder) target).SaveableStateProvider(extraA, (Function2) extra, composer, sa_2.t(changed | 1));
                 return;
             case 2:
-                k7.a_2.b((v1.m_2) target, (g1.v_2) extraA, (rc.e_2) extra, composer, sa_2.t(changed | 1));
+                k7.a_2.b((Modifier) target, (androidx.compose.foundation.text.selection.TextFieldSelectionManager) extraA, (Function2) extra, composer, sa_2.t(changed | 1));
                 return;
             case 3:
                 AlertDialogKt.AlertDialogBaselineLayout((ColumnScope) target, (Function2) extraA, (Function2) extra, composer, sa_2.t(changed | 1));
@@ -409,13 +414,13 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
                 return;
             }
             case 13:
-                ge_2.f((fe.e_2) target, (rc.f_2) extraA, (rc.a_2) extra, composer, sa_2.t(changed | 1));
+                GeneralUtils.StateContent((UiState) target, (Function3) extraA, (Function0) extra, composer, sa_2.t(changed | 1));
                 return;
             case 14:
-                ge_2.g((String) target, (rc.f_2) extraA, (rc.a_2) extra, composer, sa_2.t(changed | 1));
+                GeneralUtils.MessageContent((String) target, (Function3) extraA, (Function0) extra, composer, sa_2.t(changed | 1));
                 return;
             case 15:
-                t9_2.c((ke.k0_2) target, (rc.c_2) extraA, (rc.a_2) extra, composer, sa_2.t(changed | 1));
+                ViewHelpersKt.ViewModelScreen((CheckoutViewModel) target, (Function1) extraA, (Function0) extra, composer, sa_2.t(changed | 1));
                 return;
             case 16: {
                 if ((flags & 0xb) == 2) {
