@@ -18,6 +18,8 @@ import androidx.navigation.NavBackStackEntry;
 import app.order.ui.OrderUiKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.cart.CheckoutViewModel;
@@ -41,7 +43,7 @@ import k1.q2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 
-import n2.g1_2;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
 
 import no.syvavex.android.R;
 import no.syvavex.model.OrderV3;
@@ -175,7 +177,7 @@ public final class ContentSlotLambda extends sc.k_2 implements rc.e_2 {
             case 0:
                 // Most bodies pass changed | 1 through sa_2.t. Case 7 is the exception: it applies
                 // | 1 after sa_2.t.
-                c6_2.c((StoredPaymentRequest) target, (CartModifyCall) extraA, (g1_2) extra, composer, sa_2.t(changed | 1));
+                c6_2.c((LazyLayoutPrefetchState) target, (LazyLayoutItemContentFactory) extraA, (SubcomposeLayoutState) extra, composer, sa_2.t(changed | 1));
                 return;
             case 1:
                 ((SaveableStateHolder) target).SaveableStateProvider(extraA, (Function2) extra, composer, sa_2.t(changed | 1));
