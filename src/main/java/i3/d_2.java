@@ -1,9 +1,6 @@
 package i3;
 
-/**
- * The obfuscated androidx.compose.ui.unit.Dp class as lowered layout code touches it (Y) before
- * building dp-based arrangements and paddings; the readers keep the value in an unused local.
- */
+/** The obfuscated androidx.compose.ui.unit.Dp.Companion, which lowered code reads (Y) before building Dp values. */
 public final class d_2 {
     public static final int Y = 0;
 
