@@ -839,9 +839,9 @@ public abstract class ShopComposablesKt {
         Content tasteContent = product.getContent();
         composerImpl.e0(1611548826);
         if (tasteContent != null) {
-            ReceiptSupportKt.TasteProfile(androidx.compose.foundation.layout.a_2.q(
+            ReceiptSupportKt.productCard(androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.c_2.f(modifierCompanion), 16, 0.0F, 2),
-                    tasteContent, new TaskAction(onShowTasteCard, 26, tasteContent), composerImpl, 70, 0);
+                    tasteContent, (kotlin.jvm.functions.Function0) new TaskAction(onShowTasteCard, 26, tasteContent), composerImpl, 70, 0);
             OrderUiKt.showSpacer(spacing, 6, 0, composerImpl);
         }
         composerImpl.v(false);
@@ -913,8 +913,8 @@ public abstract class ShopComposablesKt {
                 composerImpl.q0(cachedCallback);
             }
             composerImpl.v(false);
-            StickerComposables.SustainabilityStickers(stickerModifier, sustainabilityStickers,
-                    (rc.c_2) cachedCallback, composerImpl, 70, 0);
+            StickerComposables.Companion.sustainabilityPanel(stickerModifier, sustainabilityStickers,
+                    (kotlin.jvm.functions.Function1) cachedCallback, composerImpl, 70, 0);
             OrderUiKt.showSpacer(spacing, 6, 0, composerImpl);
         }
         composerImpl.v(false);
@@ -955,7 +955,7 @@ public abstract class ShopComposablesKt {
                 composerImpl.q0(cachedCallback);
             }
             composerImpl.v(false);
-            StickerComposables.ProductStickers(otherStickers, (rc.c_2) cachedCallback, composerImpl, 8);
+            StickerComposables.Companion.stickerRow(otherStickers, (kotlin.jvm.functions.Function1) cachedCallback, composerImpl, 8);
             composerImpl.v(false);
             composerImpl.v(true);
             composerImpl.v(false);
@@ -972,7 +972,7 @@ public abstract class ShopComposablesKt {
                 0, null, headerStyle, composerImpl, 3126, 1572864, 65524);
         GeneralUtils.ProductDetails(androidx.compose.foundation.layout.a_2.s(
                 androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 0.0F, 2),
-                0.0F, 0.0F, 0.0F, 20, 7), product, onNavigateToFacetSearch, composerImpl,
+                0.0F, 0.0F, 0.0F, 20, 7), product, (kotlin.jvm.functions.Function1) onNavigateToFacetSearch, composerImpl,
                 ((changed >> 3) & 0x380) | 0x46, 0);
         composerImpl.v(false);
         composerImpl.v(true);
