@@ -184,4 +184,11 @@ public abstract class AppTypography {
     public static final class BaseTypography {
         public final TextStyle priceStyle = PriceSmallStyle;
     }
+
+    /**
+     * The headline text style the product screens pass to Text (price, section headers, trait
+     * names; their size is set at the call): bold body font in the dark brand colour, 14sp.
+     */
+    public static final TextStyle headlineStyle = ThemeDefaults.textStyle(Colors.BrandDark, ResourceHelpers.sp(14),
+            FontWeight.Companion.getBold(), FontFamilyDefault, null, 0L, 16777176);
 }
