@@ -7,6 +7,8 @@ import app.address2.ReceiverPresenter
 import app.address2.ReceiverPresenterScope
 import kotlin.jvm.internal.Lambda
 import no.syvavex.cart.CartActivity
+import wishlist.WishListPresenter
+import wishlist.WishListPresenterRef
 
 /**
  * One no-argument lambda for several owners: kind selects the body and the type owner must have.
@@ -25,6 +27,7 @@ class ViewModelInitializer<T>(
         13 -> (owner as CartActivity).handleNavigateUp()
         15 -> AddressPresenter(owner as DeliveryAddressFragment)
         17 -> AddressPresenterScope(owner as AddressPresenter)
+        26 -> WishListPresenterRef(owner as WishListPresenter)
         // 20
         else -> ReceiverPresenterScope(owner as ReceiverPresenter)
     } as T

@@ -5,17 +5,17 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.cart.CartViewModel
 import app.collect.DispatchCollector
-import app.lambda.m_2
-import k1.i1_2
-import x3.h_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
 
 internal class CameraPermissionRequester(
     private val viewModel: CartViewModel,
     private val context: Context,
-    private val cameraPermissionState: i1_2<Boolean?>,
-    private val permissionLauncher: m_2<String, Boolean>,
-    private val permissionState: i1_2<PermissionState?>,
-    private val callback: LoginActionListener
+    private val cameraPermissionState: MutableState<Boolean?>,
+    private val permissionLauncher: ActivityResultLauncher<String>,
+    private val permissionState: MutableState<*>,
+    private val callback: AutoHideTimer
 ) {
     suspend fun request(){
         val permission = Manifest.permission.CAMERA
@@ -23,10 +23,10 @@ internal class CameraPermissionRequester(
         // When permission is already granted, the state is set directly and the launcher is
         // skipped. Otherwise the result comes back through the launcher.
         when {
-            h_2.a(context, permission) == PackageManager.PERMISSION_GRANTED ->
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED ->
                 cameraPermissionState.value = true
 
-            else -> permissionLauncher.m(permission)
+            else -> permissionLauncher.launch(permission)
         }
         // This runs after either branch, so order events are collected whether or not the prompt
         // was shown.

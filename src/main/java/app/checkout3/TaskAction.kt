@@ -9,7 +9,7 @@ import app.cart.CheckoutFlow
 import app.cart.reset
 import app.cart.CheckoutStep
 import kotlin.jvm.internal.Lambda
-import app.callbacks.TargetAction
+import app.callbacks.DispatchLambda as TargetAction
 import no.syvavex.android.R
 import no.syvavex.checkout.receiver.ReceiverFragment
 import no.syvavex.mobileCheckout.MobileCheckoutActivity
@@ -22,7 +22,7 @@ import no.syvavex.model.query.QueryAddress
 import address.AddressPresenter
 import address.AddressPresenterScope
 import address.AddressView
-import wishlist.ActionTarget
+import wishlist.WishListPresenterRef as ActionTarget
 import no.syvavex.view.VMPNavigationController
 import app.api2.CartManager
 import app.ui.product.ShopComposablesKt
@@ -156,12 +156,12 @@ class TaskAction(
                     14,
                     first as String
                 )
-                CartManager.instance.submit(null, params)
+                CartManager.fetchCart(null, params)
             }
             else -> {
                 val target2 = second as ProductSelection
                 val id = (first as Product).code
-                target2.selectedCode.post(id)
+                target2.selectedCode.postValue(id)
             }
         }
     }

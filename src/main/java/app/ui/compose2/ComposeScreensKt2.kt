@@ -44,7 +44,7 @@ import app.activity.RegistryOwnerLocal
 import app.camera2.AutoHideTimer
 import app.camera2.NewPasswordCall
 import app.cart.CheckoutViewModel
-import app.classpath.DispatchLambda
+import app.camera2.CameraPermissionResult
 import app.contracts.DeferredDescriptor
 import app.functions.ClickCallback
 import app.functions.OneArgFunction
@@ -171,7 +171,7 @@ fun OrderScreen(
     val callbackChanged = impl.changed(showConfirmDialog2) or impl.changed(onNavigate)
     var slot4 = impl.rememberedValue()
     if (callbackChanged || slot4 == empty) {
-        slot4 = DispatchLambda(2, showConfirmDialog2, onNavigate)
+        slot4 = CameraPermissionResult(showConfirmDialog2, onNavigate)
         impl.updateRememberedValue(slot4)
     }
     impl.endReplaceableGroup()

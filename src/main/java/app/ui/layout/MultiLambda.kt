@@ -91,7 +91,10 @@ import queue.QueueSuspendLambda
 class MultiLambda(
     val caseIndex: Int,
     val receiver: Any?,
-) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
+) : Lambda<Any?>(2), rc.e_2 {
+    /** The obfuscated two-argument callback name rc.e_2 that Java callers use: the same as invoke. */
+    override fun E(p0: Any?, p1: Any?): Any? = invoke(p0, p1)
+
     override fun invoke(
         first: Any?,
         second: Any?,
@@ -476,7 +479,7 @@ class MultiLambda(
                     val activity = receiver as CartActivity
                     throwable.toString()
                     Logger.tree.error()
-                    showSnackbar(activity.binding.root, exception)
+                    showSnackbar(activity.activityBinding.root, exception)
                 }
             }
         } else {

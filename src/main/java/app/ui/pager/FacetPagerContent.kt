@@ -11,22 +11,18 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 
-import font.FontResolver
-import font.ImmutableTypefaceResult
 
-import app.ui.compose2.ViewHelpersKt
+import app.ui.compose2.StyleChip
 
-import holder.ContentHolder
 
 import kotlin.jvm.internal.Lambda
 
 import no.syvavex.drikkevelger.ItemOptionPagerFragment
 
-import paragraph.ParagraphFonts
 
-import scopes.HorizontalPagerScope
+import androidx.compose.foundation.pager.PagerScope as HorizontalPagerScope
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 
-import tracking.TypefaceTracker
 
 import app.ui.product.ChangedFlagsKt
 
@@ -70,54 +66,9 @@ class FacetPagerContent(val lambdaId: Int, val capturedValue: Any) : Lambda<Any>
                 Unit
             }
 
-            1 -> {
-                (p1 as Number).toFloat()
-                (p2 as Number).toFloat()
-                val composer = p3 as Composer
-                val changed = (p4 as Number).toInt()
-                val settleType = changed
-
-                val targetState = settleType
-
-                // The same skip check as case 0, with a different mask on the incoming flags.
-                if ((targetState and 11) == 2) {
-                    if (composer.skipping) {
-                        composer.skipToGroupEnd()
-                        return Unit
-                    }
-                }
-                ChangedFlagsKt.render(
-                    (capturedValue as ContentHolder).content,
-                    null,
-                    composer,
-                    0,
-                    2
-                )
-
-                Unit
-            }
-
-            // Resolves a Typeface for the captured ParagraphFonts from the four font arguments.
-            2 -> {
-                val fontFamily = p1 as FontFamily?
-                val fontWeight = p2 as FontWeight
-                val fontStyle = p3 as FontStyle
-                val fontSynthesis = p4 as FontSynthesis
-
-                val paragraphFonts = (capturedValue as ParagraphFonts)
-                val result = (paragraphFonts.fontResolver as FontResolver)
-                    .resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
-                // Immutable results are returned directly. Others are pushed onto
-                // resolvedTypefaces, and each tracker links to the one before it.
-                if (result !is ImmutableTypefaceResult) {
-                    // results that may still change are tracked so they can be checked later
-                    val tracker = TypefaceTracker(result, paragraphFonts.resolvedTypefaces)
-                    paragraphFonts.resolvedTypefaces = tracker
-                    return tracker.typeface as Typeface
-                } else {
-                    return result.value as Typeface
-                }
-            }
+            // Removed: lambdas 1 and 2, R8-merged library lambdas (a composable content slot of two
+            // float arguments, and the paragraph typeface resolution of ui-text); the libraries
+            // carry their own.
 
             else -> {
                 // This branch renders one facet chip for each pager position.
@@ -134,7 +85,7 @@ class FacetPagerContent(val lambdaId: Int, val capturedValue: Any) : Lambda<Any>
                 val subtitle = scrollState.selectedFacet?.values?.get(position)?.description
                 val code = scrollState.selectedFacet?.values?.get(position)?.code
 
-                ViewHelpersKt.StyleChip(
+                StyleChip(
                     surfaceOptions,
                     title,
                     subtitle,

@@ -47,7 +47,14 @@ class CartActivity : HostActivity(), CartController {
 
     }
 
-    lateinit var binding: ActivityCartBinding
+    private lateinit var binding: ActivityCartBinding
+
+    /**
+     * The binding for code outside this class (MultiLambda's snackbar); binding itself stays private
+     * so that fragments running inside with(cartActivity) blocks keep reaching their own binding.
+     */
+    val activityBinding: ActivityCartBinding
+        get() = binding
     var openedFromLink = false
     var customToolbar: View? = null
     var _localBroadcastManager: LocalBroadcastManager? = null
@@ -247,6 +254,29 @@ class CartActivity : HostActivity(), CartController {
 
     val maintenanceReceiver = CartBroadcastReceiver(this, 1)
     val broadcastReceiver = CartBroadcastReceiver(this, 0)
+
+    /**
+     * Set when the payment step should open as soon as DeliveryCartFragment's view is built; the
+     * fragment clears it once it has opened the step.
+     */
+    var runPayment = false
+
+    /**
+     * Where a Vipps payment stands. CheckoutTerminalFragment sets InProgress when it hands the
+     * payment to the Vipps app; PayConfirmFragment and CheckoutTerminalFragment process the order
+     * on Done and set Idle again afterwards.
+     */
+    private val vippsState = MutableStateFlow<VippsStatus>(VippsStatus.Idle)
+    val vippsStatus = vippsState.asStateFlow()
+
+    fun setVippsState(status: VippsStatus) {
+        vippsState.value = status
+    }
+
+    /** Leaves the current checkout step after an error, as a back press does. */
+    fun goBackToPreviousState() {
+        onBackPressed()
+    }
 
 
 }

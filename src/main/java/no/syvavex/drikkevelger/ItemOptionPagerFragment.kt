@@ -17,7 +17,7 @@ import no.syvavex.model.data.search.facetdata.Facet
  */
 class ItemOptionPagerFragment : Fragment() {
 
-    private var selectedFacet: Facet? = null
+    @JvmField var selectedFacet: Facet? = null
     private var trackingName: String? = null
 
     override fun onCreateView(

@@ -13,6 +13,7 @@ import androidx.navigation.compose.rememberNavController
 import app.cart.CheckoutScreenContent
 import app.cart.CheckoutStep
 import app.cart.CheckoutViewModel
+import app.functions.ClickCallback
 import no.syvavex.login.LoginActivity
 import no.syvavex.model.data.order.Cart
 
@@ -20,7 +21,7 @@ import no.syvavex.model.data.order.Cart
  * The mobile checkout (scan and go in a store). Its screen is CheckoutScreenContent id 1, whose
  * body hosts the navController with the routes NavRouteAction registers (ComposableRoute screens).
  */
-class MobileCheckoutActivity : AppCompatActivity() {
+class MobileCheckoutActivity : AppCompatActivity(), ClickCallback {
 
     lateinit var navController: NavHostController
 
@@ -39,6 +40,15 @@ class MobileCheckoutActivity : AppCompatActivity() {
     fun viewModel(): CheckoutViewModel = viewModel
 
     fun checkoutViewModel(): CheckoutViewModel = viewModel
+
+    /**
+     * The confirm action of the "empty the cart" dialog (DispatchLambda 18, ScreenLambda 19): the
+     * user gives up the scanned cart and leaves the checkout, as ActivityAction 7 does.
+     */
+    override fun invoke(): Any? {
+        finish()
+        return Unit
+    }
 
     fun startLogin() {
         startActivityForResult(Intent(this, LoginActivity::class.java), requestCodeLogin)

@@ -22,7 +22,7 @@ import no.syvavex.main.MainActivity
 import app.ui.compose2.attachFocusClearListener
 import no.syvavex.view.formatDobToString as formatDate
 import app.profile.ClearOnEmptyKeyListener
-import app.profile.ProfileClickListener
+import app.profile.ProfileClickListener2 as ProfileClickListener
 import app.profile.ProfileViewModel
 import ui.hideView as hide
 import ui.showView as show

@@ -50,7 +50,7 @@ object UserSessionUtil : CoroutineScope {
     }
 
     @JvmStatic
-    fun loadAccount(callback: (Any?, Any?) -> Unit) {
+    fun loadAccount(callback: (Any?, Any?) -> Any?) {
         Logger2.debug()
         RefreshScope.refreshAll({ user: Any? -> callback.invoke(user, null) }, { error: Any? ->
             callback.invoke(null, (error as ErrorResponse).throwableFromFirstErrorMessage) })
@@ -78,7 +78,7 @@ object UserSessionUtil : CoroutineScope {
         // The cart is fetched even when context is null. broadcastCart then receives a null
         // context.
         CartManager.fetchCart(null) { cart ->
-            CartManager.broadcastCart(context, cart)
+            CartManager.broadcastCart(context!!, cart)
         }
     }
 

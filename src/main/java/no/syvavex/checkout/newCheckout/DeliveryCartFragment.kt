@@ -34,6 +34,7 @@ import no.syvavex.drikkevelger.CustomTypefaceSpan
 import no.syvavex.store.StoreSearchFragment
 import no.syvavex.util.AndroidSDKHelper
 import no.syvavex.util.LoginHelper
+import no.syvavex.util.UserSessionUtil
 import no.syvavex.util.ScreenUtils
 import no.syvavex.util.SwipeDismissTouchListener
 import no.syvavex.util.tracking.VMPTracker
@@ -376,7 +377,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
                     if (entry.error != null)
                         ProductListItemView.Configuration.ConflictItem else ProductListItemView.Configuration.CartItem
                 val itemView = ProductListItemView(requireContext(), itemConfiguration)
-                itemView.setShouldShowPurchaseButton(true)
+                itemView.shouldShowPurchaseButton = true
 
                 itemView.bind(entry)
                 itemView.setDelegate(this@DeliveryCartFragment)
@@ -997,7 +998,7 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
 
         // Tracking is sent before the login check, so it fires even when login is required and no
         // dialog opens.
-        if (LoginHelper.requiresLogin(activity)) {
+        if (UserSessionUtil.redirectToLogin(activity)) {
             return
         }
 

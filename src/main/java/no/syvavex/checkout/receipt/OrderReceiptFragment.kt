@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import com.calvitro.mobile.lib.commerce.query.QueryOrder
-import com.calvitro.mobile.lib.commerce.vmpExtensions.OrderPaymentStatus
+import no.syvavex.model.OrderPaymentStatus
 
 import no.syvavex.R
 import no.syvavex.cart.CartActivity

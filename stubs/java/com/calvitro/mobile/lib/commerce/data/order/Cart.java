@@ -93,4 +93,12 @@ public class Cart extends AbstractOrder {
     public void setCheckoutDisabled(boolean checkoutDisabled) {
         this.checkoutDisabled = checkoutDisabled;
     }
+
+    // The server's broadcast text for the cart (the field the app's own Cart model also reads as
+    // broadcastMessage); DeliveryCartFragment shows it above the cart.
+    private String broadcastMessage;
+
+    public String getBroadCastMessage() {
+        return broadcastMessage;
+    }
 }
