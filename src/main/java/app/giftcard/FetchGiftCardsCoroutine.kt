@@ -4,6 +4,7 @@ import app.api2.fetchProductCoroutine
 import app.ui.ErrorState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import no.syvavex.model.data.product.Product
 
 /**
  * Coroutine body of [GiftCardViewModel.fetchGiftCards]: loads the gift card product for the code
@@ -19,7 +20,7 @@ class FetchGiftCardsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         fetchProductCoroutine(
             code,
-            { product -> viewModel.productCode.value = product },
+            { product -> viewModel.productCode.value = product; viewModel.giftCards.value = listOf(product as Product) },
             { error -> viewModel.uiState.value = ErrorState(error.throwableFromFirstErrorMessage) }
         )
     }

@@ -12,6 +12,12 @@ import app.ui.LoadingState;
 import app.ui.compose2.Coroutines;
 import app.ui.compose2.StateFlowFactory;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import no.syvavex.model.data.product.Product;
+import no.syvavex.model.data.user.User;
 
 /**
  * Each mutable flow here has a read-only wrapper over it for observers.
@@ -23,6 +29,15 @@ public final class GiftCardViewModel extends ViewModel {
     public final StateFlow codeFlow = FlowKt.asStateFlow(category);
     public final MutableStateFlow uiState = StateFlowFactory.create(LoadingState.INSTANCE);
     public final StateFlow uiStateFlow = FlowKt.asStateFlow(uiState);
+    /**
+     * The accounts GiftCardFragment shows the address of (the first one): the signed-in user, none
+     * when nobody is signed in.
+     */
+    public final MutableState<List<User>> accounts = SnapshotStateKt.mutableStateOf(
+            CollectionsKt.listOfNotNull(ShopScope.getApi().user), SnapshotStateKt.structuralEqualityPolicy());
+    /** The gift cards GiftCardFragment offers: the gift card product of the category, once loaded. */
+    public final MutableState<List<Product>> giftCards = SnapshotStateKt.mutableStateOf(
+            CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Loads the default category and the cart. uiState leaves LoadingState at once, because

@@ -44,7 +44,7 @@ import app.ui.compose2.ViewFinder
 class GiftCardFragment : Fragment() {
 
     private var binding: m4_2? = null
-    private val viewModel: GiftCardViewModel by viewModels()
+    @JvmField val viewModel: Lazy<GiftCardViewModel> = viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,7 +99,7 @@ class GiftCardFragment : Fragment() {
         Surface {
             run {
 
-                val geViewModel = viewModel
+                val geViewModel = viewModel.value
                 val x3 = dimensionResource(R.dimen.dimen_3_x)
 
                 Box(Modifier.padding(dimensionResource(R.dimen.dimen_4_x))) {
