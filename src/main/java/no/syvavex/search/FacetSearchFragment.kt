@@ -61,7 +61,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
     lateinit var presenter: SearchPresenter
     private var permissionHelper: LocationProvider? = null
     private var lastLocation: Location? = null
-    private var currentSearchQuery: String? = null
+    @JvmField var currentSearchQuery: String? = null
     private var lastSearchShortcut = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -494,7 +494,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
         runSearch(query)
     }
 
-    private fun saveSearchAndNavigate(query: String?, totalResults: String) {
+    fun saveSearchAndNavigate(query: String?, totalResults: String) {
         val displayString = StringBuilder()
 
         when {

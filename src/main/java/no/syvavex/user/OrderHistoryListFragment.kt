@@ -40,7 +40,7 @@ import app.ui.compose2.setVisibleOrGone
 class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnTabSelectedListener {
 
     private val viewModel: OrdersViewModel by viewModels()
-    val adapter = OrderHistoryAdapter(this)
+    @JvmField val adapter = OrderHistoryAdapter(this)
     /**
      * Built in onCreate and cleared only in onDestroy, so the same view hierarchy is reused each
      * time the fragment's view is recreated.

@@ -31,14 +31,14 @@ class ReceiverFragment : Fragment(), ReceiverView {
      * Non-null only between onCreateView and onDestroyView; every later access goes through a safe
      * call, so it does nothing once the view is gone.
      */
-    var binding: CardSelectBinding? = null
-    var isUpdate: Boolean = false
-    var address: Address? = null
+    @JvmField var binding: CardSelectBinding? = null
+    @JvmField var isUpdate: Boolean = false
+    @JvmField var address: Address? = null
     /**
      * Created with the fragment itself, so the prefill in onViewCreated reaches the views through
      * this presenter's viewRef.
      */
-    val refHolder = ReceiverPresenter(this)
+    @JvmField val refHolder = ReceiverPresenter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_receiver_address, container, false)
