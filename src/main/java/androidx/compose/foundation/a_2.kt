@@ -59,4 +59,16 @@ object a_2 {
     @JvmStatic
     fun i(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClick = onClick)
+
+    /** The same clickable for an onClick typed as app.functions.ClickCallback */
+    @JvmStatic
+    fun i(modifier: Modifier, enabled: Boolean, onClick: app.functions.ClickCallback, defaults: Int): Modifier {
+        val click: () -> Unit = { onClick.invoke() }
+        return i(modifier, enabled, click, defaults)
+    }
+
+    /** Image(painter, contentDescription, modifier, contentScale) ; defaults bits as Image's own (alignment, alpha and colour filter are left at theirs) */
+    @JvmStatic
+    fun c(painter: Painter, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?, composer: Composer, changed: Int, defaults: Int) =
+        b(painter, contentDescription, modifier, null, contentScale, 0f, null, composer, changed, defaults)
 }
