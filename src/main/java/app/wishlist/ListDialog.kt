@@ -40,7 +40,7 @@ class ListDialog : DialogFragment(), WishListDelegate, CoroutineScope, AddressSt
     private var nameInput: TextInputLayout? = null
     private var addButton: Button? = null
     private var binding: ListDialogBinding? = null
-    @JvmField var lists: List<DialogList>? = null
+    var lists: List<DialogList>? = null
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main

@@ -32,6 +32,9 @@ class ReceiverFragment : Fragment(), ReceiverView {
      * call, so it does nothing once the view is gone.
      */
     @JvmField var binding: CardSelectBinding? = null
+
+    /** The binding for Java callers that read it through the getter (FieldTextWatcher). */
+    fun getBinding(): CardSelectBinding? = binding
     @JvmField var isUpdate: Boolean = false
     @JvmField var address: Address? = null
     /**
