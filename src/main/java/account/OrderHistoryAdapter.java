@@ -18,7 +18,7 @@ import app.ui.layout.MultiLambda;
 import app.ui.product.ShopComposablesKt;
 import app.ui.snackbar.ActionClickListener;
 
-import composables.ComposableFactory;
+import app.ui.compose.ComposableFactory;
 
 import androidx.paging.PagingDataAdapter;
 

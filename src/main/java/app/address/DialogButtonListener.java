@@ -69,7 +69,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 f_2.m("this$0", mainActivity);
                 // The flag is set before the navigation call, so it is already true when the login
                 // destination is reached.
-                mainActivity.pendingFlagS0 = true;
+                mainActivity.setSelectListOnLogin(true);
                 NavController findNavController = s9_2.a(mainActivity);
                 Uri parse = Uri.parse("syvavex://login_activity");
                 f_2.l("parse(\"syvavex://login_activity\")", parse);

@@ -10,20 +10,20 @@ import runtime.Intrinsics;
 import lambdas.LambdaBase;
 import app.lambda.DisposableEffectLambda;
 import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
- * Every case reads the same MutableState, but what it must hold depends on the case. Cases 0 and
+ * Every case reads the same State, but what it must hold depends on the case. Cases 0 and
  * default need a Number; cases 2 and 3 need a OneArgFunction.
  */
 public final class GraphicsLayerFunction extends LambdaBase implements OneArgFunction {
 
     public final int caseIndex;
-    public final MutableState state;
+    public final State state;
 
-    public GraphicsLayerFunction(MutableState state, int caseIndex) {
+    public GraphicsLayerFunction(State state, int caseIndex) {
         super(1);
         this.caseIndex = caseIndex;
         this.state = state;
@@ -34,7 +34,7 @@ public final class GraphicsLayerFunction extends LambdaBase implements OneArgFun
     public final Object invoke2(Object object) {
         Unit unit = Unit.INSTANCE;
         int index = this.caseIndex;
-        MutableState state = this.state;
+        State state = this.state;
 
         switch (index) {
             case 0:

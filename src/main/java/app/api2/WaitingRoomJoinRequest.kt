@@ -16,7 +16,7 @@ import sg.LoggerHolder as a_2
  */
 suspend fun WaitingRoomJoinRequest(
     query: String,
-    onSuccess: (Any) -> Unit,
+    onSuccess: (Any) -> Any?,
     onError: (ErrorResponse) -> Unit
 ) {
     try {

@@ -9,7 +9,9 @@ import app.checkout4.CartStore
 import app.functions.TwoArgFunction
 
 // kind 0 replaces the shown cart fragment, any other kind handles a selected store result
-class CartSelectionCallback(private val fragment: DeliveryCartFragment, private val kind: Int) : TwoArgFunction {
+class CartSelectionCallback(private val fragment: DeliveryCartFragment, private val kind: Int) : TwoArgFunction, rc.e_2 {
+    override fun E(p0: Any?, p1: Any?): Any? = invoke(p0, p1)
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {

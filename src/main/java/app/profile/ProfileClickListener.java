@@ -26,14 +26,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 {
                     int initialState = MyPageFragment.INITIAL_STATE;
                     ic.f_2.m("", fragment);
-                    fragment.onMenuItemSelected(1);
+                    fragment.onMenuItemSelected(no.syvavex.profile.MyPageMenuItems.USER_PROFILE);
                     return;
                 }
             default:
                 {
                     int initialState = MyPageFragment.INITIAL_STATE;
                     ic.f_2.m("", fragment);
-                    new AlertDialog.Builder(fragment.R()).setMessage(fragment.getString(R.string.log_out_message))
+                    new AlertDialog.Builder(fragment.requireContext()).setMessage(fragment.getString(R.string.log_out_message))
                             .setPositiveButton("", new LogoutDialogListener(fragment, 1)).setNegativeButton("", new DialogButtonListener(6))
                             .show();
                     return;

@@ -123,7 +123,7 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
             if (unit == null) {
                 ShopComposablesKt.hide(productListItemView);
             }
-            productListItemView.refreshViews();
+            productListItemView.updateSelectionState();
             Product tagProduct = wishListProduct.getProduct();
             productListItemView.setTag(tagProduct != null ? tagProduct.getCode() : null);
             WishListFragmentDelegate wishListFragmentDelegate = productViewHolder.delegateFragment;

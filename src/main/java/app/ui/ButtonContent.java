@@ -4,7 +4,7 @@ import app.animation2.ContentLambda;
 
 import app.ui.compose2.ActionComposables;
 
-import app.ui.compose2.ComposeScreensKt2Kt;
+import app.ui.compose2.ComposeScreensKt2;
 
 import app.ui.product.ChangedFlagsKt;
 
@@ -107,7 +107,7 @@ public final class ButtonContent extends LambdaBase implements TwoArgFunction {
                 i3 = this.changed;
                 // Unlike the other branches, this one has no skip check and ignores i. It always
                 // calls ConfirmDialog, with bit 0 set on changed.
-                ComposeScreensKt2Kt.ConfirmDialog(str3, clickCallback2, composer, ChangedFlagsKt.updateChangedFlags(i3 | 1));
+                ComposeScreensKt2.ConfirmDialog(str3, clickCallback2, composer, ChangedFlagsKt.updateChangedFlags(i3 | 1));
                 return;
             case 2:
                 if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.core.os.bundleOf as coreBundleOf
 import androidx.core.util.Preconditions
+import app.core.ClasspathEntry
 import app.state.ValueHolder
 
 /**
@@ -22,6 +23,9 @@ fun rememberHolder(composer: Composer): ValueHolder = (rememberHolderBlock as (C
 
 /** androidx.core.os.bundleOf */
 fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = coreBundleOf(*pairs)
+
+/** bundleOf with the files' ClasspathEntry entries */
+fun bundleOf(entries: Array<ClasspathEntry>): Bundle = coreBundleOf(*entries.map { it.toPair() }.toTypedArray())
 
 /** Preconditions.checkState, message first as the callers pass it. */
 fun checkState(message: String, expression: Boolean) = Preconditions.checkState(expression, message)

@@ -140,7 +140,7 @@ fun showSnackbar(view: View?, message: String?) {
 
 @Suppress("unused")
 fun showSnackbarWithAction(
-    view: View?, message: String, action: (() -> Unit)? = null
+    view: View?, message: String, action: (() -> Any?)? = null
 ): Snackbar? {
     view?.let {
         // LENGTH_INDEFINITE keeps the bar visible until OK is pressed or it is dismissed in code.

@@ -234,7 +234,7 @@ fun ProductDetails(
 fun ProductScreen(
     modifier: Modifier = Modifier,
     viewModel: ScanViewModel = viewModel(),
-    onNavigateToProduct: (product: Product) -> Unit,
+    onNavigateToProduct: (product: Product) -> Any?,
 ) {
     val context = LocalContext.current
     val showToast = remember {

@@ -108,7 +108,7 @@ public abstract class ShopUiKt {
         if ((defaults & 8) != 0) {
             onSelect = NoOpFragmentCallback.INSTANCE;
         }
-        AppTypography.SyvavexThemeInverse(ComposableFactory.composableLambda(composerImpl, -1941770658, new CartEntriesContent(cart, onDeleteEntry, editable, onSelect, onUpdateEntry, onMoveToList)), composerImpl, 6);
+        AppTypography.SyvavexThemeInverse(ComposableFactory.composableLambda(composerImpl, -1941770658, new CartEntriesContent(cart, (rc.c_2) onDeleteEntry, editable, (rc.e_2) onSelect, (rc.e_2) onUpdateEntry, (rc.c_2) onMoveToList)), composerImpl, 6);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart scope captures onSelect after the default was applied, together with the

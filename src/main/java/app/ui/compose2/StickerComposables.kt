@@ -144,7 +144,7 @@ abstract class StickerComposables {
         @JvmStatic
         @OptIn(ExperimentalLayoutApi::class)
         @Composable
-        fun stickerRow(list: List<Sticker>?, onClick: (Sticker) -> Unit) {
+        fun stickerRow(list: List<Sticker>?, onClick: (Sticker) -> Any?) {
                 FlowRow(
                     horizontalArrangement = Arrangement.Center
                 ) {

@@ -59,6 +59,11 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
     /** Set when a login should end on the list tab; onLoginRefreshed switches to it once. */
     var selectListOnLogin = false
 
+    companion object {
+        /** The home tab's position in the bottom navigation. */
+        const val TAB_HOME_INDEX = 0
+    }
+
     /** Keeps the account that a login refresh loaded in the session. */
     fun storeUser(user: User) {
         serviceHelper.user = user
