@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import lambdas.DispatchLambda;
+import app.dispatch.DispatchLambda;
 
 import no.syvavex.checkout.receiver.ReceiverFragment;
 import no.syvavex.model.data.user.User;

@@ -17,7 +17,7 @@ import sg.LoggerHolder as a_2
 suspend fun WaitingRoomJoinRequest(
     query: String,
     onSuccess: (Any) -> Any?,
-    onError: (ErrorResponse) -> Unit
+    onError: (ErrorResponse) -> Any?
 ) {
     try {
         ApiCalls.apiClient.run {

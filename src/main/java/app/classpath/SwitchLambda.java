@@ -61,7 +61,7 @@ import app.ui.compose2.Coroutines;
 // One-argument callback whose behaviour is selected by switchId. The former fallback was a library
 // lambda (OkHttp/okio on an IOException) that R8 had merged into this class; the library carries
 // its own, so id 10 is now the fallback.
-public final class SwitchLambda extends sc.k_2 implements rc.c_2 {
+public final class SwitchLambda extends sc.k_2 implements rc.c_2, app.functions.Function1 {
     /**
      * switchId selects the branch in both K and handleError. Each branch casts target to a
      * different type, so the id and the target must be created as a matching pair.

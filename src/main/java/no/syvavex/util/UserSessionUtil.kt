@@ -40,7 +40,7 @@ object UserSessionUtil : CoroutineScope {
         get() = sessionLazy.value
 
     @JvmStatic
-    fun lookupZipCode(zipCode: String, callback: (Any?, Any?) -> Unit) {
+    fun lookupZipCode(zipCode: String, callback: (Any?, Any?) -> Any?) {
         // Success and error share one callback, so the caller has to tell them apart from the
         // arguments.
         val onSuccess = { first: Any?, second: Any? -> callback.invoke(first, second) }
