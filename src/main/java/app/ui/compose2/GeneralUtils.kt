@@ -651,3 +651,10 @@ fun typeHash(type: Type): Int {
         else -> type.hashCode()
     }
 }
+
+private val iconLabelBlock: @Composable (Int, String) -> Unit = { icon, text -> IconLabel(icon, text) }
+
+/** IconLabel in the argument order of its lowered restart lambda (icon, changed, composer, text). */
+@Suppress("UNCHECKED_CAST")
+fun IconLabel(icon: Int, changed: Int, composer: androidx.compose.runtime.Composer, text: String) =
+    (iconLabelBlock as (Int, String, androidx.compose.runtime.Composer, Int) -> Unit)(icon, text, composer, changed)

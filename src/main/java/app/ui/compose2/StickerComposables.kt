@@ -218,6 +218,14 @@ abstract class StickerComposables {
             }
         }
 
+        private val messageBlock: @Composable (String) -> Unit = { showMessage(it) }
+
+        /** showMessage in the argument order of its lowered restart lambda (changed, flags, composer, message). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun showMessage(changed: Int, flags: Int, composer: androidx.compose.runtime.Composer, message: String) =
+            (messageBlock as (String, androidx.compose.runtime.Composer, Int) -> Unit)(message, composer, changed)
+
         /** The selected tab that modeToggle's state holds; the lowered tab text compares it with its own index. */
         @JvmStatic
         fun selectedIndex(state: MutableState<Int>): Int = state.value
