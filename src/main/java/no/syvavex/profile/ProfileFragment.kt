@@ -38,7 +38,10 @@ class ProfileFragment : BaseFragment(), DateSetListener {
     lateinit var dateOfBirthLayout: TextInputLayout
     lateinit var dateOfBirthField: EditText
     lateinit var accessibilityDateOfBirth: TextView
-    var stateListener: AppSnackbar? = null
+    @JvmField var stateListener: AppSnackbar? = null
+
+    /** Where ProfileSaveHandler shows its snackbars: the fragment's root view. */
+    @JvmField var snackbarView: View? = null
     // Without a stored birth date the picker starts 40 years back
     val calendar: Calendar = Calendar.getInstance().apply { set(Calendar.YEAR, get(Calendar.YEAR) - 40) }
 
@@ -73,6 +76,7 @@ class ProfileFragment : BaseFragment(), DateSetListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_profile, container, false)
+        snackbarView = view
 
         (activity as MainActivity)
                 .setActionBarTitle(getString(R.string.edit_profile))
