@@ -41,4 +41,8 @@ object a_2 {
     /** padding(horizontal, vertical) */
     @JvmStatic
     fun p(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(paddingValues) */
+    @JvmStatic
+    fun n(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 }
