@@ -107,7 +107,7 @@ import wishlist.WishListPresenterRef
  */
 class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
     Lambda<Any?>(1),
-    Function1<Any?, Any?> {
+    app.functions.Function1 {
 
     override fun invoke(p0: Any?): Any? {
         when (branch) {

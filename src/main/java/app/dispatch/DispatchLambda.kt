@@ -74,7 +74,7 @@ class DispatchLambda(
     val first: Any?,
     val kind: Int,
     val second: Any?
-) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), app.functions.TwoArgFunction {
     /**
      * Each kind expects fixed types for first, second, p0 and p1. A mismatch throws
      * ClassCastException. Kinds 7, 8, 15, 18, 20, 21 and any unlisted kind all go through

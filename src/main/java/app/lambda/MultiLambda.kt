@@ -57,7 +57,7 @@ class MultiLambda(
     @JvmField val capture1: Any?,
     @JvmField val capture2: Any?,
     @JvmField val caseIndex: Int,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), app.functions.Function1 {
     /**
      * Each case casts p1 and the captures to the types its call site supplied, so a mismatch
      * throws ClassCastException here rather than at construction. Indices above 28 reach the last
