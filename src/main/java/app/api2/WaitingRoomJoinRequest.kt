@@ -16,8 +16,8 @@ import sg.LoggerHolder as a_2
  */
 suspend fun WaitingRoomJoinRequest(
     query: String,
-    onSuccess: (Any) -> Unit,
-    onError: (ErrorResponse) -> Unit
+    onSuccess: (Any) -> Any?,
+    onError: (ErrorResponse) -> Any?
 ) {
     try {
         ApiCalls.apiClient.run {
