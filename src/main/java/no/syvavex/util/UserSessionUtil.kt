@@ -43,8 +43,8 @@ object UserSessionUtil : CoroutineScope {
     fun lookupZipCode(zipCode: String, callback: (Any?, Any?) -> Any?) {
         // Success and error share one callback, so the caller has to tell them apart from the
         // arguments.
-        val onSuccess = { first: Any?, second: Any? -> callback.invoke(first, second) }
-        val onError = { first: Any?, second: Any? -> callback.invoke(first, second) }
+        val onSuccess = { first: Any?, second: Any? -> callback.invoke(first, second); Unit }
+        val onError = { first: Any?, second: Any? -> callback.invoke(first, second); Unit }
         val coroutine = FetchProductCoroutine(zipCode, onSuccess, onError)
         ShopScope.INSTANCE.launch(block = coroutine)
     }
