@@ -27,7 +27,7 @@ class ProductCollapseListener(
                 if (f.presenter != null) {
                     // The server call needs a presenter and ignores its result. Local removal
                     // happens either way.
-                    ShopScope.removeFromWishList(f.mWishListCode, item.code ?: "", {}, {})
+                    ShopScope.INSTANCE.loadWishListItems(f.mWishListCode, item.code ?: "", {}, {})
                 }
                 f.removeProductFromWishList(item)
             }

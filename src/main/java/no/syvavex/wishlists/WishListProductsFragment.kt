@@ -263,7 +263,7 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
         )
     }
 
-    private fun removeProductFromWishList(product: Product) {
+    fun removeProductFromWishList(product: Product) {
         // Remove from wishList list
         val currentProducts: MutableList<WishListProduct>? = wishList?.wishlistEntries
         if (currentProducts != null) {
