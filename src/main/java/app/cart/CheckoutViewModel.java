@@ -43,9 +43,9 @@ public final class CheckoutViewModel extends ViewModel {
     public final CoroutineLauncher commands = new CoroutineLauncher();
     public final y0_2 orderEvents;
     public final MutableSharedFlow orderEventsState;
-    public final z0_2 paymentDetails;
+    public final z0_2<PaymentDetailsResponse> paymentDetails;
     public final MutableStateFlow paymentDetailsState;
-    public final z0_2 product;
+    public final z0_2<Product> product;
     public final MutableStateFlow productState;
     public final z0_2 receipts;
     public final MutableStateFlow receiptsState;
