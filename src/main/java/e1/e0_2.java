@@ -8,7 +8,7 @@ import app.functions.OneArgFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import no.syvavex.model.data.order.OrderEntry;
-import no.syvavex.view.dialog.ListDialog;
+import app.wishlist.ListDialog;
 
 /**
  * The merged three-argument composable lambda (scope, composer, changed) under its obfuscated name.
@@ -46,7 +46,7 @@ public final class e0_2 implements Function3<Object, Composer, Integer, Unit> {
                 return onUpdateQuantity.E(quantity, entry);
             }
         };
-        ClickCallback moveToList = () -> onShowFragment.E(ListDialog.newInstance(entry.getProduct()), true);
+        ClickCallback moveToList = () -> onShowFragment.E(ListDialog.createListDialog(entry.getProduct()), true);
         CartItemsKt.CartEntryCard(null, entry, onProductClick, updateQuantity, moveToList, editable, !editable, composer, 0, 1);
         return Unit.INSTANCE;
     }
