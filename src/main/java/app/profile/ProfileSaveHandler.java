@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.ui.compose2.AppUtils;
-import app.viewmodel.ViewModelInitializer;
+import app.ui.compose2.ViewHelpersKt;
+import callbacks.ViewModelInitializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ public final class ProfileSaveHandler extends Lambda implements Function1 {
                 if (fragment.getContext() != null) {
                     Context context = fragment.getContext();
                     Intent intent = new Intent("BROADCAST_UPDATE_PROFILETAB");
-                    intent.putExtra("user", user);
+                    intent.putExtra("user", (java.io.Serializable) user);
                     if (context != null) {
                         e5.b_2.a(context).c(intent);
                     }
@@ -46,7 +46,7 @@ public final class ProfileSaveHandler extends Lambda implements Function1 {
                     View rootView = fragment.snackbarView;
                     String message = fragment.getString(R.string.mypage_profile_saved);
                     ic.f_2.l("getString(R.string.mypage_profile_saved)", message);
-                    fragment.stateListener = AppUtils.showSnackbarWithAction(rootView, message, new ViewModelInitializer(28, fragment));
+                    fragment.stateListener = ViewHelpersKt.showSnackbarWithAction(rootView, message, new ViewModelInitializer(28, fragment));
                     break;
                 } else {
                     ic.f_2.A("mStoreProfileButton");
@@ -58,7 +58,7 @@ public final class ProfileSaveHandler extends Lambda implements Function1 {
                 View rootView = fragment.snackbarView;
                 String message = fragment.getString(R.string.mypage_profile_saved_error);
                 ic.f_2.l("getString(R.string.mypage_profile_saved_error)", message);
-                fragment.stateListener = AppUtils.showSnackbarWithAction(rootView, message, null);
+                fragment.stateListener = ViewHelpersKt.showSnackbarWithAction(rootView, message, null);
                 break;
             }
         }

@@ -2,15 +2,15 @@ package app.ui.layout;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 import kotlin.Unit;
 import lambdas.LambdaBase;
 import app.order.ui.OrderUiKt;
-import app.ui.modifier.AlignmentBase;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.ui.product.ChangedFlagsKt;
 
 /**
@@ -30,7 +30,7 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
      * Sets kind 0. content is the alignment, and body is the block that receives the
      * BoxConstraintsScope.
      */
-    public ContentLambda(Modifier modifier, AlignmentBase content, boolean flag, ThreeArgFunction body, int changed, int defaults) {
+    public ContentLambda(Modifier modifier, Alignment content, boolean flag, ThreeArgFunction body, int changed, int defaults) {
         super(2);
         this.kind = 0;
         this.modifier = modifier;
@@ -57,7 +57,7 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
             case 0:
                 // Bit 0 is set on the forwarded changed flags so the callee cannot skip. defaults
                 // passes through unchanged.
-                BoxWithConstraintsKt.BoxWithConstraints(this.modifier, (AlignmentBase) content, flag, (ThreeArgFunction) body, composer, ChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+                BoxWithConstraintsKt.BoxWithConstraints(this.modifier, (Alignment) content, flag, (kotlin.jvm.functions.Function3) body, composer, ChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
                 return;
             default:
                 OrderUiKt.showCheckbox(flag, (OneArgFunction) content, (String) body, this.modifier, composer, ChangedFlagsKt.updateChangedFlags(changed | 1), this.defaults);
