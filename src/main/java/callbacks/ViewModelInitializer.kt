@@ -28,6 +28,8 @@ class ViewModelInitializer<T>(
         15 -> AddressPresenter(owner as DeliveryAddressFragment)
         17 -> AddressPresenterScope(owner as AddressPresenter)
         26 -> WishListPresenterRef(owner as WishListPresenter)
+        // The "profile saved" notice's OK on ProfileFragment: the snackbar closes on its own.
+        28 -> Unit
         // 20
         else -> ReceiverPresenterScope(owner as ReceiverPresenter)
     } as T

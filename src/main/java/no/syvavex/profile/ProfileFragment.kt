@@ -14,7 +14,7 @@ import cc.SpinnerDatePickerDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.tsongkha.spinnerdatepicker.DatePicker
-import app.ui.snackbar.AppSnackbar
+import com.google.android.material.snackbar.Snackbar as AppSnackbar
 import f9.DatePickerTouchListener
 import app.login.coroutines.BaseFragment
 import no.syvavex.android.R
@@ -136,7 +136,7 @@ class ProfileFragment : BaseFragment(), DateSetListener {
     override fun onStop() {
         super.onStop()
         // Dismisses any snackbar still showing when the fragment stops.
-        stateListener?.dismiss(3)
+        stateListener?.dismiss()
     }
 
     /**

@@ -10,7 +10,7 @@ import no.syvavex.model.query.BirthDate;
  * User profile model built through setters. Reference fields stay null until set, and the two
  * booleans default to false.
  */
-public class User extends Principal {
+public class User extends Principal implements java.io.Serializable {
     private BirthDate birthDate;
     private Address defaultAddress;
     private PaymentDetails defaultPaymentInfo;
