@@ -1,5 +1,9 @@
 package app.cart;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
 import no.syvavex.mobileCheckout.MobileCheckoutActivity;
 import no.syvavex.model.OrderPaymentStatus;
 
@@ -30,57 +34,57 @@ public final class ComposableRoute extends sc.k_2 implements rc.g_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.switchId) {
             case 0: {
-                q0.o_2 animatedScope = (q0.o_2) obj;
-                f5.j_2 navBackStackEntry = (f5.j_2) obj2;
-                k1.j_2 composer = (k1.j_2) obj3;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
                 render(animatedScope, navBackStackEntry, composer);
                 break;
             }
             case 1: {
-                q0.o_2 animatedScope = (q0.o_2) obj;
-                f5.j_2 navBackStackEntry = (f5.j_2) obj2;
-                k1.j_2 composer = (k1.j_2) obj3;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
                 render(animatedScope, navBackStackEntry, composer);
                 break;
             }
             case 2: {
-                q0.o_2 animatedScope = (q0.o_2) obj;
-                f5.j_2 navBackStackEntry = (f5.j_2) obj2;
-                k1.j_2 composer = (k1.j_2) obj3;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
                 render(animatedScope, navBackStackEntry, composer);
                 break;
             }
             case 3: {
-                q0.o_2 animatedScope = (q0.o_2) obj;
-                f5.j_2 navBackStackEntry = (f5.j_2) obj2;
-                k1.j_2 composer = (k1.j_2) obj3;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
                 render(animatedScope, navBackStackEntry, composer);
                 break;
             }
             case 4: {
-                q0.o_2 animatedScope = (q0.o_2) obj;
-                f5.j_2 navBackStackEntry = (f5.j_2) obj2;
-                k1.j_2 composer = (k1.j_2) obj3;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
                 render(animatedScope, navBackStackEntry, composer);
                 break;
             }
             case 5: {
-                q0.o_2 animatedScope = (q0.o_2) obj;
-                f5.j_2 navBackStackEntry = (f5.j_2) obj2;
-                k1.j_2 composer = (k1.j_2) obj3;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
                 render(animatedScope, navBackStackEntry, composer);
                 break;
             }
             default: {
-                q0.o_2 animatedScope = (q0.o_2) obj;
-                f5.j_2 navBackStackEntry = (f5.j_2) obj2;
-                k1.j_2 composer = (k1.j_2) obj3;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
                 render(animatedScope, navBackStackEntry, composer);
                 break;
@@ -93,7 +97,7 @@ public final class ComposableRoute extends sc.k_2 implements rc.g_2 {
      * Every branch draws from the activity's single view model, so all destinations read and write
      * the same checkout state.
      */
-    public final void render(q0.o_2 animatedScope, f5.j_2 navBackStackEntry, k1.j_2 composer) {
+    public final void render(AnimatedContentScope animatedScope, NavBackStackEntry navBackStackEntry, Composer composer) {
         switch (this.switchId) {
             case 0:
                 ic.f_2.m("$this$composable", animatedScope);

@@ -2,6 +2,9 @@ package app.cart;
 
 import android.content.Intent;
 
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+
 import no.syvavex.login.LoginActivity;
 import no.syvavex.mobileCheckout.MobileCheckoutActivity;
 
@@ -45,7 +48,7 @@ public final class NavRouteAction extends sc.k_2 implements rc.c_2 {
                 navigateTo((Route) obj);
                 break;
             default:
-                f5.c0_2 navGraphBuilder = (f5.c0_2) obj;
+                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
                 ic.f_2.m("$this$NavHost", navGraphBuilder);
                 // The ComposableRoute index follows this order: start is 0, scanner 1, cart 2,
                 // payment 3, select_card 4, terminal 5 and receipt 6. Reordering these lines or
@@ -69,40 +72,40 @@ public final class NavRouteAction extends sc.k_2 implements rc.c_2 {
         switch (this.switchId) {
             case 0:
                 ic.f_2.m("it", route);
-                f5.e0_2 navHostController = this.activity.navController;
+                NavHostController navHostController = this.activity.navController;
                 // A null navController never navigates; this path always ends in a throw.
                 if (navHostController == null) {
                     ic.f_2.A("navController");
                     throw null;
                 }
-                f5.p_2.q(navHostController, route.label);
+                navHostController.navigate(route.label);
                 break;
             case 3:
                 ic.f_2.m("it", route);
-                f5.e0_2 navHostController2 = this.activity.navController;
+                NavHostController navHostController2 = this.activity.navController;
                 if (navHostController2 == null) {
                     ic.f_2.A("navController");
                     throw null;
                 }
-                f5.p_2.q(navHostController2, route.label);
+                navHostController2.navigate(route.label);
                 break;
             case 4:
                 ic.f_2.m("it", route);
-                f5.e0_2 navHostController3 = this.activity.navController;
+                NavHostController navHostController3 = this.activity.navController;
                 if (navHostController3 == null) {
                     ic.f_2.A("navController");
                     throw null;
                 }
-                f5.p_2.q(navHostController3, route.label);
+                navHostController3.navigate(route.label);
                 break;
             default:
                 ic.f_2.m("it", route);
-                f5.e0_2 navHostController4 = this.activity.navController;
+                NavHostController navHostController4 = this.activity.navController;
                 if (navHostController4 == null) {
                     ic.f_2.A("navController");
                     throw null;
                 }
-                f5.p_2.q(navHostController4, route.label);
+                navHostController4.navigate(route.label);
                 break;
         }
     }

@@ -1,0 +1,32 @@
+package app.cart;
+
+import androidx.navigation.NavHostController;
+
+import no.syvavex.mobileCheckout.MobileCheckoutActivity;
+
+/**
+ * The onNavigateBack callbacks of the mobile checkout's destinations (ComposableRoute): kind 5 for
+ * the card selection, kind 6 for the payment terminal. Both leave the current destination by
+ * popping the activity's NavHost back stack.
+ */
+public final class LoginCallbacks extends sc.k_2 implements kotlin.jvm.functions.Function0<Object> {
+    public final MobileCheckoutActivity activity;
+    public final int kind;
+
+    public LoginCallbacks(MobileCheckoutActivity activity, int kind) {
+        super(0);
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavHostController navController = this.activity.navController;
+        if (navController == null) {
+            ic.f_2.A("navController");
+            throw null;
+        }
+        navController.popBackStack();
+        return kotlin.Unit.INSTANCE;
+    }
+}
