@@ -140,7 +140,7 @@ public final class ComposableRoute extends sc.k_2 implements rc.g_2 {
                 ic.f_2.m("it", navBackStackEntry);
                 int i6 = MobileCheckoutActivity.REQUEST_STATE;
                 // The terminal screen navigates through NavRouteAction id 5.
-                ViewHelpersKt.ViewModelScreen(this.activity.getViewModel(), new NavRouteAction(this.activity, 5), new LoginCallbacks(this.activity, 6), composer, 8);
+                ViewHelpersKt.ViewModelScreen(this.activity.getViewModel(), (kotlin.jvm.functions.Function1) new NavRouteAction(this.activity, 5), new LoginCallbacks(this.activity, 6), composer, 8);
                 break;
             default:
                 ic.f_2.m("$this$composable", animatedScope);

@@ -9,7 +9,7 @@ import no.syvavex.mobileCheckout.MobileCheckoutActivity;
  * the card selection, kind 6 for the payment terminal. Both leave the current destination by
  * popping the activity's NavHost back stack.
  */
-public final class LoginCallbacks extends sc.k_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class LoginCallbacks extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MobileCheckoutActivity activity;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class LoginCallbacks extends sc.k_2 implements kotlin.jvm.functions
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         NavHostController navController = this.activity.navController;
         if (navController == null) {
             ic.f_2.A("navController");
