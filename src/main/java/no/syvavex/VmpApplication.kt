@@ -2,8 +2,12 @@ package no.syvavex
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import app.api2.ShopScope
 import app.order.receipt.CartEventHandler
 import app.di.AppContextHolder
+import no.syvavex.model.CfWaitingRoom
+import no.syvavex.queue.QueueActivity
 import no.syvavex.util.DebugTree
 import no.syvavex.util.Inject.Injector
 import no.syvavex.util.QueueToken
@@ -37,13 +41,17 @@ class VmpApplication : Application(), DIAware {
     }
 
     /**
-     * A queue pass lasts as long as its stored token is valid. Without one, the missing pass is only
-     * logged for now: nothing here sends the visitor to the waiting room of [CUSTOMER_QUEUE] yet.
+     * A queue pass lasts as long as its stored token is valid. Without one, a visitor whom the
+     * backend has put in the waiting room of [CUSTOMER_QUEUE] (the session's state holds it) is sent
+     * to the queue screen.
      */
     fun runQueueIt(activity: Activity) {
         if (QueueToken(queueTokenExpiryDate).isValid()) {
             return
         }
         Timber.d("No valid queue pass for %s in %s", CUSTOMER_QUEUE, activity.localClassName)
+        if ((ShopScope.getApi().userState.value as? CfWaitingRoom)?.inWaitingRoom == true) {
+            activity.startActivity(Intent(activity, QueueActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        }
     }
 }

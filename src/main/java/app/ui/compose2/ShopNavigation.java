@@ -39,9 +39,8 @@ public final class ShopNavigation {
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.main_content, navHostFragment2, tag);
-        // commit() only schedules the transaction, so the returned fragment is not yet attached to
-        // main_content when this method returns.
-        transaction.commit();
+        // Committed now, so the returned host is attached and its navController can be read.
+        transaction.commitNow();
         return navHostFragment2;
     }
 

@@ -1,0 +1,46 @@
+package no.syvavex.main
+
+import android.content.Intent
+import android.widget.TextView
+import android.app.AlertDialog
+import org.robolectric.RuntimeEnvironment
+import no.syvavex.VmpApplication
+import no.syvavex.android.R
+import no.syvavex.view.UpdateActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import support.StandIn
+
+/** The jobs that MainActivity and its base run on each start and resume, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityJobsTest {
+
+    private fun start(): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as VmpApplication
+        return Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    }
+
+    private fun started(activity: MainActivity, type: Class<*>) =
+        generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == type.name }
+
+    @Test
+    fun aRaisedMinimumVersionOpensTheUpdateScreen() {
+        StandIn.server().setMinimumVersion("99.0")
+        val activity = start()
+        StandIn.until { started(activity, UpdateActivity::class.java) }
+    }
+
+    @Test
+    fun maintenanceShowsItsNotice() {
+        StandIn.server().setMaintenance(true)
+        val activity = start()
+        StandIn.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.maintenance_message),
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+}
