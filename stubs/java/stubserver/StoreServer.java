@@ -186,7 +186,7 @@ public final class StoreServer implements Closeable {
     }
 
     private JsonObject waitingRoom() {
-        long waitSeconds = Math.max(1, (admitted.peekFirst() + windowMillis - now()) / 1000);
+        long waitSeconds = Math.max(1, ((admitted.isEmpty() ? now() : admitted.peekFirst()) + windowMillis - now()) / 1000);
         JsonObject room = new JsonObject();
         room.addProperty("inWaitingRoom", true);
         room.addProperty("waitTimeKnown", true);

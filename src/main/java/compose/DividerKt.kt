@@ -25,5 +25,5 @@ object DividerKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun divider(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) =
-        (line as (Modifier?, Long, Float, Float, Int, Composer, Int) -> Unit)(modifier, color, thickness, startIndent, defaults, composer, 0)
+        compose.composable<(Modifier?, Long, Float, Float, Int, Composer, Int) -> Unit>(line)(modifier, color, thickness, startIndent, defaults, composer, 0)
 }

@@ -21,5 +21,5 @@ object Icons {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun icon(icon: Int, width: Float, height: Float, contentDescription: String?, composer: Composer, changed: Int, defaults: Int) =
-        (draw as (Int, Float, Float, String?, Int, Composer, Int) -> Unit)(icon, width, height, contentDescription, defaults, composer, 0)
+        compose.composable<(Int, Float, Float, String?, Int, Composer, Int) -> Unit>(draw)(icon, width, height, contentDescription, defaults, composer, 0)
 }

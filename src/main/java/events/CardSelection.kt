@@ -59,7 +59,7 @@ object CardSelection {
     @Suppress("UNCHECKED_CAST")
     fun show(padding: PaddingValues, cards: State<*>, viewModel: CheckoutViewModel, cart: State<*>, onNavigateBack: Function0<*>,
              row: CardRow, composer: Composer, changed: Int) {
-        (content as (PaddingValues, State<*>, CheckoutViewModel, State<*>, Function0<*>, CardRow, Composer, Int) -> Unit)(
+        compose.composable<(PaddingValues, State<*>, CheckoutViewModel, State<*>, Function0<*>, CardRow, Composer, Int) -> Unit>(content)(
             padding, cards, viewModel, cart, onNavigateBack, row, composer, changed and 0xe)
     }
 }

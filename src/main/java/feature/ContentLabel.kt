@@ -14,6 +14,6 @@ class ContentLabel(private val label: String?, private val changed: Int) : (Anim
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, flags: Int) {
-        (textBlock as (String, Composer, Int) -> Unit)(label ?: "", composer, (changed shr 6) and 0xe)
+        compose.composable<(String, Composer, Int) -> Unit>(textBlock)(label ?: "", composer, (changed shr 6) and 0xe)
     }
 }

@@ -58,7 +58,7 @@ object f6_2 {
         visualTransformation: VisualTransformation?, keyboardOptions: e1.z0_2?, keyboardActions: e1.y0_2?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?,
         shape: Shape?, colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, defaults: Int
-    ) = (field as (Array<Any?>, Composer, Int) -> Unit)(
+    ) = compose.composable<(Array<Any?>, Composer, Int) -> Unit>(field)(
         arrayOf(
             value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
             trailingIcon, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines,

@@ -28,7 +28,7 @@ object j2_2 {
     fun a(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
         content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int
-    ) = (button as (Array<Any?>, Composer, Int) -> Unit)(
+    ) = compose.composable<(Array<Any?>, Composer, Int) -> Unit>(button)(
         arrayOf(onClick, modifier, enabled, interactionSource, content, defaults), composer, 0
     )
 

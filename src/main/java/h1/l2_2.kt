@@ -28,5 +28,5 @@ object l2_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        (icon as (Array<Any?>, Composer, Int) -> Unit)(arrayOf(painter, contentDescription, modifier, tint, defaults), composer, 0)
+        compose.composable<(Array<Any?>, Composer, Int) -> Unit>(icon)(arrayOf(painter, contentDescription, modifier, tint, defaults), composer, 0)
 }

@@ -71,6 +71,6 @@ object s6_2 {
             textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, null, null, null,
             defaults
         )
-        (this.text as (Array<Any?>, Composer, Int) -> Unit)(args, composer, 0)
+        compose.composable<(Array<Any?>, Composer, Int) -> Unit>(this.text)(args, composer, 0)
     }
 }

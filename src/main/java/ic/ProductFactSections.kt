@@ -53,10 +53,10 @@ object ProductFactSections {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun goodFor(modifier: Modifier?, items: List<IsGoodForItem?>, composer: Composer, changed: Int, defaults: Int) =
-        (goodFor as (Array<Any?>, Composer, Int) -> Unit)(arrayOf(modifier, items), composer, 0)
+        compose.composable<(Array<Any?>, Composer, Int) -> Unit>(goodFor)(arrayOf(modifier, items), composer, 0)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun characteristics(modifier: Modifier?, items: List<CharacteristicsItem?>, composer: Composer, changed: Int, defaults: Int) =
-        (characteristics as (Array<Any?>, Composer, Int) -> Unit)(arrayOf(modifier, items), composer, 0)
+        compose.composable<(Array<Any?>, Composer, Int) -> Unit>(characteristics)(arrayOf(modifier, items), composer, 0)
 }

@@ -18,5 +18,5 @@ object TextFieldRootBox {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun box(modifier: Modifier, content: Function2<*, *, *>, composer: Composer, changed: Int) =
-        (rootBox as (Modifier, Function2<*, *, *>, Composer, Int) -> Unit)(modifier, content, composer, 0)
+        compose.composable<(Modifier, Function2<*, *, *>, Composer, Int) -> Unit>(rootBox)(modifier, content, composer, 0)
 }

@@ -30,7 +30,7 @@ object CheckboxHelper {
     fun checkbox(
         checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean,
         interactionSource: MutableInteractionSource?, colors: CheckboxColors, composer: Composer, changed: Int, defaults: Int
-    ) = (box as (Array<Any?>, Composer, Int) -> Unit)(
+    ) = compose.composable<(Array<Any?>, Composer, Int) -> Unit>(box)(
         arrayOf(checked, onCheckedChange, modifier, enabled, interactionSource, colors, defaults), composer, 0
     )
 }

@@ -18,6 +18,6 @@ object MaterialIcon {
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun icon(painter: Painter, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) {
-        (iconBlock as (Painter, String?, Modifier, Long, Int, Composer, Int) -> Unit)(painter, description, modifier, tint, defaults, composer, 0)
+        compose.composable<(Painter, String?, Modifier, Long, Int, Composer, Int) -> Unit>(iconBlock)(painter, description, modifier, tint, defaults, composer, 0)
     }
 }

@@ -18,6 +18,6 @@ object MaterialProgress {
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun circularIndicator(modifier: Modifier, color: Long, strokeWidth: Float, backgroundColor: Long, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) {
-        (indicatorBlock as (Modifier, Long, Float, Composer, Int) -> Unit)(modifier, color, strokeWidth, composer, 0)
+        compose.composable<(Modifier, Long, Float, Composer, Int) -> Unit>(indicatorBlock)(modifier, color, strokeWidth, composer, 0)
     }
 }

@@ -29,6 +29,6 @@ object MaterialText {
     fun text(text: String, modifier: Modifier, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
              textDecoration: Any?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
-        (textBlock as (String, Modifier, Long, TextAlign?, TextStyle?, Int, Composer, Int) -> Unit)(text, modifier, color, textAlign, style, defaults, composer, 0)
+        compose.composable<(String, Modifier, Long, TextAlign?, TextStyle?, Int, Composer, Int) -> Unit>(textBlock)(text, modifier, color, textAlign, style, defaults, composer, 0)
     }
 }

@@ -16,7 +16,8 @@ import text.TextStyleSpec
  * androidx.compose.material.Text under the name ScreenComposablesKt calls (material.Texts.text)
  * with the explicit composer: the text, modifier, colour, font size, weight, family, line height
  * and style it passes (sizes as packed TextUnit values, see dims.Units); a set bit in defaults
- * (bit n = parameter n) keeps Material's default instead.
+ * (bit n = parameter n) keeps Material's default instead. With more than ten parameters the
+ * composable lambda takes two changed words.
  */
 object Texts {
     private val textBlock: @Composable (String, Modifier?, Long, Long, Any?, Any?, Long, Long, Int, Boolean, Int, Int, TextStyle?, Int) -> Unit =
@@ -43,7 +44,7 @@ object Texts {
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
              textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
-        (textBlock as (String, Modifier?, Long, Long, Any?, Any?, Long, Long, Int, Boolean, Int, Int, TextStyle?, Int, Composer, Int) -> Unit)(
-            text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, (style as? TextStyleSpec)?.style ?: style as TextStyle?, defaults, composer, 0)
+        compose.composable<(String, Modifier?, Long, Long, Any?, Any?, Long, Long, Int, Boolean, Int, Int, TextStyle?, Int, Composer, Int, Int) -> Unit>(textBlock)(
+            text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, (style as? TextStyleSpec)?.style ?: style as TextStyle?, defaults, composer, 0, 0)
     }
 }

@@ -50,7 +50,7 @@ object l1_2 {
     fun a(
         model: Any?, modifier: Modifier?, contentDescription: String?, placeholder: Painter?,
         composer: Composer, changed: Int, defaults: Int
-    ) = (image as (Array<Any?>, Composer, Int) -> Unit)(
+    ) = compose.composable<(Array<Any?>, Composer, Int) -> Unit>(image)(
         arrayOf(model, modifier, contentDescription, placeholder), composer, 0
     )
 }

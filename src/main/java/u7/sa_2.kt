@@ -48,7 +48,7 @@ object sa_2 {
         reverseLayout: Boolean, verticalArrangement: Arrangement.Vertical?,
         horizontalArrangement: Arrangement.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
         content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int
-    ) = (grid as (Array<Any?>, Composer, Int) -> Unit)(
+    ) = compose.composable<(Array<Any?>, Composer, Int) -> Unit>(grid)(
         arrayOf(
             columns, modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement,
             flingBehavior, userScrollEnabled, content, defaults

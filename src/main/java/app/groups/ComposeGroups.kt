@@ -23,7 +23,7 @@ object ComposeGroups {
         key: Int
     ) {
         @Suppress("UNCHECKED_CAST")
-        (materializer as Function3<Any?, Composer, Int, Unit>).invoke(updater, composer, changed)
+        compose.composable<Function3<Any?, Composer, Int, Unit>>(materializer).invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
 

@@ -40,7 +40,7 @@ object g5_2 {
         selected: Boolean, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, text: Function2<*, *, *>?,
         icon: Function2<*, *, *>?, interactionSource: MutableInteractionSource?, selectedContentColor: Long,
         unselectedContentColor: Long, composer: Composer, changed: Int, defaults: Int
-    ) = (tab as (Array<Any?>, Composer, Int) -> Unit)(
+    ) = compose.composable<(Array<Any?>, Composer, Int) -> Unit>(tab)(
         arrayOf(
             selected, onClick, modifier, enabled, text, icon, interactionSource, selectedContentColor,
             unselectedContentColor, defaults

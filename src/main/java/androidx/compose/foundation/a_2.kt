@@ -33,7 +33,7 @@ object a_2 {
     fun b(
         painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
         contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int
-    ) = (image as (Array<Any?>, Composer, Int) -> Unit)(
+    ) = compose.composable<(Array<Any?>, Composer, Int) -> Unit>(image)(
         arrayOf(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, defaults), composer, 0
     )
 
@@ -88,7 +88,7 @@ object a_2 {
     fun c(
         image: vector.VectorImage, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
         composer: Composer, changed: Int, defaults: Int
-    ) = (vectorImage as (Array<Any?>, Composer, Int) -> Unit)(
+    ) = compose.composable<(Array<Any?>, Composer, Int) -> Unit>(vectorImage)(
         arrayOf(image, contentDescription, modifier, alignment, defaults), composer, 0
     )
 

@@ -26,6 +26,6 @@ internal object Dividers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun divider(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) {
-        (dividerBlock as (Modifier?, Long, Float, Float, Int, Composer, Int) -> Unit)(modifier, color, thickness, startIndent, defaults, composer, 0)
+        compose.composable<(Modifier?, Long, Float, Float, Int, Composer, Int) -> Unit>(dividerBlock)(modifier, color, thickness, startIndent, defaults, composer, 0)
     }
 }

@@ -11,6 +11,6 @@ internal object Effects {
 
     @Suppress("UNCHECKED_CAST")
     fun launchedEffect(key: Any?, binder: LifecycleCameraBinder, composer: Composer) {
-        (effect as (Any?, LifecycleCameraBinder, Composer, Int) -> Unit)(key, binder, composer, 0)
+        compose.composable<(Any?, LifecycleCameraBinder, Composer, Int) -> Unit>(effect)(key, binder, composer, 0)
     }
 }

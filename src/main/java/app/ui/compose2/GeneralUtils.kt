@@ -657,4 +657,4 @@ private val iconLabelBlock: @Composable (Int, String) -> Unit = { icon, text -> 
 /** IconLabel in the argument order of its lowered restart lambda (icon, changed, composer, text). */
 @Suppress("UNCHECKED_CAST")
 fun IconLabel(icon: Int, changed: Int, composer: androidx.compose.runtime.Composer, text: String) =
-    (iconLabelBlock as (Int, String, androidx.compose.runtime.Composer, Int) -> Unit)(icon, text, composer, changed)
+    compose.composable<(Int, String, androidx.compose.runtime.Composer, Int) -> Unit>(iconLabelBlock)(icon, text, composer, changed)

@@ -14,5 +14,5 @@ private val thankYouWithQrCodeContent: @Composable (String?) -> Unit = { thankYo
  */
 @Suppress("UNCHECKED_CAST")
 fun thankYouWithQrCode(changed: Int, composer: Composer, qrCodeValue: String?) {
-    (thankYouWithQrCodeContent as (String?, Composer, Int) -> Unit)(qrCodeValue, composer, changed)
+    compose.composable<(String?, Composer, Int) -> Unit>(thankYouWithQrCodeContent)(qrCodeValue, composer, changed)
 }

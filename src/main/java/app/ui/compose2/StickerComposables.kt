@@ -224,7 +224,7 @@ abstract class StickerComposables {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun showMessage(changed: Int, flags: Int, composer: androidx.compose.runtime.Composer, message: String) =
-            (messageBlock as (String, androidx.compose.runtime.Composer, Int) -> Unit)(message, composer, changed)
+            compose.composable<(String, androidx.compose.runtime.Composer, Int) -> Unit>(messageBlock)(message, composer, changed)
 
         /** The selected tab that modeToggle's state holds; the lowered tab text compares it with its own index. */
         @JvmStatic

@@ -41,7 +41,7 @@ object be_2 {
     fun f(
         iconRes: Int, width: Float, height: Float, contentDescription: String?,
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
-    ) = (image as (Array<Any?>, androidx.compose.runtime.Composer, Int) -> Unit)(
+    ) = compose.composable<(Array<Any?>, androidx.compose.runtime.Composer, Int) -> Unit>(image)(
         arrayOf(iconRes, width, height, contentDescription, defaults), composer, 0
     )
 }

@@ -13,7 +13,7 @@ object a_2 {
     /** Spacer(modifier) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun c(modifier: Modifier, composer: Composer, changed: Int) = (spacer as (Modifier, Composer, Int) -> Unit)(modifier, composer, 0)
+    fun c(modifier: Modifier, composer: Composer, changed: Int) = compose.composable<(Modifier, Composer, Int) -> Unit>(spacer)(modifier, composer, 0)
 
     /** padding(all) */
     @JvmStatic
