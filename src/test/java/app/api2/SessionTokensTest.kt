@@ -1,13 +1,14 @@
 package app.api2
 
-import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callbacks.UserSession
 import app.di.AppContextHolder
 import auth.AuthService
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import no.syvavex.VmpApplication
+import no.syvavex.android.R
+import no.syvavex.main.MainActivity
 import no.syvavex.model.data.UserInformation
 import no.syvavex.model.query.QueryLogin
 import org.junit.Assert.assertEquals
@@ -17,10 +18,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.instance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import support.StandIn
 
-/** Job 5: the password token, its refresh on a 401 through TokenAuthenticator, and the logout when the refresh fails. */
+/** Job 5: the password token, its refresh on a 401 through TokenAuthenticator, and the logout when the refresh fails, which reaches MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTokensTest {
 
@@ -43,15 +46,15 @@ class SessionTokensTest {
         assertEquals("Kari", call { fetchUserRequest() }.body()!!.firstName)
         assertNotEquals(token.accessToken, session.token2.accessToken)
 
-        var refreshRefused = false
-        LocalBroadcastManager.getInstance(AppContextHolder.context).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, intent: Intent?) {
-                refreshRefused = true
-            }
-        }, IntentFilter("REFRESH_TOKEN_ERROR_BROADCAST"))
+        // MainActivity shows the signed-in user's name on the profile tab, and the usual title once the refresh is refused.
+        val app = RuntimeEnvironment.getApplication() as VmpApplication
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val profileTab = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.main_profile)
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("BROADCAST_UPDATE_PROFILETAB").putExtra("user", call { fetchUserRequest() }.body()!!))
+        StandIn.until { profileTab.title.toString() == "Kari" }
         server.advanceClock(31L * 24 * 3600 * 1000)
         assertEquals(401, call { fetchUserRequest() }.code())
-        StandIn.until { refreshRefused }
+        StandIn.until { profileTab.title.toString() == activity.getString(R.string.mypage_title) }
         assertFalse(session.isLoggedIn())
     }
 
