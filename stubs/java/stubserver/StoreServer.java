@@ -45,6 +45,9 @@ public final class StoreServer implements Closeable {
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
     private final ArrayDeque<Long> admitted = new ArrayDeque<>();
+    /** Carts by guid; a signed-in user's cart also stands under the user's uid in userCarts. */
+    private final Map<String, JsonObject> carts = new ConcurrentHashMap<>();
+    private final Map<String, String> userCarts = new ConcurrentHashMap<>();
     private int admitPerWindow;
     private long windowMillis;
     private long clockOffsetMillis;
@@ -152,6 +155,10 @@ public final class StoreServer implements Closeable {
             if (resource.equals("status")) {
                 // The queue screen's poll: past admit() above it is let in; the room answered 429 there.
                 send(exchange, 200, new JsonObject());
+                return;
+            }
+            if (resource.startsWith("users/anonymous/carts") || resource.startsWith("users/current/carts")) {
+                carts(exchange, session, resource.split("/"));
                 return;
             }
             if (resource.equals("user") && exchange.getRequestMethod().equals("GET")) {
@@ -368,6 +375,58 @@ public final class StoreServer implements Closeable {
         category.addProperty("name", p.get("category").getAsString());
         product.add("mainCategory", category);
         return product;
+    }
+
+    /**
+     * users/anonymous/carts: POST opens a visitor's cart, GET .../{guid} reads it. users/current/carts
+     * (the signed-in user): GET .../current reads the user's cart, POST with oldCartId moves that
+     * visitor cart's entries into it; the user's cart is opened when there is none yet.
+     */
+    private void carts(HttpExchange exchange, Session session, String[] parts) throws IOException {
+        boolean anonymous = parts[1].equals("anonymous");
+        if (!anonymous && (session == null || session.uid == null)) {
+            send(exchange, 401, error("InvalidTokenError", "A signed-in user's token is needed"));
+            return;
+        }
+        String method = exchange.getRequestMethod();
+        if (parts.length == 3 && method.equals("POST")) {
+            if (anonymous) {
+                send(exchange, 201, newCart());
+                return;
+            }
+            JsonObject cart = userCart(session.uid);
+            String oldCartId = form(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8)).get("oldCartId");
+            JsonObject old = oldCartId == null ? null : carts.get(oldCartId);
+            if (old != null && !userCarts.containsValue(oldCartId)) {
+                carts.remove(oldCartId);
+                cart.getAsJsonArray("entries").addAll(old.getAsJsonArray("entries"));
+                cart.addProperty("totalItems", cart.getAsJsonArray("entries").size());
+            }
+            send(exchange, 201, cart);
+        } else if (parts.length == 4 && method.equals("GET")) {
+            JsonObject cart = anonymous ? carts.get(parts[3]) : userCart(session.uid);
+            if (cart == null || (anonymous && userCarts.containsValue(parts[3]))) {
+                send(exchange, 404, error("CartError", "Cart not found."));
+            } else {
+                send(exchange, 200, cart);
+            }
+        } else {
+            send(exchange, 404, error("UnknownResourceError", "No such cart call"));
+        }
+    }
+
+    private JsonObject newCart() {
+        JsonObject cart = new JsonObject();
+        cart.addProperty("code", String.valueOf(10_000_000 + carts.size()));
+        cart.addProperty("guid", UUID.randomUUID().toString());
+        cart.add("entries", new JsonArray());
+        cart.addProperty("totalItems", 0);
+        carts.put(cart.get("guid").getAsString(), cart);
+        return cart;
+    }
+
+    private JsonObject userCart(String uid) {
+        return carts.get(userCarts.computeIfAbsent(uid, u -> newCart().get("guid").getAsString()));
     }
 
     private JsonObject user(String uid) {

@@ -52,6 +52,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        support.DeviceKeyStore.install();
         StoreServer server = StoreServer.start(600, 60_000);
         System.setProperty(BackendSetting.PROPERTY, server.host());
         File out = new File(System.getProperty("out", "start-out"));

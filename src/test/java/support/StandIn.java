@@ -23,6 +23,7 @@ public final class StandIn {
 
     /** The running stand-in, with the app's backend setting pointed at it. */
     public static synchronized StoreServer server() throws IOException {
+        DeviceKeyStore.install();
         if (server == null) {
             server = StoreServer.start(1000, 60_000);
             System.setProperty(BackendSetting.PROPERTY, server.host());

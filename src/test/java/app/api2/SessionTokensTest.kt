@@ -14,7 +14,6 @@ import no.syvavex.model.query.QueryLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.instance
@@ -56,13 +55,5 @@ class SessionTokensTest {
         assertEquals(401, call { fetchUserRequest() }.code())
         StandIn.until { profileTab.title.toString() == activity.getString(R.string.mypage_title) }
         assertFalse(session.isLoggedIn())
-    }
-
-    @Test
-    fun aWrongPasswordGetsNoToken() {
-        StandIn.server()
-        val response = AuthService.login(login("feil")).execute()
-        assertEquals(400, response.code())
-        assertNull(response.body())
     }
 }

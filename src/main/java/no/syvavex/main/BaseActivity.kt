@@ -70,7 +70,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             // The spinner shown above is cleared by updateCartView, or hidden directly when the
             // intent carries no extras.
             intent?.extras?.apply {
-                updateCartView(getSerializable("CART_BROADCAST_SERIALIZED") as Cart)
+                // CartManager sends the app's own cart model; for it the shortcut reads the library's cart.
+                (getSerializable("CART_BROADCAST_SERIALIZED") as? Cart)?.let { updateCartView(it) } ?: getCartAndUpdateBottomView()
             } ?: hideCartChangeLoading()
         }
     }
