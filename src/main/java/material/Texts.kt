@@ -27,7 +27,7 @@ object Texts {
                 modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
                 color = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
                 fontSize = if (defaults and 8 != 0) TextUnit.Unspecified else dims.Units.unpack(fontSize),
-                fontWeight = if (defaults and 32 != 0) null else (fontWeight as fonts.Weight?)?.fontWeight,
+                fontWeight = if (defaults and 32 != 0) null else (fontWeight as textfonts.Weight?)?.fontWeight,
                 fontFamily = if (defaults and 64 != 0) null else (fontFamily as FontFamily?),
                 letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else dims.Units.unpack(letterSpacing),
                 lineHeight = if (defaults and 1024 != 0) TextUnit.Unspecified else dims.Units.unpack(lineHeight),

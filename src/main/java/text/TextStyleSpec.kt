@@ -11,7 +11,7 @@ import app.theme.ThemeDefaults
  * constructor's parameters left at their defaults (ThemeDefaults.textStyle), or around a style.
  */
 class TextStyleSpec(@JvmField val style: TextStyle) {
-    constructor(color: Long, fontSize: Long, fontWeight: fonts.Weight?, fontFamily: FontFamily?, textAlign: textalign.Align?,
+    constructor(color: Long, fontSize: Long, fontWeight: textfonts.Weight?, fontFamily: FontFamily?, textAlign: textalign.Align?,
                 lineHeight: Long, defaults: Int) : this(
         ThemeDefaults.textStyle(Color(color.toULong()), dims.Units.unpack(fontSize), fontWeight?.fontWeight, fontFamily,
             textAlign?.holder, dims.Units.unpack(lineHeight), defaults)

@@ -48,6 +48,7 @@ import java.util.List;
 public class StartApp {
 
     private Activity current;
+    private final java.util.ArrayDeque<Activity> shown = new java.util.ArrayDeque<>();
     private int shot;
 
     @Test
@@ -89,6 +90,10 @@ public class StartApp {
                 if (view == null) {
                     throw new AssertionError("nothing to tap: " + arg);
                 }
+                // A finger on a label hits the row that holds it.
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 break;
             case "type":
@@ -112,6 +117,11 @@ public class StartApp {
                 }
                 break;
             case "wait":
+                // Calls to the stand-in finish on their own threads; their answers are posted to the main looper.
+                for (int i = 0; i < 40; i++) {
+                    idle();
+                    sleep(50);
+                }
                 break;
             default:
                 throw new AssertionError("unknown step: " + line);
@@ -119,10 +129,22 @@ public class StartApp {
         idle();
     }
 
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     private void idle() {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        // A finished screen gives the one under it back.
+        while (current.isFinishing() && !shown.isEmpty()) {
+            current = shown.pop();
         }
         Intent next = Shadows.shadowOf(current).peekNextStartedActivity();
         if (next != null && next.getComponent() != null) {
@@ -130,6 +152,7 @@ public class StartApp {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                shown.push(current);
                 current = Robolectric.buildActivity(type, next).setup().get();
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);

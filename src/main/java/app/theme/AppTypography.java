@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.ui.compose2.ThemeProvider;
 
-import fonts.TypeIntrinsics;
+import textfonts.TypeIntrinsics;
 
 import graphics.TextColors;
 

@@ -175,7 +175,7 @@ import funcs.IdentityFunction;
 import concat.StringConcat;
 import kotlin.coroutines.CoroutineContext;
 import runtime.Intrinsics;
-import fonts.FontWeights;
+import textfonts.FontWeights;
 import app.ui.StatusItemContent;
 import app.ui.TextContent;
 

@@ -326,7 +326,7 @@ public abstract class ScreenComposablesKt {
             text.TextStyleSpec cardStyle = theme.Typography.CARD_TEXT;
             // The first slot of the text call's changed mask takes cardNumber's bits from
             // dirtyFlags. This lets an unchanged number skip.
-            material.Texts.text(cardNumber, numberModifier, 0L, 0L, null, fonts.Weight.EMPHASIS, null, 0L, null, null, 0L,
+            material.Texts.text(cardNumber, numberModifier, 0L, 0L, null, textfonts.Weight.EMPHASIS, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, cardStyle, state, dirtyFlags & 0xe | 0x30030, 1572864, 65500);
             // expiryMonthYear's bits sit in the second slot of dirtyFlags, so they are shifted
             // right by three into the callee's first slot.
@@ -741,7 +741,7 @@ public abstract class ScreenComposablesKt {
             // The line height scales the same way: 22.4 × 0.8 = 17.92 sp.
             long lineHeight = dims.Units.pack((float) (units.TextUnits.value(baseLineHeight) * scale), lineHeightType);
             androidx.compose.ui.text.font.FontFamily family = fontload.FontLoader.family(fontload.FontLoader.font(R.font.roboto, null, 14));
-            fonts.Weight weight = new fonts.Weight(400);
+            textfonts.Weight weight = new textfonts.Weight(400);
             long textColor = androidx.compose.ui.graphics.a_2.c(4293457906L);
             material.Texts.text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new text.TextStyleSpec(textColor, fontSize, weight, family, new textalign.Align(3), lineHeight,
@@ -813,7 +813,7 @@ public abstract class ScreenComposablesKt {
             long lineHeight = dims.Units.pack((float) (units.TextUnits.value(baseLineHeight) * scale), lineHeightType);
             androidx.compose.ui.text.font.FontFamily family = fontload.FontLoader.family(
                     fontload.FontLoader.font(R.font.syvavex_tittel_bold, null, 14));
-            fonts.Weight weight = new fonts.Weight(700);
+            textfonts.Weight weight = new textfonts.Weight(700);
             long textColor = androidx.compose.ui.graphics.a_2.c(4294967295L);
             material.Texts.text("Nyhetslansering", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, new text.TextStyleSpec(textColor, fontSize, weight, family, new textalign.Align(3),

@@ -1,4 +1,4 @@
-package fonts
+package textfonts
 
 import androidx.compose.ui.text.font.FontWeight
 
