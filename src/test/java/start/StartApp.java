@@ -54,7 +54,11 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         support.DeviceKeyStore.install();
-        StoreServer server = StoreServer.start(600, 60_000);
+        StoreServer server = StoreServer.start(Integer.getInteger("admission", 600), 60_000);
+        server.setMaintenance(Boolean.getBoolean("maintenance"));
+        if (System.getProperty("minimumVersion") != null) {
+            server.setMinimumVersion(System.getProperty("minimumVersion"));
+        }
         System.setProperty(BackendSetting.PROPERTY, server.host());
         File out = new File(System.getProperty("out", "start-out"));
         out.mkdirs();
@@ -212,7 +216,21 @@ public class StartApp {
         System.out.println("=== " + step + " (" + current.getClass().getSimpleName() + ")");
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // A showing dialog of this screen is the top window: its views are printed, and drawn over the screen's middle.
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.content.Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        if (dialog != null && dialog.isShowing() && owner == current) {
+            View top = dialog.getWindow().getDecorView();
+            System.out.println("--- dialog");
+            print(top, "");
+            canvas.translate(Math.max(0, (root.getWidth() - top.getWidth()) / 2f), Math.max(0, (root.getHeight() - top.getHeight()) / 2f));
+            top.draw(canvas);
+        }
         File png = new File(out, String.format("%02d.png", shot++));
         try (FileOutputStream stream = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
