@@ -13,7 +13,9 @@ import no.syvavex.model.data.UserInformation
 import no.syvavex.model.query.QueryLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
+import no.syvavex.util.UserSessionUtil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.instance
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import support.StandIn
 
-/** Job 5: the password token, its refresh on a 401 through TokenAuthenticator, and the logout when the refresh fails, which reaches MainActivity. */
+/** Job 5: the anonymous token, the password token, its refresh on a 401 through TokenAuthenticator, and the logout when the refresh fails, which reaches MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTokensTest {
 
@@ -54,6 +56,18 @@ class SessionTokensTest {
         server.advanceClock(31L * 24 * 3600 * 1000)
         assertEquals(401, call { fetchUserRequest() }.code())
         StandIn.until { profileTab.title.toString() == activity.getString(R.string.mypage_title) }
+        assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun aVisitorGetsAnAnonymousTokenAndStaysAnonymous() {
+        StandIn.server()
+        val session: UserSession = AppContextHolder.directDI.instance()
+        var done = false
+        // As the create-account screen asks for it before it checks the e-mail.
+        UserSessionUtil.loginAsync({ done = true }, { throw AssertionError(it) })
+        StandIn.until { done }
+        assertTrue(session.token2.accessToken.isNotEmpty())
         assertFalse(session.isLoggedIn())
     }
 }
