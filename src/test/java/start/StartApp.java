@@ -48,7 +48,8 @@ import java.util.List;
 public class StartApp {
 
     private Activity current;
-    private final java.util.ArrayDeque<Activity> shown = new java.util.ArrayDeque<>();
+    private ActivityController<? extends Activity> controller;
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> shown = new java.util.ArrayDeque<>();
     private int shot;
 
     @Test
@@ -70,7 +71,7 @@ public class StartApp {
         launch.setClassName(RuntimeEnvironment.getApplication(), launcher);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch);
+        controller = Robolectric.buildActivity(type, launch);
         current = controller.setup().get();
         show(out, "start");
         String steps = System.getProperty("steps", "");
@@ -148,7 +149,9 @@ public class StartApp {
         }
         // A finished screen gives the one under it back.
         while (current.isFinishing() && !shown.isEmpty()) {
-            current = shown.pop();
+            controller.pause().stop().destroy();
+            controller = shown.pop();
+            current = controller.restart().start().resume().get();
         }
         Intent next = Shadows.shadowOf(current).peekNextStartedActivity();
         if (next != null && next.getComponent() != null) {
@@ -156,8 +159,9 @@ public class StartApp {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                shown.push(current);
-                current = Robolectric.buildActivity(type, next).setup().get();
+                shown.push(controller.pause().stop());
+                controller = Robolectric.buildActivity(type, next);
+                current = controller.setup().get();
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
