@@ -2,7 +2,6 @@ package r1
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The obfuscated androidx.compose.runtime.internal.ComposableLambda as lowered code calls it:
@@ -13,8 +12,7 @@ class d_2(private val content: Function3<*, *, *, *>) : Function3<Any?, Composer
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, composer: Composer, changed: Int) {
         val arg = if (p1 is k1.q2_2) SkippableUpdater<Any?>(p1.composer) else if (p1 is runtime.UpdateScope) SkippableUpdater<Any?>(p1.composer) else p1
-        // A ComposableLambda is every FunctionN at once, so Kotlin's checked cast to one arity refuses it.
-        if (content is ComposableLambda) content.invoke(arg, composer, changed) else (content as (Any?, Composer, Int) -> Unit)(arg, composer, changed)
+        compose.composable<(Any?, Composer, Int) -> Unit>(content)(arg, composer, changed)
     }
 
     fun C(p1: Any?, composer: Composer, changed: Int) = invoke(p1, composer, changed)
@@ -22,7 +20,7 @@ class d_2(private val content: Function3<*, *, *, *>) : Function3<Any?, Composer
     /** invoke(p1, p2, composer, changed) of a two-parameter ComposableLambda (ContentSlotLambda case 7). */
     @Suppress("UNCHECKED_CAST")
     fun c(p1: Any?, p2: Any?, composer: Composer, changed: Int) {
-        if (content is ComposableLambda) content.invoke(p1, p2, composer, changed) else (content as (Any?, Any?, Composer, Int) -> Unit)(p1, p2, composer, changed)
+        compose.composable<(Any?, Any?, Composer, Int) -> Unit>(content)(p1, p2, composer, changed)
     }
 
     /** The wrapped ComposableLambda as a no-parameter composable content, as slots such as IconButton's take it. */
@@ -31,7 +29,6 @@ class d_2(private val content: Function3<*, *, *, *>) : Function3<Any?, Composer
 
     /** invoke(p1, p2, p3, p4, composer, changed) of a composable lambda with four parameters. */
     @Suppress("UNCHECKED_CAST")
-    fun a(p1: Any?, p2: Any?, p3: Any?, p4: Any?, composer: Composer, changed: Int) {
-        if (content is ComposableLambda) content.invoke(p1, p2, p3, p4, composer, changed) else (content as (Any?, Any?, Any?, Any?, Composer, Int) -> Unit)(p1, p2, p3, p4, composer, changed)
-    }
+    fun a(p1: Any?, p2: Any?, p3: Any?, p4: Any?, composer: Composer, changed: Int) =
+        compose.composable<(Any?, Any?, Any?, Any?, Composer, Int) -> Unit>(content)(p1, p2, p3, p4, composer, changed)
 }
