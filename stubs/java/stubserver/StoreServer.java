@@ -48,6 +48,7 @@ public final class StoreServer implements Closeable {
     /** Carts by guid; a signed-in user's cart also stands under the user's uid in userCarts. */
     private final Map<String, JsonObject> carts = new ConcurrentHashMap<>();
     private final Map<String, String> userCarts = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger cartCodes = new java.util.concurrent.atomic.AtomicInteger(10_000_000);
     private int admitPerWindow;
     private long windowMillis;
     private long clockOffsetMillis;
@@ -417,7 +418,8 @@ public final class StoreServer implements Closeable {
 
     private JsonObject newCart() {
         JsonObject cart = new JsonObject();
-        cart.addProperty("code", String.valueOf(10_000_000 + carts.size()));
+        // Counted apart from the store: a merged visitor cart leaves it, and its code isn't given again.
+        cart.addProperty("code", String.valueOf(cartCodes.getAndIncrement()));
         cart.addProperty("guid", UUID.randomUUID().toString());
         cart.add("entries", new JsonArray());
         cart.addProperty("totalItems", 0);
