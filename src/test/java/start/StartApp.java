@@ -14,6 +14,17 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function0;
+
 import app.api2.BackendSetting;
 import stubserver.StoreServer;
 
@@ -41,7 +52,8 @@ import java.util.List;
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
  * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code back}, {@code tab N_OR_TITLE},
- * {@code wait}.
+ * {@code wait}. {@code tap} and {@code type} reach a showing dialog or bottom sheet of the screen first, and a
+ * Compose screen's nodes by their text, content description or test tag.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +111,21 @@ public class StartApp {
         String arg = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
             case "tap":
-                View view = find(arg);
+                Object target = find(arg);
+                if (target instanceof SemanticsNode) {
+                    // A finger on a Compose label hits the clickable node that holds it.
+                    SemanticsNode node = (SemanticsNode) target;
+                    while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && node.getParent() != null) {
+                        node = node.getParent();
+                    }
+                    AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                    if (click == null) {
+                        throw new AssertionError("nothing to tap: " + arg);
+                    }
+                    click.getAction().invoke();
+                    break;
+                }
+                View view = (View) target;
                 if (view == null) {
                     throw new AssertionError("nothing to tap: " + arg);
                 }
@@ -111,8 +137,19 @@ public class StartApp {
                 break;
             case "type":
                 String[] idText = arg.split("\\s+", 2);
-                TextView field = (TextView) find(idText[0]);
-                field.setText(idText.length > 1 ? idText[1] : "");
+                String text = idText.length > 1 ? idText[1] : "";
+                Object into = find(idText[0]);
+                if (into instanceof SemanticsNode) {
+                    SemanticsConfiguration config = ((SemanticsNode) into).getConfig();
+                    SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                    AccessibilityAction<Function0<Boolean>> ime = SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getOnImeAction());
+                    if (ime != null) {
+                        ime.getAction().invoke();
+                    }
+                    break;
+                }
+                TextView field = (TextView) into;
+                field.setText(text);
                 if (field instanceof EditText) {
                     field.onEditorAction(0);
                 }
@@ -176,35 +213,113 @@ public class StartApp {
         }
     }
 
-    private View find(String idOrText) {
-        View root = current.getWindow().getDecorView();
+    /** The windows a finger reaches, the top one first: the current screen's showing dialogs and bottom sheets, then the screen. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == current) {
+                roots.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        roots.add(current.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The view or Compose node with that id name or text, in the top window that has one. */
+    private Object find(String idOrText) {
         int id = current.getResources().getIdentifier(idOrText, "id", current.getPackageName());
         if (id == 0) {
             id = current.getResources().getIdentifier(idOrText, "id", "no.syvavex");
         }
-        if (id != 0 && root.findViewById(id) != null) {
-            return root.findViewById(id);
+        for (View root : windows()) {
+            if (id != 0 && root.findViewById(id) != null && root.findViewById(id).isShown()) {
+                return root.findViewById(id);
+            }
+            List<Object> hits = new ArrayList<>();
+            findText(root, idOrText, hits);
+            // A finger goes for the word that takes a tap (a button) before a title with the same word.
+            for (Object hit : hits) {
+                if (tappable(hit)) {
+                    return hit;
+                }
+            }
+            if (!hits.isEmpty()) {
+                return hits.get(0);
+            }
         }
-        return findText(root, idOrText);
+        return null;
     }
 
-    private View findText(View view, String text) {
+    private static boolean tappable(Object hit) {
+        if (hit instanceof SemanticsNode) {
+            for (SemanticsNode node = (SemanticsNode) hit; node != null; node = node.getParent()) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        for (View view = (View) hit; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.isClickable()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void findText(View view, String text, List<Object> hits) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            hits.add(view);
+        }
+        if (view instanceof RootForTest) {
+            for (SemanticsNode node : nodes((RootForTest) view)) {
+                if (words(node).contains(text)) {
+                    hits.add(node);
+                }
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = findText(group.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
+                findText(group.getChildAt(i), text, hits);
             }
         }
-        return null;
+    }
+
+    /** A Compose screen's nodes as its semantics tree gives them, each with its children's text merged in. */
+    private static List<SemanticsNode> nodes(RootForTest root) {
+        return SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true);
+    }
+
+    /** A node's text, field text, content description and test tag, as a reader or a finger finds it. */
+    private static List<String> words(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        List<String> words = new ArrayList<>();
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
+        if (texts != null) {
+            texts.forEach(text -> words.add(text.getText()));
+        }
+        AnnotatedString field = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getEditableText());
+        if (field != null) {
+            words.add(field.getText());
+        }
+        List<String> descriptions = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
+        if (descriptions != null) {
+            words.addAll(descriptions);
+        }
+        String tag = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getTestTag());
+        if (tag != null) {
+            words.add(tag);
+        }
+        words.removeIf(String::isEmpty);
+        return words;
     }
 
     private BottomNavigationView findBar(View view) {
@@ -230,18 +345,16 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        // A showing dialog of this screen is the top window: its views are printed, and drawn over the screen's middle.
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.content.Context owner = dialog == null ? null : dialog.getContext();
-        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-            owner = ((android.content.ContextWrapper) owner).getBaseContext();
-        }
-        if (dialog != null && dialog.isShowing() && owner == current) {
-            View top = dialog.getWindow().getDecorView();
+        // The showing dialogs of this screen lie over it: their views are printed, and drawn over the screen's middle.
+        List<View> windows = windows();
+        for (int i = windows.size() - 2; i >= 0; i--) {
+            View top = windows.get(i);
             System.out.println("--- dialog");
             print(top, "");
+            canvas.save();
             canvas.translate(Math.max(0, (root.getWidth() - top.getWidth()) / 2f), Math.max(0, (root.getHeight() - top.getHeight()) / 2f));
             top.draw(canvas);
+            canvas.restore();
         }
         File png = new File(out, String.format("%02d.png", shot++));
         try (FileOutputStream stream = new FileOutputStream(png)) {
@@ -265,6 +378,16 @@ public class StartApp {
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         if (!id.isEmpty() || !text.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id) + text);
+        }
+        if (view instanceof RootForTest) {
+            // A Compose screen: each node that has words or takes a tap.
+            for (SemanticsNode node : nodes((RootForTest) view)) {
+                List<String> words = words(node);
+                boolean click = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
+                if (!words.isEmpty() || click) {
+                    System.out.println(indent + "  compose" + (click ? " (tap)" : "") + " \"" + String.join(" | ", words) + "\"");
+                }
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

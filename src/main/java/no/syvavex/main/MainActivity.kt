@@ -185,7 +185,9 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
                             .setPrimaryNavigationFragment(selectedFragment)
                         for (i in 0 until tagForTabMap.size()) {
                             val tag = tagForTabMap.valueAt(i)
-                            if (tag != selectedTag) {
+                            // After the pop only the home host is attached. Detaching an already
+                            // detached host would attach it again when this entry is popped.
+                            if (tag == firstTab) {
                                 manager.findFragmentByTag(tag)?.let { transaction.detach(it) }
                             }
                         }

@@ -53,6 +53,26 @@ class MainActivityTest {
         }
     }
 
+    @Test
+    fun onlyThePickedTabShowsWithItsTitle() {
+        val activity = start()
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        for ((tab, index) in listOf(R.id.main_store to 1, R.id.main_list to 3, R.id.main_home to 0)) {
+            bar.selectedItemId = tab
+            StandIn.until {
+                (0 until 5).all { activity.supportFragmentManager.findFragmentByTag("bottomNavigation#$it")!!.isDetached == (it != index) }
+            }
+        }
+        // The home screen shows no title bar; a tab host left attached would put its own title there.
+        StandIn.until { firstScreen(activity, 0) is HomeFragment && activity.supportActionBar?.isShowing == false }
+        // Back from another tab lands on home.
+        bar.selectedItemId = R.id.main_list
+        StandIn.until { activity.supportFragmentManager.backStackEntryCount == 1 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        StandIn.until { bar.selectedItemId == R.id.main_home && !activity.supportFragmentManager.findFragmentByTag("bottomNavigation#0")!!.isDetached }
+        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("bottomNavigation#3")!!.isDetached)
+    }
+
     private fun firstScreen(activity: MainActivity, tab: Int) =
         (activity.supportFragmentManager.findFragmentByTag("bottomNavigation#$tab") as NavHostFragment?)
             ?.childFragmentManager?.primaryNavigationFragment
