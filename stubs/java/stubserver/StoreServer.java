@@ -41,7 +41,7 @@ public final class StoreServer implements Closeable {
     private static final long REFRESH_SECONDS = 30L * 24 * 3600;
 
     private final HttpServer server;
-    private final JsonObject seed;
+    final JsonObject seed;
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
     private final ArrayDeque<Long> admitted = new ArrayDeque<>();
@@ -55,8 +55,14 @@ public final class StoreServer implements Closeable {
     private volatile boolean maintenance;
     private volatile String minimumVersion;
 
+    /**
+     * The areas of paths past the core ones here (each a file of its own in this package, owning the
+     * data it keeps); the first that takes a call answers it.
+     */
+    private final java.util.List<Area> areas;
+
     /** Who a token was issued to (null uid: an anonymous visitor) and until when it is good. */
-    private static final class Session {
+    static final class Session {
         final String uid;
         final long expires;
 
@@ -69,9 +75,8 @@ public final class StoreServer implements Closeable {
     private StoreServer(int admitPerWindow, long windowMillis) throws IOException {
         this.admitPerWindow = admitPerWindow;
         this.windowMillis = windowMillis;
-        try (InputStream in = StoreServer.class.getResourceAsStream("/stubserver/seed.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        seed = data("seed.json");
+        areas = java.util.List.of();
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
@@ -118,7 +123,7 @@ public final class StoreServer implements Closeable {
         server.stop(0);
     }
 
-    private long now() {
+    long now() {
         return System.currentTimeMillis() + clockOffsetMillis;
     }
 
@@ -172,11 +177,29 @@ public final class StoreServer implements Closeable {
                 send(exchange, 200, search(query.get("query")));
             } else if (resource.equals("products/suggestions")) {
                 send(exchange, 200, suggestions(query.get("term")));
-            } else {
+            } else if (!answered(new Call(exchange, resource, query, session))) {
                 send(exchange, 404, error("UnknownResourceError", "No such path: " + path));
             }
         } catch (RuntimeException e) {
             send(exchange, 500, error("ServerError", String.valueOf(e.getMessage())));
+        }
+    }
+
+    private boolean answered(Call call) throws IOException {
+        for (Area area : areas) {
+            if (area.answer(call)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A data file of the stand-in's own, from stubs/resources/stubserver. */
+    static JsonObject data(String name) {
+        try (InputStream in = StoreServer.class.getResourceAsStream("/stubserver/" + name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -360,7 +383,7 @@ public final class StoreServer implements Closeable {
         return body;
     }
 
-    private static JsonObject product(JsonObject p) {
+    static JsonObject product(JsonObject p) {
         JsonObject product = new JsonObject();
         product.addProperty("code", p.get("code").getAsString());
         product.addProperty("name", p.get("name").getAsString());
@@ -427,11 +450,11 @@ public final class StoreServer implements Closeable {
         return cart;
     }
 
-    private JsonObject userCart(String uid) {
+    JsonObject userCart(String uid) {
         return carts.get(userCarts.computeIfAbsent(uid, u -> newCart().get("guid").getAsString()));
     }
 
-    private JsonObject user(String uid) {
+    JsonObject user(String uid) {
         for (JsonElement element : seed.getAsJsonArray("users")) {
             if (element.getAsJsonObject().get("uid").getAsString().equalsIgnoreCase(String.valueOf(uid))) {
                 return element.getAsJsonObject();
@@ -441,7 +464,7 @@ public final class StoreServer implements Closeable {
     }
 
     /** The user as the account endpoint shows it: everything but the password. */
-    private static JsonObject account(JsonObject user) {
+    static JsonObject account(JsonObject user) {
         JsonObject account = user.deepCopy();
         account.remove("password");
         account.addProperty("displayUid", user.get("uid").getAsString());
@@ -449,7 +472,7 @@ public final class StoreServer implements Closeable {
         return account;
     }
 
-    private static JsonObject error(String type, String message) {
+    static JsonObject error(String type, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("type", type);
         error.addProperty("message", message);
@@ -467,7 +490,7 @@ public final class StoreServer implements Closeable {
         return body;
     }
 
-    private static Map<String, String> form(String raw) {
+    static Map<String, String> form(String raw) {
         Map<String, String> map = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) {
             return map;
@@ -481,13 +504,13 @@ public final class StoreServer implements Closeable {
         return map;
     }
 
-    private static byte[] read(InputStream in) throws IOException {
+    static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, int status, JsonObject body) throws IOException {
+    static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
         byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
