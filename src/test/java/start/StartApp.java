@@ -198,9 +198,22 @@ public class StartApp {
             controller = shown.pop();
             current = controller.restart().start().resume().get();
         }
-        Intent next = Shadows.shadowOf(current).peekNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            Shadows.shadowOf(current).getNextStartedActivity();
+        Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) {
+            // An implicit intent: the system hands it to the app's own activity that takes it, else to another app.
+            ResolveInfo own = current.getPackageManager().resolveActivity(next, 0);
+            if (own != null && own.activityInfo.packageName.equals(current.getPackageName())) {
+                next.setClassName(own.activityInfo.packageName, own.activityInfo.name);
+            }
+        }
+        if (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals(current.getPackageName()))) {
+            // Another app's part: the start shows what the app hands it.
+            Intent shown = Intent.ACTION_CHOOSER.equals(next.getAction()) && next.getParcelableExtra(Intent.EXTRA_INTENT) != null
+                    ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+            System.out.println("--- intent for another app: " + next.getAction() + (shown == next ? "" : " of " + shown.getAction())
+                    + " data=" + shown.getData() + " type=" + shown.getType()
+                    + " extras=" + (shown.getExtras() == null ? "{}" : bundle(shown.getExtras())));
+        } else if (next != null) {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -211,6 +224,15 @@ public class StartApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private static String bundle(android.os.Bundle extras) {
+        StringBuilder text = new StringBuilder("{");
+        for (String key : extras.keySet()) {
+            text.append(text.length() > 1 ? ", " : "").append(key).append('=')
+                    .append(extras.get(key) instanceof Object[] ? java.util.Arrays.toString((Object[]) extras.get(key)) : extras.get(key));
+        }
+        return text.append('}').toString();
     }
 
     /** The windows a finger reaches, the top one first: the current screen's showing dialogs and bottom sheets, then the screen. */
