@@ -51,8 +51,9 @@ import java.util.List;
  * launches the launcher activity, and after each step prints what the screen shows and writes a
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
- * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code back}, {@code tab N_OR_TITLE},
- * {@code wait}. {@code tap} and {@code type} reach a showing dialog or bottom sheet of the screen first, and a
+ * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code enter ID}, {@code back},
+ * {@code tab N_OR_TITLE}, {@code wait}. {@code tap} and {@code type} reach a showing drop-down, dialog or
+ * bottom sheet of the screen first, and a
  * Compose screen's nodes by their text, content description or test tag.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,15 @@ public class StartApp {
                 if (view == null) {
                     throw new AssertionError("nothing to tap: " + arg);
                 }
+                // A finger on a list's row (a drop-down's suggestion) picks that row.
+                for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                    if (row.getParent() instanceof android.widget.AdapterView) {
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                        int position = list.getPositionForView(row);
+                        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                        return;
+                    }
+                }
                 // A finger on a label hits the row that holds it.
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
@@ -149,6 +159,8 @@ public class StartApp {
                     break;
                 }
                 TextView field = (TextView) into;
+                // A finger puts the cursor in the field before typing.
+                field.requestFocus();
                 field.setText(text);
                 if (field instanceof EditText) {
                     field.onEditorAction(0);
@@ -172,6 +184,11 @@ public class StartApp {
                     idle();
                     sleep(50);
                 }
+                break;
+            case "enter":
+                // The keyboard's action key on the field: the action that the field asks for (search, done …).
+                TextView keyed = (TextView) find(arg);
+                keyed.onEditorAction(keyed.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
                 break;
             default:
                 throw new AssertionError("unknown step: " + line);
@@ -245,6 +262,16 @@ public class StartApp {
             }
             if (dialog.isShowing() && owner == current) {
                 roots.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        // A popup over the screen (an autocomplete field's drop-down) lies on top of it all.
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            android.view.ViewGroup.LayoutParams params = window.getLayoutParams();
+            if (params instanceof android.view.WindowManager.LayoutParams && window.isShown()
+                    && ((android.view.WindowManager.LayoutParams) params).type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && ((android.view.WindowManager.LayoutParams) params).type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && window.getApplicationWindowToken() == current.getWindow().getDecorView().getWindowToken()) {
+                roots.add(0, window);
             }
         }
         roots.add(current.getWindow().getDecorView());

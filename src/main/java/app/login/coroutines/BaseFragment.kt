@@ -14,4 +14,7 @@ open class BaseFragment : Fragment() {
      * Looked up on each call, so DI must be set up before a screen reads the session.
      */
     fun getSession(): UserSession = AppContextHolder.directDI.instance()
+
+    /** The same session, as StoreDisplayFragmentFavorite asks for it. */
+    fun getUserHolder(): UserSession = getSession()
 }

@@ -16,7 +16,7 @@ import runtime.Intrinsics;
 /**
  * The navigation helpers of ShopUiKt, which MainActivity's tabs and the screens' links use.
  */
-public final class ShopNavigation {
+public class ShopNavigation {
 
     // Reuses the host fragment with this tag, else adds a new one for the given graph
     public static final NavHostFragment findOrAddNavHost(FragmentManager fragmentManager, String tag, int graphId) {

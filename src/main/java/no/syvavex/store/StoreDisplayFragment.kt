@@ -39,6 +39,7 @@ open class StoreDisplayFragment : BaseFragment() {
     var storeCategoryView: TextView? = null
     @JvmField
     var storeAddressView: TextView? = null
+    @JvmField
     var pointOfService: PointOfService? = null
     @JvmField
     var store: PointOfService? = null

@@ -36,11 +36,8 @@ import suggestions.SuggestionAdapter
 import app.store.ui.SearchEditorActionListener
 import app.store.ui.SearchResultCallback
 import app.store.ui.StoreFragmentAction as StoreConfirmCallback
-import app.store.ui.AutoCompleteListState
-import app.store.ui.ErrorState
-import app.store.ui.LoadingState
 import app.store.ui.StoreItemClickListener
-import app.store.ui.StoresListState
+import app.store.ui.StoreSearchLauncher
 import app.store.ui.StoreSearchMapCallback
 import app.store.ui.StoreSearchTabListener
 import app.store.ui.StoreSearchViewModel
@@ -109,47 +106,14 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
         binding?.storeSearchInput?.setOnEditorActionListener(SearchEditorActionListener(this, view))
         binding?.storesListRecycler?.adapter = storesAdapter
         
-        // Collected in lifecycleScope, so this runs until the fragment is destroyed, past
-        // onDestroyView; every view access goes through binding?. for that reason.
+        // StoreSearchLauncher collects the screen's states while its view is started; each goes to
+        // DispatchCollector kind 9, which shows it.
         lifecycleScope.launch {
-            viewModel.storeSearchStateView.collect { action ->
-                when (action) {
-                    is StoresListState -> {
-                        val list = action.storesSearchPage?.stores
-                        // A page without stores shows the no-result state; otherwise the stores go
-                        // to the list and the map.
-                        if (list.isNullOrEmpty()) {
-                            setStoresInfoVisible(false)
-                            setSearchState(2)
-                            storesAdapter.initList()
-                        } else {
-                            requireActivity().runOnUiThread(
-                                StoreSearchFragmentResult(
-                                    this@StoreSearchFragment,
-                                    view,
-                                    list
-                                )
-                            )
-                        }
-                    }
-                    is LoadingState -> {
-                        setStoresInfoVisible(action.isLoading)
-                    }
-                    is ErrorState -> {
-                        setSearchState(3)
-                    }
-                    is AutoCompleteListState -> {
-                        // The store names for the search field's drop-down.
-                        suggestionAdapter.items.clear()
-                        suggestionAdapter.items.addAll(action.stores.map { it.toString() })
-                        suggestionAdapter.notifyDataSetChanged()
-                    }
-                }
-            }
+            StoreSearchLauncher(this@StoreSearchFragment, view).run()
         }
     }
     
-    private fun setStoresInfoVisible(paramBoolean: Boolean) {
+    fun setStoresInfoVisible(paramBoolean: Boolean) {
         AppContextHolder.logger.debug()
         if (paramBoolean) {
             binding?.storeSearchProgress?.root?.showView()
