@@ -7,6 +7,7 @@ import app.di.AppContextHolder
 import auth.LoginCallbacks
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.data.order.Cart
+import no.syvavex.model.data.user.User
 import no.syvavex.model.query.QueryLogin
 import no.syvavex.util.UserSessionUtil
 
@@ -45,8 +46,7 @@ class LoginPresenter(private val view: LoginCallbacks) {
 
     fun onMerged(cart: Cart) {
         CartManager.broadcastCart(AppContextHolder.context, cart)
-        view.setLoading(false)
-        view.showFingerprintPrompt()
+        loadUser()
     }
 
     /**
@@ -55,8 +55,19 @@ class LoginPresenter(private val view: LoginCallbacks) {
      */
     fun onMergeFailure(message: String) {
         view.showError(message)
-        view.setLoading(false)
-        view.showFingerprintPrompt()
+        loadUser()
+    }
+
+    /**
+     * The signed-in user's account goes into the session before the screen closes (as the legacy
+     * presenter's retrieveUserInfo does), so that My page shows it.
+     */
+    private fun loadUser() {
+        UserSessionUtil.loadAccount { user, _ ->
+            (user as? User)?.let { UserSessionUtil.session.user = it }
+            view.setLoading(false)
+            view.showFingerprintPrompt()
+        }
     }
 
     private fun onLoginError(message: String) {

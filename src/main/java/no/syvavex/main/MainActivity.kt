@@ -35,6 +35,7 @@ import no.syvavex.view.UpdateActivity
 import org.kodein.di.direct
 import org.kodein.di.instance
 import app.callbacks.UserSession
+import app.login.coroutines.refreshLoginCoroutine
 import sg.LoggerHolder as Timber
 import androidx.navigation.NavDeepLinkBuilder
 
@@ -362,6 +363,8 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
         launch {
             checkAppVersion()
         }
+        // The stored login is checked and the signed-in user's account loaded on every return to the tabs.
+        launch { refreshLoginCoroutine() }
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import java.io.Serializable
 import com.squareup.moshi.Json
 
 data class ConsentModel(
-    @field:Json(name = "id")
+    @Json(name = "id")
     val consentId: String,
     val version: Int,
 ): Serializable {

@@ -21,6 +21,7 @@ import no.syvavex.cart.CartActivity
 import no.syvavex.login.LoginActivity
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.query.QueryLogin
+import no.syvavex.model.data.user.User
 import org.kodein.di.instance
 import app.callbacks.UserSession
 import java.io.Serializable
@@ -54,6 +55,11 @@ object UserSessionUtil : CoroutineScope {
         Logger2.debug()
         RefreshScope.refreshAll({ user: Any? -> callback.invoke(user, null) }, { error: Any? ->
             callback.invoke(null, (error as ErrorResponse).throwableFromFirstErrorMessage) })
+    }
+
+    /** The signed-in user's account, for the callers that take the user alone; an error is not handed on. */
+    fun loadAccount(onUser: (User?) -> Unit) {
+        loadAccount { user, _ -> if (user != null) onUser(user as User) }
     }
 
     @JvmStatic

@@ -4,11 +4,11 @@
 // getDefaultCartId) and the legacy screens call the OCC commerce calls below on it. Every call sends
 // one real HTTP request through the VolleyPersistenceManager to the configuration's webservice
 // catalog URL and answers the receiver on the main thread. The paths are the OCC ones the app's own
-// Retrofit API (app/api2/VmpApi) uses against the same backend.
+// Retrofit API (app/api2/VmpApi) uses against the same backend. The calls are made as the app's
+// session user (its UserSessionStore), with that user's token.
 package com.calvitro.mobile.lib.b2c.service;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -56,19 +56,13 @@ import java.util.Map;
 import no.syvavex.model.query.QueryDeliveryMode;
 import no.syvavex.model.query.QueryPayments;
 import no.syvavex.model.query.QueryProductSuggestions;
+import no.syvavex.util.UserSessionUtil;
 
 public class B2CServiceHelper {
 
     public static final String USER_ANONYMOUS = "anonymous";
     public static final String USER_CURRENT = "current";
     public static final String CART_CURRENT = "current";
-
-    private static final String PREFERENCES = "com.calvitro.mobile.lib.user_information";
-    private static final String KEY_USER_ID = "userId";
-    private static final String KEY_CART_ID = "cartId";
-    private static final String KEY_ACCESS_TOKEN = "accessToken";
-    private static final String KEY_REFRESH_TOKEN = "refreshToken";
-    private static final String KEY_TOKEN_EXPIRY = "tokenExpiry";
 
     protected final Context mContext;
     protected final Configuration mConfiguration;
@@ -89,22 +83,58 @@ public class B2CServiceHelper {
         mPersistenceManager = persistenceManager;
         mDataConverter = dataConverter;
         mSignUpExperiencePath = signUpExperiencePath;
-        mUserInformation = loadUserInformation();
+        mUserInformation = new SessionUser();
     }
 
     // ---------------------------------------------------------------------------------------------
     // User information
 
+    /**
+     * The user the calls are made as is the app's own session user (app.callbacks.UserSession and its
+     * UserSessionStore, where the app signs in and out): its id, token and cart id, read afresh on
+     * each use, so that this helper calls as the signed-in user and forgets them at a logout.
+     */
+    private static final class SessionUser extends UserInformation {
+
+        SessionUser() {
+            super(USER_ANONYMOUS, null);
+        }
+
+        private static no.syvavex.model.data.UserInformation session() {
+            return UserSessionUtil.getSession().getUserInformation().getUserInformation();
+        }
+
+        @Override
+        public String getUserId() {
+            return session().getUserId();
+        }
+
+        @Override
+        public Token getToken() {
+            no.syvavex.model.data.Token token = session().getToken();
+            return token == null ? null : new Token(token.getAccessToken(), token.getRefreshToken());
+        }
+
+        @Override
+        public String getCartId() {
+            return session().getCartId();
+        }
+
+        @Override
+        public void setCartId(String cartId) {
+            session().setCartId(cartId);
+        }
+    }
+
     /** Sets (or, with null, forgets) the id of the cart the cart calls work on. */
     public void setCartIdToUserInformation(String cartId) {
         mUserInformation.setCartId(cartId);
-        storeUserInformation();
     }
 
-    /** Forgets the signed-in user and the cart; later calls are made as the anonymous user. */
+    /** Ends the app's session: the user and the cart are forgotten; later calls are made as the anonymous user. */
     public boolean logout() {
-        mUserInformation = new UserInformation(USER_ANONYMOUS, null);
-        return preferences().edit().clear().commit();
+        UserSessionUtil.getSession().logout("B2CServiceHelper.logout");
+        return true;
     }
 
     /**
@@ -529,43 +559,5 @@ public class B2CServiceHelper {
             }
         }
         return null;
-    }
-
-    // ---------------------------------------------------------------------------------------------
-    // Stored user information
-
-    private SharedPreferences preferences() {
-        return mContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
-    }
-
-    private UserInformation loadUserInformation() {
-        SharedPreferences preferences = preferences();
-        String userId = preferences.getString(KEY_USER_ID, USER_ANONYMOUS);
-        String accessToken = preferences.getString(KEY_ACCESS_TOKEN, null);
-        Token token = null;
-        if (accessToken != null) {
-            String refreshToken = preferences.getString(KEY_REFRESH_TOKEN, null);
-            long expiry = preferences.getLong(KEY_TOKEN_EXPIRY, -1);
-            token = expiry >= 0 ? new Token(accessToken, refreshToken == null ? "" : refreshToken, expiry)
-                    : new Token(accessToken, refreshToken);
-        }
-        UserInformation information = new UserInformation(userId, token);
-        information.setCartId(preferences.getString(KEY_CART_ID, null));
-        return information;
-    }
-
-    private void storeUserInformation() {
-        SharedPreferences.Editor editor = preferences().edit().clear();
-        editor.putString(KEY_USER_ID, mUserInformation.getUserId());
-        editor.putString(KEY_CART_ID, mUserInformation.getCartId());
-        Token token = mUserInformation.getToken();
-        if (token != null) {
-            editor.putString(KEY_ACCESS_TOKEN, token.getAccessToken());
-            editor.putString(KEY_REFRESH_TOKEN, token.getRefreshToken());
-            if (token.getExpireDate() != null) {
-                editor.putLong(KEY_TOKEN_EXPIRY, token.getExpireDate().getTime());
-            }
-        }
-        editor.apply();
     }
 }

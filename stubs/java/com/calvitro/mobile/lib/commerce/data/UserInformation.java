@@ -38,6 +38,7 @@ public class UserInformation implements Serializable {
 
     /** True when no user has signed in (no user id, or the OCC id "anonymous"). */
     public boolean isAnonymous() {
+        String userId = getUserId();
         return userId == null || userId.isEmpty() || ANONYMOUS.equals(userId);
     }
 }
