@@ -52,8 +52,9 @@ import java.util.List;
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
  * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code enter ID}, {@code back},
- * {@code tab N_OR_TITLE}, {@code wait}. {@code tap} and {@code type} reach a showing drop-down, dialog or
- * bottom sheet of the screen first, and a
+ * {@code tab N_OR_TITLE}, {@code wait}, {@code allow} / {@code deny} (the answer to the screen's permission request),
+ * {@code scan VALUE} (the camera reads a code that holds the value, for the scanner that the screen has open).
+ * {@code tap} and {@code type} reach a showing drop-down, dialog or bottom sheet of the screen first, and a
  * Compose screen's nodes by their text, content description or test tag.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,8 @@ public class StartApp {
     private ActivityController<? extends Activity> controller;
     private final java.util.ArrayDeque<ActivityController<? extends Activity>> shown = new java.util.ArrayDeque<>();
     private int shot;
+    private android.widget.Toast lastToast;
+    private int logsShown;
 
     @Test
     public void start() throws Exception {
@@ -189,6 +192,24 @@ public class StartApp {
                 // The keyboard's action key on the field: the action that the field asks for (search, done …).
                 TextView keyed = (TextView) find(arg);
                 keyed.onEditorAction(keyed.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+                break;
+            case "allow":
+            case "deny":
+                // The system's permission dialog: the user's answer to the screen's pending request.
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(current).getLastRequestedPermission();
+                int[] answers = new int[request.requestedPermissions.length];
+                java.util.Arrays.fill(answers, parts[0].equals("allow")
+                        ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+                if (parts[0].equals("allow")) {
+                    Shadows.shadowOf(current.getApplication()).grantPermissions(request.requestedPermissions);
+                }
+                current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
+                break;
+            case "scan":
+                // The device's camera and decoder: the scanner that the screen has open reads a code that holds the value.
+                if (!com.google.mlkit.vision.codescanner.GmsBarcodeScanner.read(arg)) {
+                    throw new AssertionError("no scanner is open to read " + arg);
+                }
                 break;
             default:
                 throw new AssertionError("unknown step: " + line);
@@ -405,6 +426,20 @@ public class StartApp {
             top.draw(canvas);
             canvas.restore();
         }
+        // A toast lies over the screen a moment; the system draws it, apart from the screen's windows.
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("--- toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        // The device log's lines from the Firebase stand-ins (analytics events, recorded exceptions).
+        List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : logs.subList(logsShown, logs.size())) {
+            if (item.tag.startsWith("Firebase")) {
+                System.out.println("--- log " + item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + item.throwable));
+            }
+        }
+        logsShown = logs.size();
         File png = new File(out, String.format("%02d.png", shot++));
         try (FileOutputStream stream = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

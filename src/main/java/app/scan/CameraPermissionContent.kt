@@ -28,7 +28,7 @@ fun CameraPermissionContent(modifier: Modifier = Modifier, onOpenSettings: () ->
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = "Appen trenger tilgang til kameraet for å skanne strekkoder og QR-koder.",
+            text = stringResource(R.string.camera_permission_text),
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.size(16.dp))

@@ -7,6 +7,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import no.syvavex.model.ErrorResponse
 import no.syvavex.model.data.product.Product
 
 class ScanProductLookup(
@@ -23,7 +24,7 @@ class ScanProductLookup(
             // Turns the callback API into a suspension that resumes once, with either the product
             // or the error.
             suspendCancellableCoroutine<Product> { cont ->
-                ShopScope.INSTANCE.loadProduct(productCode, { cont.resume(it as Product) }, { cont.resumeWithException(it as Throwable) })
+                ShopScope.INSTANCE.loadProduct(productCode, { cont.resume(it as Product) }, { cont.resumeWithException((it as ErrorResponse).throwableFromFirstErrorMessage) })
             }
         }
         // An exception thrown by successCallback is caught below too.
