@@ -42,6 +42,8 @@ public final class StoreServer implements Closeable {
 
     private final HttpServer server;
     final JsonObject seed;
+    /** The drink chooser's attributes of the products (catalog.json), which the search's facets read too. */
+    final JsonObject catalog;
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
     private final ArrayDeque<Long> admitted = new ArrayDeque<>();
@@ -76,7 +78,8 @@ public final class StoreServer implements Closeable {
         this.admitPerWindow = admitPerWindow;
         this.windowMillis = windowMillis;
         seed = data("seed.json");
-        areas = java.util.List.of();
+        catalog = data("catalog.json");
+        areas = java.util.List.of(new Catalog(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
@@ -174,7 +177,8 @@ public final class StoreServer implements Closeable {
                     send(exchange, 200, account(user(session.uid)));
                 }
             } else if (resource.equals("products/search")) {
-                send(exchange, 200, search(query.get("query")));
+                send(exchange, 200, search(query.get("query"), query.get("sort"),
+                        Integer.parseInt(query.getOrDefault("currentPage", "0")), Integer.parseInt(query.getOrDefault("pageSize", "20"))));
             } else if (resource.equals("products/suggestions")) {
                 send(exchange, 200, suggestions(query.get("term")));
             } else if (!answered(new Call(exchange, resource, query, session))) {
@@ -311,60 +315,155 @@ public final class StoreServer implements Closeable {
         }
     }
 
+    /** The facets the search offers, by code, with their names. */
+    private static final String[][] FACETS = {
+        {"mainCategory", "Kategori"}, {"mainSubCategory", "Type"}, {"styleCategory", "Stil"}, {"isGoodfor", "Passer til"},
+        {"mainCountry", "Land"}, {"price", "Pris"}, {"availableInStores", "Butikk"}};
+
+    /** Sorts by code: relevance keeps the data file's order. */
+    private static final String[][] SORTS = {
+        {"relevance", "Relevans"}, {"price-asc", "Pris lav-høy"}, {"price-desc", "Pris høy-lav"}, {"name-asc", "Navn A-Å"}};
+
     /**
-     * Products whose name, code or category hold the free text; a ":facet:value" suffix (OCC query
-     * form, e.g. "vin:mainCategory:Rødvin") keeps only those with that category or country.
+     * Products whose name, code or category hold the free text, in the OCC query form
+     * "text:sort:facet:value:facet:value" (e.g. "vin:relevance:mainCategory:Rødvin"): each facet pair keeps
+     * only the products with that value. Each facet value carries the query that adds it (or, when
+     * picked, takes it away again) and its count among the hits; the page holds the sorts and one
+     * page of hits (currentPage, pageSize). sort, when given, overrides the query's.
      */
-    private JsonObject search(String q) {
-        String[] parts = q == null ? new String[] {""} : q.split(":");
+    JsonObject search(String q, String sortParam, int currentPage, int pageSize) {
+        String[] parts = q == null ? new String[] {""} : q.split(":", -1);
         String text = parts[0].trim().toLowerCase(Locale.ROOT);
-        Map<String, String> facets = new LinkedHashMap<>();
-        for (int i = 1; i + 1 < parts.length; i += 2) {
-            facets.put(parts[i], parts[i + 1]);
+        String sort = sortParam != null && !sortParam.isEmpty() ? sortParam : parts.length > 1 && !parts[1].isEmpty() ? parts[1] : "relevance";
+        java.util.List<String[]> picked = new java.util.ArrayList<>();
+        for (int i = 2; i + 1 < parts.length; i += 2) {
+            picked.add(new String[] {parts[i], parts[i + 1]});
         }
-        JsonArray products = new JsonArray();
-        Map<String, Integer> categories = new LinkedHashMap<>();
+        java.util.List<JsonObject> hits = new java.util.ArrayList<>();
         for (JsonElement element : seed.getAsJsonArray("products")) {
             JsonObject p = element.getAsJsonObject();
             String haystack = (p.get("name").getAsString() + " " + p.get("code").getAsString() + " "
                     + p.get("category").getAsString()).toLowerCase(Locale.ROOT);
-            if (!text.isEmpty() && !haystack.contains(text)) {
-                continue;
+            boolean keep = text.isEmpty() || haystack.contains(text);
+            Map<String, java.util.List<String>> attributes = attributes(p);
+            for (String[] pair : picked) {
+                keep &= !known(pair[0]) || attributes.getOrDefault(pair[0], java.util.List.of()).contains(pair[1]);
             }
-            if (facets.containsKey("mainCategory") && !facets.get("mainCategory").equals(p.get("category").getAsString())) {
-                continue;
+            if (keep) {
+                hits.add(p);
             }
-            if (facets.containsKey("mainCountry") && !facets.get("mainCountry").equals(p.get("country").getAsString())) {
-                continue;
-            }
-            products.add(product(p));
-            categories.merge(p.get("category").getAsString(), 1, Integer::sum);
         }
-        JsonObject facet = new JsonObject();
-        facet.addProperty("code", "mainCategory");
-        facet.addProperty("name", "Kategori");
-        JsonArray values = new JsonArray();
-        for (Map.Entry<String, Integer> entry : categories.entrySet()) {
-            JsonObject value = new JsonObject();
-            value.addProperty("code", entry.getKey());
-            value.addProperty("name", entry.getKey());
-            value.addProperty("count", entry.getValue());
-            values.add(value);
+        java.util.Comparator<JsonObject> order = sort.startsWith("price")
+                ? java.util.Comparator.comparingDouble(p -> p.get("price").getAsDouble())
+                : sort.equals("name-asc") ? java.util.Comparator.comparing(p -> p.get("name").getAsString()) : (a, b) -> 0;
+        hits.sort(sort.equals("price-desc") ? order.reversed() : order);
+        String base = parts[0] + ":" + sort;
+        String current = base;
+        for (String[] pair : picked) {
+            current += ":" + pair[0] + ":" + pair[1];
         }
-        facet.add("values", values);
         JsonArray facetList = new JsonArray();
-        facetList.add(facet);
+        for (String[] facetName : FACETS) {
+            Map<String, Integer> counts = new java.util.TreeMap<>();
+            for (JsonObject p : hits) {
+                for (String value : attributes(p).getOrDefault(facetName[0], java.util.List.of())) {
+                    counts.merge(value, 1, Integer::sum);
+                }
+            }
+            JsonArray values = new JsonArray();
+            for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+                boolean selected = false;
+                String link = base;
+                for (String[] pair : picked) {
+                    if (pair[0].equals(facetName[0]) && pair[1].equals(entry.getKey())) {
+                        selected = true;
+                    } else {
+                        link += ":" + pair[0] + ":" + pair[1];
+                    }
+                }
+                JsonObject value = new JsonObject();
+                value.addProperty("code", entry.getKey());
+                value.addProperty("name", entry.getKey());
+                value.addProperty("count", entry.getValue());
+                value.addProperty("selected", selected);
+                value.add("query", searchState(selected ? link : current + ":" + facetName[0] + ":" + entry.getKey()));
+                values.add(value);
+            }
+            if (values.size() > 0) {
+                JsonObject facet = new JsonObject();
+                facet.addProperty("code", facetName[0]);
+                facet.addProperty("name", facetName[1]);
+                facet.addProperty("multiSelect", false);
+                facet.addProperty("visible", true);
+                facet.add("values", values);
+                facetList.add(facet);
+            }
+        }
+        JsonArray sorts = new JsonArray();
+        for (String[] sortName : SORTS) {
+            JsonObject s = new JsonObject();
+            s.addProperty("code", sortName[0]);
+            s.addProperty("name", sortName[1]);
+            s.addProperty("selected", sortName[0].equals(sort));
+            sorts.add(s);
+        }
+        JsonArray products = new JsonArray();
+        for (int i = currentPage * pageSize; i < Math.min(hits.size(), (currentPage + 1) * pageSize); i++) {
+            products.add(product(hits.get(i)));
+        }
         JsonObject pagination = new JsonObject();
-        pagination.addProperty("currentPage", 0);
-        pagination.addProperty("pageSize", products.size());
-        pagination.addProperty("totalPages", 1);
-        pagination.addProperty("totalResults", products.size());
+        pagination.addProperty("currentPage", currentPage);
+        pagination.addProperty("pageSize", pageSize);
+        pagination.addProperty("sort", sort);
+        pagination.addProperty("totalPages", (hits.size() + pageSize - 1) / pageSize);
+        pagination.addProperty("totalResults", hits.size());
         JsonObject page = new JsonObject();
         page.addProperty("freeTextSearch", parts[0]);
+        page.add("currentQuery", searchState(current));
         page.add("products", products);
         page.add("facets", facetList);
+        page.add("sorts", sorts);
         page.add("pagination", pagination);
         return page;
+    }
+
+    private static boolean known(String facet) {
+        return java.util.Arrays.stream(FACETS).anyMatch(f -> f[0].equals(facet));
+    }
+
+    private static JsonObject searchState(String query) {
+        JsonObject value = new JsonObject();
+        value.addProperty("value", query);
+        JsonObject state = new JsonObject();
+        state.add("query", value);
+        return state;
+    }
+
+    /**
+     * A product's facet values: its category and country, its price band, the stores that have it
+     * in stock, and the drink chooser's attributes that the catalog (catalog.json) gives it.
+     */
+    private Map<String, java.util.List<String>> attributes(JsonObject p) {
+        Map<String, java.util.List<String>> attributes = new LinkedHashMap<>();
+        attributes.put("mainCategory", java.util.List.of(p.get("category").getAsString()));
+        attributes.put("mainCountry", java.util.List.of(p.get("country").getAsString()));
+        double price = p.get("price").getAsDouble();
+        attributes.put("price", java.util.List.of(price < 200 ? "Under 200 kr" : price < 300 ? "200 - 300 kr" : "Over 300 kr"));
+        java.util.List<String> stores = new java.util.ArrayList<>();
+        for (JsonElement store : seed.getAsJsonArray("stores")) {
+            JsonElement count = p.getAsJsonObject("stock").get(store.getAsJsonObject().get("name").getAsString());
+            if (count != null && count.getAsInt() > 0) {
+                stores.add(store.getAsJsonObject().get("displayName").getAsString());
+            }
+        }
+        attributes.put("availableInStores", stores);
+        JsonObject guide = catalog.getAsJsonObject("attributes").getAsJsonObject(p.get("code").getAsString());
+        for (Map.Entry<String, JsonElement> entry : guide == null ? java.util.Set.<Map.Entry<String, JsonElement>>of() : guide.entrySet()) {
+            java.util.List<String> values = new java.util.ArrayList<>();
+            entry.getValue().getAsJsonArray().forEach(value -> values.add(value.getAsString()));
+            attributes.put(entry.getKey(), values);
+        }
+        return attributes;
     }
 
     private JsonObject suggestions(String term) {
@@ -388,17 +487,20 @@ public final class StoreServer implements Closeable {
         product.addProperty("code", p.get("code").getAsString());
         product.addProperty("name", p.get("name").getAsString());
         product.addProperty("buyable", true);
-        JsonObject price = new JsonObject();
-        double value = p.get("price").getAsDouble();
-        price.addProperty("value", value);
-        price.addProperty("formattedValue", String.format(Locale.forLanguageTag("nb-NO"), "%.2f", value));
-        price.addProperty("readableValue", String.format(Locale.forLanguageTag("nb-NO"), "%.2f kroner", value));
-        product.add("price", price);
+        product.add("price", price(p.get("price").getAsDouble()));
         JsonObject category = new JsonObject();
         category.addProperty("code", p.get("category").getAsString());
         category.addProperty("name", p.get("category").getAsString());
         product.add("mainCategory", category);
         return product;
+    }
+
+    static JsonObject price(double value) {
+        JsonObject price = new JsonObject();
+        price.addProperty("value", value);
+        price.addProperty("formattedValue", String.format(Locale.forLanguageTag("nb-NO"), "%.2f", value));
+        price.addProperty("readableValue", String.format(Locale.forLanguageTag("nb-NO"), "%.2f kroner", value));
+        return price;
     }
 
     /**
@@ -434,9 +536,75 @@ public final class StoreServer implements Closeable {
             } else {
                 send(exchange, 200, cart);
             }
+        } else if (parts.length == 5 && parts[4].equals("entries") && method.equals("POST")) {
+            JsonObject cart = anonymous ? carts.get(parts[3]) : userCart(session.uid);
+            Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+            JsonObject product = productByCode(query.get("code"));
+            if (cart == null) {
+                send(exchange, 404, error("CartError", "Cart not found."));
+            } else if (product == null) {
+                send(exchange, 400, error("UnknownIdentifierError", "Product with code '" + query.get("code") + "' not found!"));
+            } else {
+                String price = query.get("price");
+                send(exchange, 200, addEntry(cart, product, Integer.parseInt(query.getOrDefault("qty", "1")),
+                        price == null || price.isEmpty() ? product.get("price").getAsDouble() : Double.parseDouble(price)));
+            }
         } else {
             send(exchange, 404, error("UnknownResourceError", "No such cart call"));
         }
+    }
+
+    /** A product of the data files by code (the catalog's gift cards too), or null. */
+    JsonObject productByCode(String code) {
+        JsonArray all = seed.getAsJsonArray("products").deepCopy();
+        all.addAll(catalog.getAsJsonArray("giftCards"));
+        for (JsonElement element : all) {
+            if (element.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Puts qty of the product at the unit price into the cart (onto its entry when it has one), sets
+     * the cart's totals, and answers the cart modification.
+     */
+    private synchronized JsonObject addEntry(JsonObject cart, JsonObject product, int qty, double unitPrice) {
+        JsonArray entries = cart.getAsJsonArray("entries");
+        JsonObject entry = null;
+        for (JsonElement element : entries) {
+            if (element.getAsJsonObject().getAsJsonObject("product").get("code").getAsString().equals(product.get("code").getAsString())) {
+                entry = element.getAsJsonObject();
+            }
+        }
+        if (entry == null) {
+            entry = new JsonObject();
+            entry.addProperty("entryNumber", entries.size());
+            entry.addProperty("quantity", 0);
+            entry.add("product", product(product));
+            entry.add("basePrice", price(unitPrice));
+            entries.add(entry);
+        }
+        entry.addProperty("quantity", entry.get("quantity").getAsInt() + qty);
+        entry.add("totalPrice", price(entry.getAsJsonObject("basePrice").get("value").getAsDouble() * entry.get("quantity").getAsInt()));
+        int units = 0;
+        double total = 0;
+        for (JsonElement element : entries) {
+            units += element.getAsJsonObject().get("quantity").getAsInt();
+            total += element.getAsJsonObject().getAsJsonObject("totalPrice").get("value").getAsDouble();
+        }
+        cart.addProperty("totalItems", entries.size());
+        cart.addProperty("totalUnitCount", units);
+        cart.add("subTotal", price(total));
+        cart.add("totalPrice", price(total));
+        cart.add("totalPriceWithTax", price(total));
+        JsonObject modification = new JsonObject();
+        modification.addProperty("statusCode", "success");
+        modification.addProperty("quantity", entry.get("quantity").getAsInt());
+        modification.addProperty("quantityAdded", qty);
+        modification.add("entry", entry);
+        return modification;
     }
 
     private JsonObject newCart() {

@@ -52,7 +52,7 @@ import java.util.List;
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
  * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code back}, {@code tab N_OR_TITLE},
- * {@code wait}. {@code tap} and {@code type} reach a showing dialog or bottom sheet of the screen first, and a
+ * {@code wait}. {@code tap} takes a link word inside a text too. {@code tap} and {@code type} reach a showing dialog or bottom sheet of the screen first, and a
  * Compose screen's nodes by their text, content description or test tag.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +112,9 @@ public class StartApp {
         switch (parts[0]) {
             case "tap":
                 Object target = find(arg);
+                if (target == null && tapLink(arg)) {
+                    break;
+                }
                 if (target instanceof SemanticsNode) {
                     // A finger on a Compose label hits the clickable node that holds it.
                     SemanticsNode node = (SemanticsNode) target;
@@ -119,6 +122,11 @@ public class StartApp {
                         node = node.getParent();
                     }
                     AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                        // A disabled button takes no tap.
+                        System.out.println("--- disabled: " + arg);
+                        break;
+                    }
                     if (click == null) {
                         throw new AssertionError("nothing to tap: " + arg);
                     }
@@ -132,6 +140,10 @@ public class StartApp {
                 // A finger on a label hits the row that holds it.
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
+                }
+                if (!view.isEnabled()) {
+                    System.out.println("--- disabled: " + arg);
+                    break;
                 }
                 view.performClick();
                 break;
@@ -171,6 +183,8 @@ public class StartApp {
                 for (int i = 0; i < 40; i++) {
                     idle();
                     sleep(50);
+                    // The screen's clock moves on too, so animations (a list's new rows fading in) finish.
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 }
                 break;
             default:
@@ -213,6 +227,9 @@ public class StartApp {
             System.out.println("--- intent for another app: " + next.getAction() + (shown == next ? "" : " of " + shown.getAction())
                     + " data=" + shown.getData() + " type=" + shown.getType()
                     + " extras=" + (shown.getExtras() == null ? "{}" : bundle(shown.getExtras())));
+        } else if (next != null && next.getComponent().getClassName().equals(current.getClass().getName()) && singleTop(next)) {
+            // A singleTop activity on top takes the intent itself, as the system hands it over.
+            controller.newIntent(next);
         } else if (next != null) {
             try {
                 @SuppressWarnings("unchecked")
@@ -224,6 +241,40 @@ public class StartApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private boolean singleTop(Intent next) {
+        try {
+            return current.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** A finger on a link word inside a text (a ClickableSpan) taps that link. */
+    private boolean tapLink(String word) {
+        for (View root : windows()) {
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(root));
+            while (!views.isEmpty()) {
+                View view = views.pop();
+                if (view.getVisibility() != View.VISIBLE) {
+                    continue;
+                }
+                if (view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+                    android.text.Spanned text = (android.text.Spanned) ((TextView) view).getText();
+                    for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                        if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(word)) {
+                            span.onClick(view);
+                            return true;
+                        }
+                    }
+                }
+                for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.push(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return false;
     }
 
     private static String bundle(android.os.Bundle extras) {

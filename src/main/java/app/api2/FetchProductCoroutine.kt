@@ -19,7 +19,7 @@ suspend fun fetchProductCoroutine(productId: String, onSuccess: (Any) -> Unit, o
     try {
        // Only the request runs on the IO dispatcher; the callbacks run in the caller's context.
        val result = withContext(Dispatchers.IO) {
-           TownRequest(productId)
+           productCall(productId, no.syvavex.util.FullDetail.instance)
         }
         val response = result.raw()
         val body = result.body()

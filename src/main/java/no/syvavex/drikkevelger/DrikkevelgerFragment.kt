@@ -186,7 +186,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         navigateIfPresent(
             NavigationHelper.findNavController(this),
             R.id.suggestionsFragment,
-            Bundle()
+            Bundle().apply { putString(no.syvavex.search.SearchResultsFragment.searchQueryKey, searchQuery) }
         )
     }
 

@@ -27,6 +27,14 @@ import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.measurement.m4_2
 import composehelpers.ComposeViewStrategy
 import app.giftcard.GiftCardViewModel
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import app.ui.ErrorState
+import app.ui.product.ShopComposablesKt.GiftCardScreen
+import app.ui.support.SwitchLambda
 import sg.LoggerHolder
 import no.syvavex.main.BaseActivity
 import no.syvavex.android.R
@@ -65,7 +73,7 @@ class GiftCardFragment : Fragment() {
         val root = binding!!.X as FrameLayout
         (binding!!.Y as ComposeView).apply {
             setViewCompositionStrategy(ComposeViewStrategy.defaultStrategy)
-            setContent { Content() }
+            setContent { this@GiftCardFragment.Content() }
         }
         return root
     }
@@ -125,6 +133,22 @@ class GiftCardFragment : Fragment() {
                         }
 
                         item { Spacer(modifier = Modifier.padding(dimensionResource(R.dimen.dimen_2_x))) }
+
+                        // The card type (digital or physical; SwitchLambda kind 25 sets the category), the
+                        // card's amount and buy button (GiftCardScreen), and the message of a refused amount.
+                        item {
+                            val code by geViewModel.codeFlow.collectAsState()
+                            TabRow(selectedTabIndex = if (code == "gavekort") 1 else 0) {
+                                listOf(R.string.giftcard_digital, R.string.giftcard_physical).forEachIndexed { index, title ->
+                                    Tab(selected = (code == "gavekort") == (index == 1),
+                                        onClick = { SwitchLambda(25, this@GiftCardFragment).K(index) },
+                                        text = { Text(getString(title)) })
+                                }
+                            }
+                            GiftCardScreen(geViewModel, currentComposer, 0)
+                            val state by geViewModel.uiStateFlow.collectAsState()
+                            (state as? ErrorState)?.let { Text(it.cause.message.orEmpty(), color = MaterialTheme.colors.error) }
+                        }
 
                         // An empty gift card list leaves only the address and the heading on
                         // screen.

@@ -299,6 +299,12 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // A tapped recent search (HomeFragment's list) comes back here under Constants.FILTER: the
+        // home tab opens the search with its query (SwitchLambda kind 26).
+        intent.getStringExtra(no.syvavex.home.Constants.FILTER)?.let { filter ->
+            val home = supportFragmentManager.findFragmentByTag("bottomNavigation#0")?.childFragmentManager?.primaryNavigationFragment
+            (home as? no.syvavex.home.HomeFragment)?.let { app.ui.support.SwitchLambda(26, it).K(filter) }
+        }
         if (intent?.data != null) {
             // Both branches can run for one URI, opening the cart and also a product deep link
             // built from its last path segment.

@@ -41,7 +41,7 @@ import sg.LoggerHolder
  * Pages the products found for the query in the searchQueryKey argument. The list is kept up to
  * date by broadcasts (favourite and wish list changes, log in and log out) while started.
  */
-class SearchResultsFragment : Fragment(), ProductListDelegate, PagingDelegate {
+class SearchResultsFragment : Fragment(), ProductListDelegate, PagingDelegate, app.list.SortListener {
 
     companion object {
         const val searchQueryKey = "searchQuery"
@@ -52,6 +52,9 @@ class SearchResultsFragment : Fragment(), ProductListDelegate, PagingDelegate {
     val adapter: ProductListAdapter
         get() = productAdapter
     lateinit var viewModel: ProductPagingViewModel
+    /** The sorts of the last page, which the sort button offers. */
+    private var sorts: List<no.syvavex.model.data.search.pagedata.Sort> = emptyList()
+    private var results: kotlinx.coroutines.Job? = null
     private val updateReceiver = AppBroadcastReceiver(5, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +77,25 @@ class SearchResultsFragment : Fragment(), ProductListDelegate, PagingDelegate {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch {
+        results = viewLifecycleOwner.lifecycleScope.launch {
+            SearchStateObserver(this@SearchResultsFragment).run()
+        }
+        contactBinding?.searchResultsHeader?.sortButton?.setOnClickListener {
+            no.syvavex.adapter.SortDialog.newInstance(ArrayList(sorts)).also { it.setDelegate(this) }.show(childFragmentManager, "SortDialog")
+        }
+    }
+
+    /** A picked sort pages the same query again in that order. */
+    override fun onSortSelected(sort: no.syvavex.model.data.search.pagedata.Sort) {
+        val queryProducts = QueryProducts().apply {
+            query = viewModel.queryProducts.query
+            this.sort = sort.code
+            currentPage = 0
+            pageSize = 20
+        }
+        viewModel = ProductPagingViewModel(queryProducts, this)
+        results?.cancel()
+        results = viewLifecycleOwner.lifecycleScope.launch {
             SearchStateObserver(this@SearchResultsFragment).run()
         }
     }
@@ -105,6 +126,9 @@ class SearchResultsFragment : Fragment(), ProductListDelegate, PagingDelegate {
     override fun onPageLoaded(page: ProductSearchPage) {
         productAdapter.searchPage = page
         contactBinding?.searchResultsHeader?.searchResultCount?.text = page.pagination?.totalResults?.toString()
+        contactBinding?.searchResultsHeader?.searchTerm?.text = page.freeTextSearch
+        contactBinding?.searchProgress?.root?.visibility = View.GONE
+        sorts = page.sorts.orEmpty()
     }
 
     // ProductListDelegate
