@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.currentComposer
+import app.ui.pager.FacetPagerContent
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import composehelpers.ComposeViewStrategy
@@ -35,14 +39,17 @@ class ItemOptionPagerFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ComposeViewStrategy.defaultStrategy)
             setContent {
-                Content()
+                this@ItemOptionPagerFragment.Content()
             }
         }
     }
 
     @Composable
     private fun Content() {
-
+        // One page a value of the facet, each a chip that hands its value back (FacetPagerContent's page lambda).
+        val pagerState = rememberPagerState { selectedFacet?.values?.size ?: 0 }
+        val page = FacetPagerContent(3, this)
+        HorizontalPager(state = pagerState) { position -> page.invoke(this, position, currentComposer, 0) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -71,7 +71,9 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             // intent carries no extras.
             intent?.extras?.apply {
                 // CartManager sends the app's own cart model; for it the shortcut reads the library's cart.
-                (getSerializable("CART_BROADCAST_SERIALIZED") as? Cart)?.let { updateCartView(it) } ?: getCartAndUpdateBottomView()
+                val broadcastCart = getSerializable("CART_BROADCAST_SERIALIZED")
+                (broadcastCart as? Cart ?: (broadcastCart as? no.syvavex.model.data.order.Cart)?.let { shortcutCart(it) })
+                    ?.let { updateCartView(it) } ?: getCartAndUpdateBottomView()
             } ?: hideCartChangeLoading()
         }
     }
@@ -154,6 +156,15 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         } catch (t: Throwable) {
             Timber.e("Casting Error for applicationContext !")
             VMPTracker.trackException(t)
+        }
+    }
+
+    /** CartManager's own cart model as the shortcut reads it: its unit count and its total. */
+    private fun shortcutCart(cart: no.syvavex.model.data.order.Cart) = Cart().apply {
+        totalUnitCount = cart.entries.orEmpty().sumOf { it.quantity }
+        totalPriceWithTax = com.calvitro.mobile.lib.commerce.data.product.Price().apply {
+            formattedValue = cart.totalPriceWithTax?.formattedValue
+            readableValue = cart.totalPriceWithTax?.readableValue
         }
     }
 

@@ -55,6 +55,7 @@ class SearchResultsFragment : Fragment(), ProductListDelegate, PagingDelegate, a
     /** The sorts of the last page, which the sort button offers. */
     private var sorts: List<no.syvavex.model.data.search.pagedata.Sort> = emptyList()
     private var results: kotlinx.coroutines.Job? = null
+    private var sorted = false
     private val updateReceiver = AppBroadcastReceiver(5, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,6 +81,13 @@ class SearchResultsFragment : Fragment(), ProductListDelegate, PagingDelegate, a
         results = viewLifecycleOwner.lifecycleScope.launch {
             SearchStateObserver(this@SearchResultsFragment).run()
         }
+        // After a sort the list starts from its new first hit (the list keeps its old first row in view otherwise).
+        productAdapter.addOnPagesUpdatedListener {
+            if (sorted) {
+                sorted = false
+                contactBinding?.searchResultList?.scrollToPosition(0)
+            }
+        }
         contactBinding?.searchResultsHeader?.sortButton?.setOnClickListener {
             no.syvavex.adapter.SortDialog.newInstance(ArrayList(sorts)).also { it.setDelegate(this) }.show(childFragmentManager, "SortDialog")
         }
@@ -94,6 +102,7 @@ class SearchResultsFragment : Fragment(), ProductListDelegate, PagingDelegate, a
             pageSize = 20
         }
         viewModel = ProductPagingViewModel(queryProducts, this)
+        sorted = true
         results?.cancel()
         results = viewLifecycleOwner.lifecycleScope.launch {
             SearchStateObserver(this@SearchResultsFragment).run()
