@@ -409,7 +409,18 @@ public final class StoreServer implements Closeable {
         }
         JsonArray products = new JsonArray();
         for (int i = currentPage * pageSize; i < Math.min(hits.size(), (currentPage + 1) * pageSize); i++) {
-            products.add(product(hits.get(i)));
+            // A hit shows its country and, where the catalog gives one, its type.
+            JsonObject product = product(hits.get(i));
+            Map<String, java.util.List<String>> attributes = attributes(hits.get(i));
+            for (String level : new String[] {"mainCountry", "mainSubCategory"}) {
+                if (attributes.containsKey(level)) {
+                    JsonObject value = new JsonObject();
+                    value.addProperty("code", attributes.get(level).get(0));
+                    value.addProperty("name", attributes.get(level).get(0));
+                    product.add(level, value);
+                }
+            }
+            products.add(product);
         }
         JsonObject pagination = new JsonObject();
         pagination.addProperty("currentPage", currentPage);

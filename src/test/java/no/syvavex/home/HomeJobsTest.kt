@@ -104,9 +104,28 @@ class HomeJobsTest {
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap("Pris høy-lav", ShadowDialog.getLatestDialog().window!!.decorView)
         until { text("Vinterlys Rødvin 2019") != null }
+        // Plain rows (ExtendedSearchResultEnabled off) show the category alone.
+        assertEquals("Rødvin", text("Vinterlys Rødvin 2019")!!.rootView.let { views(it) }
+            .first { it.id == R.id.item_product_category && it.isShown }.let { (it as TextView).text.toString() })
         tap("Vinterlys Rødvin 2019")
         until { host().navController.currentDestination?.id == R.id.productDisplayFragment }
         assertEquals("1005", host().navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
+    }
+
+    @Test
+    fun theExtendedResultsSettingShowsTypeAndOriginInTheRows() {
+        start()
+        // What the Settings switch (SearchResultSwitchListener) stores.
+        no.syvavex.util.SharedPreferencesManager.setExtendedSearchResultEnabled(true)
+        try {
+            search("fjellbekk")
+            until { resultButton().text == "Vis 1 treff" }
+            resultButton().performClick()
+            until { text("Rødvin, Tørr") != null }
+            assertEquals(true, text("Italia")?.id == R.id.item_product_land)
+        } finally {
+            no.syvavex.util.SharedPreferencesManager.setExtendedSearchResultEnabled(false)
+        }
     }
 
     @Test
