@@ -95,6 +95,10 @@ class HomeJobsTest {
         start()
         search("vin")
         until { resultButton().text == "Vis 5 treff" }
+        // The typed text brings suggestions (products/suggestions) into the field's drop-down.
+        val field = screen()!!.requireView().findViewById<android.widget.AutoCompleteTextView>(R.id.facet_search_input)
+        until { field.adapter.count > 0 }
+        assertEquals("Fjellbekk Rødvin 2021", field.adapter.getItem(0))
         tap("Kategori")
         tap("Rødvin")
         until { screen() is FacetSearchFragment && resultButton().text == "Vis 2 treff" }
@@ -196,7 +200,8 @@ class HomeJobsTest {
     fun aGiftCardWithItsAmountGoesIntoTheCartAndARefusedAmountShowsWhy() {
         start()
         activity.findViewById<View>(R.id.buy_giftcard_button).performClick()
-        until { screen() is GiftCardFragment && node("KJØP") != null }
+        // The screen opens the visitor's cart as it loads; a buy before that goes out without a cart.
+        until { screen() is GiftCardFragment && node("KJØP") != null && app.api2.CartManager.getCart() != null }
         // No amount chosen: the buy button takes no tap.
         assertEquals(true, node("KJØP")!!.config.contains(SemanticsProperties.Disabled))
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
