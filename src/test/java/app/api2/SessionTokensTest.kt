@@ -62,7 +62,8 @@ class SessionTokensTest {
     @Test
     fun aVisitorGetsAnAnonymousTokenAndStaysAnonymous() {
         StandIn.server()
-        val session: UserSession = AppContextHolder.directDI.instance()
+        // The session that the login helper keeps for the process (the first test's, when it ran first).
+        val session = UserSessionUtil.session
         var done = false
         // As the create-account screen asks for it before it checks the e-mail.
         UserSessionUtil.loginAsync({ done = true }, { throw AssertionError(it) })
