@@ -61,6 +61,9 @@ public final class StoreServer implements Closeable {
      */
     private final java.util.List<Area> areas;
 
+    /** The one order store (see Orders.add). */
+    final Orders orders;
+
     /** Who a token was issued to (null uid: an anonymous visitor) and until when it is good. */
     static final class Session {
         final String uid;
@@ -76,7 +79,7 @@ public final class StoreServer implements Closeable {
         this.admitPerWindow = admitPerWindow;
         this.windowMillis = windowMillis;
         seed = data("seed.json");
-        areas = java.util.List.of();
+        areas = java.util.List.of(orders = new Orders(this), new Profile(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);

@@ -8,6 +8,7 @@ import app.ui.snackbar.ActionClickListener
 import java.util.Locale
 import no.syvavex.android.R
 import no.syvavex.model.data.order.PaymentDetails
+import no.syvavex.user.StoredPaymentCardsFragment
 import no.syvavex.util.ScreenUtils
 import no.syvavex.view.Extensions
 
@@ -62,6 +63,7 @@ class PaymentCardAdapter(private val delegate: OrderHeaderDelegate) : RecyclerVi
         pendingCard = cards.removeAt(position)
         pendingPosition = position
         notifyItemRemoved(position)
+        (delegate as StoredPaymentCardsFragment).deleteCard(pendingCard!!, this)
     }
 
     /** The deletion was cancelled: the pending card goes back to its place in the list. */

@@ -20,6 +20,7 @@ class SwipeDeleteCallback(
         val position = viewHolder.bindingAdapterPosition
         when (val adapter = viewHolder.bindingAdapter) {
             is AddressAdapter -> adapter.removeToPending(position)
+            is PaymentCardAdapter -> adapter.removeToPending(position)
         }
     }
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.Town
-import retrofit2.HttpException
+import no.syvavex.model.ErrorResponse
 
 /**
  * Looks up the town of a zip code. onSuccess gets the town the server answers with; onError gets
- * no town and the failure.
+ * no town and the failure, with the server's first error message (e.g. an unknown zip code).
  */
 class FetchProductCoroutine(
     private val zipCode: String,
@@ -23,7 +23,7 @@ class FetchProductCoroutine(
             if (response.isSuccessful) {
                 onSuccess(response.body(), null)
             } else {
-                onError(null, HttpException(response))
+                onError(null, ErrorResponse(response.errorBody()?.string(), response.code()).throwableFromFirstErrorMessage)
             }
         } catch (e: Exception) {
             onError(null, e)

@@ -62,6 +62,8 @@ public class StartApp {
     private Activity current;
     private ActivityController<? extends Activity> controller;
     private final java.util.ArrayDeque<ActivityController<? extends Activity>> shown = new java.util.ArrayDeque<>();
+    /** The view that holds each Compose node found by its words. */
+    private final java.util.Map<Object, View> composeHosts = new java.util.HashMap<>();
     private int shot;
 
     @Test
@@ -119,11 +121,12 @@ public class StartApp {
                         node = node.getParent();
                     }
                     AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-                    if (click == null) {
-                        throw new AssertionError("nothing to tap: " + arg);
+                    if (click != null) {
+                        click.getAction().invoke();
+                        break;
                     }
-                    click.getAction().invoke();
-                    break;
+                    // No clickable node holds it: the finger hits the view that holds the Compose screen (a list row).
+                    target = composeHosts.get(target);
                 }
                 View view = (View) target;
                 if (view == null) {
@@ -152,6 +155,26 @@ public class StartApp {
                 field.setText(text);
                 if (field instanceof EditText) {
                     field.onEditorAction(0);
+                }
+                break;
+            case "swipe":
+                // A finger swipes the list row that holds the view aside, as the list's ItemTouchHelper takes it.
+                View row = (View) find(arg);
+                while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+                for (int i = 0; i < list.getItemDecorationCount(); i++) {
+                    if (list.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                        try {
+                            java.lang.reflect.Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+                            callback.setAccessible(true);
+                            ((androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i)))
+                                    .onSwiped(list.getChildViewHolder(row), androidx.recyclerview.widget.ItemTouchHelper.START);
+                        } catch (ReflectiveOperationException e) {
+                            throw new AssertionError(e);
+                        }
+                    }
                 }
                 break;
             case "back":
@@ -297,13 +320,14 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText())) || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
             hits.add(view);
         }
         if (view instanceof RootForTest) {
             for (SemanticsNode node : nodes((RootForTest) view)) {
                 if (words(node).contains(text)) {
                     hits.add(node);
+                    composeHosts.put(node, view);
                 }
             }
         }

@@ -23,6 +23,11 @@ import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 import no.syvavex.model.query.QueryPayments
 import app.ui.compose2.setVisibleOrGone
+import android.app.AlertDialog
+import app.address.DialogButtonListener
+import app.address.DialogCancelListener
+import app.address.DialogClickListener
+import no.syvavex.model.data.order.PaymentDetails
 
 /**
  * Shows the saved payment cards, with the default card in its own list above the rest.
@@ -122,9 +127,34 @@ class StoredPaymentCardsFragment : Fragment(), PaymentCardsContract {
         // The loader is hidden on both success and failure, so it never stays visible after a
         // refresh ends.
         RefreshScope.INSTANCE.refresh(
-            { setLoadingVisible(false) },
+            { setLoadingVisible(false); showCards(it) },
             { setLoadingVisible(false) }
         )
+    }
+
+    /**
+     * The saved cards (GET user/paymentdetails): the default card in its own list above the others,
+     * "no default card" without one, and the empty view when there are none.
+     */
+    fun showCards(cards: Any?) {
+        val all = (cards as List<*>?).orEmpty().filterIsInstance<PaymentDetails>()
+        val defaultCards = all.filter { it.defaultPayment == true }
+        defaultCardAdapter.replaceList(defaultCards)
+        cardsAdapter.replaceList(all - defaultCards.toSet())
+        (binding?.b as CardSelectBinding?)?.root?.setVisibleOrGone(all.isEmpty())
+        (binding?.e as LinearLayout?)?.setVisibleOrGone(all.isNotEmpty())
+        (binding?.h as TextView?)?.setVisibleOrGone(defaultCards.isEmpty())
+    }
+
+    /** A swiped card: deleted once the dialog is confirmed (DialogClickListener kind 3), back in its list when not. */
+    fun deleteCard(paymentDetails: PaymentDetails, adapter: PaymentCardAdapter) {
+        AlertDialog.Builder(requireActivity())
+            .setTitle(R.string.card_delete_dialog_title)
+            .setMessage(R.string.card_delete_dialog_text)
+            .setPositiveButton(R.string.card_delete_confirm, DialogClickListener(3, this, paymentDetails))
+            .setNegativeButton(R.string.action_cancel, DialogButtonListener(3, adapter))
+            .setOnCancelListener(DialogCancelListener(3, adapter))
+            .show()
     }
 
     fun setLoadingVisible(visible: Boolean) {

@@ -109,6 +109,8 @@ class ReceiverFragment : Fragment(), ReceiverView {
                     // "150" or "01500" do not.
                     if (content.addressZipCode.text.toString().length == 4) {
                         val kommuneID = content.addressZipCode.text.toString()
+                        refHolder.saveAddress(isUpdate, address, content.addressFirstName.text.toString(), content.addressLastName.text.toString(),
+                            content.addressReceiverPhone.text.toString(), content.addressReceiverAddress.text.toString(), kommuneID, content.addressCity.text.toString())
                     }
                 }
             }

@@ -1,0 +1,196 @@
+/*
+ * Part of the backend stand-in (see StoreServer): the signed-in user's own data past the account
+ * itself. From profile.json: more account fields (birth date, loyalty id, customer number), the
+ * saved addresses and cards, and the post codes' towns.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Map.Entry;
+
+/**
+ * PATCH user (names, phone, birth date); user/addresses (GET the list, PATCH and DELETE one by id);
+ * town?zipcode; user/paymentdetails (GET the saved cards, DELETE one by id, PATCH default with the
+ * card's id). The user's default address and card are kept on the account, as GET user shows them.
+ */
+final class Profile implements Area {
+
+    private final StoreServer server;
+    private final Map<String, JsonArray> addresses = new HashMap<>();
+    private final Map<String, JsonArray> payments = new HashMap<>();
+    private final JsonObject towns;
+
+    Profile(StoreServer server) {
+        this.server = server;
+        JsonObject data = StoreServer.data("profile.json");
+        towns = data.getAsJsonObject("towns");
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject mine = element.getAsJsonObject();
+            String uid = mine.get("uid").getAsString();
+            for (Entry<String, JsonElement> field : mine.getAsJsonObject("account").entrySet()) {
+                server.user(uid).add(field.getKey(), field.getValue());
+            }
+            addresses.put(uid, mine.getAsJsonArray("addresses"));
+            payments.put(uid, mine.getAsJsonArray("payments"));
+            keepDefaults(uid);
+        }
+    }
+
+    @Override
+    public boolean answer(Call call) throws IOException {
+        String[] parts = call.parts;
+        if (parts[0].equals("town") && call.method.equals("GET")) {
+            town(call, call.query.getOrDefault("zipcode", ""));
+            return true;
+        }
+        if (!parts[0].equals("user") || (parts.length > 1 && !parts[1].equals("addresses") && !parts[1].equals("paymentdetails"))
+                || (parts.length == 1 && !call.method.equals("PATCH"))) {
+            return false;
+        }
+        if (!call.signedIn()) {
+            return true;
+        }
+        String uid = call.uid();
+        JsonObject user = server.user(uid);
+        synchronized (this) {
+            if (parts.length == 1) {
+                update(call, user);
+            } else if (parts.length == 2 && call.method.equals("GET")) {
+                JsonObject body = new JsonObject();
+                body.add(parts[1].equals("addresses") ? "addresses" : "payments", list(parts[1], uid).deepCopy());
+                call.send(200, body);
+            } else if (parts.length == 3 && parts[2].equals("default") && call.method.equals("PATCH")) {
+                String id = call.json().has("id") ? call.json().get("id").getAsString() : "";
+                if (makeDefault(list(parts[1], uid), "defaultPayment", id)) {
+                    keepDefaults(uid);
+                    call.send(200, StoreServer.account(user));
+                } else {
+                    call.send(400, StoreServer.error("UnknownIdentifierError", "No saved card with id " + id));
+                }
+            } else if (parts.length == 3 && call.method.equals("DELETE")) {
+                remove(call, uid, list(parts[1], uid), parts[2]);
+            } else if (parts.length == 3 && call.method.equals("PATCH") && parts[1].equals("addresses")) {
+                JsonObject address = find(list(parts[1], uid), parts[2]);
+                if (address == null) {
+                    call.send(400, StoreServer.error("UnknownIdentifierError", "No address with id " + parts[2]));
+                    return true;
+                }
+                JsonObject changes = call.json();
+                for (String field : new String[] {"firstName", "lastName", "line1", "line2", "postalCode", "town", "phone", "companyName"}) {
+                    if (changes.has(field)) {
+                        address.add(field, changes.get(field));
+                    }
+                }
+                if (changes.has("defaultAddress") && changes.get("defaultAddress").getAsBoolean()) {
+                    makeDefault(list(parts[1], uid), "defaultAddress", parts[2]);
+                }
+                keepDefaults(uid);
+                call.send(200, new JsonObject());
+            } else {
+                call.send(404, StoreServer.error("UnknownResourceError", "No such path: " + call.resource));
+            }
+        }
+        return true;
+    }
+
+    /** PATCH user: the names, phone and birth date (ddMMyyyy) that come along; a name can't be emptied. */
+    private void update(Call call, JsonObject user) throws IOException {
+        JsonObject changes = call.json();
+        for (String field : new String[] {"firstName", "lastName"}) {
+            if (changes.has(field) && changes.get(field).getAsString().isBlank()) {
+                call.send(400, StoreServer.error("ValidationError", "The field " + field + " can't be empty"));
+                return;
+            }
+        }
+        for (String field : new String[] {"firstName", "lastName", "phone"}) {
+            if (changes.has(field)) {
+                user.add(field, changes.get(field));
+            }
+        }
+        if (changes.has("birthDate")) {
+            user.add("birthDate", birthDate(changes.get("birthDate").getAsString()));
+        }
+        call.send(200, StoreServer.account(user));
+    }
+
+    /** A birth date as the account shows it, from its ddMMyyyy form. */
+    static JsonObject birthDate(String ddMMyyyy) {
+        java.time.LocalDate date = java.time.LocalDate.parse(ddMMyyyy, java.time.format.DateTimeFormatter.ofPattern("ddMMyyyy"));
+        JsonObject birthDate = new JsonObject();
+        birthDate.addProperty("value", date.toString());
+        birthDate.addProperty("formattedApiValue", ddMMyyyy);
+        birthDate.addProperty("formattedValue", date.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+        birthDate.addProperty("readableValue", date.format(java.time.format.DateTimeFormatter.ofPattern("d. MMMM yyyy", java.util.Locale.forLanguageTag("nb-NO"))));
+        return birthDate;
+    }
+
+    private void town(Call call, String zipcode) throws IOException {
+        if (!towns.has(zipcode)) {
+            call.send(400, StoreServer.error("UnknownIdentifierError", "Ukjent postnummer"));
+            return;
+        }
+        JsonObject town = new JsonObject();
+        town.addProperty("zipCode", zipcode);
+        town.addProperty("name", towns.getAsJsonObject(zipcode).get("name").getAsString());
+        town.addProperty("deliveryNotFree", towns.getAsJsonObject(zipcode).get("deliveryNotFree").getAsBoolean());
+        call.send(200, town);
+    }
+
+    private void remove(Call call, String uid, JsonArray list, String id) throws IOException {
+        JsonObject item = find(list, id);
+        if (item == null) {
+            call.send(400, StoreServer.error("UnknownIdentifierError", "No item with id " + id));
+            return;
+        }
+        list.remove(item);
+        keepDefaults(uid);
+        call.send(200, new JsonObject());
+    }
+
+    private JsonArray list(String kind, String uid) {
+        return (kind.equals("addresses") ? addresses : payments).computeIfAbsent(uid, u -> new JsonArray());
+    }
+
+    private static JsonObject find(JsonArray list, String id) {
+        for (JsonElement element : list) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Marks the item with this id as the default (flag) and the others not; false when there is no such item. */
+    private static boolean makeDefault(JsonArray list, String flag, String id) {
+        if (find(list, id) == null) {
+            return false;
+        }
+        for (JsonElement element : list) {
+            element.getAsJsonObject().addProperty(flag, element.getAsJsonObject().get("id").getAsString().equals(id));
+        }
+        return true;
+    }
+
+    /** The account's defaultAddress and defaultPaymentInfo: the lists' default items, or none. */
+    private void keepDefaults(String uid) {
+        JsonObject user = server.user(uid);
+        user.remove("defaultAddress");
+        user.remove("defaultPaymentInfo");
+        for (JsonElement element : list("addresses", uid)) {
+            if (element.getAsJsonObject().get("defaultAddress").getAsBoolean()) {
+                user.add("defaultAddress", element.deepCopy());
+            }
+        }
+        for (JsonElement element : list("paymentdetails", uid)) {
+            if (element.getAsJsonObject().get("defaultPayment").getAsBoolean()) {
+                user.add("defaultPaymentInfo", element.deepCopy());
+            }
+        }
+    }
+}
