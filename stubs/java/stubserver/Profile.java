@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see StoreServer): the signed-in user's own data past the account
- * itself. From profile.json: more account fields (birth date, loyalty id, customer number), the
+ * itself. From profile.json: more account fields (the loyalty id), the
  * saved addresses and cards, and the post codes' towns.
  */
 package stubserver;
