@@ -84,6 +84,10 @@ object ApiCalls {
         .create(VmpApi::class.java)
 
 
+    /** PATCH user with the profile's fields (updateUserRequest; the birth date as ddMMyyyy), the answer as UserFetcher reads it. */
+    suspend fun getUser(firstName: String, lastName: String, birthDate: String): ApiAnswer<no.syvavex.model.data.user.User> =
+        ApiAnswer(updateUserRequest(firstName, lastName, birthDate))
+
     suspend fun createUser(user: QueryCreateUser): Response<Void> {
 
         // Resolved on the caller's context before switching to IO.

@@ -60,6 +60,9 @@ public final class ShopScope implements CoroutineScope {
                 (scope, continuation) -> ErrorHandlingRequestKt.errorHandlingRequest(name, onSuccess, onError, continuation));
     }
 
+    /** The session's waiting room as the Kotlin files read it (ShopScope.api.waitingRoomState). */
+    public static final ShopApi api = ShopApi.INSTANCE;
+
     public static UserSession getApi() {
         return (UserSession) apiLazy.getValue();
     }

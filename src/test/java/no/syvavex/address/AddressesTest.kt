@@ -1,0 +1,42 @@
+package no.syvavex.address
+
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import no.syvavex.android.R
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import support.Screens
+import support.StandIn
+
+/** Job 32 from My page: a saved address is edited (its post code gives the town; an unknown one is refused) and deleted. */
+@RunWith(RobolectricTestRunner::class)
+class AddressesTest {
+
+    @Test
+    fun anAddressIsEditedWithItsPostCodesTownAndDeleted() {
+        val page = Screens.signedInMyPage()
+        val root = page.window.decorView
+        Screens.tap(root, "Mine adresser")
+        StandIn.until { Screens.settle(); Screens.shows(root, "Bryggen 3") }
+        Screens.tap(root, "Endre adresse")
+        StandIn.until { Screens.shows(root, "Lagre adresse") }
+        Screens.type(page, R.id.address_zip_code, "9999")
+        StandIn.until { page.findViewById<TextInputLayout>(R.id.zip_code_container).error == "Ukjent postnummer" }
+        Screens.type(page, R.id.address_zip_code, "0150")
+        StandIn.until { page.findViewById<TextView>(R.id.address_city).text.toString() == "OSLO" }
+        Screens.type(page, R.id.address_receiver_address, "Kirkegata 5")
+        Screens.tap(root, "Lagre adresse")
+        // Back on the list, read again from the server.
+        StandIn.until { Screens.settle(); Screens.showsIn(root, R.id.delivery_address, "Kirkegata 5") && Screens.showsIn(root, R.id.delivery_address, "0150") }
+        Screens.swipe(root, "Kirkegata 5")
+        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Slett")
+        page.onBackPressedDispatcher.onBackPressed()
+        StandIn.until { Screens.settle(); Screens.shows(root, "Mine adresser") }
+        Screens.tap(root, "Mine adresser")
+        StandIn.until { Screens.settle(); Screens.shows(root, "Storgata 1") }
+        assertFalse(Screens.shows(root, "Kirkegata 5"))
+    }
+}

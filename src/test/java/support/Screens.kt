@@ -1,0 +1,108 @@
+package support
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import java.time.Duration
+import no.syvavex.android.R
+import org.robolectric.Shadows.shadowOf
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import no.syvavex.main.MainActivity
+
+/** What a finger and an eye find on a screen: views and Compose nodes by their words, the tab's navigation. */
+object Screens {
+
+    /** The app started and signed in as the stand-in's user, on My page with the signed-in menu. */
+    fun signedInMyPage(): MainActivity {
+        val main = AccountScreens.start()
+        AccountScreens.tab(main.get(), R.id.main_profile)
+        AccountScreens.signIn(main, "kari.nordmann@example.com")
+        AccountScreens.tab(main.get(), R.id.main_profile)
+        StandIn.until { settle(); shows(main.get().window.decorView, "Mine ordre") }
+        return main.get()
+    }
+
+    /** Lets the screen draw its next frames (lists lay out their rows then). */
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Types into the field with this id. */
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+        StandIn.until { settle(); true }
+    }
+
+    /** The shown views and Compose nodes under root whose text or content description is these words. */
+    fun find(root: View, words: String): List<Any> {
+        val hits = mutableListOf<Any>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if ((view is TextView && view.text.toString() == words) || view.contentDescription?.toString() == words) hits += view
+            if (view is RootForTest) {
+                view.semanticsOwner.getAllSemanticsNodes(true).filter { words in words(it) }.forEach { hits += it to view }
+            }
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(root)
+        return hits
+    }
+
+    /** Whether the screen shows these words. */
+    fun shows(root: View, words: String) = find(root, words).isNotEmpty()
+
+    /** Taps these words: the clickable Compose node or view that holds them (a Compose row without one: its host view). */
+    fun tap(root: View, words: String) {
+        var hit = find(root, words).firstOrNull() ?: throw AssertionError("nothing to tap: $words")
+        if (hit is Pair<*, *>) {
+            var node: SemanticsNode? = hit.first as SemanticsNode
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            if (node != null) {
+                node.config[SemanticsActions.OnClick].action!!.invoke()
+                StandIn.until { settle(); true }
+                return
+            }
+            hit = hit.second as View
+        }
+        var view = hit as View
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        StandIn.until { settle(); true }
+    }
+
+    /** Swipes aside the list row that shows these words, as the list's ItemTouchHelper takes a finger's swipe. */
+    fun swipe(root: View, words: String) {
+        var row = find(root, words).first() as View
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val list = row.parent as RecyclerView
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+        (callback.get(helper) as ItemTouchHelper.Callback).onSwiped(list.getChildViewHolder(row), ItemTouchHelper.START)
+        StandIn.until { settle(); true }
+    }
+
+    /** Whether the view with these words lies inside the view with this id. */
+    fun showsIn(root: View, id: Int, words: String) =
+        find(root, words).any { hit -> generateSequence(hit as? View) { it.parent as? View }.any { it.id == id } }
+
+    /** A Compose node's text and content description. */
+    private fun words(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The navigation of the picked tab (0 home … 4 My page). */
+    fun tabNavigation(main: MainActivity, tab: Int): NavController =
+        (main.supportFragmentManager.findFragmentByTag("bottomNavigation#$tab") as NavHostFragment).navController
+}
