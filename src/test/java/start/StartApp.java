@@ -51,8 +51,9 @@ import java.util.List;
  * launches the launcher activity, and after each step prints what the screen shows and writes a
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
- * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code back}, {@code tab N_OR_TITLE},
- * {@code wait}. {@code tap} and {@code type} reach a showing dialog or bottom sheet of the screen first, and a
+ * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code enter ID}, {@code back},
+ * {@code tab N_OR_TITLE}, {@code wait}. {@code tap} takes a link word inside a text too. {@code tap} and
+ * {@code type} reach a showing drop-down, dialog or bottom sheet of the screen first, and a
  * Compose screen's nodes by their text, content description or test tag.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +115,9 @@ public class StartApp {
         switch (parts[0]) {
             case "tap":
                 Object target = find(arg);
+                if (target == null && tapLink(arg)) {
+                    break;
+                }
                 if (target instanceof SemanticsNode) {
                     // A finger on a Compose label hits the clickable node that holds it.
                     SemanticsNode node = (SemanticsNode) target;
@@ -121,6 +125,11 @@ public class StartApp {
                         node = node.getParent();
                     }
                     AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                        // A disabled button takes no tap.
+                        System.out.println("--- disabled: " + arg);
+                        break;
+                    }
                     if (click != null) {
                         click.getAction().invoke();
                         break;
@@ -132,9 +141,22 @@ public class StartApp {
                 if (view == null) {
                     throw new AssertionError("nothing to tap: " + arg);
                 }
+                // A finger on a list's row (a drop-down's suggestion) picks that row.
+                for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                    if (row.getParent() instanceof android.widget.AdapterView) {
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                        int position = list.getPositionForView(row);
+                        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                        return;
+                    }
+                }
                 // A finger on a label hits the row that holds it.
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
+                }
+                if (!view.isEnabled()) {
+                    System.out.println("--- disabled: " + arg);
+                    break;
                 }
                 view.performClick();
                 break;
@@ -152,6 +174,8 @@ public class StartApp {
                     break;
                 }
                 TextView field = (TextView) into;
+                // A finger puts the cursor in the field before typing.
+                field.requestFocus();
                 field.setText(text);
                 if (field instanceof EditText) {
                     field.onEditorAction(0);
@@ -194,7 +218,14 @@ public class StartApp {
                 for (int i = 0; i < 40; i++) {
                     idle();
                     sleep(50);
+                    // The screen's clock moves on too, so animations (a list's new rows fading in) finish.
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 }
+                break;
+            case "enter":
+                // The keyboard's action key on the field: the action that the field asks for (search, done …).
+                TextView keyed = (TextView) find(arg);
+                keyed.onEditorAction(keyed.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
                 break;
             default:
                 throw new AssertionError("unknown step: " + line);
@@ -236,6 +267,9 @@ public class StartApp {
             System.out.println("--- intent for another app: " + next.getAction() + (shown == next ? "" : " of " + shown.getAction())
                     + " data=" + shown.getData() + " type=" + shown.getType()
                     + " extras=" + (shown.getExtras() == null ? "{}" : bundle(shown.getExtras())));
+        } else if (next != null && next.getComponent().getClassName().equals(current.getClass().getName()) && singleTop(next)) {
+            // A singleTop activity on top takes the intent itself, as the system hands it over.
+            controller.newIntent(next);
         } else if (next != null) {
             try {
                 @SuppressWarnings("unchecked")
@@ -247,6 +281,40 @@ public class StartApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private boolean singleTop(Intent next) {
+        try {
+            return current.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** A finger on a link word inside a text (a ClickableSpan) taps that link. */
+    private boolean tapLink(String word) {
+        for (View root : windows()) {
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(root));
+            while (!views.isEmpty()) {
+                View view = views.pop();
+                if (view.getVisibility() != View.VISIBLE) {
+                    continue;
+                }
+                if (view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+                    android.text.Spanned text = (android.text.Spanned) ((TextView) view).getText();
+                    for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                        if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(word)) {
+                            span.onClick(view);
+                            return true;
+                        }
+                    }
+                }
+                for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.push(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return false;
     }
 
     private static String bundle(android.os.Bundle extras) {
@@ -268,6 +336,16 @@ public class StartApp {
             }
             if (dialog.isShowing() && owner == current) {
                 roots.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        // A popup over the screen (an autocomplete field's drop-down) lies on top of it all.
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            android.view.ViewGroup.LayoutParams params = window.getLayoutParams();
+            if (params instanceof android.view.WindowManager.LayoutParams && window.isShown()
+                    && ((android.view.WindowManager.LayoutParams) params).type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && ((android.view.WindowManager.LayoutParams) params).type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && window.getApplicationWindowToken() == current.getWindow().getDecorView().getWindowToken()) {
+                roots.add(0, window);
             }
         }
         roots.add(current.getWindow().getDecorView());
