@@ -62,7 +62,8 @@ class SessionTokensTest {
     @Test
     fun aVisitorGetsAnAnonymousTokenAndStaysAnonymous() {
         StandIn.server()
-        val session: UserSession = AppContextHolder.directDI.instance()
+        // The session the app's code keeps (UserSessionUtil holds the first one it is handed in this JVM).
+        val session: UserSession = UserSessionUtil.session
         var done = false
         // As the create-account screen asks for it before it checks the e-mail.
         UserSessionUtil.loginAsync({ done = true }, { throw AssertionError(it) })
