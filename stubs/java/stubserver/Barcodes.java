@@ -30,7 +30,7 @@ final class Barcodes implements Area {
                 return true;
             }
         }
-        call.send(404, StoreServer.error("UnknownIdentifierError", "Fant ingen vare med strekkoden " + call.parts[2]));
+        call.send(404, StoreServer.error("UnknownProductError", "Fant ingen vare med strekkoden " + call.parts[2]));
         return true;
     }
 }

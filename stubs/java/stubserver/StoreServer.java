@@ -82,7 +82,7 @@ public final class StoreServer implements Closeable {
         this.windowMillis = windowMillis;
         seed = data("seed.json");
         catalog = data("catalog.json");
-        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), orders = new Orders(this), new Profile(this), new Barcodes(this));
+        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), orders = new Orders(this), new Profile(this), new Barcodes(this), new MobileCheckout(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
@@ -548,7 +548,7 @@ public final class StoreServer implements Closeable {
             if (cart == null || (anonymous && userCarts.containsValue(parts[3]))) {
                 send(exchange, 404, error("CartError", "Cart not found."));
             } else {
-                send(exchange, 200, cart);
+                send(exchange, 200, MobileCheckout.withBags(cart, catalog));
             }
         } else if (parts.length == 5 && parts[4].equals("entries") && method.equals("POST")) {
             JsonObject cart = anonymous ? carts.get(parts[3]) : userCart(session.uid);
@@ -572,6 +572,7 @@ public final class StoreServer implements Closeable {
     JsonObject productByCode(String code) {
         JsonArray all = seed.getAsJsonArray("products").deepCopy();
         all.addAll(catalog.getAsJsonArray("giftCards"));
+        all.add(catalog.getAsJsonObject("carrierBag"));
         for (JsonElement element : all) {
             if (element.getAsJsonObject().get("code").getAsString().equals(code)) {
                 return element.getAsJsonObject();
@@ -634,6 +635,16 @@ public final class StoreServer implements Closeable {
 
     JsonObject userCart(String uid) {
         return carts.get(userCarts.computeIfAbsent(uid, u -> newCart().get("guid").getAsString()));
+    }
+
+    /** A new, empty cart for the signed-in user in place of the one the user had (MobileCheckout). */
+    JsonObject newUserCart(String uid) {
+        JsonObject cart = newCart();
+        String old = userCarts.put(uid, cart.get("guid").getAsString());
+        if (old != null) {
+            carts.remove(old);
+        }
+        return cart;
     }
 
     JsonObject user(String uid) {

@@ -174,6 +174,9 @@ final class Stores implements Area {
         JsonObject entry = new JsonObject();
         entry.addProperty("name", store.get("name").getAsString());
         entry.addProperty("displayName", store.get("displayName").getAsString());
+        if (store.has("mobileCheckoutEnabled")) {
+            entry.add("mobileCheckoutEnabled", store.get("mobileCheckoutEnabled"));
+        }
         JsonObject geoPoint = new JsonObject();
         geoPoint.add("latitude", store.get("latitude"));
         geoPoint.add("longitude", store.get("longitude"));

@@ -65,6 +65,8 @@ public class StartApp {
     private Activity current;
     private ActivityController<? extends Activity> controller;
     private final java.util.ArrayDeque<ActivityController<? extends Activity>> shown = new java.util.ArrayDeque<>();
+    /** How each screen under the current one started the screen above it (for a result or not). */
+    private final java.util.ArrayDeque<org.robolectric.shadows.ShadowActivity.IntentForResult> asked = new java.util.ArrayDeque<>();
     /** The view that holds each Compose node found by its words. */
     private final java.util.Map<Object, View> composeHosts = new java.util.HashMap<>();
     private int shot;
@@ -90,6 +92,7 @@ public class StartApp {
             Class<? extends android.content.ContentProvider> providerType = (Class<? extends android.content.ContentProvider>) Class.forName(provider.name);
             Robolectric.setupContentProvider(providerType, provider.authority);
         }
+        support.Camera.install();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -245,7 +248,7 @@ public class StartApp {
                 break;
             case "scan":
                 // The device's camera and decoder: the scanner that the screen has open reads a code that holds the value.
-                if (!com.google.mlkit.vision.codescanner.GmsBarcodeScanner.read(arg)) {
+                if (!com.google.mlkit.vision.codescanner.GmsBarcodeScanner.read(arg) && !support.Camera.read(current, arg)) {
                     throw new AssertionError("no scanner is open to read " + arg);
                 }
                 break;
@@ -270,11 +273,19 @@ public class StartApp {
         }
         // A finished screen gives the one under it back.
         while (current.isFinishing() && !shown.isEmpty()) {
+            Activity finished = current;
             controller.pause().stop().destroy();
             controller = shown.pop();
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = asked.pop();
+            if (started.requestCode >= 0) {
+                // Started for a result: the screen under it gets the finished one's result.
+                Shadows.shadowOf(controller.get()).receiveResult(started.intent,
+                        Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
+            }
             current = controller.restart().start().resume().get();
         }
         Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(current).getNextStartedActivityForResult();
         if (next != null && next.getComponent() == null) {
             // An implicit intent: the system hands it to the app's own activity that takes it, else to another app.
             ResolveInfo own = current.getPackageManager().resolveActivity(next, 0);
@@ -297,6 +308,7 @@ public class StartApp {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 shown.push(controller.pause().stop());
+                asked.push(started);
                 controller = Robolectric.buildActivity(type, next);
                 current = controller.setup().get();
             } catch (ClassNotFoundException e) {

@@ -3,8 +3,8 @@ package app.cart
 import no.syvavex.mobileCheckout.MobileCheckoutActivity
 
 /**
- * The action TaskAction hands to MobileCheckoutActivity.confirmNavigation on a back press: kind 8
- * (cart step) goes back to the previous route, kind 7 (scanner step) leaves the checkout.
+ * The forward action TaskAction kind 23 hands to MobileCheckoutActivity.confirmNavigation for the
+ * step the user leaves: kind 7 (scanner step) opens the cart, kind 8 (cart step) the payment.
  */
 class ActivityAction(
     @JvmField val activity: MobileCheckoutActivity,
@@ -13,8 +13,8 @@ class ActivityAction(
 
     override fun invoke(): Any? {
         when (kind) {
-            8 -> activity.navController.popBackStack()
-            else -> activity.finish()
+            8 -> activity.navController.navigate(Route.PAYMENT.label)
+            else -> activity.navController.navigate(Route.CART.label)
         }
         return Unit
     }

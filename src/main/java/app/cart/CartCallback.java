@@ -66,7 +66,7 @@ public final class CartCallback extends Lambda implements Function1 {
         final Unit instance = Unit.INSTANCE;
         switch (this.caseIndex) {
             default: {
-                final ScanResult scanResult = (ScanResult)o;
+                final ScanResult scanResult = ScanResult.of((com.google.mlkit.vision.barcode.common.Barcode) o);
                 final CheckoutViewModel viewModel = this.viewModel;
                 // Type 8 scans are resolved through the product info link. All other scans are
                 // resolved through the product code.

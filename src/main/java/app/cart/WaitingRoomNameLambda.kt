@@ -16,8 +16,10 @@ import no.syvavex.typeAdapters.DateAdapter
  * LoadPointOfServiceLambda's lookup: the mobile-checkout cart for the store [name] (POST
  * mobile-checkout/cart?pointOfService) becomes the view model's cart, then [onLoaded] runs; as in
  * checkoutApiLambda a 429 only updates the waiting room, other failures are logged and reported.
+ * The view model's first store, before the link's store has loaded, has no name and no cart.
  */
-internal suspend fun waitingRoomNameLambda(name: String, onLoaded: () -> Unit, viewModel: CheckoutViewModel) {
+internal suspend fun waitingRoomNameLambda(name: String?, onLoaded: () -> Unit, viewModel: CheckoutViewModel) {
+    if (name == null) return
     try {
         val cartResponse = ApiCalls.fetchCartCall(name)
         if (cartResponse.isSuccessful) {

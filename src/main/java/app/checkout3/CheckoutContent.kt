@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,10 +17,12 @@ import androidx.compose.ui.unit.dp
 import app.cart.CheckoutViewModel
 import no.syvavex.android.R
 import no.syvavex.model.data.order.OrderEntry
+import no.syvavex.model.data.product.Product
 
 /**
- * The content of the scanner's sliding checkout panel (CartScreenLambda): the entry held in entry
- * (the last scanned one) and the cart's total from the checkout view model. kind is the
+ * The content of the scanner's sliding checkout panel (CartScreenLambda): what the scanner last
+ * handed on in entry (the scanned product, which "Legg i handlekurven" adds to the cart through the
+ * view model, or a cart entry) and the cart's total from the checkout view model. kind is the
  * merged-lambda index the caller passes; only 5 is built.
  */
 class CheckoutContent(
@@ -31,10 +34,17 @@ class CheckoutContent(
     private val content: @Composable () -> Unit = {
         val cart = viewModel.cart.collectAsState().value
         val orderEntry = entry.value as? OrderEntry
+        val product = entry.value as? Product
         Surface(Modifier.fillMaxWidth(), elevation = 8.dp) {
             Column(Modifier.padding(16.dp)) {
                 if (orderEntry?.product != null) {
                     Text("${orderEntry.quantity} x ${orderEntry.product?.name ?: ""}")
+                }
+                if (product?.code != null) {
+                    Text("${product.name ?: ""} ${product.price?.formattedValue ?: ""}")
+                    Button(onClick = { viewModel.addToCart(product) }) {
+                        Text(stringResource(R.string.mobile_checkout_add_to_cart))
+                    }
                 }
                 Text(stringResource(R.string.cart_title) + ": " + (cart.totalPriceWithTax?.formattedValue ?: ""))
             }

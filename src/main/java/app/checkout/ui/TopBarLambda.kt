@@ -7,6 +7,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.checkout3.TaskAction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -17,8 +20,10 @@ import no.syvavex.model.PaymentDetailsResponse
 
 /**
  * The mobile checkout's bottom bar (passed as the Scaffold's bottom bar in CheckoutScreenContent):
- * the pay action, which opens the payment route. It is enabled once payment details are loaded
- * and no login is pending (requestState). kind is the merged-lambda index; only 2 is built.
+ * the step's forward action, TaskAction kind 23 for the route shown (scanner: to the cart; cart,
+ * once it holds entries: to the payment; payment: pay the cart). It is enabled while no login is
+ * pending (requestState), and on the payment once the payment details are loaded. Other routes
+ * have none. kind is the merged-lambda index; only 2 is built.
  */
 class TopBarLambda(
     @JvmField val paymentDetails: State<*>,
@@ -29,12 +34,26 @@ class TopBarLambda(
 
     private val content: @Composable () -> Unit = {
         val details = paymentDetails.value as? PaymentDetailsResponse
-        Button(
-            onClick = { activity.navController.navigate(Route.PAYMENT.label) },
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-            enabled = details?.payments != null && requestState.value != true,
-        ) {
-            Text(stringResource(R.string.checkout_payment_title))
+        val cart = activity.viewModel.cart.collectAsState()
+        val label = when (activity.navController.currentBackStackEntryAsState().value?.destination?.route) {
+            Route.SCANNER.label -> R.string.cart_title
+            Route.CART.label -> R.string.checkout_payment_title
+            Route.PAYMENT.label -> R.string.mobile_checkout_pay
+            else -> null
+        }
+        val ready = when (label) {
+            R.string.checkout_payment_title -> !cart.value.entries.isNullOrEmpty()
+            R.string.mobile_checkout_pay -> details?.payments != null
+            else -> true
+        }
+        if (label != null) {
+            Button(
+                onClick = { TaskAction(activity, 23, cart).invoke() },
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                enabled = ready && requestState.value != true,
+            ) {
+                Text(stringResource(label))
+            }
         }
     }
 

@@ -12,10 +12,16 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.cart.CheckoutScreenContent
 import app.cart.CheckoutStep
+import app.api2.ShopScope
+import app.callbacks.DispatchLambda
+import app.cart.CartCallback
 import app.cart.CheckoutViewModel
+import app.cart.Route
 import app.functions.ClickCallback
 import no.syvavex.login.LoginActivity
 import no.syvavex.model.data.order.Cart
+import no.syvavex.model.data.store.PointOfService
+import no.syvavex.util.UserSessionUtil
 
 /**
  * The mobile checkout (scan and go in a store). Its screen is CheckoutScreenContent id 1, whose
@@ -54,8 +60,26 @@ class MobileCheckoutActivity : AppCompatActivity(), ClickCallback {
         startActivityForResult(Intent(this, LoginActivity::class.java), requestCodeLogin)
     }
 
+    /**
+     * Back from the login screen signed in: the store's cart is opened for the user (CartCallback
+     * kind 2, as for a newly loaded store), and the scanner follows.
+     */
+    @Deprecated("The login screen is started for a result")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == requestCodeLogin && !UserSessionUtil.isAnonymous()) {
+            CartCallback(viewModel, 2).invoke(viewModel.selectedStore.value)
+            navController.navigate(Route.SCANNER.label)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The scanned link's last segment names the store (…/mobilutsjekk/{store}); DispatchLambda
+        // kind 11 puts the loaded store on the view model, which opens its cart.
+        intent.data?.lastPathSegment?.let {
+            ShopScope.INSTANCE.fetchByName(it, DispatchLambda(viewModel, 11, { _: PointOfService -> }), { _: Any? -> })
+        }
         setContent {
             navController = rememberNavController()
             val busy = viewModel.busy.collectAsState()

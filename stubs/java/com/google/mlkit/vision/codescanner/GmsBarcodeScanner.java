@@ -32,8 +32,13 @@ public final class GmsBarcodeScanner {
         if (scan == null) {
             return false;
         }
-        scan.setResult(new Barcode(new Decoded(value)));
+        scan.setResult(decode(value));
         return true;
+    }
+
+    /** The decoder's reading of a code that holds value (the start's camera hands it to CameraX screens too). */
+    public static Barcode decode(String value) {
+        return new Barcode(new Decoded(value));
     }
 
     /**

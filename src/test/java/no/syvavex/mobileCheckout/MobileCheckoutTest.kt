@@ -1,0 +1,100 @@
+package no.syvavex.mobileCheckout
+
+import android.content.Intent
+import android.net.Uri
+import no.syvavex.login.LoginActivity
+import no.syvavex.android.R
+import android.widget.EditText
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import support.Camera
+import support.Screens
+import support.StandIn
+
+/**
+ * Job 21, the mobile checkout in a store: opened by the store's mobilutsjekk link (the scan tab's
+ * scanner hands it on; ScanTest), a visitor logs in first, then the in-store scanner reads products
+ * into the store's cart, the cart takes them, and the payment offers carrier bags and the cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class MobileCheckoutTest {
+
+    /** The checkout as the store's link opens it (the manifest's intent filter), the camera allowed. */
+    private fun openedByTheStoresLink(): MobileCheckoutActivity {
+        StandIn.server()
+        Camera.install()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://butikk.shop.example/mobilutsjekk/101")).setPackage(app.packageName)
+        val taker = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        val checkout = Robolectric.buildActivity(MobileCheckoutActivity::class.java, link.setClassName(taker.packageName, taker.name)).setup().get()
+        StandIn.until { Screens.settle(); shows(checkout, "Oslo Sentrum") }
+        return checkout
+    }
+
+    /**
+     * Start: a visitor meets the login screen for a result, signs in there and comes back to the
+     * checkout's scanner; a signed-in user (the process keeps the session of an earlier test) goes
+     * there at once. visitor: whether the login must be asked for.
+     */
+    private fun startSignedIn(checkout: MobileCheckoutActivity, visitor: Boolean) {
+        Screens.tap(checkout.window.decorView, "Start")
+        val asked = shadowOf(checkout).nextStartedActivityForResult
+        assertEquals(visitor, asked != null)
+        if (asked == null) {
+            StandIn.until { Screens.settle(); shows(checkout, "Skann en vare for å legge den i kurven din") && checkout.viewModel.cart.value.code != null }
+            return
+        }
+        assertEquals(LoginActivity::class.java.name, asked.intent.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, asked.intent).setup().get()
+        login.findViewById<EditText>(R.id.login_username).setText("kari.nordmann@example.com")
+        login.findViewById<EditText>(R.id.login_password).setText("Hemmelig123")
+        login.findViewById<View>(R.id.login_button).performClick()
+        StandIn.until { login.isFinishing }
+        shadowOf(checkout).receiveResult(asked.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        StandIn.until { Screens.settle(); shows(checkout, "Skann en vare for å legge den i kurven din") && checkout.viewModel.cart.value.code != null }
+    }
+
+    private fun shows(checkout: MobileCheckoutActivity, words: String) = Screens.shows(checkout.window.decorView, words)
+
+    private fun scan(checkout: MobileCheckoutActivity, value: String) {
+        assertTrue(Camera.read(checkout, value))
+    }
+
+    @Test
+    fun aScannedProductGoesIntoTheStoresCartAndThePaymentTakesBags() {
+        val checkout = openedByTheStoresLink()
+        startSignedIn(checkout, visitor = true)
+        scan(checkout, "7040000010018")
+        StandIn.until { Screens.settle(); shows(checkout, "Fjellbekk Rødvin 2021 189,90") }
+        Screens.tap(checkout.window.decorView, "Legg i handlekurven")
+        StandIn.until { Screens.settle(); checkout.viewModel.cart.value.entries?.size == 1 }
+        Screens.tap(checkout.window.decorView, "Handlekurv")
+        StandIn.until { Screens.settle(); shows(checkout, "Fjellbekk Rødvin 2021") && shows(checkout, "Tøm") }
+        Screens.tap(checkout.window.decorView, "Betaling")
+        StandIn.until { Screens.settle(); shows(checkout, "Hvor mange poser trenger du?") && shows(checkout, "Vipps") }
+        Screens.tap(checkout.window.decorView, "Flere")
+        StandIn.until { Screens.settle(); checkout.viewModel.cart.value.plasticBagsEntry?.quantity == 1 }
+        assertEquals("9001", checkout.viewModel.cart.value.plasticBagsEntry.product.code)
+    }
+
+    @Test
+    fun anEanThatTheShopDoesNotKnowShowsTheScannersMessage() {
+        val checkout = openedByTheStoresLink()
+        startSignedIn(checkout, visitor = false)
+        val entries = checkout.viewModel.cart.value.entries?.size
+        scan(checkout, "7040000099999")
+        StandIn.until { Screens.settle(); shows(checkout, "Skannet lenke tilhører ikke et produkt i Eksempelbutikkens sortiment") }
+        assertEquals(entries, checkout.viewModel.cart.value.entries?.size)
+    }
+}
