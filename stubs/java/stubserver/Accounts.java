@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see StoreServer): the account paths. The signed-in user as the
  * legacy OCC client reads it (users/current), the registration consent and its answer, the e-mail
  * check and new accounts, password reset tokens and the password change, the verification e-mail
- * and deleting the account; all on the seed's users, the consent text from accounts.json.
+ * and deleting the account; all on the seed's users. The consent text and the towns by postal code
+ * (town?zipcode) come from accounts.json.
  */
 package stubserver;
 
@@ -18,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class Accounts implements Area {
 
     private final StoreServer server;
-    private final JsonObject consent = StoreServer.data("accounts.json").getAsJsonObject("consent");
+    private final JsonObject data = StoreServer.data("accounts.json");
+    private final JsonObject consent = data.getAsJsonObject("consent");
     /** Password reset tokens (mailed to the user) and the user each is for. */
     final Map<String, String> resetTokens = new ConcurrentHashMap<>();
 
@@ -52,6 +54,17 @@ final class Accounts implements Area {
             if (call.signedIn()) {
                 server.seed.getAsJsonArray("users").remove(server.user(call.uid()));
                 call.send(200, new JsonObject());
+            }
+        } else if (path.equals("town") && method.equals("GET")) {
+            String zip = String.valueOf(call.query.get("zipcode"));
+            if (data.getAsJsonObject("towns").has(zip)) {
+                JsonObject town = new JsonObject();
+                town.addProperty("zipCode", zip);
+                town.addProperty("name", data.getAsJsonObject("towns").get(zip).getAsString());
+                town.addProperty("deliveryNotFree", false);
+                call.send(200, town);
+            } else {
+                call.send(400, fieldError("UnknownIdentifierError", "zipcode", "Ukjent postnummer " + zip));
             }
         } else if (path.equals("forgottenpasswordtokens") && method.equals("POST")) {
             String uid = call.form().get("userId");
@@ -119,7 +132,7 @@ final class Accounts implements Area {
         }
         for (String field : new String[] {"email", "password", "firstName", "lastName"}) {
             if (text(form, field).isEmpty()) {
-                call.send(400, StoreServer.error("ValidationError", "Mangler " + field));
+                call.send(400, fieldError("ValidationError", field, "Mangler " + field));
                 return;
             }
         }
@@ -141,13 +154,22 @@ final class Accounts implements Area {
     /** The old password gives way to the new one. */
     private void changePassword(Call call, JsonObject user, JsonObject body) throws IOException {
         if (!user.get("password").getAsString().equals(text(body, "old"))) {
-            call.send(400, StoreServer.error("PasswordMismatchError", "Det gamle passordet er feil"));
+            call.send(400, fieldError("PasswordMismatchError", "old", "Det gamle passordet er feil"));
         } else if (text(body, "password").isEmpty()) {
-            call.send(400, StoreServer.error("ValidationError", "Det nye passordet mangler"));
+            call.send(400, fieldError("ValidationError", "password", "Det nye passordet mangler"));
         } else {
             user.addProperty("password", text(body, "password"));
             call.send(200, new JsonObject());
         }
+    }
+
+    /** An error about one of the request's fields (OCC: subjectType "parameter", subject the field). */
+    private static JsonObject fieldError(String type, String field, String message) {
+        JsonObject body = StoreServer.error(type, message);
+        JsonObject error = body.getAsJsonArray("errors").get(0).getAsJsonObject();
+        error.addProperty("subjectType", "parameter");
+        error.addProperty("subject", field);
+        return body;
     }
 
     private static String text(JsonObject object, String field) {

@@ -118,6 +118,11 @@ public final class StoreServer implements Closeable {
         minimumVersion = version;
     }
 
+    /** The user follows the link in the verification e-mail: the address counts as verified from now on. */
+    public void verifyEmail(String uid) {
+        user(uid).addProperty("requiresEmailVerification", false);
+    }
+
     @Override
     public void close() {
         server.stop(0);

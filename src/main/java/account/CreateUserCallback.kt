@@ -30,6 +30,8 @@ class CreateUserCallback(
         when(index) {
             0 -> {
                 val user = o as User
+                // The new account is the session's user, so My page shows it.
+                fragment.getSession().user = user
                 // A failed login is only logged; the back stack is still popped and the views
                 // re-enabled.
                 try {

@@ -52,7 +52,7 @@ import java.util.List;
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
  * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code back}, {@code tab N_OR_TITLE},
- * {@code wait}. {@code tap} and {@code type} reach a showing dialog or bottom sheet of the screen first, and a
+ * {@code wait}, {@code fingerprint} (with {@code -Dfingerprint=true}, a device with an enrolled finger). {@code tap} and {@code type} reach a showing dialog or bottom sheet of the screen first, and a
  * Compose screen's nodes by their text, content description or test tag.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +73,14 @@ public class StartApp {
             server.setMinimumVersion(System.getProperty("minimumVersion"));
         }
         System.setProperty(BackendSetting.PROPERTY, server.host());
+        if (Boolean.getBoolean("fingerprint")) {
+            // A device with a fingerprint reader and an enrolled finger.
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+            org.robolectric.shadows.ShadowFingerprintManager reader = org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+            reader.setIsHardwareDetected(true);
+            reader.setHasEnrolledFingerprints(true);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT, android.Manifest.permission.USE_BIOMETRIC);
+        }
         File out = new File(System.getProperty("out", "start-out"));
         out.mkdirs();
         // Android creates the manifest's content providers before the first screen; Robolectric leaves it to the host.
@@ -129,7 +137,10 @@ public class StartApp {
                 if (view == null) {
                     throw new AssertionError("nothing to tap: " + arg);
                 }
-                // A finger on a label hits the row that holds it.
+                // A finger on a field gives it the focus; on a label it hits the row that holds it.
+                if (view.isFocusableInTouchMode()) {
+                    view.requestFocus();
+                }
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
@@ -149,6 +160,7 @@ public class StartApp {
                     break;
                 }
                 TextView field = (TextView) into;
+                field.requestFocus();
                 field.setText(text);
                 if (field instanceof EditText) {
                     field.onEditorAction(0);
@@ -164,6 +176,15 @@ public class StartApp {
                     if (arg.equals(String.valueOf(i)) || arg.equals(String.valueOf(bar.getMenu().getItem(i).getTitle()))) {
                         bar.setSelectedItemId(bar.getMenu().getItem(i).getItemId());
                     }
+                }
+                break;
+            case "fingerprint":
+                // The enrolled finger on the reader: the showing biometric prompt (or the fingerprint sheet's reader) reports a match.
+                if (org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() != null) {
+                    org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                } else {
+                    org.robolectric.shadows.ShadowFingerprintManager reader = org.robolectric.shadow.api.Shadow.extract(current.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+                    reader.authenticationSucceeds();
                 }
                 break;
             case "wait":
@@ -377,6 +398,12 @@ public class StartApp {
             canvas.translate(Math.max(0, (root.getWidth() - top.getWidth()) / 2f), Math.max(0, (root.getHeight() - top.getHeight()) / 2f));
             top.draw(canvas);
             canvas.restore();
+        }
+        android.hardware.biometrics.BiometricPrompt prompt = org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt();
+        if (prompt != null) {
+            // The system's biometric prompt over the screen, waiting for a finger.
+            System.out.println("--- biometric prompt \"" + prompt.getTitle() + "\" \"" + prompt.getSubtitle() + "\" \""
+                    + prompt.getDescription() + "\" [" + prompt.getNegativeButtonText() + "]");
         }
         File png = new File(out, String.format("%02d.png", shot++));
         try (FileOutputStream stream = new FileOutputStream(png)) {

@@ -171,6 +171,10 @@ fun View.hideKeyboard() {
     imm.hideSoftInputFromWindow(windowToken, 0)
 }
 
+/** The keyboard of the view's window goes away (app.classpath.FocusChangeHandler calls it with the field). */
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
 @Suppress("unused")
 fun AutoCompleteTextView.setDebouncedTextListener(onTrigger: (s: String) -> Unit) {
     val mainLooper = Looper.getMainLooper()

@@ -3,6 +3,7 @@ package no.syvavex.emailVerification
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import no.syvavex.util.Inject.Injector
 
 /**
  * Asks a signed-in user to verify the e-mail address before going on.
@@ -11,8 +12,15 @@ class EmailVerificationActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model finishes the screen through the injector's context ("already verified", log out).
+        Injector.setInjectorContext(this)
         setContent {
             EmailVerificationScreen()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Injector.setInjectorContext(applicationContext)
     }
 }

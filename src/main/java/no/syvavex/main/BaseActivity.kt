@@ -60,6 +60,9 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     /** The waiting room that the backend last answered with (its 429 body); null when none. */
     val customerInfoState = MutableStateFlow<Any?>(null)
 
+    /** Whether the cart is being loaded (observeFlowCoroutine mirrors CartManager.loadingFlow here). */
+    val isLoading = MutableStateFlow(false)
+
     suspend fun repeatOnLifecycleStarted(block: suspend CoroutineScope.() -> Unit) =
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block)
 

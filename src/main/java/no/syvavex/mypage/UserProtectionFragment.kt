@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings as ViewLookup
 import androidx.core.text.HtmlCompat as HtmlParser
 import no.syvavex.android.R
 import no.syvavex.main.MainActivity
+import no.syvavex.profile.MyPageFragment
+import androidx.navigation.fragment.findNavController
 
 class UserProtectionFragment : Fragment() {
 
@@ -42,6 +44,11 @@ class UserProtectionFragment : Fragment() {
             text = HtmlParser.fromHtml(date, 0)
             // Without this, links in the parsed HTML are drawn but do not respond to taps.
             movementMethod = LinkMovementMethod.getInstance()
+        }
+        // Deleting the profile is confirmed on My page, which owns the confirm (MyPageFragment.DELETE_ACCOUNT).
+        view.findViewById<View>(R.id.delete_account_button).setOnClickListener {
+            parentFragmentManager.setFragmentResult(MyPageFragment.DELETE_ACCOUNT, Bundle())
+            findNavController().popBackStack()
         }
         return root
     }

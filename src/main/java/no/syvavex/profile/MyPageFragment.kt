@@ -24,6 +24,7 @@ import no.syvavex.view.formatDobToString
 import app.ui.compose2.navigateSafe
 import app.profile.ActionMessage
 import app.profile.LogoutDialogListener
+import app.ui.snackbar.ActionClickListener
 import no.syvavex.util.ScreenUtils.hide
 import no.syvavex.util.ScreenUtils.show
 import no.syvavex.profile.adapter.MenuListAdapter
@@ -33,6 +34,9 @@ class MyPageFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** The privacy page's request to delete the profile, confirmed here (ActionClickListener kind 12). */
+        const val DELETE_ACCOUNT = "DELETE_ACCOUNT"
     }
 
     private var binding: ReceiverAddressBinding? = null
@@ -277,6 +281,9 @@ class MyPageFragment : BaseFragment() {
             // Account deletion goes to the same screen as the USER_PROTECTION row.
             binding?.deleteAccountButton?.setOnClickListener {
                 findNavController().navigateSafe(R.id.action_myPageFragment_to_userProtectionFragment, null)
+            }
+            parentFragmentManager.setFragmentResultListener(DELETE_ACCOUNT, viewLifecycleOwner) { _, _ ->
+                ActionClickListener(this@MyPageFragment, 12, this).onClick(this)
             }
         }
 

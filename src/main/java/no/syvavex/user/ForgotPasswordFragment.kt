@@ -5,20 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.api2.ShopScope
+import account.OrderActionLambda
+import app.dispatch.DispatchHandler
 import app.dispatch.DispatchLambda
 import app.ui.product.ShopComposablesKt
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.coroutines.launch
 import no.syvavex.android.R
 import no.syvavex.databinding.FragmentForgotPasswordBinding
 import no.syvavex.login.LoginActivity
-import no.syvavex.model.query.QueryForgottenPassword
-import no.syvavex.util.ForgottenPasswordCoroutine
+import no.syvavex.util.UserSessionUtil
 
 /**
  * Forgotten password, opened from the login screen: sends a reset mail to the typed e-mail
- * address (POST forgottenpasswordtokens). The result is shown by DispatchLambda kind 24: a
+ * address (anonymous login, then POST forgottenpasswordtokens). The result is shown by DispatchLambda kind 24: a
  * snackbar whose button goes back, or "no such user" on the field.
  */
 class ForgotPasswordFragment : Fragment() {
@@ -44,11 +43,10 @@ class ForgotPasswordFragment : Fragment() {
         // The views stay disabled until the result handler enables them again.
         val views = listOf(binding.resetButton, binding.loginUsername)
         ShopComposablesKt.disableViews(views)
-        val query = QueryForgottenPassword()
-        query.userId = binding.loginUsername.text.toString().trim()
         val result = DispatchLambda(views, 24, this)
-        ShopScope.INSTANCE.launch(block = ForgottenPasswordCoroutine(query,
-            { sent, error -> result.invoke(sent, error) },
-            { sent, error -> result.invoke(sent, error) }))
+        // The reset call carries the anonymous token: the anonymous login runs first, as the create
+        // screen's reset does (CreateUserClickListener).
+        UserSessionUtil.loginAsync(OrderActionLambda(1, binding.loginUsername.text.toString().trim(), result),
+            DispatchHandler(6, result))
     }
 }

@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import support.AccountScreens
-import support.StandIn
 
 /** Job 26: after a login My page shows the user, and the legacy service helper calls as that user. */
 @RunWith(RobolectricTestRunner::class)
@@ -16,14 +15,11 @@ class MyPageUserTest {
 
     @Test
     fun myPageShowsTheSignedInUser() {
-        val main = AccountScreens.start()
-        AccountScreens.tab(main.get(), R.id.main_profile)
-        AccountScreens.signIn(main, "kari.nordmann@example.com")
-        val page = main.get()
-        StandIn.until { page.findViewById<TextView>(R.id.txtProfileName)?.text == "Kari Nordmann" }
+        val page = AccountScreens.signedInOnMyPage("kari.nordmann@example.com").get()
+        AccountScreens.until { page.findViewById<TextView>(R.id.txtProfileName)?.text == "Kari Nordmann" }
         assertEquals("Født 5. mars 1990", page.findViewById<TextView>(R.id.txtProfileDob).text.toString())
         assertEquals("Kundenummer: 1234567", page.findViewById<TextView>(R.id.txtProfileSAPId).text.toString())
         // The legacy helper's GET users/current ran with the user's token (BaseActivity.onLoggedIn keeps its answer).
-        StandIn.until { HybrisUtil.getUser()?.firstName == "Kari" }
+        AccountScreens.until { HybrisUtil.getUser()?.firstName == "Kari" }
     }
 }

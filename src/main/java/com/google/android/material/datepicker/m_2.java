@@ -8,13 +8,14 @@ import androidx.fragment.app.Fragment;
 import no.syvavex.android.R;
 
 import app.wishlist.BiometricDialog;
+import no.syvavex.user.CreateUserFragment;
 
 /**
  * The app's merged click-listener lambda class under its obfuscated name (kind, target). Kind
  * written here: 11, the AboutFragment table (a tap shows the build rows that the screen hides), and
  * 18, the dismiss button of the fingerprint sheet (reports the cancel and stops the sensor, as the
- * legacy sheet's cancel button does). Kinds 8 (GiftCardSheet OK button) and 15 (CreateUserFragment
- * create button) are still to be added.
+ * legacy sheet's cancel button does), and 15, CreateUserFragment's create button (submits the form).
+ * Kind 8 (GiftCardSheet OK button) is still to be added.
  */
 public final class m_2 implements View.OnClickListener {
     public final int kind;
@@ -33,6 +34,9 @@ public final class m_2 implements View.OnClickListener {
                 for (int id : new int[] {R.id.about_app_build_container, R.id.about_app_build_type, R.id.about_app_server_container}) {
                     root.findViewById(id).setVisibility(View.VISIBLE);
                 }
+                return;
+            case 15:
+                ((CreateUserFragment) this.target).submitRegistration(view);
                 return;
             default:
                 BiometricDialog dialog = (BiometricDialog) this.target;

@@ -1,0 +1,31 @@
+package no.syvavex.tos
+
+import android.widget.TextView
+import no.syvavex.android.R
+import no.syvavex.util.ConsentHelper
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import support.AccountScreens
+
+/** Jobs 26 and 35: a user without the consent meets the terms after login; the consent's date shows on the privacy page. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentTest {
+
+    @Test
+    fun theTermsTakeTheConsentAndThePrivacyPageShowsItsDate() {
+        val controller = AccountScreens.signedInOnMyPage("ola.nordmann@example.com")
+        val main = controller.get()
+
+        val terms = AccountScreens.started(main, TaCActivity::class.java)
+        terms.findViewById<TextView>(R.id.tac_accept).performClick()
+        AccountScreens.until { terms.isFinishing }
+        AccountScreens.back(controller)
+        AccountScreens.until { ConsentHelper.consent?.consentData?.givenDate() != null }
+
+        AccountScreens.tap(main.window.decorView, "Personvern")
+        val text = main.findViewById<TextView>(R.id.protection_text).text.toString()
+        assertTrue(text, text.startsWith("Du ga ditt samtykke " + ConsentHelper.consent!!.consentData!!.givenDate()))
+    }
+}
