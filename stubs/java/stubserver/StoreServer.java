@@ -76,7 +76,7 @@ public final class StoreServer implements Closeable {
         this.admitPerWindow = admitPerWindow;
         this.windowMillis = windowMillis;
         seed = data("seed.json");
-        areas = java.util.List.of();
+        areas = java.util.List.of(new Products(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);

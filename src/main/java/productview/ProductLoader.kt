@@ -16,16 +16,17 @@ import no.syvavex.productDisplay.ProductDisplayFragment
 /**
  * Loads the product page for [productCode]: the product's availability and the user's data for it,
  * then the full product, which is bound together with both before [view] is shown again (an error
- * loading the product shows [view] with the message). When the availability or the user data
- * cannot be had (an error, or a waiting room that never answers) nothing more is loaded.
+ * loading the product, such as an unknown code, shows [view] with the message). Availability or
+ * user data that cannot be had (an error) is bound as none; a waiting room that never answers
+ * loads nothing more.
  */
 suspend fun loadProduct(productCode: String, fragment: ProductDisplayFragment, view: View) {
     val holder: AvailabilityHolder = fetch<AvailabilityHolder> { data, error ->
         productHolderCoroutine(productCode, data, error)
-    } ?: return
+    } ?: AvailabilityHolder()
     val userData: ProductUserData = fetch<ProductUserData> { data, error ->
         productUserDataCoroutine(productCode, data, error)
-    } ?: return
+    } ?: ProductUserData()
     productAvailabilityCoroutine(productCode, fragment, holder, userData, view, view)
 }
 

@@ -52,7 +52,7 @@ import java.util.List;
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
  * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code back}, {@code tab N_OR_TITLE},
- * {@code wait}. {@code tap} and {@code type} reach a showing dialog or bottom sheet of the screen first, and a
+ * {@code wait}, {@code open URI}. {@code tap} and {@code type} reach a showing dialog or bottom sheet of the screen first, and a
  * Compose screen's nodes by their text, content description or test tag.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,13 +148,32 @@ public class StartApp {
                     }
                     break;
                 }
+                if (into instanceof android.widget.RatingBar) {
+                    // A finger on the star that gives the rating.
+                    android.widget.RatingBar bar = (android.widget.RatingBar) into;
+                    float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight())
+                            * (Float.parseFloat(text) - 0.5f) / bar.getNumStars();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent touch = android.view.MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0);
+                        bar.dispatchTouchEvent(touch);
+                        touch.recycle();
+                    }
+                    break;
+                }
                 TextView field = (TextView) into;
                 field.setText(text);
                 if (field instanceof EditText) {
-                    field.onEditorAction(0);
+                    // The keyboard's action key sends the field's own action (search, done …).
+                    field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
                 }
                 break;
             case "back":
+                // A showing dialog of the screen takes Back first.
+                android.app.Dialog top = topDialog();
+                if (top != null) {
+                    top.onBackPressed();
+                    break;
+                }
                 current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
@@ -166,11 +185,29 @@ public class StartApp {
                     }
                 }
                 break;
+            case "open":
+                // The system hands a link to the app's activity whose intent filter takes it; a running
+                // single-top or single-task one gets it as a new intent.
+                Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE);
+                ResolveInfo taker = current.getPackageManager().resolveActivity(link, 0);
+                if (taker == null) {
+                    throw new AssertionError("no activity takes " + arg);
+                }
+                link.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
+                if (taker.activityInfo.name.equals(current.getClass().getName())
+                        && taker.activityInfo.launchMode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) {
+                    controller.newIntent(link);
+                } else {
+                    current.startActivity(link);
+                }
+                break;
             case "wait":
                 // Calls to the stand-in finish on their own threads; their answers are posted to the main looper.
+                // Time passes on the device's clock too (animations end, delayed work runs).
                 for (int i = 0; i < 40; i++) {
                     idle();
                     sleep(50);
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 }
                 break;
             default:
@@ -217,7 +254,15 @@ public class StartApp {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                shown.push(controller.pause().stop());
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // A new task replaces the screens of the old one.
+                    controller.pause().stop().destroy();
+                    while (!shown.isEmpty()) {
+                        shown.pop().destroy();
+                    }
+                } else {
+                    shown.push(controller.pause().stop());
+                }
                 controller = Robolectric.buildActivity(type, next);
                 current = controller.setup().get();
             } catch (ClassNotFoundException e) {
@@ -233,6 +278,17 @@ public class StartApp {
                     .append(extras.get(key) instanceof Object[] ? java.util.Arrays.toString((Object[]) extras.get(key)) : extras.get(key));
         }
         return text.append('}').toString();
+    }
+
+    /** The current screen's showing dialog or bottom sheet that lies on top, or null. */
+    private android.app.Dialog topDialog() {
+        android.app.Dialog top = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && windows().contains(dialog.getWindow().getDecorView())) {
+                top = dialog;
+            }
+        }
+        return top;
     }
 
     /** The windows a finger reaches, the top one first: the current screen's showing dialogs and bottom sheets, then the screen. */
@@ -362,11 +418,12 @@ public class StartApp {
     private void show(File out, String step) throws Exception {
         idle();
         View root = current.getWindow().getDecorView();
-        System.out.println("=== " + step + " (" + current.getClass().getSimpleName() + ")");
-        print(root, "");
+        // The screen is drawn before it is read: a Compose list lays out its rows as it draws.
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
+        System.out.println("=== " + step + " (" + current.getClass().getSimpleName() + ")");
+        print(root, "");
         // The showing dialogs of this screen lie over it: their views are printed, and drawn over the screen's middle.
         List<View> windows = windows();
         for (int i = windows.size() - 2; i >= 0; i--) {

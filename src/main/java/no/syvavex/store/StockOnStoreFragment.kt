@@ -113,8 +113,10 @@ class StockOnStoreFragment : BaseFragment() {
         // Suggestions appear only after 3 typed characters.
         binding?.txtSearchAddress?.threshold = AUTOCOMPLETE_THRESHOLD
         binding?.txtSearchAddress?.setAdapter(storeAutoCompleteAdapter)
-        binding?.txtSearchAddress?.setDebouncedTextListener { StockLookupAction(this, 1).invoke(it) }
-        binding?.txtSearchAddress?.setOnItemClickListener(StoreItemClickListener(this, view, 0))
+        binding?.txtSearchAddress?.setDebouncedTextListener {
+            loadStock(binding?.txtSearchAddress?.text.toString())
+        }
+        binding?.txtSearchAddress?.setOnItemClickListener(StoreItemClickListener(this, view))
 
         binding?.txtSearchAddress?.setOnEditorActionListener { v, actionId, _ ->
             val value = v.text?.toString().orEmpty()
@@ -146,6 +148,8 @@ class StockOnStoreFragment : BaseFragment() {
             stockViewModel.stockState.collectLatest {
                 when (it) {
                     is StockErrorState -> {
+                        // The stock search's error: the place was not found (state 3).
+                        setViewState(3)
                         LoggerHolder.logError(it.message.toString())
                     }
                     is StockLoadingState -> {
