@@ -207,9 +207,9 @@ final class Products implements Area {
         inStores.addProperty("availableForPurchase", stores > 0);
         inStores.addProperty("openStockLocator", stores > 0);
         JsonObject storeInfo = new JsonObject();
-        storeInfo.addProperty("availability", stores > 0 ? "available" : "notAvailable");
-        storeInfo.addProperty("readableValue", stores > 0 ? "På lager i " + stores + (stores == 1 ? " butikk" : " butikker") : "Ikke på lager i butikk");
-        inStores.addProperty("infoAvailabilityAllStores", storeInfo.get("readableValue").getAsString());
+        storeInfo.addProperty("availability", stores > 0 ? "På lager i " + stores + (stores == 1 ? " butikk" : " butikker") : "Ikke på lager i butikk");
+        storeInfo.addProperty("readableValue", storeInfo.get("availability").getAsString());
+        inStores.addProperty("infoAvailabilityAllStores", storeInfo.get("availability").getAsString());
         JsonArray storeInfos = new JsonArray();
         storeInfos.add(storeInfo);
         inStores.add("infos", storeInfos);
@@ -219,8 +219,8 @@ final class Products implements Area {
         delivery.addProperty("availableForPurchase", online);
         delivery.addProperty("mainText", online ? "Kan bestilles" : "Utsolgt på nett");
         JsonObject deliveryInfo = new JsonObject();
-        deliveryInfo.addProperty("availability", online ? "available" : "notAvailable");
-        deliveryInfo.addProperty("readableValue", online ? "Kan bestilles for levering" : "Utsolgt for levering");
+        deliveryInfo.addProperty("availability", online ? "Kan bestilles for levering" : "Utsolgt for levering");
+        deliveryInfo.addProperty("readableValue", deliveryInfo.get("availability").getAsString());
         JsonArray deliveryInfos = new JsonArray();
         deliveryInfos.add(deliveryInfo);
         delivery.add("infos", deliveryInfos);

@@ -14,6 +14,7 @@ import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity
 import no.syvavex.model.data.order.CartModification
 import no.syvavex.model.data.product.FacetValueNew
+import no.syvavex.model.data.product.Product
 import no.syvavex.productDisplay.ProductDisplayFragment
 import no.syvavex.search.FacetSearchFragment
 
@@ -33,8 +34,9 @@ class ProductDisplayCallback(
                 fragment.dialogState.value = p1 as FacetValueNew?
             }
             1 -> {
-                // The query may be null; it is passed on as is.
-                val bundle = bundleOf("ARG_SEARCH_QUERY" to (p1 as String?))
+                // The query may be null; it is passed on as is. The product page's producer link
+                // hands its product: the query is its producer's facet search.
+                val bundle = bundleOf("ARG_SEARCH_QUERY" to ((p1 as? Product)?.mainProducer?.searchQuery ?: p1 as String?))
                 when (fragment.activity) {
                     is MainActivity -> fragment.findNavController().navigateIfPresent(
                         R.id.action_productDisplayFragment_to_facetSearchFragment,
