@@ -44,7 +44,7 @@ object Pages {
         // onNewIntent sends the page's deep link, which starts the app's screen in a new task.
         val deepLink = generateSequence { shadowOf(first.get()).nextStartedActivity }
             .first { it.component?.className == MainActivity::class.java.name }
-        first.pause().stop().destroy()
+        first.pause().stop()
         return Robolectric.buildActivity(MainActivity::class.java, deepLink).setup().get()
     }
 

@@ -120,7 +120,7 @@ class ProductPageTest {
         StandIn.until { Pages.draw(list); list.childCount > 0 }
         assertEquals(listOf("Vinterlys Rødvin 2019", "Skogsbær Rosévin 2023"), (list.adapter as search.ProductAdapter).items.map { it.name })
         assertEquals("Vinterlys Rødvin 2019", list.getChildAt(0).findViewById<TextView>(R.id.item_product_name).text.toString())
-        list.getChildAt(0).findViewById<View>(R.id.item_product_header).performClick()
+        Pages.tapText(list, "Vinterlys Rødvin 2019")
         StandIn.until { (Pages.shown(activity) as? ProductDisplayFragment)?.binding?.productCodeTop?.text?.toString() == "1005" }
     }
 }
