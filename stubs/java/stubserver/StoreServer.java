@@ -63,6 +63,9 @@ public final class StoreServer implements Closeable {
      */
     private final java.util.List<Area> areas;
 
+    /** The one order store (see Orders.add). */
+    final Orders orders;
+
     /** Who a token was issued to (null uid: an anonymous visitor) and until when it is good. */
     static final class Session {
         final String uid;
@@ -79,7 +82,7 @@ public final class StoreServer implements Closeable {
         this.windowMillis = windowMillis;
         seed = data("seed.json");
         catalog = data("catalog.json");
-        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), new Products(this));
+        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), orders = new Orders(this), new Profile(this), new Products(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
