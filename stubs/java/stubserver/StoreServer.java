@@ -82,7 +82,7 @@ public final class StoreServer implements Closeable {
         this.windowMillis = windowMillis;
         seed = data("seed.json");
         catalog = data("catalog.json");
-        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), orders = new Orders(this), new Profile(this), new Barcodes(this));
+        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), orders = new Orders(this), new Profile(this), new Barcodes(this), new Products(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
