@@ -2,8 +2,7 @@
  * Part of the backend stand-in (see StoreServer): the account paths. The signed-in user as the
  * legacy OCC client reads it (users/current), the registration consent and its answer, the e-mail
  * check and new accounts, password reset tokens and the password change, the verification e-mail
- * and deleting the account; all on the seed's users. The consent text and the towns by postal code
- * (town?zipcode) come from accounts.json.
+ * and deleting the account; all on the seed's users. The consent text comes from accounts.json.
  */
 package stubserver;
 
@@ -54,17 +53,6 @@ final class Accounts implements Area {
             if (call.signedIn()) {
                 server.seed.getAsJsonArray("users").remove(server.user(call.uid()));
                 call.send(200, new JsonObject());
-            }
-        } else if (path.equals("town") && method.equals("GET")) {
-            String zip = String.valueOf(call.query.get("zipcode"));
-            if (data.getAsJsonObject("towns").has(zip)) {
-                JsonObject town = new JsonObject();
-                town.addProperty("zipCode", zip);
-                town.addProperty("name", data.getAsJsonObject("towns").get(zip).getAsString());
-                town.addProperty("deliveryNotFree", false);
-                call.send(200, town);
-            } else {
-                call.send(400, fieldError("UnknownIdentifierError", "zipcode", "Ukjent postnummer " + zip));
             }
         } else if (path.equals("forgottenpasswordtokens") && method.equals("POST")) {
             String uid = call.form().get("userId");

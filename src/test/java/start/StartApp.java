@@ -51,8 +51,11 @@ import java.util.List;
  * launches the launcher activity, and after each step prints what the screen shows and writes a
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
- * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code back}, {@code tab N_OR_TITLE},
- * {@code wait}, {@code fingerprint} (with {@code -Dfingerprint=true}, a device with an enrolled finger). {@code tap} and {@code type} reach a showing dialog or bottom sheet of the screen first, and a
+ * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code enter ID}, {@code back},
+ * {@code tab N_OR_TITLE}, {@code wait}, {@code open URI}, {@code fingerprint} (with {@code -Dfingerprint=true}, a device with an enrolled finger), {@code allow} / {@code deny} (the answer to the screen's permission request),
+ * {@code scan VALUE} (the camera reads a code that holds the value, for the scanner that the screen has open).
+ * {@code tap} takes a link word inside a text too. {@code tap} and
+ * {@code type} reach a showing drop-down, dialog or bottom sheet of the screen first, and a
  * Compose screen's nodes by their text, content description or test tag.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +65,11 @@ public class StartApp {
     private Activity current;
     private ActivityController<? extends Activity> controller;
     private final java.util.ArrayDeque<ActivityController<? extends Activity>> shown = new java.util.ArrayDeque<>();
+    /** The view that holds each Compose node found by its words. */
+    private final java.util.Map<Object, View> composeHosts = new java.util.HashMap<>();
     private int shot;
+    private android.widget.Toast lastToast;
+    private int logsShown;
 
     @Test
     public void start() throws Exception {
@@ -120,6 +127,9 @@ public class StartApp {
         switch (parts[0]) {
             case "tap":
                 Object target = find(arg);
+                if (target == null && tapLink(arg)) {
+                    break;
+                }
                 if (target instanceof SemanticsNode) {
                     // A finger on a Compose label hits the clickable node that holds it.
                     SemanticsNode node = (SemanticsNode) target;
@@ -127,22 +137,42 @@ public class StartApp {
                         node = node.getParent();
                     }
                     AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-                    if (click == null) {
-                        throw new AssertionError("nothing to tap: " + arg);
+                    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                        // A disabled button takes no tap.
+                        System.out.println("--- disabled: " + arg);
+                        break;
                     }
-                    click.getAction().invoke();
-                    break;
+                    if (click != null) {
+                        click.getAction().invoke();
+                        break;
+                    }
+                    // No clickable node holds it: the finger hits the view that holds the Compose screen (a list row).
+                    target = composeHosts.get(target);
                 }
                 View view = (View) target;
                 if (view == null) {
                     throw new AssertionError("nothing to tap: " + arg);
                 }
-                // A finger on a field gives it the focus; on a label it hits the row that holds it.
+                // A finger on a field gives it the focus.
                 if (view.isFocusableInTouchMode()) {
                     view.requestFocus();
                 }
+                // A finger on a list's row (a drop-down's suggestion) picks that row.
+                for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                    if (row.getParent() instanceof android.widget.AdapterView) {
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                        int position = list.getPositionForView(row);
+                        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                        return;
+                    }
+                }
+                // A finger on a label hits the row that holds it.
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
+                }
+                if (!view.isEnabled()) {
+                    System.out.println("--- disabled: " + arg);
+                    break;
                 }
                 view.performClick();
                 break;
@@ -159,14 +189,53 @@ public class StartApp {
                     }
                     break;
                 }
+                if (into instanceof android.widget.RatingBar) {
+                    // A finger on the star that gives the rating.
+                    android.widget.RatingBar bar = (android.widget.RatingBar) into;
+                    float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight())
+                            * (Float.parseFloat(text) - 0.5f) / bar.getNumStars();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent touch = android.view.MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0);
+                        bar.dispatchTouchEvent(touch);
+                        touch.recycle();
+                    }
+                    break;
+                }
                 TextView field = (TextView) into;
+                // A finger puts the cursor in the field before typing.
                 field.requestFocus();
                 field.setText(text);
                 if (field instanceof EditText) {
                     field.onEditorAction(0);
                 }
                 break;
+            case "swipe":
+                // A finger swipes the list row that holds the view aside, as the list's ItemTouchHelper takes it.
+                View row = (View) find(arg);
+                while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+                for (int i = 0; i < list.getItemDecorationCount(); i++) {
+                    if (list.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                        try {
+                            java.lang.reflect.Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+                            callback.setAccessible(true);
+                            ((androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i)))
+                                    .onSwiped(list.getChildViewHolder(row), androidx.recyclerview.widget.ItemTouchHelper.START);
+                        } catch (ReflectiveOperationException e) {
+                            throw new AssertionError(e);
+                        }
+                    }
+                }
+                break;
             case "back":
+                // A showing dialog of the screen takes Back first.
+                android.app.Dialog top = topDialog();
+                if (top != null) {
+                    top.onBackPressed();
+                    break;
+                }
                 current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
@@ -187,11 +256,52 @@ public class StartApp {
                     reader.authenticationSucceeds();
                 }
                 break;
+            case "open":
+                // The system hands a link to the app's activity whose intent filter takes it; a running
+                // single-top or single-task one gets it as a new intent.
+                Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE);
+                ResolveInfo taker = current.getPackageManager().resolveActivity(link, 0);
+                if (taker == null) {
+                    throw new AssertionError("no activity takes " + arg);
+                }
+                link.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
+                if (taker.activityInfo.name.equals(current.getClass().getName())
+                        && taker.activityInfo.launchMode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) {
+                    controller.newIntent(link);
+                } else {
+                    current.startActivity(link);
+                }
+                break;
             case "wait":
                 // Calls to the stand-in finish on their own threads; their answers are posted to the main looper.
                 for (int i = 0; i < 40; i++) {
                     idle();
                     sleep(50);
+                    // The screen's clock moves on too, so animations (a list's new rows fading in) finish.
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                }
+                break;
+            case "enter":
+                // The keyboard's action key on the field: the action that the field asks for (search, done …).
+                TextView keyed = (TextView) find(arg);
+                keyed.onEditorAction(keyed.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+                break;
+            case "allow":
+            case "deny":
+                // The system's permission dialog: the user's answer to the screen's pending request.
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(current).getLastRequestedPermission();
+                int[] answers = new int[request.requestedPermissions.length];
+                java.util.Arrays.fill(answers, parts[0].equals("allow")
+                        ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+                if (parts[0].equals("allow")) {
+                    Shadows.shadowOf(current.getApplication()).grantPermissions(request.requestedPermissions);
+                }
+                current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
+                break;
+            case "scan":
+                // The device's camera and decoder: the scanner that the screen has open reads a code that holds the value.
+                if (!com.google.mlkit.vision.codescanner.GmsBarcodeScanner.read(arg)) {
+                    throw new AssertionError("no scanner is open to read " + arg);
                 }
                 break;
             default:
@@ -234,17 +344,62 @@ public class StartApp {
             System.out.println("--- intent for another app: " + next.getAction() + (shown == next ? "" : " of " + shown.getAction())
                     + " data=" + shown.getData() + " type=" + shown.getType()
                     + " extras=" + (shown.getExtras() == null ? "{}" : bundle(shown.getExtras())));
+        } else if (next != null && next.getComponent().getClassName().equals(current.getClass().getName()) && singleTop(next)) {
+            // A singleTop activity on top takes the intent itself, as the system hands it over.
+            controller.newIntent(next);
         } else if (next != null) {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                shown.push(controller.pause().stop());
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // A new task replaces the screens of the old one.
+                    controller.pause().stop().destroy();
+                    while (!shown.isEmpty()) {
+                        shown.pop().destroy();
+                    }
+                } else {
+                    shown.push(controller.pause().stop());
+                }
                 controller = Robolectric.buildActivity(type, next);
                 current = controller.setup().get();
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private boolean singleTop(Intent next) {
+        try {
+            return current.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** A finger on a link word inside a text (a ClickableSpan) taps that link. */
+    private boolean tapLink(String word) {
+        for (View root : windows()) {
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(root));
+            while (!views.isEmpty()) {
+                View view = views.pop();
+                if (view.getVisibility() != View.VISIBLE) {
+                    continue;
+                }
+                if (view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+                    android.text.Spanned text = (android.text.Spanned) ((TextView) view).getText();
+                    for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                        if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(word)) {
+                            span.onClick(view);
+                            return true;
+                        }
+                    }
+                }
+                for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.push(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return false;
     }
 
     private static String bundle(android.os.Bundle extras) {
@@ -254,6 +409,17 @@ public class StartApp {
                     .append(extras.get(key) instanceof Object[] ? java.util.Arrays.toString((Object[]) extras.get(key)) : extras.get(key));
         }
         return text.append('}').toString();
+    }
+
+    /** The current screen's showing dialog or bottom sheet that lies on top, or null. */
+    private android.app.Dialog topDialog() {
+        android.app.Dialog top = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && windows().contains(dialog.getWindow().getDecorView())) {
+                top = dialog;
+            }
+        }
+        return top;
     }
 
     /** The windows a finger reaches, the top one first: the current screen's showing dialogs and bottom sheets, then the screen. */
@@ -266,6 +432,16 @@ public class StartApp {
             }
             if (dialog.isShowing() && owner == current) {
                 roots.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        // A popup over the screen (an autocomplete field's drop-down) lies on top of it all.
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            android.view.ViewGroup.LayoutParams params = window.getLayoutParams();
+            if (params instanceof android.view.WindowManager.LayoutParams && window.isShown()
+                    && ((android.view.WindowManager.LayoutParams) params).type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && ((android.view.WindowManager.LayoutParams) params).type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && window.getApplicationWindowToken() == current.getWindow().getDecorView().getWindowToken()) {
+                roots.add(0, window);
             }
         }
         roots.add(current.getWindow().getDecorView());
@@ -318,13 +494,14 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText())) || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
             hits.add(view);
         }
         if (view instanceof RootForTest) {
             for (SemanticsNode node : nodes((RootForTest) view)) {
                 if (words(node).contains(text)) {
                     hits.add(node);
+                    composeHosts.put(node, view);
                 }
             }
         }
@@ -383,11 +560,12 @@ public class StartApp {
     private void show(File out, String step) throws Exception {
         idle();
         View root = current.getWindow().getDecorView();
-        System.out.println("=== " + step + " (" + current.getClass().getSimpleName() + ")");
-        print(root, "");
+        // The screen is drawn before it is read: a Compose list lays out its rows as it draws.
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
+        System.out.println("=== " + step + " (" + current.getClass().getSimpleName() + ")");
+        print(root, "");
         // The showing dialogs of this screen lie over it: their views are printed, and drawn over the screen's middle.
         List<View> windows = windows();
         for (int i = windows.size() - 2; i >= 0; i--) {
@@ -405,6 +583,20 @@ public class StartApp {
             System.out.println("--- biometric prompt \"" + prompt.getTitle() + "\" \"" + prompt.getSubtitle() + "\" \""
                     + prompt.getDescription() + "\" [" + prompt.getNegativeButtonText() + "]");
         }
+        // A toast lies over the screen a moment; the system draws it, apart from the screen's windows.
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("--- toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        // The device log's lines from the Firebase stand-ins (analytics events, recorded exceptions).
+        List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : logs.subList(logsShown, logs.size())) {
+            if (item.tag.startsWith("Firebase")) {
+                System.out.println("--- log " + item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + item.throwable));
+            }
+        }
+        logsShown = logs.size();
         File png = new File(out, String.format("%02d.png", shot++));
         try (FileOutputStream stream = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
