@@ -99,6 +99,13 @@ class ScanTest {
     }
 
     @Test
+    fun aShopLinkInAQrCodeOpensItsProduct() {
+        val activity = scanTab(allow = true)
+        scan(activity, "https://shop.example/p/1002")
+        StandIn.until { productPage(activity) == "1002" }
+    }
+
+    @Test
     fun codesOfNoProductSaySoAndTheScannerScansAgain() {
         val activity = scanTab(allow = true)
         scan(activity, "7040000099999")
