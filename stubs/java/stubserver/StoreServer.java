@@ -82,7 +82,7 @@ public final class StoreServer implements Closeable {
         this.windowMillis = windowMillis;
         seed = data("seed.json");
         catalog = data("catalog.json");
-        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), orders = new Orders(this), new Profile(this), new Barcodes(this), new MobileCheckout(this));
+        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), orders = new Orders(this), new Profile(this), new Barcodes(this), new Products(this), new MobileCheckout(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
@@ -122,6 +122,11 @@ public final class StoreServer implements Closeable {
     /** The lowest app version the version check supports from now on (the seed's minimumVersion at start). */
     public void setMinimumVersion(String version) {
         minimumVersion = version;
+    }
+
+    /** The user follows the link in the verification e-mail: the address counts as verified from now on. */
+    public void verifyEmail(String uid) {
+        user(uid).addProperty("requiresEmailVerification", false);
     }
 
     @Override

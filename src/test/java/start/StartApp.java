@@ -52,7 +52,7 @@ import java.util.List;
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
  * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code enter ID}, {@code back},
- * {@code tab N_OR_TITLE}, {@code wait}, {@code allow} / {@code deny} (the answer to the screen's permission request),
+ * {@code tab N_OR_TITLE}, {@code wait}, {@code open URI}, {@code fingerprint} (with {@code -Dfingerprint=true}, a device with an enrolled finger), {@code allow} / {@code deny} (the answer to the screen's permission request),
  * {@code scan VALUE} (the camera reads a code that holds the value, for the scanner that the screen has open).
  * {@code tap} takes a link word inside a text too. {@code tap} and
  * {@code type} reach a showing drop-down, dialog or bottom sheet of the screen first, and a
@@ -82,6 +82,14 @@ public class StartApp {
             server.setMinimumVersion(System.getProperty("minimumVersion"));
         }
         System.setProperty(BackendSetting.PROPERTY, server.host());
+        if (Boolean.getBoolean("fingerprint")) {
+            // A device with a fingerprint reader and an enrolled finger.
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+            org.robolectric.shadows.ShadowFingerprintManager reader = org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+            reader.setIsHardwareDetected(true);
+            reader.setHasEnrolledFingerprints(true);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT, android.Manifest.permission.USE_BIOMETRIC);
+        }
         File out = new File(System.getProperty("out", "start-out"));
         out.mkdirs();
         // Android creates the manifest's content providers before the first screen; Robolectric leaves it to the host.
@@ -148,6 +156,10 @@ public class StartApp {
                 if (view == null) {
                     throw new AssertionError("nothing to tap: " + arg);
                 }
+                // A finger on a field gives it the focus.
+                if (view.isFocusableInTouchMode()) {
+                    view.requestFocus();
+                }
                 // A finger on a list's row (a drop-down's suggestion) picks that row.
                 for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
                     if (row.getParent() instanceof android.widget.AdapterView) {
@@ -180,6 +192,18 @@ public class StartApp {
                     }
                     break;
                 }
+                if (into instanceof android.widget.RatingBar) {
+                    // A finger on the star that gives the rating.
+                    android.widget.RatingBar bar = (android.widget.RatingBar) into;
+                    float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight())
+                            * (Float.parseFloat(text) - 0.5f) / bar.getNumStars();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent touch = android.view.MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0);
+                        bar.dispatchTouchEvent(touch);
+                        touch.recycle();
+                    }
+                    break;
+                }
                 TextView field = (TextView) into;
                 // A finger puts the cursor in the field before typing.
                 field.requestFocus();
@@ -209,6 +233,12 @@ public class StartApp {
                 }
                 break;
             case "back":
+                // A showing dialog of the screen takes Back first.
+                android.app.Dialog top = topDialog();
+                if (top != null) {
+                    top.onBackPressed();
+                    break;
+                }
                 current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
@@ -218,6 +248,31 @@ public class StartApp {
                     if (arg.equals(String.valueOf(i)) || arg.equals(String.valueOf(bar.getMenu().getItem(i).getTitle()))) {
                         bar.setSelectedItemId(bar.getMenu().getItem(i).getItemId());
                     }
+                }
+                break;
+            case "fingerprint":
+                // The enrolled finger on the reader: the showing biometric prompt (or the fingerprint sheet's reader) reports a match.
+                if (org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() != null) {
+                    org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                } else {
+                    org.robolectric.shadows.ShadowFingerprintManager reader = org.robolectric.shadow.api.Shadow.extract(current.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+                    reader.authenticationSucceeds();
+                }
+                break;
+            case "open":
+                // The system hands a link to the app's activity whose intent filter takes it; a running
+                // single-top or single-task one gets it as a new intent.
+                Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE);
+                ResolveInfo taker = current.getPackageManager().resolveActivity(link, 0);
+                if (taker == null) {
+                    throw new AssertionError("no activity takes " + arg);
+                }
+                link.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
+                if (taker.activityInfo.name.equals(current.getClass().getName())
+                        && taker.activityInfo.launchMode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) {
+                    controller.newIntent(link);
+                } else {
+                    current.startActivity(link);
                 }
                 break;
             case "wait":
@@ -307,8 +362,17 @@ public class StartApp {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                shown.push(controller.pause().stop());
-                asked.push(started);
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // A new task replaces the screens of the old one.
+                    controller.pause().stop().destroy();
+                    while (!shown.isEmpty()) {
+                        shown.pop().destroy();
+                    }
+                    asked.clear();
+                } else {
+                    shown.push(controller.pause().stop());
+                    asked.push(started);
+                }
                 controller = Robolectric.buildActivity(type, next);
                 current = controller.setup().get();
             } catch (ClassNotFoundException e) {
@@ -358,6 +422,17 @@ public class StartApp {
                     .append(extras.get(key) instanceof Object[] ? java.util.Arrays.toString((Object[]) extras.get(key)) : extras.get(key));
         }
         return text.append('}').toString();
+    }
+
+    /** The current screen's showing dialog or bottom sheet that lies on top, or null. */
+    private android.app.Dialog topDialog() {
+        android.app.Dialog top = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && windows().contains(dialog.getWindow().getDecorView())) {
+                top = dialog;
+            }
+        }
+        return top;
     }
 
     /** The windows a finger reaches, the top one first: the current screen's showing dialogs and bottom sheets, then the screen. */
@@ -498,11 +573,12 @@ public class StartApp {
     private void show(File out, String step) throws Exception {
         idle();
         View root = current.getWindow().getDecorView();
-        System.out.println("=== " + step + " (" + current.getClass().getSimpleName() + ")");
-        print(root, "");
+        // The screen is drawn before it is read: a Compose list lays out its rows as it draws.
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
+        System.out.println("=== " + step + " (" + current.getClass().getSimpleName() + ")");
+        print(root, "");
         // The showing dialogs of this screen lie over it: their views are printed, and drawn over the screen's middle.
         List<View> windows = windows();
         for (int i = windows.size() - 2; i >= 0; i--) {
@@ -513,6 +589,12 @@ public class StartApp {
             canvas.translate(Math.max(0, (root.getWidth() - top.getWidth()) / 2f), Math.max(0, (root.getHeight() - top.getHeight()) / 2f));
             top.draw(canvas);
             canvas.restore();
+        }
+        android.hardware.biometrics.BiometricPrompt prompt = org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt();
+        if (prompt != null) {
+            // The system's biometric prompt over the screen, waiting for a finger.
+            System.out.println("--- biometric prompt \"" + prompt.getTitle() + "\" \"" + prompt.getSubtitle() + "\" \""
+                    + prompt.getDescription() + "\" [" + prompt.getNegativeButtonText() + "]");
         }
         // A toast lies over the screen a moment; the system draws it, apart from the screen's windows.
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
