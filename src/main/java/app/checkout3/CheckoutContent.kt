@@ -23,7 +23,8 @@ import no.syvavex.model.data.product.Product
  * The content of the scanner's sliding checkout panel (CartScreenLambda): what the scanner last
  * handed on in entry (the scanned product, which "Legg i handlekurven" adds to the cart through the
  * view model, or a cart entry) and the cart's total from the checkout view model. kind is the
- * merged-lambda index the caller passes; only 5 is built.
+ * merged-lambda index the caller passes; only 5 is built. (A guess: the panel's own code is
+ * missing; the add button is the one place that calls addToCart with the scanned product.)
  */
 class CheckoutContent(
     @JvmField val entry: MutableState<*>,

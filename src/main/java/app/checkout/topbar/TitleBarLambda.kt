@@ -20,7 +20,7 @@ import no.syvavex.mobileCheckout.MobileCheckoutActivity
 /**
  * The mobile checkout's title bar (the Scaffold's top bar in CheckoutScreenContent): the
  * activity's title, with a progress bar under it while busy holds true and the scanner's message
- * under it when a scan found nothing. kind is the merged-lambda
+ * under it when a scan found nothing (where the scanner's status shows is a guess). kind is the merged-lambda
  * index the caller passes; only 18 is built.
  */
 class TitleBarLambda(

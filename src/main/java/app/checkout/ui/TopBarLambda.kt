@@ -23,7 +23,9 @@ import no.syvavex.model.PaymentDetailsResponse
  * the step's forward action, TaskAction kind 23 for the route shown (scanner: to the cart; cart,
  * once it holds entries: to the payment; payment: pay the cart). It is enabled while no login is
  * pending (requestState), and on the payment once the payment details are loaded. Other routes
- * have none. kind is the merged-lambda index; only 2 is built.
+ * have none. kind is the merged-lambda index; only 2 is built. (A guess: nothing left tells which
+ * control ran TaskAction kind 23; PaymentFlowLambda's action shows on scanner, payment and a
+ * non-empty cart, as this bar does.)
  */
 class TopBarLambda(
     @JvmField val paymentDetails: State<*>,
