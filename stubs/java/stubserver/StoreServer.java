@@ -79,7 +79,7 @@ public final class StoreServer implements Closeable {
         this.windowMillis = windowMillis;
         seed = data("seed.json");
         catalog = data("catalog.json");
-        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this));
+        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), new WishLists(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);

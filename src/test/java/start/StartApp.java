@@ -378,6 +378,10 @@ public class StartApp {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             hits.add(view);
         }
+        // An image button by its content description, as a screen reader names it.
+        if (!(view instanceof TextView) && text.equals(String.valueOf(view.getContentDescription()))) {
+            hits.add(view);
+        }
         if (view instanceof RootForTest) {
             for (SemanticsNode node : nodes((RootForTest) view)) {
                 if (words(node).contains(text)) {

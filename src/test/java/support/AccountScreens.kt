@@ -17,6 +17,11 @@ object AccountScreens {
     fun start(): ActivityController<MainActivity> {
         StandIn.server()
         val app = RuntimeEnvironment.getApplication() as VmpApplication
+        // Android creates the manifest's content providers (Picasso's, which product rows use) before the first screen.
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
         return Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
     }
 

@@ -17,7 +17,7 @@ suspend fun wishListRequest(
     orderSetting: String?) : Response<WishList> {
     return withContext(Dispatchers.IO) {
         // The page number and page size are sent as strings; detailLevel is sent as its label.
-        val call: Call<WishList> = API.apiClient.getPagedWishList(listId, detailLevel.label, currentPage.toString(), pageSize.toString(), messageCode, orderSetting)
+        val call: Call<WishList> = API.apiClient.getPagedWishList(listId, detailLevel.label, pageSize.toString(), currentPage.toString(), messageCode, orderSetting)
         call.awaitResponse()
     }
 }

@@ -31,6 +31,7 @@ import no.syvavex.cart.CartActivity
 import no.syvavex.model.VersionModel
 import no.syvavex.model.data.user.User
 import no.syvavex.util.LocaleFormats
+import no.syvavex.util.UserSessionUtil
 import no.syvavex.view.UpdateActivity
 import org.kodein.di.direct
 import org.kodein.di.instance
@@ -101,6 +102,18 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
         }
     }
 
+    /**
+     * "Krever innlogging": its OK opens the login screen, after which the list tab is picked
+     * (DialogButtonListener kind 1); returns false, as a refused tab.
+     */
+    private fun askToLogIn(): Boolean {
+        android.app.AlertDialog.Builder(this).setTitle("Krever innlogging")
+            .setMessage("Denne funksjonen krever innlogging, vil du logge inn n\u00e5")
+            .setNegativeButton(R.string.action_cancel, null)
+            .setPositiveButton(R.string.ok_button, app.address.DialogButtonListener(1, this)).create().show()
+        return false
+    }
+
     private suspend fun checkAppVersion() {
         try {
             val data: VersionModel? = withContext(Dispatchers.IO) {
@@ -169,6 +182,9 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
         val firstTab: String? = tagForTabMap.get(idForHome)
         var showBar = firstPosition == firstTab
         navigationBar.setOnNavigationItemSelectedListener { item ->
+            // The list tab is for signed-in users only: a visitor is asked to log in, and the tab
+            // stays as it was.
+            if (item.itemId == R.id.main_list && UserSessionUtil.isAnonymous()) askToLogIn() else
             if (manager.isStateSaved) {
                 false
             } else {

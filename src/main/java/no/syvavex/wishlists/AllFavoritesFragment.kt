@@ -64,6 +64,8 @@ class AllFavoritesFragment : Fragment(), WishListsDelegate {
         // coordinator, at the bottom end.
         addListFab = ExtendedFloatingActionButton(requireContext())
         addListFab.setIconResource(R.drawable.add)
+        addListFab.setText(R.string.wishlists_new_list)
+        addListFab.id = R.id.wishlist_new_list_button
         val margin = (16 * resources.displayMetrics.density).toInt()
         val params = CoordinatorLayout.LayoutParams(
             CoordinatorLayout.LayoutParams.WRAP_CONTENT,
@@ -154,6 +156,7 @@ class AllFavoritesFragment : Fragment(), WishListsDelegate {
      */
     private fun showListNameDialog(list: AllLists?) {
         val dialogInputField = EditText(requireContext())
+        dialogInputField.id = R.id.list_name_input
         dialogInputField.setSingleLine()
         dialogInputField.imeOptions = EditorInfo.IME_ACTION_DONE
         dialogInputField.setHint(R.string.product_add_to_list_new_list_unnamed)

@@ -1,0 +1,113 @@
+package no.syvavex.wishlists
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import no.syvavex.android.R
+import no.syvavex.main.MainActivity
+import no.syvavex.model.data.search.pagedata.Sort
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import support.AccountScreens
+import support.StandIn
+
+/** Job 23, the wish list tab, for the seed's user (her lists are in the stand-in's wishlists.json). */
+@RunWith(RobolectricTestRunner::class)
+class WishListsTest {
+
+    private lateinit var activity: MainActivity
+
+    private fun until(condition: () -> Boolean) = StandIn.until {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        condition()
+    }
+
+    private fun screen(): Fragment? = (activity.supportFragmentManager.findFragmentByTag("bottomNavigation#3") as NavHostFragment?)
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    /** The lists the tab shows, each as "name count". */
+    private fun lists(): List<String> = activity.findViewById<RecyclerView>(R.id.favorite_recycler)?.let { rows ->
+        (0 until rows.childCount).map { rows.getChildAt(it) }.mapNotNull { row ->
+            row.findViewById<TextView>(R.id.item_listname)?.let { it.text.toString() + " " + row.findViewById<TextView>(R.id.item_listcount).text }
+        }
+    }.orEmpty()
+
+    private fun row(name: String): View = activity.findViewById<RecyclerView>(R.id.favorite_recycler).let { rows ->
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_listname)?.text == name }
+    }
+
+    private fun signedIn() {
+        val main = AccountScreens.start()
+        activity = main.get()
+        AccountScreens.tab(activity, R.id.main_profile)
+        AccountScreens.signIn(main, "kari.nordmann@example.com")
+        AccountScreens.tab(activity, R.id.main_list)
+        until { lists().isNotEmpty() }
+    }
+
+    /** Types a name into the list-name dialog and saves it. */
+    private fun name(name: String) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        dialog.findViewById<EditText>(R.id.list_name_input).setText(name)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun aVisitorIsAskedToLogInAndTheUserMakesRenamesAndDeletesAList() {
+        val main = AccountScreens.start()
+        activity = main.get()
+        AccountScreens.tab(activity, R.id.main_list)
+        assertTrue(ShadowDialog.getShownDialogs().any { org.robolectric.Shadows.shadowOf(it as AlertDialog).title == "Krever innlogging" })
+        assertEquals(R.id.main_home, activity.binding.bottomNavigation.selectedItemId)
+
+        signedIn()
+        assertEquals(listOf("Favoritter 2", "Vurderte varer 1", "Kjøpte varer 2", "Til helgen 3"), lists())
+
+        // An empty name is refused on the field, and the dialog stays.
+        activity.findViewById<View>(R.id.wishlist_new_list_button).performClick()
+        name("")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.product_add_to_list_new_list_unnamed), dialog.findViewById<EditText>(R.id.list_name_input).error)
+        name("Middag")
+        until { !dialog.isShowing && lists().contains("Middag 0") }
+
+        // The row's sheet renames the list, and deletes it once that is confirmed.
+        row("Middag").findViewById<View>(R.id.imgListEdit).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edit_name)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.edit_name).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.list_name_input)?.text.toString() == "Middag" }
+        name("Fest")
+        until { lists().contains("Fest 0") }
+        row("Fest").findViewById<View>(R.id.imgListEdit).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.delete_list)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_list).performClick()
+        until { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { lists() == listOf("Favoritter 2", "Vurderte varer 1", "Kjøpte varer 2", "Til helgen 3") }
+    }
+
+    @Test
+    fun aListShowsItsProductsLatestFirstAndInThePickedOrder() {
+        signedIn()
+        row("Til helgen").performClick()
+        until { screen() is WishListProductsFragment }
+        val list = screen() as WishListProductsFragment
+        val adapter = list.adapter!!
+        fun names() = adapter.items.mapNotNull { it?.product?.name }
+        until { names().size == 3 }
+        assertEquals(listOf("Vinterlys Rødvin 2019", "Skogsbær Rosévin 2023", "Nordlys Hvitvin 2022"), names())
+        list.onSortSelected(list.presenter!!.sorts.map { it as Sort }.first { it.code == "price-asc" })
+        until { names() == listOf("Skogsbær Rosévin 2023", "Nordlys Hvitvin 2022", "Vinterlys Rødvin 2019") }
+        assertNotNull(activity.findViewById<View>(R.id.button_share_list))
+    }
+}
