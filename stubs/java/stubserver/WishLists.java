@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see StoreServer): the signed-in user's wish lists, kept in memory
  * per user and seeded from wishlists.json (the lists' names and sorts, and each seeded user's
- * favourites, own lists, purchased products and reviews).
+ * favourites, own lists and purchased products). The rated list is the user's reviews, which the
+ * Products area keeps.
  */
 package stubserver;
 
@@ -25,9 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * currentPage, sort, storeCode): one page of a list's products, sorted, and with a store only
  * those it has in stock. user/wishlists/{code}/entries: POST (code) adds a product, DELETE
  * …/entries/{product} takes it away; both answer the product's user data. users/current/wishlists/
- * product/{product}: the user's own lists, each saying whether it holds the product.
- * products/{product}/reviews: PUT (rating, comment) rates a product, which puts it in the rated
- * list. Every path needs a signed-in user.
+ * product/{product}: the user's own lists, each saying whether it holds the product. Every path
+ * needs a signed-in user.
  */
 final class WishLists implements Area {
 
@@ -40,11 +40,15 @@ final class WishLists implements Area {
     private final Map<String, Shelf> shelves = new ConcurrentHashMap<>();
     private int codes = 1;
 
-    /** One user's lists by code (favourites first, then the user's own), purchases and reviews. */
+    /** One user's lists by code (favourites first, then the user's own) and purchases. */
     private static final class Shelf {
+        final String uid;
         final Map<String, WishList> lists = new LinkedHashMap<>();
         final List<String> purchased = new ArrayList<>();
-        final Map<String, JsonObject> reviews = new LinkedHashMap<>();
+
+        Shelf(String uid) {
+            this.uid = uid;
+        }
     }
 
     /** A list: its name and its products' codes, the latest added last. */
@@ -68,18 +72,15 @@ final class WishLists implements Area {
         String[] p = call.parts;
         boolean lists = call.resource.startsWith("users/current/wishlists");
         boolean entries = p.length >= 4 && p[0].equals("user") && p[1].equals("wishlists") && p[3].equals("entries");
-        boolean review = p.length == 3 && p[0].equals("products") && p[2].equals("reviews") && call.method.equals("PUT");
-        if (!lists && !entries && !review) {
+        if (!lists && !entries) {
             return false;
         }
         if (!call.signedIn()) {
             return true;
         }
         synchronized (this) {
-            Shelf shelf = shelves.computeIfAbsent(call.uid().toLowerCase(Locale.ROOT), this::seeded);
-            if (review) {
-                rate(call, shelf, p[1]);
-            } else if (entries) {
+            Shelf shelf = shelf(call.uid());
+            if (entries) {
                 entry(call, shelf, p[2], p.length > 4 ? p[4] : call.form().get("code"));
             } else if (p.length == 3 && call.method.equals("GET")) {
                 call.send(200, overview(shelf));
@@ -98,9 +99,23 @@ final class WishLists implements Area {
         return true;
     }
 
+    private synchronized Shelf shelf(String uid) {
+        return shelves.computeIfAbsent(uid.toLowerCase(Locale.ROOT), this::seeded);
+    }
+
+    /** Whether the product is in the user's favourites (Products' user data tells it). */
+    boolean favourite(String uid, String product) {
+        return uid != null && shelf(uid).lists.get(FAVORITES).entries.contains(product);
+    }
+
+    /** Whether the product is in one of the user's own lists. */
+    boolean inOwnList(String uid, String product) {
+        return uid != null && shelf(uid).lists.values().stream().anyMatch(list -> list.userDefined && list.entries.contains(product));
+    }
+
     /** A user's shelf as the data file seeds it; a user it doesn't name starts with empty favourites. */
     private Shelf seeded(String uid) {
-        Shelf shelf = new Shelf();
+        Shelf shelf = new Shelf(uid);
         shelf.lists.put(FAVORITES, new WishList(defaultName(FAVORITES), false));
         JsonObject seed = data.getAsJsonObject("users").getAsJsonObject(uid);
         if (seed == null) {
@@ -113,7 +128,6 @@ final class WishLists implements Area {
             shelf.lists.put(String.valueOf(codes++), list);
         }
         seed.getAsJsonArray("purchased").forEach(code -> shelf.purchased.add(code.getAsString()));
-        seed.getAsJsonObject("reviews").entrySet().forEach(e -> shelf.reviews.put(e.getKey(), e.getValue().getAsJsonObject()));
         return shelf;
     }
 
@@ -127,9 +141,9 @@ final class WishLists implements Area {
     }
 
     /** The products' codes in the list with that code (the rated and purchased lists too), or null. */
-    private static List<String> codesOf(Shelf shelf, String code) {
+    private List<String> codesOf(Shelf shelf, String code) {
         if (code.equals(RATED)) {
-            return new ArrayList<>(shelf.reviews.keySet());
+            return new ArrayList<>(server.area(Products.class).reviewsOf(shelf.uid).keySet());
         }
         if (code.equals(PURCHASED)) {
             return shelf.purchased;
@@ -261,16 +275,9 @@ final class WishLists implements Area {
         return body;
     }
 
-    /** The product's user data: in the favourites, in one of the user's own lists, its review. */
-    private static JsonObject userData(Shelf shelf, String product) {
-        JsonObject userData = new JsonObject();
-        userData.addProperty("productCode", product);
-        userData.addProperty("favourite", shelf.lists.get(FAVORITES).entries.contains(product));
-        userData.addProperty("inUserDefinedList", shelf.lists.values().stream().anyMatch(list -> list.userDefined && list.entries.contains(product)));
-        if (shelf.reviews.containsKey(product)) {
-            userData.add("review", shelf.reviews.get(product));
-        }
-        return userData;
+    /** The product's user data as Products gives it (the favourites and own lists from here). */
+    private JsonObject userData(Shelf shelf, String product) {
+        return server.area(Products.class).userData(shelf.uid, product);
     }
 
     /** POST adds the product to the list (once) and DELETE takes it away. */
@@ -304,22 +311,5 @@ final class WishLists implements Area {
         JsonObject body = new JsonObject();
         body.add("lists", lists);
         return body;
-    }
-
-    /** A rating of 1 to 5 with its comment; the product is in the rated list from then on. */
-    private void rate(Call call, Shelf shelf, String product) throws IOException {
-        JsonObject body = call.json();
-        double rating = body.has("rating") && !body.get("rating").isJsonNull() ? body.get("rating").getAsDouble() : 0;
-        if (server.productByCode(product) == null) {
-            call.send(400, StoreServer.error("UnknownIdentifierError", "Product with code '" + product + "' not found!"));
-        } else if (rating < 1 || rating > 5) {
-            call.send(400, StoreServer.error("ValidationError", "Velg fra 1 til 5 stjerner"));
-        } else {
-            JsonObject review = new JsonObject();
-            review.addProperty("rating", rating);
-            review.addProperty("comment", body.has("comment") && !body.get("comment").isJsonNull() ? body.get("comment").getAsString() : "");
-            shelf.reviews.put(product, review);
-            call.send(200, userData(shelf, product));
-        }
     }
 }
