@@ -20,8 +20,13 @@ import org.robolectric.shadows.ShadowDialog
 import support.AccountScreens
 import support.StandIn
 
-/** Job 23, the wish list tab, for the seed's user (her lists are in the stand-in's wishlists.json). */
+/**
+ * Job 23, the wish list tab, for the seed's user (her lists are in the stand-in's wishlists.json).
+ * The stand-in keeps her lists, and the app her session, for the whole class: the visitor's test
+ * runs first, the one that changes the lists for good last.
+ */
 @RunWith(RobolectricTestRunner::class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class WishListsTest {
 
     private lateinit var activity: MainActivity
@@ -97,7 +102,7 @@ class WishListsTest {
     }
 
     @Test
-    fun aListShowsItsProductsLatestFirstAndInThePickedOrder() {
+    fun listShowsItsProductsLatestFirstAndInThePickedOrder() {
         signedIn()
         row("Til helgen").performClick()
         until { screen() is WishListProductsFragment }
@@ -109,5 +114,52 @@ class WishListsTest {
         list.onSortSelected(list.presenter!!.sorts.map { it as Sort }.first { it.code == "price-asc" })
         until { names() == listOf("Skogsbær Rosévin 2023", "Nordlys Hvitvin 2022", "Vinterlys Rødvin 2019") }
         assertNotNull(activity.findViewById<View>(R.id.button_share_list))
+    }
+
+    @Test
+    fun listIsSharedAndFilteredByAPickedStore() {
+        signedIn()
+        row("Til helgen").performClick()
+        until { screen() is WishListProductsFragment }
+        val list = screen() as WishListProductsFragment
+        fun names() = list.adapter!!.items.mapNotNull { it?.product?.name }
+        until { names().size == 3 }
+
+        activity.findViewById<View>(R.id.button_share_list).performClick()
+        val share = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("Til helgen"))
+
+        // The store picker hands back Bergen Torget, which has none of Vinterlys in stock.
+        activity.findViewById<View>(R.id.button_change_store).performClick()
+        support.StoreScreens.openFirstStore(activity, "Bergen")
+        until { screen() is WishListProductsFragment && screen()?.view != null }
+        activity.findViewById<android.widget.CheckBox>(R.id.checkbox_available_in_store).isChecked = true
+        until { names() == listOf("Skogsbær Rosévin 2023", "Nordlys Hvitvin 2022") }
+        activity.findViewById<android.widget.CheckBox>(R.id.checkbox_available_in_store).isChecked = false
+        until { names().size == 3 }
+    }
+
+    @Test
+    fun theProductPageHeartAndListDialogChangeTheLists() {
+        signedIn()
+        row("Til helgen").performClick()
+        until { screen() is WishListProductsFragment }
+        val list = screen() as WishListProductsFragment
+        until { list.adapter!!.items.size == 3 }
+        // The first product's name opens its page.
+        val rows = activity.findViewById<RecyclerView>(R.id.favorite_rvList)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { it is app.product.ProductListItemView }
+            .findViewById<View>(R.id.item_product_header).performClick()
+        until { activity.findViewById<TextView>(R.id.product_code_top)?.text == "1005" }
+        activity.findViewById<View>(R.id.item_add_to_favorites).performClick()
+        until { activity.findViewById<View>(R.id.item_add_to_favorites).isSelected }
+        // "Add to list" shows the user's lists, Til helgen ticked; a tap takes the product out of it.
+        activity.findViewById<View>(R.id.item_add_to_list).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<android.widget.CheckBox>(R.id.dialog_checkbox)?.isChecked == true }
+        ShadowDialog.getLatestDialog().findViewById<android.widget.CheckBox>(R.id.dialog_checkbox).performClick()
+        until { ShadowDialog.getLatestDialog().findViewById<android.widget.CheckBox>(R.id.dialog_checkbox)?.isChecked == false }
+        signedIn()
+        assertEquals(listOf("Favoritter 3", "Vurderte varer 1", "Kjøpte varer 2", "Til helgen 2"), lists())
     }
 }
