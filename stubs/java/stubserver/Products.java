@@ -230,12 +230,17 @@ final class Products implements Area {
         return holder;
     }
 
+    /** The user's reviews by product code (the wish lists' rated list). */
+    Map<String, JsonObject> reviewsOf(String uid) {
+        return reviews.getOrDefault(uid, Map.of());
+    }
+
     /** The user's review of the product and whether an alert is set; a visitor has neither. */
-    private JsonObject userData(String uid, String code) {
+    JsonObject userData(String uid, String code) {
         JsonObject userData = new JsonObject();
         userData.addProperty("productCode", code);
-        userData.addProperty("favourite", false);
-        userData.addProperty("inUserDefinedList", false);
+        userData.addProperty("favourite", server.area(WishLists.class).favourite(uid, code));
+        userData.addProperty("inUserDefinedList", server.area(WishLists.class).inOwnList(uid, code));
         JsonObject review = uid == null ? null : reviews.getOrDefault(uid, Map.of()).get(code);
         if (review != null) {
             JsonObject shown = new JsonObject();
