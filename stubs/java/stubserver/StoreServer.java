@@ -82,11 +82,16 @@ public final class StoreServer implements Closeable {
         this.windowMillis = windowMillis;
         seed = data("seed.json");
         catalog = data("catalog.json");
-        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), orders = new Orders(this), new Profile(this), new Barcodes(this), new Products(this), new MobileCheckout(this));
+        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), orders = new Orders(this), new Profile(this), new Barcodes(this), new Products(this), new WishLists(this), new MobileCheckout(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /** The area of that class, for an area that reads another's data. */
+    <T extends Area> T area(Class<T> type) {
+        return areas.stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
     }
 
     /**
