@@ -10,7 +10,6 @@ import no.syvavex.barcodeScan.BarcodeScannerFragment
 import no.syvavex.home.HomeFragment
 import no.syvavex.profile.MyPageFragment
 import no.syvavex.store.StoreSearchFragment
-import no.syvavex.wishlists.AllFavoritesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,13 +42,13 @@ class MainActivityTest {
     fun eachTabShowsItsFirstScreen() {
         val activity = start()
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        val tabs = listOf(R.id.main_store to StoreSearchFragment::class.java, R.id.main_scan to BarcodeScannerFragment::class.java,
-            R.id.main_list to AllFavoritesFragment::class.java, R.id.main_profile to MyPageFragment::class.java,
-            R.id.main_home to HomeFragment::class.java)
-        for ((index, tab) in tabs.withIndex()) {
-            bar.selectedItemId = tab.first
-            val host = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#${(index + 1) % 5}")!!
-            StandIn.until { !host.isDetached && host.view != null && tab.second.isInstance(firstScreen(activity, (index + 1) % 5)) }
+        // The list tab asks a visitor to log in first (WishListsTest).
+        val tabs = listOf(Triple(R.id.main_store, 1, StoreSearchFragment::class.java), Triple(R.id.main_scan, 2, BarcodeScannerFragment::class.java),
+            Triple(R.id.main_profile, 4, MyPageFragment::class.java), Triple(R.id.main_home, 0, HomeFragment::class.java))
+        for ((id, index, screen) in tabs) {
+            bar.selectedItemId = id
+            val host = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#$index")!!
+            StandIn.until { !host.isDetached && host.view != null && screen.isInstance(firstScreen(activity, index)) }
         }
     }
 
@@ -57,7 +56,7 @@ class MainActivityTest {
     fun onlyThePickedTabShowsWithItsTitle() {
         val activity = start()
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        for ((tab, index) in listOf(R.id.main_store to 1, R.id.main_list to 3, R.id.main_home to 0)) {
+        for ((tab, index) in listOf(R.id.main_store to 1, R.id.main_scan to 2, R.id.main_home to 0)) {
             bar.selectedItemId = tab
             StandIn.until {
                 (0 until 5).all { activity.supportFragmentManager.findFragmentByTag("bottomNavigation#$it")!!.isDetached == (it != index) }
@@ -66,11 +65,11 @@ class MainActivityTest {
         // The home screen shows no title bar; a tab host left attached would put its own title there.
         StandIn.until { firstScreen(activity, 0) is HomeFragment && activity.supportActionBar?.isShowing == false }
         // Back from another tab lands on home.
-        bar.selectedItemId = R.id.main_list
+        bar.selectedItemId = R.id.main_scan
         StandIn.until { activity.supportFragmentManager.backStackEntryCount == 1 }
         activity.onBackPressedDispatcher.onBackPressed()
         StandIn.until { bar.selectedItemId == R.id.main_home && !activity.supportFragmentManager.findFragmentByTag("bottomNavigation#0")!!.isDetached }
-        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("bottomNavigation#3")!!.isDetached)
+        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("bottomNavigation#2")!!.isDetached)
     }
 
     private fun firstScreen(activity: MainActivity, tab: Int) =
