@@ -36,6 +36,11 @@ final class Orders implements Area {
         }
     }
 
+    /** The code the next new order gets. */
+    synchronized int nextCode() {
+        return nextCode++;
+    }
+
     /** Stores a new order (user, delivery, deliveryPlace, payment, entries); gives it a code, the time and the status ACTIVE where it has none. */
     synchronized JsonObject add(JsonObject order) {
         if (!order.has("code")) {
@@ -72,7 +77,8 @@ final class Orders implements Area {
             if (order == null) {
                 call.send(404, StoreServer.error("UnknownIdentifierError", "Order with code '" + parts[3] + "' not found"));
             } else {
-                call.send(200, details(order));
+                // The receipt asks with fields, for the order as the checkout placed it.
+                call.send(200, call.query.containsKey("fields") ? receipt(order) : details(order));
             }
         }
         return true;
@@ -150,8 +156,8 @@ final class Orders implements Area {
             entry.addProperty("entryNumber", entries.size());
             entry.addProperty("quantity", quantity);
             entry.add("product", StoreServer.product(product));
-            entry.add("basePrice", price(product.get("price").getAsDouble()));
-            entry.add("totalPrice", price(product.get("price").getAsDouble() * quantity));
+            entry.add("basePrice", price(unitPrice(line)));
+            entry.add("totalPrice", price(unitPrice(line) * quantity));
             entries.add(entry);
         }
         body.add("entries", entries);
@@ -168,18 +174,37 @@ final class Orders implements Area {
         double sum = 0;
         for (JsonElement element : order.getAsJsonArray("entries")) {
             JsonObject line = element.getAsJsonObject();
-            sum += product(line.get("product").getAsString()).get("price").getAsDouble() * line.get("quantity").getAsInt();
+            sum += unitPrice(line) * line.get("quantity").getAsInt();
         }
         return sum;
     }
 
     private JsonObject product(String code) {
-        for (JsonElement element : server.seed.getAsJsonArray("products")) {
-            if (element.getAsJsonObject().get("code").getAsString().equals(code)) {
-                return element.getAsJsonObject();
-            }
+        JsonObject product = server.productByCode(code);
+        if (product == null) {
+            throw new IllegalStateException("No product " + code);
         }
-        throw new IllegalStateException("No product " + code);
+        return product;
+    }
+
+    /** A line's unit price: what the order paid (a gift card's amount), else the catalog's. */
+    private double unitPrice(JsonObject line) {
+        return line.has("price") ? line.get("price").getAsDouble() : product(line.get("product").getAsString()).get("price").getAsDouble();
+    }
+
+    /** The order as the receipt reads it (Order): its status word, the confirmation's texts, delivery, entries and total. */
+    private JsonObject receipt(JsonObject order) {
+        JsonObject body = details(order);
+        body.add("status", order.get("status"));
+        body.add("statusDisplay", order.get("statusText"));
+        body.add("confirmation", order.has("confirmation") ? order.get("confirmation") : new JsonObject());
+        JsonObject mode = new JsonObject();
+        mode.add("name", order.get("delivery"));
+        body.add("deliveryMode", mode);
+        body.add("totalPriceWithTax", price(total(order)));
+        body.remove("summary");
+        body.remove("amounts");
+        return body;
     }
 
     private static String date(JsonObject order) {

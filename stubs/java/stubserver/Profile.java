@@ -153,6 +153,11 @@ final class Profile implements Area {
         call.send(200, new JsonObject());
     }
 
+    /** The user's saved cards (the checkout pays with one and saves a new one here). */
+    synchronized JsonArray payments(String uid) {
+        return list("paymentdetails", uid);
+    }
+
     private JsonArray list(String kind, String uid) {
         return (kind.equals("addresses") ? addresses : payments).computeIfAbsent(uid, u -> new JsonArray());
     }

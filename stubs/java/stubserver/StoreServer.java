@@ -66,6 +66,11 @@ public final class StoreServer implements Closeable {
     /** The one order store (see Orders.add). */
     final Orders orders;
 
+    /** The areas the checkout reads: the stores (a pick-up store), the saved cards, the payments. */
+    final Stores stores;
+    final Profile profile;
+    final Checkout checkout;
+
     /** Who a token was issued to (null uid: an anonymous visitor) and until when it is good. */
     static final class Session {
         final String uid;
@@ -82,7 +87,8 @@ public final class StoreServer implements Closeable {
         this.windowMillis = windowMillis;
         seed = data("seed.json");
         catalog = data("catalog.json");
-        areas = java.util.List.of(new Accounts(this), new Stores(this), new Catalog(this), orders = new Orders(this), new Profile(this));
+        areas = java.util.List.of(new Accounts(this), stores = new Stores(this), new Catalog(this), orders = new Orders(this), profile = new Profile(this),
+                checkout = new Checkout(this), new Payments(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
@@ -506,6 +512,9 @@ public final class StoreServer implements Closeable {
         category.addProperty("code", p.get("category").getAsString());
         category.addProperty("name", p.get("category").getAsString());
         product.add("mainCategory", category);
+        if (p.has("maxQuantity")) {
+            product.add("maxQuantity", p.get("maxQuantity"));
+        }
         return product;
     }
 
@@ -540,7 +549,7 @@ public final class StoreServer implements Closeable {
             if (old != null && !userCarts.containsValue(oldCartId)) {
                 carts.remove(oldCartId);
                 cart.getAsJsonArray("entries").addAll(old.getAsJsonArray("entries"));
-                cart.addProperty("totalItems", cart.getAsJsonArray("entries").size());
+                Checkout.totals(cart);
             }
             send(exchange, 201, cart);
         } else if (parts.length == 4 && method.equals("GET")) {
@@ -563,9 +572,19 @@ public final class StoreServer implements Closeable {
                 send(exchange, 200, addEntry(cart, product, Integer.parseInt(query.getOrDefault("qty", "1")),
                         price == null || price.isEmpty() ? product.get("price").getAsDouble() : Double.parseDouble(price)));
             }
-        } else {
+        } else if (!answered(new Call(exchange, String.join("/", parts), form(exchange.getRequestURI().getRawQuery()), session))) {
             send(exchange, 404, error("UnknownResourceError", "No such cart call"));
         }
+    }
+
+    /** The cart of users/{who}/carts/{cartId}: a visitor's by its guid, the signed-in user's own; null when there is none. */
+    JsonObject cart(String who, String cartId, String uid) {
+        return who.equals("anonymous") ? (userCarts.containsValue(cartId) ? null : carts.get(cartId)) : uid == null ? null : userCart(uid);
+    }
+
+    /** The user's cart became an order: the next call opens a new, empty one. */
+    void closeCart(String uid) {
+        carts.remove(userCarts.remove(uid));
     }
 
     /** A product of the data files by code (the catalog's gift cards too), or null. */
@@ -600,25 +619,8 @@ public final class StoreServer implements Closeable {
             entry.add("basePrice", price(unitPrice));
             entries.add(entry);
         }
-        entry.addProperty("quantity", entry.get("quantity").getAsInt() + qty);
-        entry.add("totalPrice", price(entry.getAsJsonObject("basePrice").get("value").getAsDouble() * entry.get("quantity").getAsInt()));
-        int units = 0;
-        double total = 0;
-        for (JsonElement element : entries) {
-            units += element.getAsJsonObject().get("quantity").getAsInt();
-            total += element.getAsJsonObject().getAsJsonObject("totalPrice").get("value").getAsDouble();
-        }
-        cart.addProperty("totalItems", entries.size());
-        cart.addProperty("totalUnitCount", units);
-        cart.add("subTotal", price(total));
-        cart.add("totalPrice", price(total));
-        cart.add("totalPriceWithTax", price(total));
-        JsonObject modification = new JsonObject();
-        modification.addProperty("statusCode", "success");
-        modification.addProperty("quantity", entry.get("quantity").getAsInt());
-        modification.addProperty("quantityAdded", qty);
-        modification.add("entry", entry);
-        return modification;
+        // At most the product's quota and stock (Checkout.setQuantity), with the cart's totals.
+        return checkout.setQuantity(cart, entry, entry.get("quantity").getAsInt() + qty);
     }
 
     private JsonObject newCart() {
@@ -628,6 +630,7 @@ public final class StoreServer implements Closeable {
         cart.addProperty("guid", UUID.randomUUID().toString());
         cart.add("entries", new JsonArray());
         cart.addProperty("totalItems", 0);
+        Checkout.totals(cart);
         carts.put(cart.get("guid").getAsString(), cart);
         return cart;
     }

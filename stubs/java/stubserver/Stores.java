@@ -165,6 +165,12 @@ final class Stores implements Area {
         return stores().stream().filter(store -> store.get("name").getAsString().equals(name)).findFirst().orElse(null);
     }
 
+    /** The store with this name as a cart's pick-up store (its summary), or null. */
+    JsonObject pointOfService(String name) {
+        JsonObject store = store(name);
+        return store == null ? null : summary(store);
+    }
+
     private JsonObject details(JsonObject store) {
         return data.getAsJsonObject("stores").getAsJsonObject(store.get("name").getAsString());
     }

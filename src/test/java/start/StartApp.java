@@ -52,7 +52,7 @@ import java.util.List;
  * PNG screenshot. Run with
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE] [-Dout=DIR]}.
  * Steps, one a line: {@code tap ID_OR_TEXT}, {@code type ID TEXT}, {@code enter ID}, {@code back},
- * {@code tab N_OR_TITLE}, {@code wait}. {@code tap} takes a link word inside a text too. {@code tap} and
+ * {@code tab N_OR_TITLE}, {@code wait}, {@code pay} (or {@code pay cancel}: the payment page's part). {@code tap} takes a link word inside a text too. {@code tap} and
  * {@code type} reach a showing drop-down, dialog or bottom sheet of the screen first, and a
  * Compose screen's nodes by their text, content description or test tag.
  */
@@ -66,6 +66,8 @@ public class StartApp {
     /** The view that holds each Compose node found by its words. */
     private final java.util.Map<Object, View> composeHosts = new java.util.HashMap<>();
     private int shot;
+    /** The data of the last intent handed to another app (the Vipps app's payment link). */
+    private android.net.Uri otherApp;
 
     @Test
     public void start() throws Exception {
@@ -222,6 +224,9 @@ public class StartApp {
                     Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 }
                 break;
+            case "pay":
+                pay(arg);
+                break;
             case "enter":
                 // The keyboard's action key on the field: the action that the field asks for (search, done …).
                 TextView keyed = (TextView) find(arg);
@@ -231,6 +236,48 @@ public class StartApp {
                 throw new AssertionError("unknown step: " + line);
         }
         idle();
+    }
+
+    /**
+     * The payment page's part (a browser's, or the Vipps app's): the page that the app loaded in its
+     * WebView, else the one the Vipps intent names, is fetched, its "Betal" link ("Avbryt" with
+     * {@code pay cancel}) followed to the return URL, and that handed to the WebView's client.
+     */
+    private void pay(String how) {
+        android.webkit.WebView web = null;
+        for (Object view : views(current.getWindow().getDecorView())) {
+            web = view instanceof android.webkit.WebView ? (android.webkit.WebView) view : web;
+        }
+        String page = web == null ? null : Shadows.shadowOf(web).getLastLoadedUrl();
+        if (page == null && otherApp != null) {
+            page = otherApp.getQueryParameter("url");
+        }
+        try {
+            String html = new String(new java.net.URL(page).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            java.util.regex.Matcher link = java.util.regex.Pattern.compile("<a href=\"([^\"]*)\">" + (how.equals("cancel") ? "Avbryt" : "Betal") + "<").matcher(html);
+            if (!link.find()) {
+                throw new AssertionError("no payment link on " + page + ": " + html);
+            }
+            java.net.HttpURLConnection answer = (java.net.HttpURLConnection) new java.net.URL(link.group(1)).openConnection();
+            answer.setInstanceFollowRedirects(false);
+            String back = answer.getHeaderField("Location");
+            System.out.println("--- payment page: " + answer.getResponseCode() + " to " + back);
+            if (!Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back)) {
+                web.loadUrl(back);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<View> views(View root) {
+        List<View> all = new ArrayList<>(List.of(root));
+        for (int i = 0; i < all.size(); i++) {
+            for (int j = 0; all.get(i) instanceof ViewGroup && j < ((ViewGroup) all.get(i)).getChildCount(); j++) {
+                all.add(((ViewGroup) all.get(i)).getChildAt(j));
+            }
+        }
+        return all;
     }
 
     private static void sleep(long millis) {
@@ -264,6 +311,7 @@ public class StartApp {
             // Another app's part: the start shows what the app hands it.
             Intent shown = Intent.ACTION_CHOOSER.equals(next.getAction()) && next.getParcelableExtra(Intent.EXTRA_INTENT) != null
                     ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+            otherApp = shown.getData();
             System.out.println("--- intent for another app: " + next.getAction() + (shown == next ? "" : " of " + shown.getAction())
                     + " data=" + shown.getData() + " type=" + shown.getType()
                     + " extras=" + (shown.getExtras() == null ? "{}" : bundle(shown.getExtras())));
