@@ -88,7 +88,7 @@ public final class StoreServer implements Closeable {
         seed = data("seed.json");
         catalog = data("catalog.json");
         areas = java.util.List.of(new Accounts(this), stores = new Stores(this), new Catalog(this), orders = new Orders(this), profile = new Profile(this), new Barcodes(this),
-                checkout = new Checkout(this), new Payments(this));
+                new Products(this), checkout = new Checkout(this), new Payments(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
