@@ -8,9 +8,13 @@ public final class p_2 {
     private p_2() {
     }
 
-    /** composableLambdaInstance(key, tracked, block) */
+    /**
+     * composableLambdaInstance(key, tracked, block). A block written as a composable lambda (j6_2's)
+     * is one already: wrapped again, it would be handed its arguments at the wrong arity.
+     */
     public static r1.d_2 h(Object block, boolean tracked, int key) {
-        return new r1.d_2(ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
+        return new r1.d_2(block instanceof androidx.compose.runtime.internal.ComposableLambda
+                ? (androidx.compose.runtime.internal.ComposableLambda) block : ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
     }
 
     /** invalidApplier */

@@ -6,6 +6,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,13 +16,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -30,10 +33,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
+import app.checkout5.DeliveryCartFragment
 import app.ui.compose.FaceView
+import app.ui.product.ShopComposablesKt
 import no.syvavex.android.R
 import no.syvavex.model.data.order.Cart
 import no.syvavex.model.data.product.FacetValueNew
+import no.syvavex.model.data.product.Product
+import no.syvavex.productDisplay.ProductDisplayFragment
 import ui.common.LoadProgress
 
 /**
@@ -115,52 +122,46 @@ fun FacetDialogContent(facetValue: FacetValueNew?, onDismissRequest: () -> Unit)
 }
 
 /**
- * The cart's entries, one row each with the product name, its total and a quantity picker, over a
- * button that empties the cart after confirmation in a dialog. Tapping a row calls onEntryClick
- * with the entry and its index; the pickers are disabled while the cart is updating.
+ * The visitor's cart (CartScreen's body; CartScreenBody draws the loading overlay around it): the
+ * count header, whose button asks before the cart is emptied; the entries as the delivery cart shows
+ * them (ShopUiKt.showCartEntries: a swipe removes one, its quantity changes it, a tap opens its
+ * product, "move to list" goes through onShowFragment); the total; and the button on to the
+ * checkout, which onShowFragment hands to the host with a login required. The caller's two flags
+ * are CartScreenContent's "enabled" and "readOnly" (both true there): the entries are editable
+ * while enabled.
  */
 @Composable
 fun CartContent(
     cart: Cart?,
     showDeleteDialog: MutableState<Boolean>,
     isLoading: Boolean,
-    onEntryClick: (Any, Int) -> Unit,
+    onShowFragment: (Any, Int) -> Unit,
     onDeleteEntry: (Any) -> Unit,
     isUpdating: Boolean,
     onUpdateEntry: (Any, Int) -> Unit,
     onDeleteCart: () -> Unit
 ) {
+    val show = onShowFragment as (Any?, Any?) -> Unit
     val entries = cart?.entries.orEmpty()
-    LoadingContainer(isLoading) {
-        LazyColumn(modifier = Modifier.fillMaxSize()) {
-            itemsIndexed(entries) { index, entry ->
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { onEntryClick(entry, index) }
-                        .padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(text = entry.product?.name ?: "", style = AppTypography.LabelStyle)
-                        Text(text = entry.totalPrice?.formattedValue ?: "", style = AppTypography.CaptionStyle)
-                    }
-                    // A quantity of 0 or less removes the entry instead of updating it.
-                    QuantityPicker(
-                        quantity = entry.quantity,
-                        onQuantityChange = { if (it > 0) onUpdateEntry(entry, it) else onDeleteEntry(entry) },
-                        enabled = !isUpdating,
-                        onQuantityConfirm = { if (it > 0) onUpdateEntry(entry, it) else onDeleteEntry(entry) },
-                        canIncrease = !isUpdating
-                    )
-                }
+    Column(modifier = Modifier.fillMaxSize()) {
+        ShopComposablesKt.CartItemCountHeader(entries.sumOf { it.quantity }, object : rc.a_2 {
+            override fun invoke(): Any? {
+                showDeleteDialog.value = true
+                return Unit
             }
-            if (entries.isNotEmpty()) {
-                item {
-                    TextButton(onClick = { showDeleteDialog.value = true }, modifier = Modifier.padding(16.dp)) {
-                        Text(text = stringResource(R.string.shopping_cart_empty_confirm))
-                    }
-                }
+        }, currentComposer, 0)
+        Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            ShopUiKt.showCartEntries(cart, rc.c_2 { onDeleteEntry(it) }, rc.e_2 { quantity, entry -> (onUpdateEntry as (Any?, Any?) -> Unit)(quantity, entry) },
+                rc.e_2 { fragment, login -> show(fragment, login) },
+                rc.c_2 { product -> show(ProductDisplayFragment.newInstance((product as Product).code), false) }, isLoading, currentComposer, 0, 0)
+        }
+        if (entries.isNotEmpty()) {
+            Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(text = stringResource(R.string.cart_total_without_shipping), style = AppTypography.LabelStyle)
+                Text(text = cart?.totalPriceWithTax?.formattedValue ?: "", style = AppTypography.LabelStyle)
+            }
+            Button(onClick = { show(DeliveryCartFragment(), true) }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(text = stringResource(R.string.cart_to_checkout))
             }
         }
     }

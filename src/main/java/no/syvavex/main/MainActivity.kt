@@ -371,6 +371,8 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
         }
         // The stored login is checked and the signed-in user's account loaded on every return to the tabs.
         launch { refreshLoginCoroutine() }
+        // The cart that the shortcut and the buy buttons read: the visitor's or the signed-in user's.
+        app.api2.CartManager.fetchCart(null, app.order.receipt.CartEventHandler.UPDATE_CART)
     }
 
     override fun onDestroy() {
