@@ -121,7 +121,12 @@ final class Checkout implements Area {
             case "PUT addresses":
                 JsonObject address = new JsonObject();
                 for (Map.Entry<String, String> field : call.query.entrySet()) {
-                    address.addProperty(field.getKey().equals("addressId") ? "id" : field.getKey(), field.getValue());
+                    String value = field.getValue();
+                    if (value.equals("true") || value.equals("false")) {
+                        address.addProperty(field.getKey(), Boolean.parseBoolean(value));
+                    } else {
+                        address.addProperty(field.getKey().equals("addressId") ? "id" : field.getKey(), value);
+                    }
                 }
                 if (!address.has("postalCode") || !address.has("line1")) {
                     call.send(400, StoreServer.error("ValidationError", "Adressen mangler gate eller postnummer"));
@@ -329,7 +334,10 @@ final class Checkout implements Area {
             payment.add("amount", cart.get("restAmount"));
             payment.addProperty("method", cart.get("paymentMode").getAsString());
             payment.addProperty("saveCard", cart.get("paymentSaveCard").getAsBoolean());
-            payment.addProperty("redirectUrl", form.getOrDefault("redirectUrl", ""));
+            // Guess: with no redirectUrl (the app sends one only with the Vipps app installed) the
+            // terminal returns to the web shop's own order page, which the app's WebView catches.
+            payment.addProperty("redirectUrl", form.getOrDefault("redirectUrl",
+                    "https://www.shop.example/apps/bestilling/" + cart.get("guid").getAsString()));
             payment.addProperty("state", "PENDING");
             payments.put(cart.get("guid").getAsString(), payment);
             status.addProperty("orderCode", payment.get("code").getAsString());

@@ -60,7 +60,7 @@ class TaskAction(
                 // When the view reference yields null, the chosen address is dropped without
                 // effect.
                 val view = (presenter as AddressPresenter).view.get() as AddressView?
-                view?.onAddressSelected(address)
+                view?.onAddressSaved(address)
             }
             19 -> {
                 val dialogView = second as CheckBox
