@@ -444,6 +444,8 @@ final class Checkout implements Area {
                 : payment.get("method").getAsString().equals("vipps") ? "Vipps"
                 : card.getAsJsonObject("cardType").get("name").getAsString() + " " + card.get("cardNumber").getAsString().replaceAll("^\\*+", "**** "));
         order.add("entries", lines);
+        order.add("totalTax", cart.get("totalTax"));
+        order.add("deliveryCost", cart.get("deliveryCost"));
         JsonObject texts = DATA.getAsJsonObject("confirmation");
         JsonObject confirmation = new JsonObject();
         confirmation.add("header", texts.get("header"));

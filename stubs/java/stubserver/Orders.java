@@ -202,6 +202,11 @@ final class Orders implements Area {
         mode.add("name", order.get("delivery"));
         body.add("deliveryMode", mode);
         body.add("totalPriceWithTax", price(total(order)));
+        for (String key : new String[] {"totalTax", "deliveryCost"}) {
+            if (order.has(key)) {
+                body.add(key, order.get(key));
+            }
+        }
         body.remove("summary");
         body.remove("amounts");
         return body;

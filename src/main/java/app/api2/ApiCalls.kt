@@ -69,6 +69,7 @@ object ApiCalls {
     private val vmpMoshi: Moshi = Moshi.Builder()
         .add(DateAdapter())
         .add(BigDecimalAdapter())
+        .add(OrderJsonAdapter)
         .add(KotlinJsonAdapterFactory())
         .build()
 
