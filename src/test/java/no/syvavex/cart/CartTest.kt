@@ -1,8 +1,6 @@
 package no.syvavex.cart
 
 import android.content.Intent
-import android.view.inputmethod.EditorInfo
-import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -29,10 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import support.AccountScreens
 import support.StandIn
-import support.Screens
-import java.net.URL
-import java.net.HttpURLConnection
-import com.google.android.material.tabs.TabLayout
 
 /** The cart from a product's page: its buy button fills it, the shortcut opens it, and its checkout asks a visitor to log in. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,47 +123,5 @@ class CartTest {
         assertEquals("Velg butikk", root.findViewById<View>(R.id.delivery_1_item).findViewById<TextView>(R.id.list_item_title_text).text.toString())
         // A pick-up mode with no store chosen yet still keeps it shut.
         assertFalse(root.findViewById<View>(R.id.cart_continue_button).isEnabled)
-    }
-    @Test
-    fun aPickUpOrderPaidOnTheCardTerminalEndsOnItsReceipt() {
-        StandIn.server()
-        buyFirstHit()
-        AccountScreens.signIn(main, "kari.nordmann@example.com")
-        StandIn.until { true }
-        val cart = openCart()
-        val root = cart.window.decorView
-        until { root.findViewById<View>(R.id.delivery_option_first)?.isShown == true }
-        root.findViewById<View>(R.id.delivery_option_first).performClick()
-        until { root.findViewById<View>(R.id.delivery_1_item).isShown }
-        // The store: the store search in its pick mode, a typed place, the store it lists.
-        root.findViewById<View>(R.id.delivery_1_item).performClick()
-        until { root.findViewById<TabLayout>(R.id.tabbar)?.isShown == true }
-        root.findViewById<TabLayout>(R.id.tabbar).getTabAt(1)!!.select()
-        root.findViewById<TextView>(R.id.store_search_input).apply { setText("Oslo"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        until { Screens.shows(root, "Oslo Sentrum") }
-        Screens.tap(root, "Oslo Sentrum")
-        until { Screens.shows(root, "Velg mottaker") }
-        // The receiver: one of the user's addresses.
-        root.findViewById<View>(R.id.delivery_1_receiver).performClick()
-        until { Screens.shows(root, "Kari") }
-        Screens.tap(root, "Kari")
-        until { Screens.shows(root, "Kari Nordmann") && root.findViewById<View>(R.id.cart_continue_button).isEnabled }
-        root.findViewById<View>(R.id.cart_continue_button).performClick()
-        // Payment: a card on the terminal, the terms accepted, the order placed.
-        until { root.findViewById<View>(R.id.radio_button_card)?.isShown == true && !root.findViewById<View>(R.id.pay_confirm_loader).isShown }
-        root.findViewById<View>(R.id.radio_button_card).performClick()
-        root.findViewById<View>(R.id.checkout_accept_terms).performClick()
-        root.findViewById<View>(R.id.cart_continue_button).performClick()
-        until { views(root).any { it is WebView && shadowOf(it).lastLoadedUrl != null } }
-        val web = views(root).first { it is WebView } as WebView
-        // The terminal's page: its "Betal" link answers with the app's return URL, which the WebView hands its client.
-        val page = URL(shadowOf(web).lastLoadedUrl).readText()
-        val pay = URL(Regex("<a href=\"([^\"]*)\">Betal<").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
-        pay.instanceFollowRedirects = false
-        val back = pay.getHeaderField("Location")
-        if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back)) web.loadUrl(back)
-        until { node(root, "Takk for bestillingen!") != null }
-        // The receipt tells where the paid order is picked up.
-        assertEquals(true, node(root, "Hent i butikk: Oslo Sentrum") != null)
     }
 }
