@@ -40,6 +40,7 @@ import app.ui.compose.FaceView
 import app.ui.product.ShopComposablesKt
 import no.syvavex.android.R
 import no.syvavex.model.data.order.Cart
+import no.syvavex.model.data.order.OrderEntry
 import no.syvavex.model.data.product.FacetValueNew
 import no.syvavex.model.data.product.Product
 import no.syvavex.productDisplay.ProductDisplayFragment
@@ -130,7 +131,8 @@ fun FacetDialogContent(facetValue: FacetValueNew?, onDismissRequest: () -> Unit)
  * product, "move to list" goes through onShowFragment); the total; and the button on to the
  * checkout, which onShowFragment hands to the host with a login required. The caller's two flags
  * are CartScreenContent's "enabled" and "readOnly" (both true there): the entries are editable
- * while enabled.
+ * while enabled. The mobile checkout's CheckoutViewModel passes both false: its store cart shows
+ * StoreCartEntries instead. Either way the button that empties the cart asks first in one dialog.
  */
 @Composable
 fun CartContent(
@@ -143,13 +145,11 @@ fun CartContent(
     onUpdateEntry: (Any, Int) -> Unit,
     onDeleteCart: () -> Unit
 ) {
-    if (!isLoading) {
-        StoreCartContent(cart, showDeleteDialog, false, onShowFragment, onDeleteEntry, isUpdating, onUpdateEntry, onDeleteCart)
-        return
-    }
     val show = onShowFragment as (Any?, Any?) -> Unit
     val entries = cart?.entries.orEmpty()
-    Column(modifier = Modifier.fillMaxSize()) {
+    if (!isLoading) {
+        StoreCartEntries(entries, showDeleteDialog, onShowFragment, onDeleteEntry, isUpdating, onUpdateEntry)
+    } else Column(modifier = Modifier.fillMaxSize()) {
         ShopComposablesKt.CartItemCountHeader(entries.sumOf { it.quantity }, object : rc.a_2 {
             override fun invoke(): Any? {
                 showDeleteDialog.value = true
@@ -190,70 +190,49 @@ fun CartContent(
 }
 
 /**
- * The store's cart of the mobile checkout (CartScreen from CheckoutViewModel, whose two flags are
- * false): the cart's entries, one row each with the product name, its total and a quantity picker, over a
- * button that empties the cart after confirmation in a dialog. Tapping a row calls onEntryClick
- * with the entry and its index; the pickers are disabled while the cart is updating.
+ * The store's cart of the mobile checkout: the cart's entries, one row each with the product name,
+ * its total and a quantity picker, over the button that empties the cart (CartContent asks first).
+ * Tapping a row calls onEntryClick with the entry and its index; the pickers are disabled while the
+ * cart is updating.
  */
 @Composable
-fun StoreCartContent(
-    cart: Cart?,
+private fun StoreCartEntries(
+    entries: List<OrderEntry>,
     showDeleteDialog: MutableState<Boolean>,
-    isLoading: Boolean,
     onEntryClick: (Any, Int) -> Unit,
     onDeleteEntry: (Any) -> Unit,
     isUpdating: Boolean,
-    onUpdateEntry: (Any, Int) -> Unit,
-    onDeleteCart: () -> Unit
+    onUpdateEntry: (Any, Int) -> Unit
 ) {
-    val entries = cart?.entries.orEmpty()
-    LoadingContainer(isLoading) {
-        LazyColumn(modifier = Modifier.fillMaxSize()) {
-            itemsIndexed(entries) { index, entry ->
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { onEntryClick(entry, index) }
-                        .padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(text = entry.product?.name ?: "", style = AppTypography.LabelStyle)
-                        Text(text = entry.totalPrice?.formattedValue ?: "", style = AppTypography.CaptionStyle)
-                    }
-                    // A quantity of 0 or less removes the entry instead of updating it.
-                    QuantityPicker(
-                        quantity = entry.quantity,
-                        onQuantityChange = { if (it > 0) onUpdateEntry(entry, it) else onDeleteEntry(entry) },
-                        enabled = !isUpdating,
-                        onQuantityConfirm = { if (it > 0) onUpdateEntry(entry, it) else onDeleteEntry(entry) },
-                        canIncrease = !isUpdating
-                    )
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        itemsIndexed(entries) { index, entry ->
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onEntryClick(entry, index) }
+                    .padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(text = entry.product?.name ?: "", style = AppTypography.LabelStyle)
+                    Text(text = entry.totalPrice?.formattedValue ?: "", style = AppTypography.CaptionStyle)
                 }
+                // A quantity of 0 or less removes the entry instead of updating it.
+                QuantityPicker(
+                    quantity = entry.quantity,
+                    onQuantityChange = { if (it > 0) onUpdateEntry(entry, it) else onDeleteEntry(entry) },
+                    enabled = !isUpdating,
+                    onQuantityConfirm = { if (it > 0) onUpdateEntry(entry, it) else onDeleteEntry(entry) },
+                    canIncrease = !isUpdating
+                )
             }
-            if (entries.isNotEmpty()) {
-                item {
-                    TextButton(onClick = { showDeleteDialog.value = true }, modifier = Modifier.padding(16.dp)) {
-                        Text(text = stringResource(R.string.shopping_cart_empty_confirm))
-                    }
+        }
+        if (entries.isNotEmpty()) {
+            item {
+                TextButton(onClick = { showDeleteDialog.value = true }, modifier = Modifier.padding(16.dp)) {
+                    Text(text = stringResource(R.string.shopping_cart_empty_confirm))
                 }
             }
         }
-    }
-    if (showDeleteDialog.value) {
-        AlertDialog(
-            onDismissRequest = { showDeleteDialog.value = false },
-            title = { Text(text = stringResource(R.string.shopping_cart_empty_title)) },
-            text = { Text(text = stringResource(R.string.shopping_cart_empty_message)) },
-            confirmButton = {
-                TextButton(onClick = {
-                    showDeleteDialog.value = false
-                    onDeleteCart()
-                }) { Text(text = stringResource(R.string.shopping_cart_empty_confirm)) }
-            },
-            dismissButton = {
-                TextButton(onClick = { showDeleteDialog.value = false }) { Text(text = stringResource(R.string.action_cancel)) }
-            }
-        )
     }
 }
