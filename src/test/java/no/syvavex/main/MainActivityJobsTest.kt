@@ -7,7 +7,6 @@ import org.robolectric.RuntimeEnvironment
 import no.syvavex.VmpApplication
 import no.syvavex.android.R
 import no.syvavex.view.UpdateActivity
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,8 +38,9 @@ class MainActivityJobsTest {
     fun maintenanceShowsItsNotice() {
         StandIn.server().setMaintenance(true)
         val activity = start()
-        StandIn.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(activity.getString(R.string.maintenance_message),
-            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+        // Play services' error dialog (the host has none) may show after the notice, so the notice is looked for among the shown dialogs.
+        fun messages() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
+            .map { it.findViewById<TextView>(android.R.id.message)?.text.toString() }
+        StandIn.until { activity.getString(R.string.maintenance_message) in messages() }
     }
 }
