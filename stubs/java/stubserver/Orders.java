@@ -123,11 +123,7 @@ final class Orders implements Area {
             history.add("summary", summary);
             list.add(history);
         }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("currentPage", currentPage);
-        pagination.addProperty("pageSize", pageSize);
-        pagination.addProperty("totalPages", (mine.size() + pageSize - 1) / pageSize);
-        pagination.addProperty("totalResults", mine.size());
+        JsonObject pagination = StoreServer.pagination(currentPage, pageSize, mine.size());
         JsonObject body = new JsonObject();
         body.add("orders", list);
         body.add("pagination", pagination);

@@ -269,18 +269,9 @@ final class Products implements Area {
             items.add(item);
         }
         JsonObject body = new JsonObject();
-        body.add("pagination", pagination(page, size, all.size()));
+        body.add("pagination", StoreServer.pagination(page, size, all.size()));
         body.add("productStatusNotifications", items);
         return body;
-    }
-
-    private static JsonObject pagination(int page, int size, int total) {
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("currentPage", page);
-        pagination.addProperty("pageSize", size);
-        pagination.addProperty("totalPages", size == 0 ? 0 : (total + size - 1) / size);
-        pagination.addProperty("totalResults", total);
-        return pagination;
     }
 
     /**
@@ -342,7 +333,7 @@ final class Products implements Area {
         }
         JsonObject page = new JsonObject();
         page.add("stores", stores);
-        page.add("pagination", pagination(0, stores.size(), stores.size()));
+        page.add("pagination", StoreServer.pagination(0, stores.size(), stores.size()));
         call.send(200, page);
     }
 
@@ -377,7 +368,7 @@ final class Products implements Area {
         }
         JsonObject page = new JsonObject();
         page.add("products", products);
-        page.add("pagination", pagination(0, products.size(), products.size()));
+        page.add("pagination", StoreServer.pagination(0, products.size(), products.size()));
         return page;
     }
 

@@ -441,12 +441,8 @@ public final class StoreServer implements Closeable {
             }
             products.add(product);
         }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("currentPage", currentPage);
-        pagination.addProperty("pageSize", pageSize);
+        JsonObject pagination = pagination(currentPage, pageSize, hits.size());
         pagination.addProperty("sort", sort);
-        pagination.addProperty("totalPages", (hits.size() + pageSize - 1) / pageSize);
-        pagination.addProperty("totalResults", hits.size());
         JsonObject page = new JsonObject();
         page.addProperty("freeTextSearch", parts[0]);
         page.add("currentQuery", searchState(current));
@@ -676,6 +672,16 @@ public final class StoreServer implements Closeable {
         account.addProperty("displayUid", user.get("uid").getAsString());
         account.addProperty("name", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
         return account;
+    }
+
+    /** The pagination block of a paged answer: the page, its size, the pages and the results in all. */
+    static JsonObject pagination(int page, int size, int total) {
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("currentPage", page);
+        pagination.addProperty("pageSize", size);
+        pagination.addProperty("totalPages", size == 0 ? 0 : (total + size - 1) / size);
+        pagination.addProperty("totalResults", total);
+        return pagination;
     }
 
     static JsonObject error(String type, String message) {

@@ -103,11 +103,7 @@ final class Stores implements Area {
         int page = Integer.parseInt(call.query.getOrDefault("currentPage", "0"));
         JsonArray stores = new JsonArray();
         found.stream().skip((long) page * pageSize).limit(pageSize).forEach(stores::add);
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("currentPage", page);
-        pagination.addProperty("pageSize", pageSize);
-        pagination.addProperty("totalPages", (found.size() + pageSize - 1) / pageSize);
-        pagination.addProperty("totalResults", found.size());
+        JsonObject pagination = StoreServer.pagination(page, pageSize, found.size());
         JsonObject body = new JsonObject();
         body.add("stores", stores);
         body.add("pagination", pagination);

@@ -260,12 +260,8 @@ final class WishLists implements Area {
             s.addProperty("selected", pair.getAsJsonArray().get(0).getAsString().equals(sort));
             sorts.add(s);
         }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("currentPage", currentPage);
-        pagination.addProperty("pageSize", pageSize);
+        JsonObject pagination = StoreServer.pagination(currentPage, pageSize, products.size());
         pagination.addProperty("sort", sort);
-        pagination.addProperty("totalPages", (products.size() + pageSize - 1) / pageSize);
-        pagination.addProperty("totalResults", products.size());
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("name", name);
