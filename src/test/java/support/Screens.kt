@@ -26,9 +26,7 @@ object Screens {
 
     /** The app started and signed in as the stand-in's user, on My page with the signed-in menu. */
     fun signedInMyPage(): MainActivity {
-        val main = AccountScreens.start()
-        AccountScreens.tab(main.get(), R.id.main_profile)
-        AccountScreens.signIn(main, "kari.nordmann@example.com")
+        val main = AccountScreens.signedInOnMyPage("kari.nordmann@example.com")
         AccountScreens.tab(main.get(), R.id.main_profile)
         StandIn.until { settle(); shows(main.get().window.decorView, "Mine ordre") }
         return main.get()

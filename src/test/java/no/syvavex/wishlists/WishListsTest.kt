@@ -50,6 +50,13 @@ class WishListsTest {
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_listname)?.text == name }
     }
 
+    /** Opens the user's own list "Til helgen" from the tab: its products' page. */
+    private fun openWeekendList(): WishListProductsFragment {
+        row("Til helgen").performClick()
+        until { screen() is WishListProductsFragment }
+        return screen() as WishListProductsFragment
+    }
+
     private fun signedIn() {
         val main = AccountScreens.start()
         activity = main.get()
@@ -104,9 +111,7 @@ class WishListsTest {
     @Test
     fun listShowsItsProductsLatestFirstAndInThePickedOrder() {
         signedIn()
-        row("Til helgen").performClick()
-        until { screen() is WishListProductsFragment }
-        val list = screen() as WishListProductsFragment
+        val list = openWeekendList()
         val adapter = list.adapter!!
         fun names() = adapter.items.mapNotNull { it?.product?.name }
         until { names().size == 3 }
@@ -119,9 +124,7 @@ class WishListsTest {
     @Test
     fun listIsSharedAndFilteredByAPickedStore() {
         signedIn()
-        row("Til helgen").performClick()
-        until { screen() is WishListProductsFragment }
-        val list = screen() as WishListProductsFragment
+        val list = openWeekendList()
         fun names() = list.adapter!!.items.mapNotNull { it?.product?.name }
         until { names().size == 3 }
 
@@ -143,9 +146,7 @@ class WishListsTest {
     @Test
     fun theProductPageHeartAndListDialogChangeTheLists() {
         signedIn()
-        row("Til helgen").performClick()
-        until { screen() is WishListProductsFragment }
-        val list = screen() as WishListProductsFragment
+        val list = openWeekendList()
         until { list.adapter!!.items.size == 3 }
         // The first product's name opens its page.
         val rows = activity.findViewById<RecyclerView>(R.id.favorite_rvList)
