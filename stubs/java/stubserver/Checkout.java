@@ -375,14 +375,16 @@ final class Checkout implements Area {
         if (cart.getAsJsonArray("entries").size() == 0) {
             return "Handlekurven er tom";
         }
-        if (!cart.has("deliveryMode")) {
+        // A store's cart (the mobile checkout, MobileCheckout) is paid in the store and taken along.
+        boolean inStore = cart.has("pointOfService");
+        if (!inStore && !cart.has("deliveryMode")) {
             return "Velg leveringsmåte";
         }
-        String type = cart.getAsJsonObject("deliveryMode").get("type").getAsString();
+        String type = inStore ? "IN_STORE" : cart.getAsJsonObject("deliveryMode").get("type").getAsString();
         if (type.equals("PICK_UP_STORE") && !cart.has("selectedPointOfService")) {
             return "Velg butikk";
         }
-        if (!cart.has("deliveryAddress")) {
+        if (!inStore && !cart.has("deliveryAddress")) {
             return "Velg mottaker";
         }
         if (!cart.has("paymentMode") && cart.getAsJsonObject("restAmount").get("value").getAsDouble() > 0) {
@@ -412,7 +414,8 @@ final class Checkout implements Area {
             int left = entry.get("quantity").getAsInt();
             if (product.has("stock")) {
                 JsonObject stock = product.getAsJsonObject("stock");
-                String first = cart.has("selectedPointOfService") ? cart.getAsJsonObject("selectedPointOfService").get("name").getAsString() : "";
+                String first = cart.has("pointOfService") ? cart.getAsJsonObject("pointOfService").get("name").getAsString()
+                        : cart.has("selectedPointOfService") ? cart.getAsJsonObject("selectedPointOfService").get("name").getAsString() : "";
                 java.util.List<String> stores = new java.util.ArrayList<>(stock.keySet());
                 stores.sort(java.util.Comparator.comparing(store -> !store.equals(first)));
                 for (String store : stores) {
@@ -431,12 +434,13 @@ final class Checkout implements Area {
         if (payment.has("card") && payment.get("saveCard").getAsBoolean()) {
             server.profile.payments(uid).add(card);
         }
-        JsonObject mode = cart.getAsJsonObject("deliveryMode");
+        JsonObject mode = cart.has("pointOfService") ? DATA.getAsJsonObject("inStore") : cart.getAsJsonObject("deliveryMode");
         JsonObject order = new JsonObject();
         order.addProperty("user", uid);
         order.addProperty("code", payment.get("code").getAsString());
         order.add("delivery", mode.get("name"));
-        String place = cart.has("selectedPointOfService") && mode.get("type").getAsString().equals("PICK_UP_STORE")
+        String place = cart.has("pointOfService") ? cart.getAsJsonObject("pointOfService").get("displayName").getAsString()
+                : cart.has("selectedPointOfService") && mode.get("type").getAsString().equals("PICK_UP_STORE")
                 ? cart.getAsJsonObject("selectedPointOfService").get("displayName").getAsString()
                 : cart.getAsJsonObject("deliveryAddress").get("formattedAddress").getAsString();
         order.addProperty("deliveryPlace", place);

@@ -3,9 +3,12 @@ package support
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
 import no.syvavex.main.MainActivity
@@ -53,6 +56,20 @@ class CartScreens {
         until { Screens.shows(main.get().window.decorView, "KJØP") && app.api2.CartManager.getCart() != null }
         Screens.tap(main.get().window.decorView, "KJØP")
         until { main.get().findViewById<TextView>(R.id.cart_amount).text == main.get().getString(R.string.products, 1) }
+    }
+
+    /**
+     * The card terminal's part: the page that the WebView under root loaded is paid with its "Betal"
+     * link, whose answer, the app's return URL, the WebView hands its client.
+     */
+    fun payOnTheTerminal(root: View) {
+        until { views(root).any { it is WebView && shadowOf(it).lastLoadedUrl != null } }
+        val web = views(root).first { it is WebView } as WebView
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val pay = URL(Regex("<a href=\"([^\"]*)\">Betal<").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
+        pay.instanceFollowRedirects = false
+        val back = pay.getHeaderField("Location")
+        if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back)) web.loadUrl(back)
     }
 
     /** The cart screen that the shortcut starts. */

@@ -62,7 +62,7 @@ public final class PaymentScreenContent extends LambdaBase implements TwoArgFunc
             ((ComposerImpl) composer2).getSkipping()) {
             ((ComposerImpl) composer2).skipToGroupEnd();
         } else {
-            // The client treats any URL starting with this path as the return redirect. A
+            // The client treats any URL containing this path as the return redirect. A
             // responseCode exactly equal to "Cancel", case included, counts as a cancellation.
             PaymentWebViewFactory paymentWebViewFactory = new PaymentWebViewFactory(
                     this.context,

@@ -120,7 +120,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         Logger.debug(args);
         // A null URL skips this check, so whatever overrideFlag already holds decides the result.
         if (str != null &&
-            StringsKt.startsWith(
+            StringsKt.contains(
                     str,
                     this.returnPath, false
             )) {

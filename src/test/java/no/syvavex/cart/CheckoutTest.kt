@@ -2,18 +2,14 @@ package no.syvavex.cart
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import java.net.HttpURLConnection
-import java.net.URL
 import no.syvavex.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import support.AccountScreens
 import support.CartScreens
 import support.Screens
@@ -60,14 +56,7 @@ class CheckoutTest {
         root.findViewById<View>(R.id.radio_button_card).performClick()
         root.findViewById<View>(R.id.checkout_accept_terms).performClick()
         root.findViewById<View>(R.id.cart_continue_button).performClick()
-        shop.until { shop.views(root).any { it is WebView && shadowOf(it).lastLoadedUrl != null } }
-        val web = shop.views(root).first { it is WebView } as WebView
-        // The terminal's page: its "Betal" link answers with the app's return URL, which the WebView hands its client.
-        val page = URL(shadowOf(web).lastLoadedUrl).readText()
-        val pay = URL(Regex("<a href=\"([^\"]*)\">Betal<").find(page)!!.groupValues[1]).openConnection() as HttpURLConnection
-        pay.instanceFollowRedirects = false
-        val back = pay.getHeaderField("Location")
-        if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back)) web.loadUrl(back)
+        shop.payOnTheTerminal(root)
         shop.until { Screens.shows(root, "Takk for bestillingen!") }
         // The receipt tells where the paid order is picked up.
         assertEquals(true, Screens.shows(root, "Hent i butikk: Oslo Sentrum"))

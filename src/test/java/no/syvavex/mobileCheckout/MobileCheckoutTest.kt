@@ -2,10 +2,16 @@ package no.syvavex.mobileCheckout
 
 import android.content.Intent
 import android.net.Uri
+import android.util.Base64
 import no.syvavex.login.LoginActivity
 import no.syvavex.android.R
+import no.syvavex.model.OrderPaymentStatus
 import android.widget.EditText
 import android.view.View
+import app.callbacks.UserSession
+import app.di.AppContextHolder
+import no.syvavex.util.UserSessionUtil
+import org.kodein.di.instance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.Camera
+import support.CartScreens
 import support.Screens
 import support.StandIn
 
@@ -48,6 +55,11 @@ class MobileCheckoutTest {
      * there at once. visitor: whether the login must be asked for.
      */
     private fun startSignedIn(checkout: MobileCheckoutActivity, visitor: Boolean) {
+        if (!visitor) {
+            // Robolectric gives each test a new application with a new DI container, while the process
+            // keeps UserSessionUtil's session: the container's session (the carts' user) gets its user, as in one process.
+            AppContextHolder.directDI.instance<UserSession>().userInformation.saveUserInformation(UserSessionUtil.session.userInformation.userInformation)
+        }
         Screens.tap(checkout.window.decorView, "Start")
         val asked = shadowOf(checkout).nextStartedActivityForResult
         assertEquals(visitor, asked != null)
@@ -71,16 +83,26 @@ class MobileCheckoutTest {
         assertTrue(Camera.read(checkout, value))
     }
 
+    /** How many of the product the store's cart holds. */
+    private fun quantity(checkout: MobileCheckoutActivity, code: String) =
+        checkout.viewModel.cart.value.entries.orEmpty().filter { it.product.code == code }.sumOf { it.quantity }
+
+    /** The scanner reads Fjellbekk Rødvin 2021, "Legg i handlekurven" puts it into the store's cart, which then shows. */
+    private fun scannedIntoTheCart(checkout: MobileCheckoutActivity) {
+        val before = quantity(checkout, "1001")
+        scan(checkout, "7040000010018")
+        StandIn.until { Screens.settle(); shows(checkout, "Fjellbekk Rødvin 2021 189,90") }
+        Screens.tap(checkout.window.decorView, "Legg i handlekurven")
+        StandIn.until { Screens.settle(); quantity(checkout, "1001") == before + 1 }
+        Screens.tap(checkout.window.decorView, "Handlekurv")
+        StandIn.until { Screens.settle(); shows(checkout, "Fjellbekk Rødvin 2021") && shows(checkout, "Tøm") }
+    }
+
     @Test
     fun aScannedProductGoesIntoTheStoresCartAndThePaymentTakesBags() {
         val checkout = openedByTheStoresLink()
         startSignedIn(checkout, visitor = true)
-        scan(checkout, "7040000010018")
-        StandIn.until { Screens.settle(); shows(checkout, "Fjellbekk Rødvin 2021 189,90") }
-        Screens.tap(checkout.window.decorView, "Legg i handlekurven")
-        StandIn.until { Screens.settle(); checkout.viewModel.cart.value.entries?.size == 1 }
-        Screens.tap(checkout.window.decorView, "Handlekurv")
-        StandIn.until { Screens.settle(); shows(checkout, "Fjellbekk Rødvin 2021") && shows(checkout, "Tøm") }
+        scannedIntoTheCart(checkout)
         Screens.tap(checkout.window.decorView, "Betaling")
         StandIn.until { Screens.settle(); shows(checkout, "Hvor mange poser trenger du?") && shows(checkout, "Vipps") }
         Screens.tap(checkout.window.decorView, "Flere")
@@ -96,5 +118,25 @@ class MobileCheckoutTest {
         scan(checkout, "7040000099999")
         StandIn.until { Screens.settle(); shows(checkout, "Skannet lenke tilhører ikke et produkt i Eksempelbutikkens sortiment") }
         assertEquals(entries, checkout.viewModel.cart.value.entries?.size)
+    }
+
+    /**
+     * The payment: a card on the terminal (`pay`'s part), and the receipt route shows the paid
+     * order's code as the QR code for the exit control.
+     */
+    @Test
+    fun theOrderPaidOnTheTerminalShowsItsCodeForTheExitControl() {
+        val checkout = openedByTheStoresLink()
+        startSignedIn(checkout, visitor = false)
+        scannedIntoTheCart(checkout)
+        Screens.tap(checkout.window.decorView, "Betaling")
+        StandIn.until { Screens.settle(); shows(checkout, "Bankkort") }
+        Screens.tap(checkout.window.decorView, "Bankkort")
+        StandIn.until { Screens.settle(); checkout.viewModel.cart.value.paymentMode == "card" }
+        Screens.tap(checkout.window.decorView, "Betal")
+        CartScreens().payOnTheTerminal(checkout.window.decorView)
+        StandIn.until { Screens.settle(); shows(checkout, "Takk for handelen") }
+        val order = (checkout.viewModel.cardId.value as OrderPaymentStatus).orderCode!!
+        assertTrue(shows(checkout, Base64.encodeToString(order.toByteArray(), Base64.DEFAULT)))
     }
 }
