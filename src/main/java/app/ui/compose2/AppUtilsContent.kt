@@ -205,7 +205,8 @@ private fun StoreCartEntries(
     onUpdateEntry: (Any, Int) -> Unit
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
-        itemsIndexed(entries) { index, entry ->
+        // Keyed by product, so a row's picker keeps its own quantity when a row above it is removed.
+        itemsIndexed(entries, key = { index, entry -> entry.product?.code ?: index }) { index, entry ->
             Row(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -87,15 +87,15 @@ class MobileCheckoutTest {
     private fun quantity(checkout: MobileCheckoutActivity, code: String) =
         checkout.viewModel.cart.value.entries.orEmpty().filter { it.product.code == code }.sumOf { it.quantity }
 
-    /** The scanner reads Fjellbekk Rødvin 2021, "Legg i handlekurven" puts it into the store's cart, which then shows. */
-    private fun scannedIntoTheCart(checkout: MobileCheckoutActivity) {
-        val before = quantity(checkout, "1001")
-        scan(checkout, "7040000010018")
-        StandIn.until { Screens.settle(); shows(checkout, "Fjellbekk Rødvin 2021 189,90") }
+    /** The scanner reads a product (Fjellbekk Rødvin 2021), "Legg i handlekurven" puts it into the store's cart, which then shows. */
+    private fun scannedIntoTheCart(checkout: MobileCheckoutActivity, ean: String = "7040000010018", code: String = "1001", name: String = "Fjellbekk Rødvin 2021", price: String = "189,90") {
+        val before = quantity(checkout, code)
+        scan(checkout, ean)
+        StandIn.until { Screens.settle(); shows(checkout, "$name $price") }
         Screens.tap(checkout.window.decorView, "Legg i handlekurven")
-        StandIn.until { Screens.settle(); quantity(checkout, "1001") == before + 1 }
+        StandIn.until { Screens.settle(); quantity(checkout, code) == before + 1 }
         Screens.tap(checkout.window.decorView, "Handlekurv")
-        StandIn.until { Screens.settle(); shows(checkout, "Fjellbekk Rødvin 2021") && shows(checkout, "Tøm") }
+        StandIn.until { Screens.settle(); shows(checkout, name) && shows(checkout, "Tøm") }
     }
 
     @Test
@@ -138,5 +138,33 @@ class MobileCheckoutTest {
         StandIn.until { Screens.settle(); shows(checkout, "Takk for handelen") }
         val order = (checkout.viewModel.cardId.value as OrderPaymentStatus).orderCode!!
         assertTrue(shows(checkout, Base64.encodeToString(order.toByteArray(), Base64.DEFAULT)))
+    }
+
+    /**
+     * The store cart's rows: a row's "Flere" and "Færre" change its quantity, down to none removes it
+     * and the row under it keeps its own quantity; Back goes from the cart to the scanner.
+     */
+    @Test
+    fun theStoreCartsPickersChangeAndRemoveEntriesAndBackGoesToTheScanner() {
+        val checkout = openedByTheStoresLink()
+        startSignedIn(checkout, visitor = false)
+        scannedIntoTheCart(checkout)
+        checkout.onBackPressedDispatcher.onBackPressed()
+        StandIn.until { Screens.settle(); shows(checkout, "Skann en vare for å legge den i kurven din") && !shows(checkout, "Tøm") }
+        scannedIntoTheCart(checkout, "7040000010025", "1002", "Nordlys Hvitvin 2022", "159,00")
+        val first = checkout.viewModel.cart.value.entries[0]
+        val rows = checkout.viewModel.cart.value.entries.size
+        val code = first.product.code!!
+        Screens.tap(checkout.window.decorView, "Flere")
+        StandIn.until { Screens.settle(); quantity(checkout, code) == first.quantity + 1 }
+        repeat(first.quantity + 1) {
+            val left = quantity(checkout, code)
+            Screens.tap(checkout.window.decorView, "Færre")
+            StandIn.until { Screens.settle(); quantity(checkout, code) == left - 1 }
+        }
+        StandIn.until { Screens.settle(); !shows(checkout, first.product.name!!) }
+        assertEquals(rows - 1, checkout.viewModel.cart.value.entries.size)
+        // The row that takes the removed one's place shows its own quantity, not the removed row's last.
+        assertTrue(!shows(checkout, "0"))
     }
 }
