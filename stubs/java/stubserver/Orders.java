@@ -33,6 +33,8 @@ final class Orders implements Area {
         this.server = server;
         for (JsonElement order : StoreServer.data("orders.json").getAsJsonArray("orders")) {
             orders.add(order.getAsJsonObject());
+            // New orders are numbered after the seeded ones.
+            nextCode = Math.max(nextCode, Integer.parseInt(order.getAsJsonObject().get("code").getAsString()) + 1);
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import app.api2.pairedStringRequest
 import kotlinx.coroutines.CoroutineScope
 import no.syvavex.model.GiftCard
+import no.syvavex.model.data.product.Price
 import uiscope.WeakViewScopeHolder
 import kotlin.coroutines.Continuation
 
@@ -23,7 +24,8 @@ class FormValidationJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         pairedStringRequest(
-            { giftCard -> onBalance((giftCard as GiftCard).balance) },
+            // The sheet reads the balance as the app's own price type, the lookup's answer as the library's.
+            { giftCard -> (giftCard as GiftCard).balance.let { onBalance(Price(it.formattedValue, it.readableValue, it.value)) } },
             { error -> presenter.viewRef.get()?.onCrash(error.exceptionFromFirstErrorMessage) },
             number,
             pin

@@ -92,6 +92,9 @@ public class StartApp {
             reader.setHasEnrolledFingerprints(true);
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT, android.Manifest.permission.USE_BIOMETRIC);
         }
+        if (Boolean.getBoolean("vipps")) {
+            support.CartScreens.installVipps();
+        }
         File out = new File(System.getProperty("out", "start-out"));
         out.mkdirs();
         // Android creates the manifest's content providers before the first screen; Robolectric leaves it to the host.

@@ -3,8 +3,14 @@ package support
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import java.net.HttpURLConnection
+import java.net.URL
 import androidx.navigation.fragment.NavHostFragment
 import no.syvavex.android.R
 import no.syvavex.cart.CartActivity
@@ -14,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The cart tests' way in: a product bought on its page from the home tab's search, and the cart screen that the shortcut opens. */
+/** The cart tests' way in: a product bought on its page from the home tab's search, the cart screen that the shortcut opens, and its checkout. */
 class CartScreens {
 
     lateinit var main: ActivityController<MainActivity>
@@ -55,11 +61,75 @@ class CartScreens {
         until { main.get().findViewById<TextView>(R.id.cart_amount).text == main.get().getString(R.string.products, 1) }
     }
 
+    /** The bought product's checkout as the stand-in's user, up to the payment step: picked up in Oslo Sentrum, Kari receiving it. */
+    fun toPayment(): CartActivity {
+        buyFirstHit()
+        AccountScreens.signIn(main, "kari.nordmann@example.com")
+        StandIn.until { true }
+        val cart = openCart()
+        val root = cart.window.decorView
+        until { root.findViewById<View>(R.id.delivery_option_first)?.isShown == true }
+        root.findViewById<View>(R.id.delivery_option_first).performClick()
+        until { root.findViewById<View>(R.id.delivery_1_item).isShown }
+        // The store: the store search in its pick mode, a typed place, the store it lists.
+        root.findViewById<View>(R.id.delivery_1_item).performClick()
+        until { root.findViewById<TabLayout>(R.id.tabbar)?.isShown == true }
+        root.findViewById<TabLayout>(R.id.tabbar).getTabAt(1)!!.select()
+        root.findViewById<TextView>(R.id.store_search_input).apply { setText("Oslo"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        fun store(): View? = root.findViewById<RecyclerView>(R.id.stores_list_recycler)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.store_name) }.firstOrNull { it.text.toString() == "Oslo Sentrum" }
+        }
+        until { store() != null }
+        var row: View = store()!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        until { root.findViewById<View>(R.id.delivery_1_item)?.findViewById<TextView>(R.id.list_item_title_text)?.text.toString() == "Oslo Sentrum" }
+        // The receiver: one of the user's addresses.
+        root.findViewById<View>(R.id.delivery_1_receiver).performClick()
+        until { Screens.shows(root, "Kari") }
+        Screens.tap(root, "Kari")
+        until { Screens.shows(root, "Kari Nordmann") && root.findViewById<View>(R.id.cart_continue_button).isEnabled }
+        root.findViewById<View>(R.id.cart_continue_button).performClick()
+        until { root.findViewById<View>(R.id.radio_button_card)?.isShown == true && !root.findViewById<View>(R.id.pay_confirm_loader).isShown }
+        return cart
+    }
+
+    /** Confirms the payment step with the terms accepted; the terminal's page is then loaded. */
+    fun confirm(cart: CartActivity) {
+        cart.findViewById<View>(R.id.checkout_accept_terms).performClick()
+        cart.findViewById<View>(R.id.cart_continue_button).performClick()
+        until { cart.supportFragmentManager.findFragmentById(R.id.cart_container) is app.payment.PaymentTerminalFragment }
+    }
+
+    /** The payment page's part: its link ("Betal", "Avbryt") answers with the app's return URL, which the terminal's WebView hands its client. */
+    fun answer(root: View, page: String, link: String) {
+        val web = views(root).first { it is WebView } as WebView
+        val answer = URL(Regex("<a href=\"([^\"]*)\">$link<").find(URL(page).readText())!!.groupValues[1]).openConnection() as HttpURLConnection
+        answer.instanceFollowRedirects = false
+        val back = answer.getHeaderField("Location")
+        if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back)) web.loadUrl(back)
+    }
+
+    /** The terminal's page that the WebView loaded. */
+    fun terminal(root: View): String {
+        until { views(root).any { it is WebView && shadowOf(it).lastLoadedUrl != null } }
+        return shadowOf(views(root).first { it is WebView } as WebView).lastLoadedUrl
+    }
+
     /** The cart screen that the shortcut starts. */
     fun openCart(): CartActivity {
         main.get().findViewById<View>(R.id.cart_shortcut).performClick()
         val started: Intent = shadowOf(main.get()).nextStartedActivity
         main.pause().stop()
         return Robolectric.buildActivity(CartActivity::class.java, started).setup().get()
+    }
+
+    companion object {
+        /** A device with the Vipps app, which the checkout then hands a Vipps payment (the start's -Dvipps=true). */
+        @JvmStatic
+        fun installVipps() {
+            val application = org.robolectric.RuntimeEnvironment.getApplication()
+            shadowOf(application.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = application.getString(R.string.vipps_package_name) })
+        }
     }
 }

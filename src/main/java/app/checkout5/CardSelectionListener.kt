@@ -8,13 +8,14 @@ import no.syvavex.model.OrderPaymentStatus
 import no.syvavex.model.data.order.PaymentDetails
 import no.syvavex.model.query.QueryPayment
 import uiscope.WeakViewScopeHolder
-import uiscope.savePayment
+import kotlinx.coroutines.launch
+import uiscope.SavePaymentCoroutine
 
 /**
  * Two callbacks of the payment confirmation screen, chosen by kind.
  * Kind 0 takes the card picked on CardSelectFragment (fragment result "ARG_SELECTED_CARD", the card
  * under "selectedCard"): it becomes the cart's payment, saved for later use when it is the new-card
- * entry (id ""), and the card row shows it.
+ * entry (id ""), and the card row shows it, and again from the cart once it is saved.
  * Kind 1 takes the outcome of processing the order of a cart link: a finished order opens the
  * receipt, a cancelled one reloads the summary. Either way the cart link state goes back to idle
  * so it is not processed again.
@@ -28,7 +29,9 @@ class CardSelectionListener(private val fragment: PayConfirmFragment, private va
                 val query = QueryPayment()
                 query.paymentDetailsId = card?.id
                 query.saveCard = card?.id == ""
-                (fragment.getPresenter() as WeakViewScopeHolder).savePayment(query)
+                // Once saved, the summary is read again, so that a cart read before the choice doesn't show the card it replaced.
+                val presenter = fragment.getPresenter() as WeakViewScopeHolder
+                presenter.launch(block = SavePaymentCoroutine(presenter, { fragment.loadOrderSummary() }, null, query, null))
                 fragment.showCard(card)
             }
             else -> {

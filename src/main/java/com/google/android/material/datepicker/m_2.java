@@ -15,7 +15,7 @@ import no.syvavex.user.CreateUserFragment;
  * written here: 11, the AboutFragment table (a tap shows the build rows that the screen hides), and
  * 18, the dismiss button of the fingerprint sheet (reports the cancel and stops the sensor, as the
  * legacy sheet's cancel button does), and 15, CreateUserFragment's create button (submits the form).
- * Kind 8 (GiftCardSheet OK button) is still to be added.
+ * And 8, the gift card sheet's OK button (puts the card on the cart).
  */
 public final class m_2 implements View.OnClickListener {
     public final int kind;
@@ -37,6 +37,9 @@ public final class m_2 implements View.OnClickListener {
                 return;
             case 15:
                 ((CreateUserFragment) this.target).submitRegistration(view);
+                return;
+            case 8:
+                giftcard.GiftCardActionsKt.addGiftCard((app.checkout5.GiftCardSheet) this.target);
                 return;
             default:
                 BiometricDialog dialog = (BiometricDialog) this.target;
