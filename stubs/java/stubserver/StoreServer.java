@@ -135,6 +135,16 @@ public final class StoreServer implements Closeable {
         minimumVersion = version;
     }
 
+    /** The product sells out in every store (others bought it): a cart that holds it can't have it any longer. */
+    public void sellOut(String code) {
+        for (JsonElement p : seed.getAsJsonArray("products")) {
+            JsonObject stock = p.getAsJsonObject().get("code").getAsString().equals(code) ? p.getAsJsonObject().getAsJsonObject("stock") : new JsonObject();
+            for (String store : new java.util.ArrayList<>(stock.keySet())) {
+                stock.addProperty(store, 0);
+            }
+        }
+    }
+
     /** The user follows the link in the verification e-mail: the address counts as verified from now on. */
     public void verifyEmail(String uid) {
         user(uid).addProperty("requiresEmailVerification", false);
@@ -560,6 +570,17 @@ public final class StoreServer implements Closeable {
             send(exchange, 201, cart);
         } else if (parts.length == 4 && method.equals("GET")) {
             JsonObject cart = anonymous ? carts.get(parts[3]) : userCart(session.uid);
+            // An entry whose product the stores no longer have enough of is unavailable, with the backend's message.
+            for (JsonElement element : cart == null ? new JsonArray() : cart.getAsJsonArray("entries")) {
+                JsonObject entry = element.getAsJsonObject();
+                JsonObject product = productByCode(entry.getAsJsonObject("product").get("code").getAsString());
+                entry.remove("error");
+                if (product != null && Checkout.available(product) < entry.get("quantity").getAsInt()) {
+                    JsonObject error = new JsonObject();
+                    error.addProperty("message", "Varen er ikke lenger tilgjengelig");
+                    entry.add("error", error);
+                }
+            }
             if (cart == null || (anonymous && userCarts.containsValue(parts[3]))) {
                 send(exchange, 404, error("CartError", "Cart not found."));
             } else {

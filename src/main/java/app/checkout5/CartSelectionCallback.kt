@@ -18,6 +18,13 @@ class CartSelectionCallback(private val fragment: DeliveryCartFragment, private 
                 // For kind 0, p1 must be a Fragment and p2 a Boolean, or the casts throw.
                 val cartFragment = p1 as Fragment
                 val addToBackStack = p2 as Boolean
+                // The list dialog that an unavailable entry's "move to list" opens shows over the cart and
+                // reports its changes to this screen, as the product menu's does (onProductMenuClick).
+                if (cartFragment is app.wishlist.ListDialog) {
+                    cartFragment.listener = fragment
+                    cartFragment.show(fragment.childFragmentManager, "DIALOG")
+                    return Unit
+                }
                 fragment.deliveryListener?.let {
                     (it as CartActivity).replaceCartFragment(cartFragment, addToBackStack)
                 }
