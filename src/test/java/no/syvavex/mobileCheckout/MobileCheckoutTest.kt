@@ -134,7 +134,7 @@ class MobileCheckoutTest {
         Screens.tap(checkout.window.decorView, "Bankkort")
         StandIn.until { Screens.settle(); checkout.viewModel.cart.value.paymentMode == "card" }
         Screens.tap(checkout.window.decorView, "Betal")
-        CartScreens().payOnTheTerminal(checkout.window.decorView)
+        CartScreens().run { answer(checkout.window.decorView, terminal(checkout.window.decorView), "Betal") }
         StandIn.until { Screens.settle(); shows(checkout, "Takk for handelen") }
         val order = (checkout.viewModel.cardId.value as OrderPaymentStatus).orderCode!!
         assertTrue(shows(checkout, Base64.encodeToString(order.toByteArray(), Base64.DEFAULT)))
