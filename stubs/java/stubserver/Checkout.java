@@ -215,7 +215,10 @@ final class Checkout implements Area {
         entry.add("totalPrice", StoreServer.price(entry.getAsJsonObject("basePrice").get("value").getAsDouble() * Math.max(allowed, 0)));
         totals(cart);
         JsonObject modification = new JsonObject();
-        modification.addProperty("statusCode", allowed < quantity ? "lowStock" : "success");
+        // The quota (maxQuantity) or the stock cut the quantity: the code reads quantityAddedNotFulfilled and outOfStock.
+        int quota = product.has("maxQuantity") ? product.get("maxQuantity").getAsInt() : Integer.MAX_VALUE;
+        modification.addProperty("statusCode", allowed >= quantity ? "success" : allowed == quota ? "maxOrderQuantityExceeded" : allowed > 0 ? "lowStock" : "noStock");
+        modification.addProperty("outOfStock", allowed <= 0 && quantity > 0);
         modification.addProperty("quantity", Math.max(allowed, 0));
         modification.addProperty("quantityAddedNotFulfilled", allowed < quantity);
         modification.add("entry", entry);
