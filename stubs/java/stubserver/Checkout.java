@@ -279,6 +279,14 @@ final class Checkout implements Area {
      */
     static void totals(JsonObject cart) {
         JsonArray entries = cart.getAsJsonArray("entries");
+        // Guess: a gift card's one mode (letter, e-mail) is the cart's on its own, as the app shows it
+        // with no choice to make (no radio button); a mode that the cart's goods no longer allow goes.
+        JsonArray offered = modes(cart);
+        if (offered.size() == 1) {
+            cart.add("deliveryMode", offered.get(0));
+        } else if (cart.has("deliveryMode") && !offered.contains(cart.get("deliveryMode"))) {
+            cart.remove("deliveryMode");
+        }
         int units = 0;
         double goods = 0;
         boolean giftCardOrder = false;

@@ -55,6 +55,25 @@ class CartScreens {
         until { main.get().findViewById<TextView>(R.id.cart_amount).text == main.get().getString(R.string.products, 1) }
     }
 
+    /** The signed-in user's cart on its delivery step: the first hit bought as a visitor goes into the user's cart at login. */
+    fun signedInCart(): CartActivity {
+        buyFirstHit()
+        AccountScreens.signIn(main, "kari.nordmann@example.com")
+        StandIn.until { true }
+        val cart = openCart()
+        until { cart.window.decorView.findViewById<View>(R.id.delivery_option_first)?.isShown == true }
+        return cart
+    }
+
+    /** Picks the user's own address ("Kari") on the address screen that the row opens, and waits until the row shows it. */
+    fun pickReceiver(cart: CartActivity, row: Int) {
+        val root = cart.window.decorView
+        root.findViewById<View>(row).performClick()
+        until { Screens.shows(root, "Kari") }
+        Screens.tap(root, "Kari")
+        until { root.findViewById<View>(row)?.findViewById<TextView>(R.id.list_item_title_text)?.text.toString() == "Kari Nordmann" }
+    }
+
     /** The cart screen that the shortcut starts. */
     fun openCart(): CartActivity {
         main.get().findViewById<View>(R.id.cart_shortcut).performClick()

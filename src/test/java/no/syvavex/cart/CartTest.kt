@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import support.AccountScreens
 import support.CartScreens
 import support.Screens
 import support.StandIn
@@ -39,13 +38,10 @@ class CartTest {
     @Test
     fun aSignedInUsersCartOffersTheDeliveryModesAndGoesOnOnlyWithOneChosen() {
         StandIn.server()
-        shop.buyFirstHit()
         // Signing in merges the visitor's cart into the user's.
-        AccountScreens.signIn(shop.main, "kari.nordmann@example.com")
-        StandIn.until { true }
-        val cart = shop.openCart()
+        val cart = shop.signedInCart()
         val root = cart.window.decorView
-        shop.until { cart.supportFragmentManager.findFragmentById(R.id.cart_container) is DeliveryCartFragment && root.findViewById<View>(R.id.delivery_option_first).isShown }
+        assertEquals(DeliveryCartFragment::class.java, cart.supportFragmentManager.findFragmentById(R.id.cart_container)!!.javaClass)
         assertEquals("Hent i butikk  0,00", root.findViewById<TextView>(R.id.delivery_option_first).text.toString())
         assertEquals("Hjemlevering  199,00", root.findViewById<TextView>(R.id.delivery_option_third).text.toString())
         // No mode chosen: the way on to payment is shut.

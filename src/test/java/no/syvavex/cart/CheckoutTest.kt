@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import support.AccountScreens
 import support.CartScreens
 import support.Screens
 import support.StandIn
@@ -28,12 +27,8 @@ class CheckoutTest {
     @Test
     fun aPickUpOrderPaidOnTheCardTerminalEndsOnItsReceipt() {
         StandIn.server()
-        shop.buyFirstHit()
-        AccountScreens.signIn(shop.main, "kari.nordmann@example.com")
-        StandIn.until { true }
-        val cart = shop.openCart()
+        val cart = shop.signedInCart()
         val root = cart.window.decorView
-        shop.until { root.findViewById<View>(R.id.delivery_option_first)?.isShown == true }
         root.findViewById<View>(R.id.delivery_option_first).performClick()
         shop.until { root.findViewById<View>(R.id.delivery_1_item).isShown }
         // The store: the store search in its pick mode, a typed place, the store it lists.
@@ -50,10 +45,8 @@ class CheckoutTest {
         row.performClick()
         shop.until { root.findViewById<View>(R.id.delivery_1_item)?.findViewById<TextView>(R.id.list_item_title_text)?.text.toString() == "Oslo Sentrum" }
         // The receiver: one of the user's addresses.
-        root.findViewById<View>(R.id.delivery_1_receiver).performClick()
-        shop.until { Screens.shows(root, "Kari") }
-        Screens.tap(root, "Kari")
-        shop.until { Screens.shows(root, "Kari Nordmann") && root.findViewById<View>(R.id.cart_continue_button).isEnabled }
+        shop.pickReceiver(cart, R.id.delivery_1_receiver)
+        shop.until { root.findViewById<View>(R.id.cart_continue_button).isEnabled }
         root.findViewById<View>(R.id.cart_continue_button).performClick()
         // Payment: a card on the terminal, the terms accepted, the order placed.
         shop.until { root.findViewById<View>(R.id.radio_button_card)?.isShown == true && !root.findViewById<View>(R.id.pay_confirm_loader).isShown }

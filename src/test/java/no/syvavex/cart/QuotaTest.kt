@@ -1,0 +1,31 @@
+package no.syvavex.cart
+
+import android.view.View
+import no.syvavex.android.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import support.CartScreens
+import support.Screens
+import support.StandIn
+
+/** A cart entry above the product's quota (maxQuantity), in a process of its own (the login helper's session holds the cart). */
+@RunWith(RobolectricTestRunner::class)
+class QuotaTest {
+
+    private val shop = CartScreens()
+
+    @Test
+    fun moreThanTheProductsQuotaShowsThatNotAllCouldBeAdded() {
+        StandIn.server()
+        val cart = shop.signedInCart()
+        val root = cart.window.decorView
+        // The entry's "Flere" up to 7, where the wine's quota is 6: each step changes the entry.
+        val entries = root.findViewById<View>(R.id.cart_content_composable)
+        repeat(6) {
+            Screens.tap(entries, "Flere")
+            shop.until { !root.findViewById<View>(R.id.cart_progress).isShown }
+        }
+        shop.until { Screens.shows(root, cart.getString(R.string.product_quantity_not_fulfilled)) }
+    }
+}
