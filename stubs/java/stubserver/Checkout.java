@@ -215,7 +215,10 @@ final class Checkout implements Area {
         entry.add("totalPrice", StoreServer.price(entry.getAsJsonObject("basePrice").get("value").getAsDouble() * Math.max(allowed, 0)));
         totals(cart);
         JsonObject modification = new JsonObject();
-        modification.addProperty("statusCode", allowed < quantity ? "lowStock" : "success");
+        // The quota (maxQuantity) or the stock cut the quantity: the code reads quantityAddedNotFulfilled and outOfStock.
+        int quota = product.has("maxQuantity") ? product.get("maxQuantity").getAsInt() : Integer.MAX_VALUE;
+        modification.addProperty("statusCode", allowed >= quantity ? "success" : allowed == quota ? "maxOrderQuantityExceeded" : allowed > 0 ? "lowStock" : "noStock");
+        modification.addProperty("outOfStock", allowed <= 0 && quantity > 0);
         modification.addProperty("quantity", Math.max(allowed, 0));
         modification.addProperty("quantityAddedNotFulfilled", allowed < quantity);
         modification.add("entry", entry);
@@ -276,6 +279,14 @@ final class Checkout implements Area {
      */
     static void totals(JsonObject cart) {
         JsonArray entries = cart.getAsJsonArray("entries");
+        // Guess: a gift card's one mode (letter, e-mail) is the cart's on its own, as the app shows it
+        // with no choice to make (no radio button); a mode that the cart's goods no longer allow goes.
+        JsonArray offered = modes(cart);
+        if (offered.size() == 1) {
+            cart.add("deliveryMode", offered.get(0));
+        } else if (cart.has("deliveryMode") && !offered.contains(cart.get("deliveryMode"))) {
+            cart.remove("deliveryMode");
+        }
         int units = 0;
         double goods = 0;
         boolean giftCardOrder = false;

@@ -61,14 +61,29 @@ class CartScreens {
         until { main.get().findViewById<TextView>(R.id.cart_amount).text == main.get().getString(R.string.products, 1) }
     }
 
-    /** The bought product's checkout as the stand-in's user, up to the payment step: picked up in Oslo Sentrum, Kari receiving it. */
-    fun toPayment(): CartActivity {
+    /** The signed-in user's cart on its delivery step: the first hit bought as a visitor goes into the user's cart at login. */
+    fun signedInCart(): CartActivity {
         buyFirstHit()
         AccountScreens.signIn(main, "kari.nordmann@example.com")
         StandIn.until { true }
         val cart = openCart()
+        until { cart.window.decorView.findViewById<View>(R.id.delivery_option_first)?.isShown == true }
+        return cart
+    }
+
+    /** Picks the user's own address ("Kari") on the address screen that the row opens, and waits until the row shows it. */
+    fun pickReceiver(cart: CartActivity, row: Int) {
         val root = cart.window.decorView
-        until { root.findViewById<View>(R.id.delivery_option_first)?.isShown == true }
+        root.findViewById<View>(row).performClick()
+        until { Screens.shows(root, "Kari") }
+        Screens.tap(root, "Kari")
+        until { root.findViewById<View>(row)?.findViewById<TextView>(R.id.list_item_title_text)?.text.toString() == "Kari Nordmann" }
+    }
+
+    /** The bought product's checkout as the stand-in's user, up to the payment step: picked up in Oslo Sentrum, Kari receiving it. */
+    fun toPayment(): CartActivity {
+        val cart = signedInCart()
+        val root = cart.window.decorView
         root.findViewById<View>(R.id.delivery_option_first).performClick()
         until { root.findViewById<View>(R.id.delivery_1_item).isShown }
         // The store: the store search in its pick mode, a typed place, the store it lists.
@@ -85,10 +100,8 @@ class CartScreens {
         row.performClick()
         until { root.findViewById<View>(R.id.delivery_1_item)?.findViewById<TextView>(R.id.list_item_title_text)?.text.toString() == "Oslo Sentrum" }
         // The receiver: one of the user's addresses.
-        root.findViewById<View>(R.id.delivery_1_receiver).performClick()
-        until { Screens.shows(root, "Kari") }
-        Screens.tap(root, "Kari")
-        until { Screens.shows(root, "Kari Nordmann") && root.findViewById<View>(R.id.cart_continue_button).isEnabled }
+        pickReceiver(cart, R.id.delivery_1_receiver)
+        until { root.findViewById<View>(R.id.cart_continue_button).isEnabled }
         root.findViewById<View>(R.id.cart_continue_button).performClick()
         until { root.findViewById<View>(R.id.radio_button_card)?.isShown == true && !root.findViewById<View>(R.id.pay_confirm_loader).isShown }
         return cart
