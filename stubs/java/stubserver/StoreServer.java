@@ -88,7 +88,7 @@ public final class StoreServer implements Closeable {
         seed = data("seed.json");
         catalog = data("catalog.json");
         areas = java.util.List.of(new Accounts(this), stores = new Stores(this), new Catalog(this), orders = new Orders(this), profile = new Profile(this), new Barcodes(this),
-                new Products(this), checkout = new Checkout(this), new Payments(this), new WishLists(this), new MobileCheckout(this));
+                new Products(this), new WishLists(this), checkout = new Checkout(this), new Payments(this), new MobileCheckout(this));
         minimumVersion = seed.get("minimumVersion").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
@@ -610,7 +610,7 @@ public final class StoreServer implements Closeable {
      * Puts qty of the product at the unit price into the cart (onto its entry when it has one), sets
      * the cart's totals, and answers the cart modification.
      */
-    private synchronized JsonObject addEntry(JsonObject cart, JsonObject product, int qty, double unitPrice) {
+    synchronized JsonObject addEntry(JsonObject cart, JsonObject product, int qty, double unitPrice) {
         JsonArray entries = cart.getAsJsonArray("entries");
         JsonObject entry = null;
         for (JsonElement element : entries) {

@@ -26,8 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * currentPage, sort, storeCode): one page of a list's products, sorted, and with a store only
  * those it has in stock. user/wishlists/{code}/entries: POST (code) adds a product, DELETE
  * …/entries/{product} takes it away; both answer the product's user data. users/current/wishlists/
- * product/{product}: the user's own lists, each saying whether it holds the product. Every path
- * needs a signed-in user.
+ * product/{product}: the user's own lists, each saying whether it holds the product.
+ * users/current/carts/current/wishlist-to-cart/{code}: POST puts one of each of the list's products
+ * into the user's cart. Every path needs a signed-in user.
  */
 final class WishLists implements Area {
 
@@ -72,7 +73,8 @@ final class WishLists implements Area {
         String[] p = call.parts;
         boolean lists = call.resource.startsWith("users/current/wishlists");
         boolean entries = p.length >= 4 && p[0].equals("user") && p[1].equals("wishlists") && p[3].equals("entries");
-        if (!lists && !entries) {
+        boolean toCart = call.resource.startsWith("users/current/carts/current/wishlist-to-cart/") && p.length == 6;
+        if (!lists && !entries && !toCart) {
             return false;
         }
         if (!call.signedIn()) {
@@ -80,7 +82,9 @@ final class WishLists implements Area {
         }
         synchronized (this) {
             Shelf shelf = shelf(call.uid());
-            if (entries) {
+            if (toCart) {
+                toCart(call, shelf, p[5]);
+            } else if (entries) {
                 entry(call, shelf, p[2], p.length > 4 ? p[4] : call.form().get("code"));
             } else if (p.length == 3 && call.method.equals("GET")) {
                 call.send(200, overview(shelf));
@@ -291,6 +295,20 @@ final class WishLists implements Area {
             }
             call.send(200, userData(shelf, product));
         }
+    }
+
+    private void toCart(Call call, Shelf shelf, String code) throws IOException {
+        List<String> products = codesOf(shelf, code);
+        if (products == null || !call.method.equals("POST")) {
+            call.send(404, StoreServer.error("WishListError", "Fant ikke listen"));
+            return;
+        }
+        JsonObject cart = server.userCart(call.uid());
+        for (String product : products) {
+            JsonObject found = server.productByCode(product);
+            server.addEntry(cart, found, 1, found.get("price").getAsDouble());
+        }
+        call.send(200, new JsonObject());
     }
 
     private JsonObject holding(Shelf shelf, String product) {

@@ -2,6 +2,7 @@ package support
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import java.time.Duration
@@ -80,11 +81,24 @@ object Screens {
         StandIn.until { settle(); true }
     }
 
-    /** Swipes aside the list row that shows these words, as the list's ItemTouchHelper takes a finger's swipe. */
+    /**
+     * Swipes aside the list row that shows these words, as the list's ItemTouchHelper takes a finger's swipe; a list
+     * without one gets a finger that drags the row leftwards from the words past half its width.
+     */
     fun swipe(root: View, words: String) {
-        var row = find(root, words).first() as View
-        while (row.parent !is RecyclerView) row = row.parent as View
+        val at = find(root, words).first() as View
+        var row = at
+        var y = at.height / 2f
+        while (row.parent !is RecyclerView) row = (row.parent as View).also { y += row.top }
         val list = row.parent as RecyclerView
+        if (list.itemDecorationCount == 0) {
+            for (i in 0..11) {
+                val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 11) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+                MotionEvent.obtain(0, i * 20L, action, row.width * (0.9f - 0.08f * minOf(i, 10)), y, 0).apply { row.dispatchTouchEvent(this) }.recycle()
+            }
+            StandIn.until { settle(); true }
+            return
+        }
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
         (callback.get(helper) as ItemTouchHelper.Callback).onSwiped(list.getChildViewHolder(row), ItemTouchHelper.START)

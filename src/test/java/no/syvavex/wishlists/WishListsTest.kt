@@ -57,6 +57,11 @@ class WishListsTest {
         return screen() as WishListProductsFragment
     }
 
+    /** The open list's first product row. */
+    private fun productRow(): app.product.ProductListItemView = activity.findViewById<RecyclerView>(R.id.favorite_rvList).let { rows ->
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { it is app.product.ProductListItemView } as app.product.ProductListItemView
+    }
+
     private fun signedIn() {
         val main = AccountScreens.start()
         activity = main.get()
@@ -72,6 +77,26 @@ class WishListsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         dialog.findViewById<EditText>(R.id.list_name_input).setText(name)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    /**
+     * Runs first: only the first sign-in of a test run gives the app's cart the signed-in user (a later new start
+     * leaves its cart calls anonymous under the test host).
+     */
+    @Test
+    fun aUserPutsAnEntryAndThenTheWholeListIntoTheCart() {
+        signedIn()
+        val list = openWeekendList()
+        until { list.adapter!!.items.size == 3 && app.api2.CartManager.getCart() != null && support.Screens.shows(productRow(), "KJØP") }
+        fun inCart() = listOf("1005", "1004", "1002").map { app.api2.CartManager.getCart()!!.getProductCount(it) }
+        support.Screens.tap(productRow(), "KJØP")
+        until { inCart() == listOf(1, 0, 0) }
+        // The header's button asks first; yes puts one of each entry into the cart.
+        activity.findViewById<View>(R.id.button_add_list_to_cart).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { inCart() == listOf(2, 1, 1) }
+        // The visitor's test comes next.
+        app.api2.CartManager.vmpServiceHelper.logout("WishListsTest")
     }
 
     @Test
@@ -149,9 +174,7 @@ class WishListsTest {
         val list = openWeekendList()
         until { list.adapter!!.items.size == 3 }
         // The first product's name opens its page.
-        val rows = activity.findViewById<RecyclerView>(R.id.favorite_rvList)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { it is app.product.ProductListItemView }
-            .findViewById<View>(R.id.item_product_header).performClick()
+        productRow().findViewById<View>(R.id.item_product_header).performClick()
         until { activity.findViewById<TextView>(R.id.product_code_top)?.text == "1005" }
         activity.findViewById<View>(R.id.item_add_to_favorites).performClick()
         until { activity.findViewById<View>(R.id.item_add_to_favorites).isSelected }
@@ -162,5 +185,29 @@ class WishListsTest {
         until { ShadowDialog.getLatestDialog().findViewById<android.widget.CheckBox>(R.id.dialog_checkbox)?.isChecked == false }
         signedIn()
         assertEquals(listOf("Favoritter 3", "Vurderte varer 1", "Kjøpte varer 2", "Til helgen 2"), lists())
+    }
+
+    @Test
+    fun userRatesAnEntryWhichTheRatedListThenShows() {
+        signedIn()
+        val rated = lists().first { it.startsWith("Vurderte varer") }.substringAfterLast(' ').toInt()
+        val list = openWeekendList()
+        until { list.adapter!!.items.size == 2 }
+        support.Pages.rate(productRow().mRatingBar!!, 4)
+        signedIn()
+        until { lists().contains("Vurderte varer " + (rated + 1)) }
+        row("Vurderte varer").performClick()
+        until { (screen() as? WishListProductsFragment)?.adapter?.items?.any { it.product?.name == "Skogsbær Rosévin 2023" && it.product?.productUserData?.review?.rating == 4.0 } == true }
+    }
+
+    @Test
+    fun userSwipesAnEntryOutOfTheList() {
+        signedIn()
+        val list = openWeekendList()
+        until { list.adapter!!.items.size == 2 }
+        support.Screens.swipe(activity.window.decorView, "Skogsbær Rosévin 2023")
+        until { list.adapter!!.items.size == 1 }
+        signedIn()
+        assertTrue(lists().contains("Til helgen 1"))
     }
 }
