@@ -98,13 +98,19 @@ class MobileCheckoutTest {
         StandIn.until { Screens.settle(); shows(checkout, name) && shows(checkout, "Tøm") }
     }
 
-    @Test
-    fun aScannedProductGoesIntoTheStoresCartAndThePaymentTakesBags() {
+    /** The payment route of the store's cart with a scanned product in it. */
+    private fun paymentOfAScannedProduct(visitor: Boolean): MobileCheckoutActivity {
         val checkout = openedByTheStoresLink()
-        startSignedIn(checkout, visitor = true)
+        startSignedIn(checkout, visitor)
         scannedIntoTheCart(checkout)
         Screens.tap(checkout.window.decorView, "Betaling")
-        StandIn.until { Screens.settle(); shows(checkout, "Hvor mange poser trenger du?") && shows(checkout, "Vipps") }
+        StandIn.until { Screens.settle(); shows(checkout, "Hvor mange poser trenger du?") && shows(checkout, "Bankkort") && shows(checkout, "Vipps") }
+        return checkout
+    }
+
+    @Test
+    fun aScannedProductGoesIntoTheStoresCartAndThePaymentTakesBags() {
+        val checkout = paymentOfAScannedProduct(visitor = true)
         Screens.tap(checkout.window.decorView, "Flere")
         StandIn.until { Screens.settle(); checkout.viewModel.cart.value.plasticBagsEntry?.quantity == 1 }
         assertEquals("9001", checkout.viewModel.cart.value.plasticBagsEntry.product.code)
@@ -126,11 +132,7 @@ class MobileCheckoutTest {
      */
     @Test
     fun theOrderPaidOnTheTerminalShowsItsCodeForTheExitControl() {
-        val checkout = openedByTheStoresLink()
-        startSignedIn(checkout, visitor = false)
-        scannedIntoTheCart(checkout)
-        Screens.tap(checkout.window.decorView, "Betaling")
-        StandIn.until { Screens.settle(); shows(checkout, "Bankkort") }
+        val checkout = paymentOfAScannedProduct(visitor = false)
         Screens.tap(checkout.window.decorView, "Bankkort")
         StandIn.until { Screens.settle(); checkout.viewModel.cart.value.paymentMode == "card" }
         Screens.tap(checkout.window.decorView, "Betal")
