@@ -1,6 +1,7 @@
 package no.syvavex.cart
 
 import android.view.View
+import android.widget.TextView
 import no.syvavex.android.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +21,12 @@ class QuotaTest {
         StandIn.server()
         val cart = shop.signedInCart()
         val root = cart.window.decorView
-        // The entry's "Flere" up to 7, where the wine's quota is 6: each step changes the entry.
+        // The entry's "Flere" up to 7, where the wine's quota is 6: each step waits for the cart's new total.
         val entries = root.findViewById<View>(R.id.cart_content_composable)
-        repeat(6) {
+        for (units in 2..7) {
             Screens.tap(entries, "Flere")
-            shop.until { !root.findViewById<View>(R.id.cart_progress).isShown }
+            val total = "%.2f".format(189.90 * minOf(units, 6)).replace('.', ',')
+            shop.until { !root.findViewById<View>(R.id.cart_progress).isShown && root.findViewById<TextView>(R.id.cart_total).text.toString() == total }
         }
         shop.until { Screens.shows(root, cart.getString(R.string.product_quantity_not_fulfilled)) }
     }
