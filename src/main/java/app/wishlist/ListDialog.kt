@@ -37,7 +37,7 @@ class ListDialog : DialogFragment(), WishListDelegate, CoroutineScope, AddressSt
     lateinit var listener: WishListCallback
     lateinit var product: Product
     var wishListView: RecyclerView? = null
-    private var nameInput: TextInputLayout? = null
+    @JvmField var nameInput: TextInputLayout? = null
     private var addButton: Button? = null
     private var binding: ListDialogBinding? = null
     var lists: List<DialogList>? = null
@@ -178,6 +178,7 @@ class ListDialog : DialogFragment(), WishListDelegate, CoroutineScope, AddressSt
         if (addButton != null) {
             addButton.setOnClickListener {
                 val editText = nameInput?.editText
+                SaveWishListJob(editText?.text.toString(), this, null).invoke(this, null)
                 // Clearing the text triggers onTextChanged, which disables the add button again.
                 editText?.setText("")
                 hideKeyboard()

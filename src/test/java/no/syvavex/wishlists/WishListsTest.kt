@@ -11,6 +11,7 @@ import no.syvavex.android.R
 import no.syvavex.main.MainActivity
 import no.syvavex.model.data.search.pagedata.Sort
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -209,5 +210,27 @@ class WishListsTest {
         until { list.adapter!!.items.size == 1 }
         signedIn()
         assertTrue(lists().contains("Til helgen 1"))
+    }
+
+    @Test
+    fun userTypesANewListInTheListDialogWhichThenHoldsTheProduct() {
+        signedIn()
+        val list = openWeekendList()
+        until { list.adapter!!.items.isNotEmpty() }
+        productRow().findViewById<View>(R.id.item_product_header).performClick()
+        until { activity.findViewById<TextView>(R.id.product_code_top)?.text?.isNotEmpty() == true }
+        activity.findViewById<View>(R.id.item_add_to_list).performClick()
+        fun ticked(name: String) = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.wish_list)?.let { rows ->
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.dialog_checkbox) }.any { it.text == name && it.isChecked }
+        } == true
+        until { ticked("Til helgen") }
+        // An empty name leaves the add button off; a typed one makes the list, the product in it.
+        val add = ShadowDialog.getLatestDialog().findViewById<View>(R.id.add_to_wish_list)
+        assertFalse(add.isEnabled)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.list_input_text).setText("Middag")
+        add.performClick()
+        until { ticked("Middag") }
+        signedIn()
+        assertTrue(lists().contains("Middag 1"))
     }
 }
