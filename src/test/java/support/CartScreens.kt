@@ -61,11 +61,16 @@ class CartScreens {
         until { main.get().findViewById<TextView>(R.id.cart_amount).text == main.get().getString(R.string.products, 1) }
     }
 
-    /** The signed-in user's cart on its delivery step: the first hit bought as a visitor goes into the user's cart at login. */
-    fun signedInCart(): CartActivity {
+    /** The first hit bought as a visitor, then the stand-in's user signed in: it goes into the user's cart. */
+    fun signedInWithTheFirstHit() {
         buyFirstHit()
         AccountScreens.signIn(main, "kari.nordmann@example.com")
         StandIn.until { true }
+    }
+
+    /** The signed-in user's cart on its delivery step: the first hit bought as a visitor goes into the user's cart at login. */
+    fun signedInCart(): CartActivity {
+        signedInWithTheFirstHit()
         val cart = openCart()
         until { cart.window.decorView.findViewById<View>(R.id.delivery_option_first)?.isShown == true }
         return cart

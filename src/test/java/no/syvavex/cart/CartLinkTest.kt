@@ -22,9 +22,7 @@ class CartLinkTest {
     @Test
     fun aCartLinkOpensThatCartOnItsWayToPayment() {
         StandIn.server()
-        shop.buyFirstHit()
-        AccountScreens.signIn(shop.main, "kari.nordmann@example.com")
-        StandIn.until { true }
+        shop.signedInWithTheFirstHit()
         val guid = app.api2.CartManager.getCart()!!.guid
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("syvavex://cart?cartId=$guid")).addCategory(Intent.CATEGORY_BROWSABLE)
         // The system hands the link to the activity whose filter takes it: the running main screen, as a new intent.

@@ -6,7 +6,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import no.syvavex.android.R
-import support.AccountScreens
 import support.CartScreens
 import support.Screens
 import support.StandIn
@@ -20,9 +19,7 @@ class UnavailableEntryTest {
     @Test
     fun aSoldOutEntryMovesToAList() {
         StandIn.server()
-        shop.buyFirstHit()
-        AccountScreens.signIn(shop.main, "kari.nordmann@example.com")
-        StandIn.until { true }
+        shop.signedInWithTheFirstHit()
         StandIn.server().sellOut("1001")
         val cart = shop.openCart()
         val root = cart.window.decorView
