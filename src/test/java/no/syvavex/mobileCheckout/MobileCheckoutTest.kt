@@ -143,6 +143,22 @@ class MobileCheckoutTest {
     }
 
     /**
+     * A saved card: the card row opens the select_card route with the user's saved cards, the card
+     * picked becomes the cart's payment and shows on the payment route, which pays it on the terminal.
+     */
+    @Test
+    fun theSavedCardPickedOnTheSelectCardRouteIsPaidOnTheTerminal() {
+        val checkout = paymentOfAScannedProduct(visitor = false)
+        Screens.tap(checkout.window.decorView, "Kortnummer")
+        StandIn.until { Screens.settle(); shows(checkout, "************4242") && !shows(checkout, "Betal") }
+        Screens.tap(checkout.window.decorView, "************4242")
+        StandIn.until { Screens.settle(); shows(checkout, "Visa ************4242") && checkout.viewModel.cart.value.paymentInfo?.cardNumber == "************4242" }
+        Screens.tap(checkout.window.decorView, "Betal")
+        CartScreens().run { answer(checkout.window.decorView, terminal(checkout.window.decorView), "Betal") }
+        StandIn.until { Screens.settle(); shows(checkout, "Takk for handelen") }
+    }
+
+    /**
      * The store cart's rows: a row's "Flere" and "Færre" change its quantity, down to none removes it
      * and the row under it keeps its own quantity; Back goes from the cart to the scanner.
      */
