@@ -218,37 +218,8 @@ public class StartApp {
                 }
                 break;
             case "swipe":
-                // A finger swipes the list row that holds the view aside, as the list's ItemTouchHelper takes it.
-                View row = (View) find(arg);
-                while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-                    row = (View) row.getParent();
-                }
-                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
-                if (list.getItemDecorationCount() == 0) {
-                    // A list without one: the finger drags the row leftwards from the view past half its width.
-                    float y = ((View) find(arg)).getHeight() / 2f;
-                    for (View on = (View) find(arg); on != row; on = (View) on.getParent()) {
-                        y += on.getTop();
-                    }
-                    for (int i = 0; i <= 11; i++) {
-                        int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-                        android.view.MotionEvent touch = android.view.MotionEvent.obtain(0, i * 20L, action, row.getWidth() * (0.9f - 0.08f * Math.min(i, 10)), y, 0);
-                        row.dispatchTouchEvent(touch);
-                        touch.recycle();
-                    }
-                }
-                for (int i = 0; i < list.getItemDecorationCount(); i++) {
-                    if (list.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
-                        try {
-                            java.lang.reflect.Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
-                            callback.setAccessible(true);
-                            ((androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i)))
-                                    .onSwiped(list.getChildViewHolder(row), androidx.recyclerview.widget.ItemTouchHelper.START);
-                        } catch (ReflectiveOperationException e) {
-                            throw new AssertionError(e);
-                        }
-                    }
-                }
+                // A finger swipes the list row that holds the view aside.
+                support.Screens.swipeRow((View) find(arg));
                 break;
             case "back":
                 // A showing dialog of the screen takes Back first.

@@ -81,12 +81,19 @@ object Screens {
         StandIn.until { settle(); true }
     }
 
-    /**
-     * Swipes aside the list row that shows these words, as the list's ItemTouchHelper takes a finger's swipe; a list
-     * without one gets a finger that drags the row leftwards from the words past half its width.
-     */
+    /** Swipes aside the list row that shows these words (swipeRow). */
     fun swipe(root: View, words: String) {
-        val at = find(root, words).first() as View
+        swipeRow(find(root, words).first() as View)
+        StandIn.until { settle(); true }
+    }
+
+    /**
+     * A finger swipes aside the list row that holds the view, as the list's ItemTouchHelper takes a finger's swipe; a
+     * list without one gets a finger that drags the row leftwards from the view past half its width. The start's
+     * `swipe` step too.
+     */
+    @JvmStatic
+    fun swipeRow(at: View) {
         var row = at
         var y = at.height / 2f
         while (row.parent !is RecyclerView) row = (row.parent as View).also { y += row.top }
@@ -96,13 +103,11 @@ object Screens {
                 val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 11) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
                 MotionEvent.obtain(0, i * 20L, action, row.width * (0.9f - 0.08f * minOf(i, 10)), y, 0).apply { row.dispatchTouchEvent(this) }.recycle()
             }
-            StandIn.until { settle(); true }
             return
         }
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
         (callback.get(helper) as ItemTouchHelper.Callback).onSwiped(list.getChildViewHolder(row), ItemTouchHelper.START)
-        StandIn.until { settle(); true }
     }
 
     /** Whether the view with these words lies inside the view with this id. */
