@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -270,7 +268,7 @@ public class StartApp {
                     idle();
                     sleep(50);
                     // The screen's clock moves on too, so animations (a list's new rows fading in) finish.
-                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                    support.StandIn.idleFor(50);
                 }
                 break;
             case "pay":
@@ -357,8 +355,7 @@ public class StartApp {
 
     private void idle() {
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            support.StandIn.idle();
         }
         // A finished screen gives the one under it back.
         while (current.isFinishing() && !shown.isEmpty()) {

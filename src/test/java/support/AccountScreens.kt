@@ -1,7 +1,6 @@
 package support
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,17 +40,8 @@ object AccountScreens {
         }
     }
 
-    /**
-     * Lets the main looper run what is due, a bounded number of tasks: a spinning progress indicator
-     * asks for frames without end, and each frame moves the clock on to the next.
-     */
-    fun idle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        var tasks = 0
-        while (!looper.isIdle && tasks++ < 500) {
-            looper.runOneTask()
-        }
-    }
+    /** Lets the main looper run what is due (StandIn.idle). */
+    fun idle() = StandIn.idle()
 
     /** The launcher screen, started against the stand-in. */
     fun start(): ActivityController<MainActivity> {

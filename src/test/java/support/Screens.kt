@@ -1,13 +1,10 @@
 package support
 
 import android.app.Activity
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import java.time.Duration
 import no.syvavex.android.R
-import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -35,7 +32,7 @@ object Screens {
 
     /** Lets the screen draw its next frames (lists lay out their rows then). */
     fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        StandIn.idleFor(100)
     }
 
     /** Types into the field with this id. */

@@ -1,11 +1,15 @@
 package support;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api2.BackendSetting;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import stubserver.StoreServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,8 +45,33 @@ public final class StandIn {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Runs the main looper's due tasks, at most 500: a spinner (an endless animation) asks for a
+     * frame in each frame, and Robolectric's display moves the clock on to that frame at once, so
+     * the looper's own idle() would never end.
+     */
+    public static void idle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int tasks = 0; tasks < 500 && !looper.isIdle(); tasks++) {
+            looper.runOneTask();
+        }
+    }
+
+    /** As the looper's idleFor: the clock moves on to each task due within millis, which idle() runs. */
+    public static void idleFor(long millis) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + millis;
+        idle();
+        for (long next = looper.getNextScheduledTaskTime().toMillis(); next != 0 && next <= end; next = looper.getNextScheduledTaskTime().toMillis()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, next - SystemClock.uptimeMillis())));
+            idle();
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+        idle();
     }
 }

@@ -143,6 +143,22 @@ class MobileCheckoutTest {
     }
 
     /**
+     * Vipps: "Betal" places the order and hands its payment to the Vipps app while the terminal
+     * route's spinner waits; the Vipps app's answer comes back to that route, which shows the receipt.
+     */
+    @Test
+    fun theOrderPaidInTheVippsAppShowsItsReceipt() {
+        CartScreens.installVipps()
+        val checkout = paymentOfAScannedProduct(visitor = false)
+        Screens.tap(checkout.window.decorView, "Vipps")
+        Screens.tap(checkout.window.decorView, "Betal")
+        var vipps: Intent? = null
+        StandIn.until { Screens.settle(); vipps = vipps ?: shadowOf(checkout).nextStartedActivity?.takeIf { it.data?.scheme == "vipps" }; vipps != null }
+        CartScreens().answer(checkout.window.decorView, vipps!!.data!!.getQueryParameter("url")!!, "Betal")
+        StandIn.until { Screens.settle(); shows(checkout, "Takk for handelen") }
+    }
+
+    /**
      * A saved card: the card row opens the select_card route with the user's saved cards, the card
      * picked becomes the cart's payment and shows on the payment route, which pays it on the terminal.
      */
