@@ -25,20 +25,8 @@ import org.robolectric.android.controller.ActivityController
 /** The app as a user starts it, and its account screens as a finger works them, for the account tests. */
 object AccountScreens {
 
-    /**
-     * Runs the main looper until the condition holds, while calls to the stand-in finish on their own
-     * threads.
-     */
-    fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) {
-                throw AssertionError("timed out")
-            }
-            idle()
-            Thread.sleep(20)
-        }
-    }
+    /** Runs the main looper until the condition holds (StandIn.until). */
+    fun until(condition: () -> Boolean) = StandIn.until { condition() }
 
     /** Lets the main looper run what is due (StandIn.idle). */
     fun idle() = StandIn.idle()

@@ -27,7 +27,7 @@ class CartScreens {
 
     /** Runs the screen with its clock moving on (layout passes, animations) until the condition holds. */
     fun until(condition: () -> Boolean) = StandIn.until {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        StandIn.idleFor(20)
         condition()
     }
 
