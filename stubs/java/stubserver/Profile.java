@@ -63,7 +63,16 @@ final class Profile implements Area {
                 update(call, user);
             } else if (parts.length == 2 && call.method.equals("GET")) {
                 JsonObject body = new JsonObject();
-                body.add(parts[1].equals("addresses") ? "addresses" : "payments", list(parts[1], uid).deepCopy());
+                JsonArray items = list(parts[1], uid).deepCopy();
+                body.add(parts[1].equals("addresses") ? "addresses" : "payments", items);
+                if (parts[1].equals("paymentdetails")) {
+                    // A card whose expiry month has passed by the server's clock is expired.
+                    java.time.YearMonth today = java.time.YearMonth.from(java.time.Instant.ofEpochMilli(server.now()).atZone(java.time.ZoneId.systemDefault()));
+                    for (JsonElement card : items) {
+                        JsonObject fields = card.getAsJsonObject();
+                        fields.addProperty("isExpired", java.time.YearMonth.of(fields.get("expiryYear").getAsInt(), fields.get("expiryMonth").getAsInt()).isBefore(today));
+                    }
+                }
                 call.send(200, body);
             } else if (parts.length == 3 && parts[2].equals("default") && call.method.equals("PATCH")) {
                 String id = call.json().has("id") ? call.json().get("id").getAsString() : "";

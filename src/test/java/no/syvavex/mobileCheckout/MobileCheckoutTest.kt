@@ -161,12 +161,17 @@ class MobileCheckoutTest {
     /**
      * A saved card: the card row opens the select_card route with the user's saved cards, the card
      * picked becomes the cart's payment and shows on the payment route, which pays it on the terminal.
+     * An expired card shows so instead of its date and can't be picked.
      */
     @Test
     fun theSavedCardPickedOnTheSelectCardRouteIsPaidOnTheTerminal() {
         val checkout = paymentOfAScannedProduct(visitor = false)
         Screens.tap(checkout.window.decorView, "Kortnummer")
         StandIn.until { Screens.settle(); shows(checkout, "************4242") && !shows(checkout, "Betal") }
+        assertTrue(shows(checkout, "Kortet er utløpt!"))
+        Screens.tap(checkout.window.decorView, "************0019")
+        Screens.settle()
+        assertTrue(shows(checkout, "************4242") && checkout.viewModel.cart.value.paymentInfo?.cardNumber != "************0019")
         Screens.tap(checkout.window.decorView, "************4242")
         StandIn.until { Screens.settle(); shows(checkout, "Visa ************4242") && checkout.viewModel.cart.value.paymentInfo?.cardNumber == "************4242" }
         Screens.tap(checkout.window.decorView, "Betal")

@@ -1,7 +1,9 @@
 package no.syvavex.user
 
 import no.syvavex.android.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,9 @@ class StoredCardsTest {
         val root = page.window.decorView
         Screens.tap(root, "Lagrede kort")
         StandIn.until { Screens.settle(); Screens.showsIn(root, R.id.card_list, "************5100") }
+        // The expired card says so, and only the other one offers to become the default.
+        assertTrue(Screens.showsIn(root, R.id.card_list, "Utløpt"))
+        assertEquals(1, Screens.find(root, "Bruk som standardkort").size)
         Screens.tap(root, "Bruk som standardkort")
         // The lists are read again from the server: the chosen card is now the default one.
         StandIn.until { Screens.settle(); Screens.showsIn(root, R.id.default_card_list, "************5100") }
