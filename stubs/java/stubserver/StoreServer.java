@@ -138,9 +138,11 @@ public final class StoreServer implements Closeable {
     /** The product sells out in every store (others bought it): a cart that holds it can't have it any longer. */
     public void sellOut(String code) {
         for (JsonElement p : seed.getAsJsonArray("products")) {
-            JsonObject stock = p.getAsJsonObject().get("code").getAsString().equals(code) ? p.getAsJsonObject().getAsJsonObject("stock") : new JsonObject();
-            for (String store : new java.util.ArrayList<>(stock.keySet())) {
-                stock.addProperty(store, 0);
+            if (p.getAsJsonObject().get("code").getAsString().equals(code)) {
+                JsonObject stock = p.getAsJsonObject().getAsJsonObject("stock");
+                for (String store : new java.util.ArrayList<>(stock.keySet())) {
+                    stock.addProperty(store, 0);
+                }
             }
         }
     }
