@@ -54,10 +54,13 @@ import java.util.List;
  * {@code scan VALUE} (the camera reads a code that holds the value, for the scanner that the screen has open).
  * {@code pay} (or {@code pay cancel}: the payment page's part). {@code tap} takes a link word inside a text too. {@code tap} and
  * {@code type} reach a showing drop-down, dialog or bottom sheet of the screen first, and a
- * Compose screen's nodes by their text, content description or test tag.
+ * Compose screen's nodes by their text, content description or test tag. {@code tap} is a finger's touch through the
+ * window; {@code tap}, {@code type} and {@code swipe} scroll to what they name first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A common phone's screen (the tests keep Robolectric's default).
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
 
     private Activity current;
@@ -136,6 +139,7 @@ public class StartApp {
                 if (target == null && tapLink(arg)) {
                     break;
                 }
+                target = reach(arg, target);
                 if (target instanceof SemanticsNode) {
                     // A finger on a Compose label hits the clickable node that holds it.
                     SemanticsNode node = (SemanticsNode) target;
@@ -152,16 +156,19 @@ public class StartApp {
                         click.getAction().invoke();
                         break;
                     }
-                    // No clickable node holds it: the finger hits the view that holds the Compose screen (a list row).
-                    target = composeHosts.get(target);
+                    // No clickable node holds it: the finger hits the view that holds the Compose screen (a list row), where the label lies.
+                    androidx.compose.ui.geometry.Rect label = ((SemanticsNode) target).getBoundsInWindow();
+                    View host = composeHosts.get(target);
+                    if (!host.isEnabled()) {
+                        System.out.println("--- disabled: " + arg);
+                        break;
+                    }
+                    touch(host, (label.getLeft() + label.getRight()) / 2, (label.getTop() + label.getBottom()) / 2);
+                    break;
                 }
                 View view = (View) target;
                 if (view == null) {
                     throw new AssertionError("nothing to tap: " + arg);
-                }
-                // A finger on a field gives it the focus.
-                if (view.isFocusableInTouchMode()) {
-                    view.requestFocus();
                 }
                 // A finger on a list's row (a drop-down's suggestion) picks that row.
                 for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
@@ -173,19 +180,22 @@ public class StartApp {
                     }
                 }
                 // A finger on a label hits the row that holds it.
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
+                View row = view;
+                while (!row.isClickable() && row.getParent() instanceof View) {
+                    row = (View) row.getParent();
                 }
-                if (!view.isEnabled()) {
+                if (!row.isEnabled()) {
                     System.out.println("--- disabled: " + arg);
                     break;
                 }
-                view.performClick();
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                touch(view, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
                 break;
             case "type":
                 String[] idText = arg.split("\\s+", 2);
                 String text = idText.length > 1 ? idText[1] : "";
-                Object into = find(idText[0]);
+                Object into = reach(idText[0], find(idText[0]));
                 if (into instanceof SemanticsNode) {
                     SemanticsConfiguration config = ((SemanticsNode) into).getConfig();
                     SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
@@ -217,7 +227,11 @@ public class StartApp {
                 break;
             case "swipe":
                 // A finger swipes the list row that holds the view aside.
-                support.Screens.swipeRow((View) find(arg));
+                View swiped = (View) reach(arg, find(arg));
+                if (swiped == null) {
+                    throw new AssertionError("nothing to swipe: " + arg);
+                }
+                support.Screens.swipeRow(swiped);
                 break;
             case "back":
                 // A showing dialog of the screen takes Back first.
@@ -247,19 +261,17 @@ public class StartApp {
                 }
                 break;
             case "open":
-                // The system hands a link to the app's activity whose intent filter takes it; a running
-                // single-top or single-task one gets it as a new intent.
-                Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE);
-                ResolveInfo taker = current.getPackageManager().resolveActivity(link, 0);
-                if (taker == null) {
-                    throw new AssertionError("no activity takes " + arg);
-                }
-                link.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
-                if (taker.activityInfo.name.equals(current.getClass().getName())
-                        && taker.activityInfo.launchMode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) {
-                    controller.newIntent(link);
-                } else {
-                    current.startActivity(link);
+                // The system hands a link to the app's activity whose intent filter takes it, and the new task that
+                // the app then starts replaces the screens (support.Tasks, as the tests' links); else the browser takes it.
+                ActivityController<? extends Activity> taken = support.Tasks.open(controller, arg, shown);
+                if (taken == null) {
+                    browse(arg);
+                } else if (taken != controller) {
+                    if (shown.isEmpty()) {
+                        asked.clear();
+                    }
+                    controller = taken;
+                    current = taken.get();
                 }
                 break;
             case "wait":
@@ -387,24 +399,23 @@ public class StartApp {
             System.out.println("--- intent for another app: " + next.getAction() + (shown == next ? "" : " of " + shown.getAction())
                     + " data=" + shown.getData() + " type=" + shown.getType()
                     + " extras=" + (shown.getExtras() == null ? "{}" : bundle(shown.getExtras())));
-        } else if (next != null && next.getComponent().getClassName().equals(current.getClass().getName()) && singleTop(next)) {
-            // A singleTop activity on top takes the intent itself, as the system hands it over.
-            controller.newIntent(next);
         } else if (next != null) {
+            // The system's part (support.Tasks): a new task replaces the screens of the old one; a single-top
+            // activity on top takes the intent itself; else the new screen lies over the current one.
+            ActivityController<? extends Activity> handed = support.Tasks.hand(controller, next, shown);
+            if (handed != null) {
+                if (shown.isEmpty()) {
+                    asked.clear();
+                }
+                controller = handed;
+                current = controller.get();
+                return;
+            }
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                    // A new task replaces the screens of the old one.
-                    controller.pause().stop().destroy();
-                    while (!shown.isEmpty()) {
-                        shown.pop().destroy();
-                    }
-                    asked.clear();
-                } else {
-                    shown.push(controller.pause().stop());
-                    asked.push(started);
-                }
+                shown.push(controller.pause().stop());
+                asked.push(started);
                 controller = Robolectric.buildActivity(type, next);
                 current = controller.setup().get();
             } catch (ClassNotFoundException e) {
@@ -413,11 +424,103 @@ public class StartApp {
         }
     }
 
-    private boolean singleTop(Intent next) {
+    /**
+     * A user scrolls to what a step names: where nothing shows it, the top window's list or scroll view (a Compose
+     * list through its scroll action) is scrolled on a page at a time until it shows; a found view or node that lies
+     * outside the screen is scrolled into it by its scrolling parents. Returns what was found, or null.
+     */
+    private Object reach(String idOrText, Object hit) {
+        for (int page = 0; hit == null && page < 30 && scrollOn(windows().get(0)); page++) {
+            hit = find(idOrText);
+        }
+        if (hit instanceof SemanticsNode) {
+            SemanticsNode node = (SemanticsNode) hit;
+            // As a Compose test's scroll-to: each scrolling node above it scrolls by what the node lies outside it.
+            for (SemanticsNode parent = node.getParent(); parent != null; parent = parent.getParent()) {
+                AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll = SemanticsConfigurationKt.getOrNull(parent.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+                if (scroll != null) {
+                    androidx.compose.ui.geometry.Rect inner = node.getBoundsInRoot(), outer = parent.getBoundsInRoot();
+                    float dx = inner.getLeft() < outer.getLeft() ? inner.getLeft() - outer.getLeft() : Math.max(0, inner.getRight() - outer.getRight());
+                    float dy = inner.getTop() < outer.getTop() ? inner.getTop() - outer.getTop() : Math.max(0, inner.getBottom() - outer.getBottom());
+                    if (dx != 0 || dy != 0) {
+                        scroll.getAction().invoke(dx, dy);
+                        support.StandIn.idleFor(50);
+                    }
+                }
+            }
+            View host = composeHosts.get(hit);
+            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+            int[] at = new int[2];
+            host.getLocationInWindow(at);
+            intoView(host, new android.graphics.Rect((int) bounds.getLeft() - at[0], (int) bounds.getTop() - at[1], (int) bounds.getRight() - at[0], (int) bounds.getBottom() - at[1]));
+        } else if (hit instanceof View) {
+            View view = (View) hit;
+            intoView(view, new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()));
+        }
+        return hit;
+    }
+
+    /** Where the part of the view that a finger goes for (its centre) lies outside the screen, its scrolling parents scroll it in. */
+    private void intoView(View view, android.graphics.Rect part) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!view.getLocalVisibleRect(seen) || !seen.contains(part.centerX(), part.centerY())) {
+            view.requestRectangleOnScreen(part, true);
+            support.StandIn.idleFor(50);
+        }
+    }
+
+    /** Scrolls the first list or scroll view under root that can go further down on by most of its height; false where none can. */
+    private boolean scrollOn(View root) {
+        for (View view : views(root)) {
+            if (view.isShown() && view instanceof ViewGroup && view.canScrollVertically(1)) {
+                if (view instanceof android.widget.AbsListView) {
+                    ((android.widget.AbsListView) view).scrollListBy(view.getHeight() * 2 / 3);
+                } else {
+                    view.scrollBy(0, view.getHeight() * 2 / 3);
+                }
+                support.StandIn.idleFor(50);
+                return true;
+            }
+            if (view instanceof RootForTest && view.isShown()) {
+                for (SemanticsNode node : nodes((RootForTest) view)) {
+                    androidx.compose.ui.semantics.ScrollAxisRange range = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+                    AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+                    if (range != null && scroll != null && range.getValue().invoke() < range.getMaxValue().invoke()) {
+                        scroll.getAction().invoke(0f, node.getBoundsInRoot().getHeight() * 2 / 3);
+                        support.StandIn.idleFor(50);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A finger on the window at (x, y) in the view's window: down and up, dispatched through that window as a device
+     * hands them, so touch listeners run; a click follows from them.
+     */
+    private void touch(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The device's browser takes a web link that no activity of the app takes: it fetches the page, printed in short. */
+    private static void browse(String url) {
         try {
-            return current.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return false;
+            java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            int code = page.getResponseCode();
+            java.io.InputStream body = code < 400 ? page.getInputStream() : page.getErrorStream();
+            String text = body == null ? "" : new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                    .replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+            System.out.println("--- browser: " + code + " " + url + ": " + (text.length() > 200 ? text.substring(0, 200) + " …" : text));
+        } catch (java.io.IOException e) {
+            System.out.println("--- browser: " + url + ": " + e);
         }
     }
 

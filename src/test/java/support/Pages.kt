@@ -1,7 +1,5 @@
 package support
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -27,7 +25,7 @@ import java.time.Duration
 /** A user's reach into the product screens: a product link, the screen a tab shows, taps on words. */
 object Pages {
 
-    /** The app started from the launcher, then handed a product link as the system hands it (MainActivity is single-task). */
+    /** The app started from the launcher, then handed a product link as the system hands it (Tasks.open, as the start's `open`). */
     fun openLink(url: String): MainActivity {
         StandIn.server()
         val app = RuntimeEnvironment.getApplication() as VmpApplication
@@ -37,15 +35,8 @@ object Pages {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
         }
         val first = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
-        // The system hands the link to the activity whose intent filter takes it.
-        check(app.packageManager.resolveActivity(link, 0)?.activityInfo?.name == MainActivity::class.java.name) { "no activity takes $url" }
-        first.newIntent(link)
-        // onNewIntent sends the page's deep link, which starts the app's screen in a new task.
-        val deepLink = generateSequence { shadowOf(first.get()).nextStartedActivity }
-            .first { it.component?.className == MainActivity::class.java.name }
-        first.pause().stop()
-        return Robolectric.buildActivity(MainActivity::class.java, deepLink).setup().get()
+        val shown = Tasks.open(first, url, ArrayDeque()) ?: throw AssertionError("no activity takes $url")
+        return shown.get() as MainActivity
     }
 
     /** The product page that a product link with this code opens, once it shows its product. */
