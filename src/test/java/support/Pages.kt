@@ -39,6 +39,17 @@ object Pages {
         return shown.get() as MainActivity
     }
 
+    /** The app not running: the system starts the activity whose intent filter takes the link with it (Tasks.start). */
+    fun startWithLink(url: String): MainActivity {
+        StandIn.server()
+        val app = RuntimeEnvironment.getApplication() as VmpApplication
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+        return Tasks.start(app, url)!!.get() as MainActivity
+    }
+
     /** The product page that a product link with this code opens, once it shows its product. */
     fun productPage(code: String): Pair<MainActivity, ProductDisplayFragment> {
         val activity = openLink("https://www.grapemarket.example/p/$code")

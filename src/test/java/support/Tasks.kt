@@ -39,6 +39,17 @@ object Tasks {
         return null
     }
 
+    /** No screen of the app runs: the system starts the app's activity whose intent filter takes the web link with it (null where none does). */
+    @JvmStatic
+    fun start(context: android.content.Context, url: String): ActivityController<out Activity>? {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val taker = context.packageManager.resolveActivity(link, 0)?.activityInfo
+        if (taker == null || taker.packageName != context.packageName) return null
+        link.setClassName(taker.packageName, taker.name)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(taker.name) as Class<out Activity>, link).setup()
+    }
+
     /**
      * The user opens a web link: the system hands it to the app's activity whose intent filter takes it, and follows the
      * new task that the app then starts (a product link's deep link). Returns the activity controller on top then (the

@@ -51,6 +51,13 @@ class ProductPageTest {
     }
 
     @Test
+    fun aLinkThatStartsTheAppOpensThePage() {
+        // MainActivity starts with the link itself (the app not running, or another screen on top): the home graph's deep link takes it.
+        val activity = Pages.startWithLink("https://shop.example/p/1002")
+        StandIn.until { (Pages.shown(activity) as? ProductDisplayFragment)?.binding?.itemProductName?.text?.toString() == "Nordlys Hvitvin 2022" }
+    }
+
+    @Test
     fun anUnknownCodeShowsTheError() {
         val activity = Pages.openLink("https://shop.example/p/9999")
         StandIn.until { Pages.words(activity.window.decorView).contains("Fant ikke produktet med varenummer 9999") }
