@@ -113,7 +113,7 @@ public final class FragmentPropertyObserver extends ObservedProperty {
                     if (checked) {
                         WishListPresenter wishListPresenter = wishListProductsFragment.presenter;
                         if (wishListPresenter != null) {
-                            String wishListCode = wishListProductsFragment.wishListCode;
+                            String wishListCode = wishListProductsFragment.mWishListCode;
                             // A missing wish list code ends in an uninitialized-property error
                             // instead of skipping the reload.
                             if (wishListCode != null) {

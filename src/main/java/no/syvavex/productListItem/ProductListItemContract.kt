@@ -15,7 +15,7 @@ interface ProductListItemContract {
     fun removeMoreLoadingView()
     fun onError(message: String)
     fun changeActionBarTitle(
-      title: String, shouldTrackTitle: Boolean? = true, trackingTitle: String? = null
+      title: String?, shouldTrackTitle: Boolean? = true, trackingTitle: String? = null
     )
 
     fun removeViewsFromList()

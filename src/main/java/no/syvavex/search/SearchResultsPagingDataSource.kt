@@ -42,7 +42,7 @@ class SearchResultsPagingDataSource(
             val searchRepo = SearchModel()
             queryProducts.currentPage = currentPage
             queryProducts.pageSize = 20
-            val searchResults: ProductSearchPage = searchRepo.doSearchPaged(queryProducts)
+            val searchResults: ProductSearchPage = searchRepo.doSearchPaged(queryProducts)!!
             var nextCurrentPage: Int? = null
             // The next key comes from the page number the server reports, not from the requested
             // key.

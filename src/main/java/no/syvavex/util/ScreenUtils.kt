@@ -27,3 +27,8 @@ object ScreenUtils {
     @JvmStatic
     fun hollowMan(view: View?) = no.syvavex.util.hollowMan(view)
 }
+
+/**
+ * Shows a view; a null view is left alone.
+ */
+fun show(view: View?) = ScreenUtils.show(view)

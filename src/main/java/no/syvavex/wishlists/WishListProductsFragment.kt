@@ -65,8 +65,8 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
     @JvmField var adapter: WishListProductsAdapter? = null
 
     @JvmField var binding: d_2? = null
-    private var availableInStoreCheckBox: CheckBox? = null
-    private var storeNotSetText: TextView? = null
+    @JvmField var availableInStoreCheckBox: CheckBox? = null
+    @JvmField var storeNotSetText: TextView? = null
     private var changeStoreButton: TextView? = null
     @JvmField var emptyView: LinearLayout? = null
     @JvmField var progressView: LinearLayout? = null

@@ -48,7 +48,7 @@ class SearchResultsAdapter(private val delegate: SearchResultView) : PagingDataA
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Uses Injector.context rather than the parent's context.
         val productListElement = ProductListItemView(Injector.context)
-        productListElement.delegate = delegate
+        productListElement.setDelegate(delegate)
         return ProductViewHolder(
             productListElement,
             delegate,
