@@ -1,6 +1,6 @@
 package app.ui;
 
-import scope.CoroutineScopeBase;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class CoroutineAction extends ContinuationImpl implements TwoArgFun
      */
     @Override // app.functions.TwoArgFunction
     public final Object invoke(Object obj, Object continuation) {
-        CoroutineScopeBase coroutineScopeBase = (CoroutineScopeBase) obj;
+        CoroutineScope coroutineScopeBase = (CoroutineScope) obj;
         Continuation continuation2 = (Continuation) continuation;
         CoroutineAction coroutineAction = new CoroutineAction(continuation2);
         Unit unit = Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.checkout.payment;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Both a flow and a collector, with a non-suspending tryEmit beside emit.
