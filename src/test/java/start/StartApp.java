@@ -113,7 +113,7 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
         controller = Robolectric.buildActivity(type, launch);
-        current = controller.setup().get();
+        current = support.ShownWindow.of(controller.setup()).get();
         show(out, "start");
         String steps = System.getProperty("steps", "");
         List<String> lines = steps.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(steps).toPath());
@@ -406,7 +406,7 @@ public class StartApp {
                     asked.push(started);
                 }
                 controller = Robolectric.buildActivity(type, next);
-                current = controller.setup().get();
+                current = support.ShownWindow.of(controller.setup()).get();
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }

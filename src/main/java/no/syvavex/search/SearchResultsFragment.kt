@@ -26,6 +26,8 @@ import app.wishlist.ListDialog
 import kotlinx.coroutines.launch
 import no.syvavex.android.R
 import no.syvavex.databinding.FragmentSearchResultsBinding
+import no.syvavex.cart.CartActivity
+import no.syvavex.main.BaseActivity
 import no.syvavex.main.MainActivity
 import no.syvavex.model.data.product.Product
 import no.syvavex.model.data.search.facetdata.ProductSearchPage
@@ -90,6 +92,18 @@ class SearchResultsFragment : Fragment(), ProductListDelegate, PagingDelegate, a
         }
         contactBinding?.searchResultsHeader?.sortButton?.setOnClickListener {
             no.syvavex.adapter.SortDialog.newInstance(ArrayList(sorts)).also { it.setDelegate(this) }.show(childFragmentManager, "SortDialog")
+        }
+        // A view made anew (back from a product page or another tab) gets the cached pages, which load nothing:
+        // it shows the last loaded page's header at once.
+        productAdapter.searchPage?.let { onPageLoaded(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The screen before (a product page, another tab) has put its own title up.
+        when (val host = activity) {
+            is CartActivity -> host.setToolbarTitle(getString(R.string.search_title))
+            is BaseActivity -> host.setActionBarTitle(getString(R.string.search_title))
         }
     }
 

@@ -53,7 +53,7 @@ class HomeJobsTest {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
         }
-        controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        controller = support.ShownWindow.of(Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup())
         activity = controller.get()
     }
 
@@ -95,10 +95,6 @@ class HomeJobsTest {
         start()
         search("vin")
         until { resultButton().text == "Vis 5 treff" }
-        // The typed text brings suggestions (products/suggestions) into the field's drop-down.
-        val field = screen()!!.requireView().findViewById<android.widget.AutoCompleteTextView>(R.id.facet_search_input)
-        until { field.adapter.count > 0 }
-        assertEquals("Fjellbekk Rødvin 2021", field.adapter.getItem(0))
         tap("Kategori")
         tap("Rødvin")
         until { screen() is FacetSearchFragment && resultButton().text == "Vis 2 treff" }
@@ -114,6 +110,40 @@ class HomeJobsTest {
         tap("Vinterlys Rødvin 2019")
         until { host().navController.currentDestination?.id == R.id.productDisplayFragment }
         assertEquals("1005", host().navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
+        // Back from the product page, and back from another tab, the loaded results show under the search's title.
+        activity.onBackPressedDispatcher.onBackPressed()
+        loadedResults("2")
+        val tabs = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.main_profile
+        until { activity.findViewById<TextView>(R.id.titleToolbar).text == "Min side" }
+        tabs.selectedItemId = R.id.main_home
+        loadedResults("2")
+    }
+
+    private fun loadedResults(count: String) {
+        until { (screen() as? SearchResultsFragment)?.view?.findViewById<TextView>(R.id.search_result_count)?.text == count }
+        assertEquals("Søk", activity.findViewById<TextView>(R.id.titleToolbar).text.toString())
+        assertEquals(null, text(activity.getString(R.string.strLoading)))
+    }
+
+    @Test
+    fun typedTextDropsDownSuggestionsAndAPickedOneSearchesForIt() {
+        start()
+        tap("Søk i hele utvalget", activity.window.decorView)
+        until { screen() is FacetSearchFragment && resultButton().text.isNotEmpty() }
+        // A finger in the field, then the keys: products/suggestions answers once the typing pauses.
+        val field = screen()!!.requireView().findViewById<android.widget.AutoCompleteTextView>(R.id.facet_search_input)
+        field.requestFocus()
+        field.setText("vin")
+        val row = {
+            android.view.WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { views(it) }
+                .filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Fjellbekk Rødvin 2021" && it.parent is android.widget.ListView }
+        }
+        until { field.isPopupShowing && row() != null }
+        val list = row()!!.parent as android.widget.ListView
+        list.performItemClick(row(), list.getPositionForView(row()), 0)
+        until { resultButton().text == "Vis 1 treff" }
+        assertEquals("Fjellbekk Rødvin 2021", field.text.toString())
     }
 
     @Test
