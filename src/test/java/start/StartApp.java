@@ -116,7 +116,7 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
         controller = Robolectric.buildActivity(type, launch);
-        current = controller.setup().get();
+        current = support.ShownWindow.of(controller.setup()).get();
         show(out, "start");
         String steps = System.getProperty("steps", "");
         List<String> lines = steps.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(steps).toPath());
@@ -417,7 +417,7 @@ public class StartApp {
                 shown.push(controller.pause().stop());
                 asked.push(started);
                 controller = Robolectric.buildActivity(type, next);
-                current = controller.setup().get();
+                current = support.ShownWindow.of(controller.setup()).get();
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
