@@ -221,7 +221,8 @@ public class StartApp {
                 // A finger puts the cursor in the field before typing.
                 field.requestFocus();
                 field.setText(text);
-                if (field instanceof EditText) {
+                // A field with a drop-down of suggestions waits for a pick or the action key (`enter`).
+                if (field instanceof EditText && !(field instanceof android.widget.AutoCompleteTextView)) {
                     field.onEditorAction(0);
                 }
                 break;

@@ -28,7 +28,7 @@ object Tasks {
             under.forEach { it.destroy() }
             under.clear()
             @Suppress("UNCHECKED_CAST")
-            return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup()
+            return ShownWindow.of(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup())
         }
         val mode = activity.packageManager.getActivityInfo(intent.component!!, 0).launchMode
         if (intent.component!!.className == activity.javaClass.name
@@ -47,7 +47,7 @@ object Tasks {
         if (taker == null || taker.packageName != context.packageName) return null
         link.setClassName(taker.packageName, taker.name)
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(taker.name) as Class<out Activity>, link).setup()
+        return ShownWindow.of(Robolectric.buildActivity(Class.forName(taker.name) as Class<out Activity>, link).setup())
     }
 
     /**
