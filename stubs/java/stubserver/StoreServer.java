@@ -414,7 +414,7 @@ public final class StoreServer implements Closeable {
                 }
                 JsonObject value = new JsonObject();
                 value.addProperty("code", entry.getKey());
-                value.addProperty("name", entry.getKey());
+                value.addProperty("name", facetName[0].equals("availableInStores") ? storeName(entry.getKey()) : entry.getKey());
                 value.addProperty("count", entry.getValue());
                 value.addProperty("selected", selected);
                 value.add("query", searchState(selected ? link : current + ":" + facetName[0] + ":" + entry.getKey()));
@@ -465,6 +465,16 @@ public final class StoreServer implements Closeable {
         return page;
     }
 
+    /** A store's display name by its code (the name that the stock and the store facet use). */
+    private String storeName(String code) {
+        for (JsonElement store : seed.getAsJsonArray("stores")) {
+            if (store.getAsJsonObject().get("name").getAsString().equals(code)) {
+                return store.getAsJsonObject().get("displayName").getAsString();
+            }
+        }
+        return code;
+    }
+
     private static boolean known(String facet) {
         return java.util.Arrays.stream(FACETS).anyMatch(f -> f[0].equals(facet));
     }
@@ -478,8 +488,8 @@ public final class StoreServer implements Closeable {
     }
 
     /**
-     * A product's facet values: its category and country, its price band, the stores that have it
-     * in stock, and the drink chooser's attributes that the catalog (catalog.json) gives it.
+     * A product's facet values: its category and country, its price band, the codes of the stores that
+     * have it in stock, and the drink chooser's attributes that the catalog (catalog.json) gives it.
      */
     private Map<String, java.util.List<String>> attributes(JsonObject p) {
         Map<String, java.util.List<String>> attributes = new LinkedHashMap<>();
@@ -491,7 +501,7 @@ public final class StoreServer implements Closeable {
         for (JsonElement store : seed.getAsJsonArray("stores")) {
             JsonElement count = p.getAsJsonObject("stock").get(store.getAsJsonObject().get("name").getAsString());
             if (count != null && count.getAsInt() > 0) {
-                stores.add(store.getAsJsonObject().get("displayName").getAsString());
+                stores.add(store.getAsJsonObject().get("name").getAsString());
             }
         }
         attributes.put("availableInStores", stores);

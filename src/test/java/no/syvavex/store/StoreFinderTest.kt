@@ -58,6 +58,8 @@ class StoreFinderTest {
         val tab = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         StandIn.until { tab.navController.currentDestination?.id == R.id.facetSearchFragment }
         assertEquals(":relevance:availableInStores:101", tab.navController.currentBackStackEntry!!.arguments!!.getString("ARG_SEARCH_QUERY"))
+        // The store's four products in stock.
+        StandIn.until { activity.findViewById<TextView>(R.id.facet_result_button)?.text == "Vis 4 treff" }
     }
 
     @Test
