@@ -459,6 +459,7 @@ final class Checkout implements Area {
                 : payment.get("method").getAsString().equals("vipps") ? "Vipps"
                 : card.getAsJsonObject("cardType").get("name").getAsString() + " " + card.get("cardNumber").getAsString().replaceAll("^\\*+", "**** "));
         order.add("entries", lines);
+        order.add("totalPriceWithTax", cart.get("totalPriceWithTax"));
         order.add("totalTax", cart.get("totalTax"));
         order.add("deliveryCost", cart.get("deliveryCost"));
         JsonObject texts = DATA.getAsJsonObject("confirmation");

@@ -25,7 +25,7 @@ final class Orders implements Area {
     private static final Locale NORWEGIAN = Locale.forLanguageTag("nb-NO");
 
     private final StoreServer server;
-    /** Each order: user, code, status (ACTIVE or COMPLETED), statusText, created, delivery and deliveryPlace, payment, entries (product code, quantity). */
+    /** Each order: user, code, status (ACTIVE or COMPLETED), statusText, created, delivery and deliveryPlace, payment, entries (product code, quantity), and from the checkout its cart's totalPriceWithTax, totalTax and deliveryCost. */
     private final List<JsonObject> orders = new ArrayList<>();
     private int nextCode = 70_000_100;
 
@@ -168,7 +168,11 @@ final class Orders implements Area {
         return body;
     }
 
+    /** What the order cost: the total of the cart it was made from (delivery and greeting card too), else its entries' sum. */
     private double total(JsonObject order) {
+        if (order.has("totalPriceWithTax")) {
+            return order.getAsJsonObject("totalPriceWithTax").get("value").getAsDouble();
+        }
         double sum = 0;
         for (JsonElement element : order.getAsJsonArray("entries")) {
             JsonObject line = element.getAsJsonObject();
