@@ -85,10 +85,11 @@ class CartScreens {
         until { root.findViewById<View>(row)?.findViewById<TextView>(R.id.list_item_title_text)?.text.toString() == "Kari Nordmann" }
     }
 
-    /** The bought product's checkout as the stand-in's user, up to the payment step: picked up in Oslo Sentrum, Kari receiving it. */
-    fun toPayment(): CartActivity {
+    /** The bought product's checkout as the stand-in's user, up to the payment step: picked up in Oslo Sentrum, Kari receiving it (and what else [delivery] does on the delivery step). */
+    fun toPayment(delivery: (CartActivity) -> Unit = {}): CartActivity {
         val cart = signedInCart()
         val root = cart.window.decorView
+        delivery(cart)
         root.findViewById<View>(R.id.delivery_option_first).performClick()
         until { root.findViewById<View>(R.id.delivery_1_item).isShown }
         // The store: the store search in its pick mode, a typed place, the store it lists.

@@ -1,11 +1,15 @@
 package no.syvavex.cart
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.checkout5.GreetingCardSheet
 import no.syvavex.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import support.CartScreens
 import support.Screens
 import support.StandIn
@@ -17,9 +21,18 @@ class CheckoutTest {
     private val shop = CartScreens()
 
     @Test
-    fun aPickUpOrderPaidOnTheCardTerminalEndsOnItsReceipt() {
+    fun aPickUpOrderPaidOnTheCardTerminalEndsOnItsReceiptAndKeepsItsTotal() {
         StandIn.server()
-        val cart = shop.toPayment()
+        val cart = shop.toPayment { cart ->
+            // A greeting card (15,00) on top of the goods.
+            cart.findViewById<View>(R.id.greeting_box).performClick()
+            val sheet = ShadowDialog.getLatestDialog() as GreetingCardSheet
+            shop.until { sheet.findViewById<EditText>(R.id.greeting_from)!!.text.isNotEmpty() }
+            sheet.findViewById<EditText>(R.id.greeting_to)!!.setText("Ola")
+            sheet.findViewById<EditText>(R.id.greeting_message)!!.setText("Gratulerer")
+            sheet.findViewById<View>(R.id.btn_save)!!.performClick()
+            shop.until { cart.findViewById<TextView>(R.id.cart_total).text.toString() == "204,90" }
+        }
         val root = cart.window.decorView
         // Payment: a card on the terminal, the terms accepted, the order placed.
         root.findViewById<View>(R.id.radio_button_card).performClick()
@@ -28,5 +41,10 @@ class CheckoutTest {
         shop.until { Screens.shows(root, "Takk for bestillingen!") }
         // The receipt tells where the paid order is picked up.
         assertEquals(true, Screens.shows(root, "Hent i butikk: Oslo Sentrum"))
+        // The order's page under Mine ordre shows what was paid, the greeting card with it.
+        val orders = Screens.signedInMyPage().also { Screens.tap(it.window.decorView, "Mine ordre") }.window.decorView
+        StandIn.until { Screens.settle(); Screens.shows(orders, "70000102") }
+        Screens.tap(orders, "70000102")
+        StandIn.until { Screens.settle(); Screens.shows(orders, "204,90") }
     }
 }
