@@ -546,9 +546,10 @@ public final class StoreServer implements Closeable {
         return product;
     }
 
+    /** A price: its value in kroner and øre (two decimals, as the app's BigDecimal reads it, with no binary rest of a sum), and its texts. */
     static JsonObject price(double value) {
         JsonObject price = new JsonObject();
-        price.addProperty("value", value);
+        price.addProperty("value", java.math.BigDecimal.valueOf(value).setScale(2, java.math.RoundingMode.HALF_UP));
         price.addProperty("formattedValue", String.format(Locale.forLanguageTag("nb-NO"), "%.2f", value));
         price.addProperty("readableValue", String.format(Locale.forLanguageTag("nb-NO"), "%.2f kroner", value));
         return price;
