@@ -17,7 +17,8 @@ import uiscope.SavePaymentCoroutine
  * under "selectedCard"): it becomes the cart's payment, saved for later use when it is the new-card
  * entry (id ""), and the card row shows it, and again from the cart once it is saved.
  * Kind 1 takes the outcome of processing the order of a cart link: a finished order opens the
- * receipt, a cancelled one reloads the summary. Either way the cart link state goes back to idle
+ * receipt, a cancelled one or a failure (no status, its error in p2) reloads the summary, which
+ * leaves the loader. Either way the cart link state goes back to idle
  * so it is not processed again.
  */
 class CardSelectionListener(private val fragment: PayConfirmFragment, private val kind: Int) : TwoArgFunction {
@@ -39,7 +40,7 @@ class CardSelectionListener(private val fragment: PayConfirmFragment, private va
                 if (status != null && !status.cancelled) {
                     fragment.showOrderConfirmation(status)
                 }
-                if (status != null && status.cancelled) {
+                if (status == null || status.cancelled) {
                     fragment.loadOrderSummary()
                 }
                 (fragment.activity as CartActivity?)?.cartIdState?.value = IdleState.INSTANCE
