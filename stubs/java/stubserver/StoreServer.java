@@ -274,6 +274,11 @@ public final class StoreServer implements Closeable {
         String uid;
         if (grant.equals("password")) {
             JsonObject user = user(fields.get("username"));
+            // A disabled account is refused before its password is checked, as Spring Security's checks go.
+            if (user != null && user.has("disabled") && user.get("disabled").getAsBoolean()) {
+                send(exchange, 400, oauthError("invalid_grant", "User is disabled"));
+                return;
+            }
             if (user == null || !user.get("password").getAsString().equals(fields.get("password"))) {
                 send(exchange, 400, oauthError("invalid_grant", "Bad credentials"));
                 return;
@@ -718,8 +723,17 @@ public final class StoreServer implements Closeable {
         return body;
     }
 
+    /**
+     * An OAuth error as this backend sends it: the OAuth fields, and the same error in the OCC
+     * "errors" list (type from the code: invalid_grant gives InvalidGrantError), which the app's
+     * ErrorResponse keeps (getFirstMessage) and reads beside them.
+     */
     private static JsonObject oauthError(String code, String description) {
-        JsonObject body = new JsonObject();
+        StringBuilder type = new StringBuilder();
+        for (String word : code.split("_")) {
+            type.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        }
+        JsonObject body = error(type + "Error", description);
         body.addProperty("error", code);
         body.addProperty("error_description", description);
         return body;

@@ -10,12 +10,14 @@ import no.syvavex.model.data.order.Cart
 import no.syvavex.model.data.user.User
 import no.syvavex.model.query.QueryLogin
 import no.syvavex.util.UserSessionUtil
+import no.syvavex.util.getCorrectErrorMessage
 
 /**
  * Signs the user in for the login screen: the anonymous cart is taken first, then the password
  * login runs, the log-in broadcast goes out, and the anonymous cart is merged into the user's
  * cart (LoginResultHandler 0/1, as DispatchLambda branch 10 does). The progress stays on until the
- * merge ends or the login fails.
+ * merge ends or the login fails; a failed login shows the server's message as the code translates
+ * it (getCorrectErrorMessage, as the legacy presenter's failure does).
  */
 class LoginPresenter(private val view: LoginCallbacks) {
 
@@ -35,7 +37,7 @@ class LoginPresenter(private val view: LoginCallbacks) {
         val login = QueryLogin()
         login.username = username
         login.password = password
-        UserSessionUtil.login(login, { onLoggedIn(cart) }, { onLoginError((it as ErrorResponse).getFirstMessage()) })
+        UserSessionUtil.login(login, { onLoggedIn(cart) }, { onLoginError((it as ErrorResponse).throwableFromFirstErrorMessage.getCorrectErrorMessage(AppContextHolder.context)) })
     }
 
     private fun onLoggedIn(anonymousCart: Cart) {
