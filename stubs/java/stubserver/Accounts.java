@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see StoreServer): the account paths. The signed-in user as the
  * legacy OCC client reads it (users/current), the registration consent and its answer, the e-mail
- * check and new accounts, password reset tokens and the password change, the verification e-mail
- * and deleting the account; all on the seed's users. The consent text comes from accounts.json.
+ * check and new accounts (with the form's birth date and address, and a customer number), password
+ * reset tokens and the password change, the verification e-mail and deleting the account; all on
+ * the seed's users. The consent text comes from accounts.json.
  */
 package stubserver;
 
@@ -23,8 +24,14 @@ final class Accounts implements Area {
     /** Password reset tokens (mailed to the user) and the user each is for. */
     final Map<String, String> resetTokens = new ConcurrentHashMap<>();
 
+    /** The highest customer number given (the seed's are ten digits). */
+    private long lastCustomerNumber;
+
     Accounts(StoreServer server) {
         this.server = server;
+        for (JsonElement user : server.seed.getAsJsonArray("users")) {
+            lastCustomerNumber = Math.max(lastCustomerNumber, user.getAsJsonObject().get("sapCustomerId").getAsLong());
+        }
     }
 
     @Override
@@ -113,7 +120,7 @@ final class Accounts implements Area {
         call.send(201, new JsonObject());
     }
 
-    private void createUser(Call call, JsonObject form) throws IOException {
+    private synchronized void createUser(Call call, JsonObject form) throws IOException {
         if (server.user(text(form, "email")) != null) {
             call.send(400, StoreServer.error("DuplicateUidError", "Det finnes allerede en bruker med e-postadressen " + text(form, "email")));
             return;
@@ -129,6 +136,10 @@ final class Accounts implements Area {
         for (String field : new String[] {"password", "firstName", "lastName", "phone"}) {
             user.addProperty(field, text(form, field));
         }
+        if (!text(form, "birthDate").isEmpty()) {
+            user.add("birthDate", Profile.birthDate(text(form, "birthDate")));
+        }
+        user.addProperty("sapCustomerId", String.format("%010d", ++lastCustomerNumber));
         boolean consentGiven = form.has("consentGiven") && form.get("consentGiven").getAsBoolean();
         user.addProperty("requiresConsent", !consentGiven);
         user.addProperty("requiresEmailVerification", false);
@@ -136,6 +147,10 @@ final class Accounts implements Area {
             user.addProperty("consentGivenDate", Instant.ofEpochMilli(server.now()).toString());
         }
         server.seed.getAsJsonArray("users").add(user);
+        if (!text(form, "line1").isEmpty()) {
+            // The form's address becomes the user's first saved address (and so the default).
+            server.profile.addAddress(user.get("uid").getAsString(), form);
+        }
         call.send(201, new JsonObject());
     }
 

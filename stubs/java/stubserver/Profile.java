@@ -15,7 +15,8 @@ import java.util.Map;
 import java.util.Map.Entry;
 
 /**
- * PATCH user (names, phone, birth date); user/addresses (GET the list, PATCH and DELETE one by id);
+ * PATCH user (names, phone, birth date); user/addresses (GET the list, POST a new one, PATCH and
+ * DELETE one by id);
  * town?zipcode; user/paymentdetails (GET the saved cards, DELETE one by id, PATCH default with the
  * card's id). The user's default address and card are kept on the account, as GET user shows them.
  */
@@ -25,6 +26,8 @@ final class Profile implements Area {
     private final Map<String, JsonArray> addresses = new HashMap<>();
     private final Map<String, JsonArray> payments = new HashMap<>();
     private final JsonObject towns;
+    /** The highest address id given out (the seed's ids are numbers). */
+    private int lastAddressId;
 
     Profile(StoreServer server) {
         this.server = server;
@@ -37,6 +40,9 @@ final class Profile implements Area {
                 server.user(uid).add(field.getKey(), field.getValue());
             }
             addresses.put(uid, mine.getAsJsonArray("addresses"));
+            for (JsonElement address : mine.getAsJsonArray("addresses")) {
+                lastAddressId = Math.max(lastAddressId, address.getAsJsonObject().get("id").getAsInt());
+            }
             payments.put(uid, mine.getAsJsonArray("payments"));
             keepDefaults(uid);
         }
@@ -84,6 +90,8 @@ final class Profile implements Area {
                 }
             } else if (parts.length == 3 && call.method.equals("DELETE")) {
                 remove(call, uid, list(parts[1], uid), parts[2]);
+            } else if (parts.length == 2 && call.method.equals("POST") && parts[1].equals("addresses")) {
+                call.send(201, addAddress(uid, call.json()));
             } else if (parts.length == 3 && call.method.equals("PATCH") && parts[1].equals("addresses")) {
                 JsonObject address = find(list(parts[1], uid), parts[2]);
                 if (address == null) {
@@ -106,6 +114,35 @@ final class Profile implements Area {
             }
         }
         return true;
+    }
+
+    /**
+     * A new address of the user's (POST user/addresses, and the address a new account gives) with
+     * the next free id: the fields that come along; it is the default when asked or when the user
+     * has none.
+     */
+    synchronized JsonObject addAddress(String uid, JsonObject fields) {
+        JsonObject address = new JsonObject();
+        address.addProperty("id", String.valueOf(++lastAddressId));
+        for (String field : new String[] {"firstName", "lastName", "line1", "line2", "postalCode", "town", "phone", "companyName"}) {
+            if (fields.has(field) && !fields.get(field).isJsonNull()) {
+                address.add(field, fields.get(field));
+            }
+        }
+        JsonArray list = list("addresses", uid);
+        boolean hasDefault = false;
+        for (JsonElement element : list) {
+            hasDefault |= element.getAsJsonObject().get("defaultAddress").getAsBoolean();
+        }
+        address.addProperty("defaultAddress", false);
+        address.addProperty("shippingAddress", true);
+        address.addProperty("visibleInAddressBook", true);
+        list.add(address);
+        if (!hasDefault || (fields.has("defaultAddress") && fields.get("defaultAddress").getAsBoolean())) {
+            makeDefault(list, "defaultAddress", address.get("id").getAsString());
+        }
+        keepDefaults(uid);
+        return address.deepCopy();
     }
 
     /** PATCH user: the names, phone and birth date (ddMMyyyy) that come along; a name can't be emptied. */

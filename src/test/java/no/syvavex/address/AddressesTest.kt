@@ -1,6 +1,8 @@
 package no.syvavex.address
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import no.syvavex.android.R
 import org.junit.Assert.assertFalse
@@ -38,5 +40,38 @@ class AddressesTest {
         Screens.tap(root, "Mine adresser")
         StandIn.until { Screens.settle(); Screens.shows(root, "Storgata 1") }
         assertFalse(Screens.shows(root, "Kirkegata 5"))
+    }
+
+    @Test
+    fun aNewAddressIsListedEditedAndDeleted() {
+        val page = Screens.signedInMyPage()
+        val root = page.window.decorView
+        Screens.tap(root, "Mine adresser")
+        StandIn.until { Screens.settle(); Screens.shows(root, "Bryggen 3") }
+        Screens.tap(root, "Ny adresse")
+        StandIn.until { Screens.shows(root, "Legg til adresse") }
+        Screens.type(page, R.id.address_first_name, "Kari")
+        Screens.type(page, R.id.address_last_name, "Nordmann")
+        Screens.type(page, R.id.address_receiver_address, "Elvegata 7")
+        Screens.type(page, R.id.address_zip_code, "7010")
+        StandIn.until { page.findViewById<TextView>(R.id.address_city).text.toString() == "TRONDHEIM" }
+        Screens.type(page, R.id.address_receiver_phone, "40000000")
+        Screens.tap(root, "Legg til adresse")
+        StandIn.until { Screens.settle(); Screens.showsIn(root, R.id.delivery_address, "Elvegata 7") }
+        // Its row's pencil edits it, as a seeded one's does.
+        var row = Screens.find(root, "Elvegata 7").first() as View
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.address_edit).performClick()
+        StandIn.until { Screens.shows(root, "Lagre adresse") }
+        Screens.type(page, R.id.address_receiver_phone, "49999999")
+        Screens.tap(root, "Lagre adresse")
+        StandIn.until { Screens.settle(); Screens.showsIn(root, R.id.delivery_address, "49999999") }
+        Screens.swipe(root, "Elvegata 7")
+        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Slett")
+        page.onBackPressedDispatcher.onBackPressed()
+        StandIn.until { Screens.settle(); Screens.shows(root, "Mine adresser") }
+        Screens.tap(root, "Mine adresser")
+        StandIn.until { Screens.settle(); Screens.shows(root, "Bryggen 3") }
+        assertFalse(Screens.shows(root, "Elvegata 7"))
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import no.syvavex.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,8 @@ class CreateAccountTest {
 
         form.findViewById<TextView>(R.id.register_create_profile_button).performClick()
         assertEquals("Skriv inn fornavn", form.findViewById<TextInputLayout>(R.id.inputNameRegister).error)
+        // The message says what the form checks: fewer than 6 characters.
+        assertEquals("Passordet må ha minst 6 tegn", form.findViewById<TextInputLayout>(R.id.inputRegisterPassword).error)
 
         // The e-mail is checked when its field loses the focus.
         AccountScreens.type(field(R.id.register_username), "kari.nordmann@example.com")
@@ -47,7 +50,12 @@ class CreateAccountTest {
         form.findViewById<CheckBox>(R.id.gdpr_checkbox).isChecked = true
         form.findViewById<TextView>(R.id.register_create_profile_button).performClick()
 
+        val birthDate = field(R.id.register_birthdate).text.toString().also { assertNotEquals("", it) }
         AccountScreens.until { main.findViewById<TextView>(R.id.txtProfileName)?.text == "Nora Berg" }
         assertEquals(true, AccountScreens.passwordWorks("nora.berg@example.com", "Hemmelig456"))
+        // The account keeps what the form sent, and has a customer number after the seed's.
+        assertEquals("Født $birthDate", main.findViewById<TextView>(R.id.txtProfileDob).text.toString())
+        assertEquals("Kundenummer: 1234571", main.findViewById<TextView>(R.id.txtProfileSAPId).text.toString())
+        AccountScreens.until { AccountScreens.texts(main.window.decorView).any { it.text.toString() == "Nora Berg, Storgata 1" } }
     }
 }
