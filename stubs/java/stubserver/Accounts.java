@@ -2,8 +2,9 @@
  * Part of the backend stand-in (see StoreServer): the account paths. The signed-in user as the
  * legacy OCC client reads it (users/current), the registration consent and its answer, the e-mail
  * check and new accounts (with the form's birth date and address, and a customer number), password
- * reset tokens and the password change, the verification e-mail and deleting the account; all on
- * the seed's users. The consent text comes from accounts.json.
+ * reset tokens and the password change, the verification e-mail (its link, GET verifyemail?token=,
+ * verifies the address) and deleting the account; all on the seed's users. The consent text comes
+ * from accounts.json.
  */
 package stubserver;
 
@@ -23,6 +24,8 @@ final class Accounts implements Area {
     private final JsonObject consent = data.getAsJsonObject("consent");
     /** Password reset tokens (mailed to the user) and the user each is for. */
     final Map<String, String> resetTokens = new ConcurrentHashMap<>();
+    /** The verification mails' link tokens and the user each is for. */
+    private final Map<String, String> verificationTokens = new ConcurrentHashMap<>();
 
     /** The highest customer number given (the seed's are ten digits). */
     private long lastCustomerNumber;
@@ -77,10 +80,21 @@ final class Accounts implements Area {
             }
         } else if (path.equals("user/resendverificationemail") && method.equals("POST")) {
             if (call.signedIn()) {
-                System.out.println("--- mail to " + call.uid() + ": verify your e-mail address");
+                String token = UUID.randomUUID().toString();
+                verificationTokens.put(token, call.uid());
+                System.out.println("--- mail to " + call.uid() + ": verify your e-mail address: " + server.host() + StoreServer.SERVICE + "verifyemail?token=" + token);
                 JsonObject sent = new JsonObject();
                 sent.addProperty("message", "Vi har sendt en ny e-post til " + call.uid());
                 call.send(200, sent);
+            }
+        } else if (path.equals("verifyemail") && method.equals("GET")) {
+            // The mail's link, opened in a browser: its address counts as verified.
+            String uid = verificationTokens.remove(call.query.getOrDefault("token", ""));
+            if (uid != null && server.user(uid) != null) {
+                server.verifyEmail(uid);
+                Payments.send(call, 200, "text/html", "<html><body><h1>E-postadressen er bekreftet</h1><p>" + uid + "</p></body></html>", null);
+            } else {
+                Payments.send(call, 404, "text/html", "<html><body><p>Lenken er ugyldig eller brukt.</p></body></html>", null);
             }
         } else {
             return false;

@@ -62,7 +62,7 @@ final class Payments implements Area {
         return true;
     }
 
-    private static void send(Call call, int status, String type, String body, String location) throws IOException {
+    static void send(Call call, int status, String type, String body, String location) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         call.exchange.getResponseHeaders().set("Content-Type", type + ";charset=UTF-8");
         if (location != null) {

@@ -147,8 +147,8 @@ public final class StoreServer implements Closeable {
         }
     }
 
-    /** The user follows the link in the verification e-mail: the address counts as verified from now on. */
-    public void verifyEmail(String uid) {
+    /** The address counts as verified from now on (the verification e-mail's link). */
+    void verifyEmail(String uid) {
         user(uid).addProperty("requiresEmailVerification", false);
     }
 

@@ -3,6 +3,7 @@ package no.syvavex.emailVerification
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import app.theme.AppTheme
 import no.syvavex.util.Inject.Injector
 
 /**
@@ -14,8 +15,9 @@ class EmailVerificationActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // The view model finishes the screen through the injector's context ("already verified", log out).
         Injector.setInjectorContext(this)
+        // Drawn in the app's theme (its type scale: the title's headline), as its other Compose screens are.
         setContent {
-            EmailVerificationScreen()
+            AppTheme { EmailVerificationScreen() }
         }
     }
 
