@@ -56,11 +56,15 @@ class MyPageInfoTest {
         val root = page.window.decorView
         Screens.tap(root, "Kontakt oss")
         StandIn.until { Screens.shows(root, "Ring oss") }
+        // The screen shows the customer service's number and address, which the buttons hand on.
+        assertTrue(Screens.shows(root, "22 00 00 00") && Screens.shows(root, "kundeservice@shop.example"))
         Screens.tap(root, "Ring oss")
-        assertEquals(Intent.ACTION_DIAL, shadowOf(page).nextStartedActivity.action)
+        val call = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:22000000", call.data.toString())
         Screens.tap(root, "Send e-post")
         val mail = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto", mail.data!!.scheme)
+        assertEquals("mailto:kundeservice@shop.example", mail.data.toString())
     }
 }
