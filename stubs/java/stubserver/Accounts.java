@@ -82,7 +82,8 @@ final class Accounts implements Area {
             if (call.signedIn()) {
                 String token = UUID.randomUUID().toString();
                 verificationTokens.put(token, call.uid());
-                System.out.println("--- mail to " + call.uid() + ": verify your e-mail address: " + server.host() + StoreServer.SERVICE + "verifyemail?token=" + token);
+                server.mailLink = server.host() + StoreServer.SERVICE + "verifyemail?token=" + token;
+                System.out.println("--- mail to " + call.uid() + ": verify your e-mail address: " + server.mailLink);
                 JsonObject sent = new JsonObject();
                 sent.addProperty("message", "Vi har sendt en ny e-post til " + call.uid());
                 call.send(200, sent);

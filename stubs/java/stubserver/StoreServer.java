@@ -35,6 +35,8 @@ public final class StoreServer implements Closeable {
 
     /** The web service path the app appends to its host (R.string.path_webservice + app_hybris_catalog). */
     public static final String SERVICE = "/ws/v3/store/";
+    /** The link in the last mail that the stand-in sent (the e-mail verification's), which the user's mail app opens. */
+    public volatile String mailLink;
 
     private static final long TOKEN_SECONDS = 3600;
 

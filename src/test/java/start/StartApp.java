@@ -75,11 +75,12 @@ public class StartApp {
     private android.net.Uri otherApp;
     private android.widget.Toast lastToast;
     private int logsShown;
+    private StoreServer server;
 
     @Test
     public void start() throws Exception {
         support.DeviceKeyStore.install();
-        StoreServer server = StoreServer.start(Integer.getInteger("admission", 600), 60_000);
+        server = StoreServer.start(Integer.getInteger("admission", 600), 60_000);
         server.setMaintenance(Boolean.getBoolean("maintenance"));
         if (System.getProperty("minimumVersion") != null) {
             server.setMinimumVersion(System.getProperty("minimumVersion"));
@@ -274,6 +275,10 @@ public class StartApp {
                     controller = taken;
                     current = taken.get();
                 }
+                break;
+            case "mail":
+                // The user's mail app: the link in the last mail that the stand-in sent is opened as a link.
+                step("open " + server.mailLink);
                 break;
             case "wait":
                 // Calls to the stand-in finish on their own threads; their answers are posted to the main looper.
