@@ -23,7 +23,11 @@ class PaymentChoiceTest {
     @Test
     fun aGiftCardNeedsItsPinAndASavedOrNewlySavedCardPays() {
         StandIn.server()
-        val cart = shop.toPayment()
+        val cart = shop.toPayment { cart ->
+            // Two of the product (379,80), more than the first gift card holds.
+            Screens.tap(cart.window.decorView, "Flere")
+            shop.until { cart.findViewById<TextView>(R.id.cart_total).text.toString() == "379,80" }
+        }
         val root = cart.window.decorView
         fun text(id: Int) = root.findViewById<TextView>(id).text.toString()
         // The gift card's sheet: a wrong pin is refused with the backend's message, the right one tells what the card covers.
@@ -33,10 +37,13 @@ class PaymentChoiceTest {
         sheet.findViewById<TextView>(R.id.giftcard_pin).text = "9999"
         shop.until { sheet.findViewById<TextView>(R.id.giftcard_info_text).text.toString() == "Feil gavekortnummer eller PIN-kode" }
         sheet.findViewById<TextView>(R.id.giftcard_pin).text = "1234"
+        shop.until { sheet.findViewById<TextView>(R.id.giftcard_info_text).text.toString() == "Gavekortet dekker ikke hele beløpet. Resten, kr 79,80, betales med kort eller Vipps." }
+        sheet.findViewById<TextView>(R.id.giftcard_number).text = "6012345678905678"
+        sheet.findViewById<TextView>(R.id.giftcard_pin).text = "5678"
         shop.until { sheet.findViewById<TextView>(R.id.giftcard_info_text).text.toString() == "Gavekortet dekker hele beløpet" }
         sheet.findViewById<View>(R.id.ok_button).performClick()
         // The summary: the card's part and what is left to pay.
-        shop.until { root.findViewById<View>(R.id.giftcard_container).isShown && text(R.id.giftcard_price) == "189,90" }
+        shop.until { root.findViewById<View>(R.id.giftcard_container).isShown && text(R.id.giftcard_price) == "379,80" }
         assertEquals("0,00", text(R.id.pay_price))
         // Taken off again, the whole sum is paid otherwise.
         root.findViewById<View>(R.id.txtGreetingTitle).performClick()
