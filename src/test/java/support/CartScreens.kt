@@ -113,6 +113,16 @@ class CartScreens {
         return cart
     }
 
+    /** Adds a greeting card to Ola ("Gratulerer") on the delivery step; the sender is the user, from the cart's answer. */
+    fun addGreetingCard(cart: CartActivity) {
+        cart.findViewById<View>(R.id.greeting_box).performClick()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.checkout5.GreetingCardSheet
+        until { sheet.findViewById<android.widget.EditText>(R.id.greeting_from)!!.text.isNotEmpty() }
+        sheet.findViewById<android.widget.EditText>(R.id.greeting_to)!!.setText("Ola")
+        sheet.findViewById<android.widget.EditText>(R.id.greeting_message)!!.setText("Gratulerer")
+        sheet.findViewById<View>(R.id.btn_save)!!.performClick()
+    }
+
     /** Confirms the payment step with the terms accepted; the terminal's page is then loaded. */
     fun confirm(cart: CartActivity) {
         cart.findViewById<View>(R.id.checkout_accept_terms).performClick()

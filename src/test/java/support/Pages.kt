@@ -29,24 +29,23 @@ object Pages {
     fun openLink(url: String): MainActivity {
         StandIn.server()
         val app = RuntimeEnvironment.getApplication() as VmpApplication
-        // Android creates the manifest's content providers (Picasso's gives it its context) before the first screen.
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
-        }
+        providers(app)
         val first = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val shown = Tasks.open(first, url, ArrayDeque()) ?: throw AssertionError("no activity takes $url")
         return shown.get() as MainActivity
+    }
+
+    /** Android creates the manifest's content providers (Picasso's gives it its context) before the first screen. */
+    private fun providers(app: VmpApplication) = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
     }
 
     /** The app not running: the system starts the activity whose intent filter takes the link with it (Tasks.start). */
     fun startWithLink(url: String): MainActivity {
         StandIn.server()
         val app = RuntimeEnvironment.getApplication() as VmpApplication
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
-        }
+        providers(app)
         return Tasks.start(app, url)!!.get() as MainActivity
     }
 

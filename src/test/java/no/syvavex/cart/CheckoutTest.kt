@@ -1,15 +1,12 @@
 package no.syvavex.cart
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import app.checkout5.GreetingCardSheet
 import no.syvavex.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import support.CartScreens
 import support.Screens
 import support.StandIn
@@ -25,12 +22,7 @@ class CheckoutTest {
         StandIn.server()
         val cart = shop.toPayment { cart ->
             // A greeting card (15,00) on top of the goods.
-            cart.findViewById<View>(R.id.greeting_box).performClick()
-            val sheet = ShadowDialog.getLatestDialog() as GreetingCardSheet
-            shop.until { sheet.findViewById<EditText>(R.id.greeting_from)!!.text.isNotEmpty() }
-            sheet.findViewById<EditText>(R.id.greeting_to)!!.setText("Ola")
-            sheet.findViewById<EditText>(R.id.greeting_message)!!.setText("Gratulerer")
-            sheet.findViewById<View>(R.id.btn_save)!!.performClick()
+            shop.addGreetingCard(cart)
             shop.until { cart.findViewById<TextView>(R.id.cart_total).text.toString() == "204,90" }
         }
         val root = cart.window.decorView

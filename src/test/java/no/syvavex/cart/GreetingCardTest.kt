@@ -3,9 +3,7 @@ package no.syvavex.cart
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import app.checkout5.GreetingCardSheet
 import no.syvavex.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,13 +26,7 @@ class GreetingCardTest {
         val root = cart.window.decorView
         fun box(id: Int) = root.findViewById<View>(R.id.greeting_box).findViewById<TextView>(id).text.toString()
         fun total() = root.findViewById<TextView>(R.id.cart_total).text.toString()
-        root.findViewById<View>(R.id.greeting_box).performClick()
-        val sheet = ShadowDialog.getLatestDialog() as GreetingCardSheet
-        // The sender is the user, from the cart's answer.
-        shop.until { sheet.findViewById<EditText>(R.id.greeting_from)!!.text.isNotEmpty() }
-        sheet.findViewById<EditText>(R.id.greeting_to)!!.setText("Ola")
-        sheet.findViewById<EditText>(R.id.greeting_message)!!.setText("Gratulerer")
-        sheet.findViewById<View>(R.id.btn_save)!!.performClick()
+        shop.addGreetingCard(cart)
         shop.until { box(R.id.list_item_title_text) == "Til Ola" && total() == "204,90" }
         assertEquals("Gratulerer", box(R.id.list_item_subtitle_text))
         // Removing it asks first.
