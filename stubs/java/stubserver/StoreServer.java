@@ -474,12 +474,8 @@ public final class StoreServer implements Closeable {
 
     /** A store's display name by its code (the name that the stock and the store facet use). */
     private String storeName(String code) {
-        for (JsonElement store : seed.getAsJsonArray("stores")) {
-            if (store.getAsJsonObject().get("name").getAsString().equals(code)) {
-                return store.getAsJsonObject().get("displayName").getAsString();
-            }
-        }
-        return code;
+        JsonObject store = stores.store(code);
+        return store == null ? code : store.get("displayName").getAsString();
     }
 
     private static boolean known(String facet) {

@@ -157,7 +157,8 @@ final class Stores implements Area {
         return stores;
     }
 
-    private JsonObject store(String name) {
+    /** The seed's store with this name (its code), or null. */
+    JsonObject store(String name) {
         return stores().stream().filter(store -> store.get("name").getAsString().equals(name)).findFirst().orElse(null);
     }
 

@@ -42,12 +42,17 @@ object Tasks {
     /** No screen of the app runs: the system starts the app's activity whose intent filter takes the web link with it (null where none does). */
     @JvmStatic
     fun start(context: android.content.Context, url: String): ActivityController<out Activity>? {
+        val link = link(context, url) ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return ShownWindow.of(Robolectric.buildActivity(Class.forName(link.component!!.className) as Class<out Activity>, link).setup())
+    }
+
+    /** The web link as the system hands it on: for the app's activity whose intent filter takes it (null where none does). */
+    private fun link(context: android.content.Context, url: String): Intent? {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
         val taker = context.packageManager.resolveActivity(link, 0)?.activityInfo
         if (taker == null || taker.packageName != context.packageName) return null
-        link.setClassName(taker.packageName, taker.name)
-        @Suppress("UNCHECKED_CAST")
-        return ShownWindow.of(Robolectric.buildActivity(Class.forName(taker.name) as Class<out Activity>, link).setup())
+        return link.setClassName(taker.packageName, taker.name)
     }
 
     /**
@@ -58,10 +63,7 @@ object Tasks {
     @JvmStatic
     fun open(top: ActivityController<out Activity>, url: String, under: MutableCollection<ActivityController<out Activity>>): ActivityController<out Activity>? {
         val activity = top.get()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
-        val taker = activity.packageManager.resolveActivity(link, 0)?.activityInfo
-        if (taker == null || taker.packageName != activity.packageName) return null
-        link.setClassName(taker.packageName, taker.name)
+        val link = link(activity, url) ?: return null
         var shown = hand(top, link, under) ?: return top.also { activity.startActivity(link) }
         while (true) {
             val next = shadowOf(shown.get()).peekNextStartedActivity() ?: return shown
