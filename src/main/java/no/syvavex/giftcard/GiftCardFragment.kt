@@ -27,6 +27,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.measurement.m4_2
 import composehelpers.ComposeViewStrategy
 import app.giftcard.GiftCardViewModel
+import app.theme.AppTheme
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.runtime.collectAsState
@@ -73,7 +74,8 @@ class GiftCardFragment : Fragment() {
         val root = binding!!.X as FrameLayout
         (binding!!.Y as ComposeView).apply {
             setViewCompositionStrategy(ComposeViewStrategy.defaultStrategy)
-            setContent { this@GiftCardFragment.Content() }
+            // Drawn in the app's theme (its type scale: the card's title), as its other Compose screens are.
+            setContent { AppTheme { this@GiftCardFragment.Content() } }
         }
         return root
     }
