@@ -463,7 +463,10 @@ public final class StoreServer implements Closeable {
         JsonObject pagination = pagination(currentPage, pageSize, hits.size());
         pagination.addProperty("sort", sort);
         JsonObject page = new JsonObject();
-        page.addProperty("freeTextSearch", parts[0]);
+        if (!parts[0].isEmpty()) {
+            // A query without free text has none on its page (the app reads it as absent then).
+            page.addProperty("freeTextSearch", parts[0]);
+        }
         page.add("currentQuery", searchState(current));
         page.add("products", products);
         page.add("facets", facetList);

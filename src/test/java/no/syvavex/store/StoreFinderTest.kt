@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import no.syvavex.android.R
 import no.syvavex.login.LoginActivity
 import no.syvavex.main.MainActivity
+import no.syvavex.search.SearchResultsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,11 @@ class StoreFinderTest {
         assertEquals(":relevance:availableInStores:101", tab.navController.currentBackStackEntry!!.arguments!!.getString("ARG_SEARCH_QUERY"))
         // The store's four products in stock.
         StandIn.until { activity.findViewById<TextView>(R.id.facet_result_button)?.text == "Vis 4 treff" }
+        // The button lists those four, not the whole range.
+        activity.findViewById<View>(R.id.facet_result_button).performClick()
+        val results = { (tab.childFragmentManager.primaryNavigationFragment as? SearchResultsFragment)?.adapter?.snapshot()?.items.orEmpty() }
+        StandIn.until { results().isNotEmpty() }
+        assertEquals(listOf("1001", "1002", "1004", "1005"), results().map { it.code })
     }
 
     @Test
