@@ -16,7 +16,7 @@ import java.util.Map.Entry;
 
 /**
  * PATCH user (names, phone, birth date); user/addresses (GET the list, POST a new one, PATCH and
- * DELETE one by id);
+ * DELETE one by id; a post code that town?zipcode refuses is refused);
  * town?zipcode; user/paymentdetails (GET the saved cards, DELETE one by id, PATCH default with the
  * card's id). The user's default address and card are kept on the account, as GET user shows them.
  */
@@ -90,6 +90,10 @@ final class Profile implements Area {
                 }
             } else if (parts.length == 3 && call.method.equals("DELETE")) {
                 remove(call, uid, list(parts[1], uid), parts[2]);
+            } else if (parts[1].equals("addresses") && (call.method.equals("POST") || call.method.equals("PATCH"))
+                    && call.json().has("postalCode") && !towns.has(call.json().get("postalCode").getAsString())) {
+                // A post code that town?zipcode refuses: the address is refused and nothing is kept.
+                call.send(400, StoreServer.error("ValidationError", "Ukjent postnummer"));
             } else if (parts.length == 2 && call.method.equals("POST") && parts[1].equals("addresses")) {
                 call.send(201, addAddress(uid, call.json()));
             } else if (parts.length == 3 && call.method.equals("PATCH") && parts[1].equals("addresses")) {

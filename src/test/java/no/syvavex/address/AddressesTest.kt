@@ -25,6 +25,9 @@ class AddressesTest {
         StandIn.until { Screens.shows(root, "Lagre adresse") }
         Screens.type(page, R.id.address_zip_code, "9999")
         StandIn.until { page.findViewById<TextInputLayout>(R.id.zip_code_container).error == "Ukjent postnummer" }
+        // The stand-in refuses it as town?zipcode does; the form stays and says why.
+        Screens.tap(root, "Lagre adresse")
+        StandIn.until { Screens.settle(); Screens.shows(root, "Noe gikk galt: Ukjent postnummer") }
         Screens.type(page, R.id.address_zip_code, "0150")
         StandIn.until { page.findViewById<TextView>(R.id.address_city).text.toString() == "OSLO" }
         Screens.type(page, R.id.address_receiver_address, "Kirkegata 5")
@@ -50,11 +53,17 @@ class AddressesTest {
         StandIn.until { Screens.shows(root, "Legg til adresse") }
         Screens.type(page, R.id.address_first_name, "Kari")
         Screens.type(page, R.id.address_last_name, "Nordmann")
+        Screens.type(page, R.id.address_receiver_address, "Kongens gate 5")
+        Screens.type(page, R.id.address_zip_code, "9999")
+        Screens.type(page, R.id.address_receiver_phone, "40000000")
+        // An unknown post code is refused: the form stays and says why, and nothing is kept.
+        Screens.tap(root, "Legg til adresse")
+        StandIn.until { Screens.settle(); Screens.shows(root, "Noe gikk galt: Ukjent postnummer") }
         Screens.type(page, R.id.address_receiver_address, "Elvegata 7")
         Screens.type(page, R.id.address_zip_code, "7010")
         StandIn.until { page.findViewById<TextView>(R.id.address_city).text.toString() == "TRONDHEIM" }
-        Screens.type(page, R.id.address_receiver_phone, "40000000")
         Screens.tap(root, "Legg til adresse")
         StandIn.until { Screens.settle(); Screens.showsIn(root, R.id.delivery_address, "Elvegata 7") }
+        assertFalse(Screens.shows(root, "Kongens gate 5"))
     }
 }
