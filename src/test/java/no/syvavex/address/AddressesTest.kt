@@ -26,6 +26,7 @@ class AddressesTest {
         Screens.type(page, R.id.address_zip_code, "9999")
         StandIn.until { page.findViewById<TextInputLayout>(R.id.zip_code_container).error == "Ukjent postnummer" }
         // The stand-in refuses it as town?zipcode does; the form stays and says why.
+        Screens.type(page, R.id.address_receiver_phone, "41111111")
         Screens.tap(root, "Lagre adresse")
         StandIn.until { Screens.settle(); Screens.shows(root, "Noe gikk galt: Ukjent postnummer") }
         Screens.type(page, R.id.address_zip_code, "0150")
