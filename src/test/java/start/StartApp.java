@@ -232,10 +232,7 @@ public class StartApp {
                 if (swipedHit instanceof SemanticsNode) {
                     // A finger drags the Compose row that holds the node leftwards through its window, past its dismiss threshold.
                     androidx.compose.ui.geometry.Rect label = ((SemanticsNode) swipedHit).getBoundsInWindow();
-                    View host = composeHosts.get(swipedHit);
-                    int[] corner = new int[2];
-                    host.getLocationInWindow(corner);
-                    drag(host, corner[0] + host.getWidth() * 0.9f, corner[0] + host.getWidth() * 0.1f, (label.getTop() + label.getBottom()) / 2);
+                    support.Screens.dragLeft(composeHosts.get(swipedHit), (label.getTop() + label.getBottom()) / 2);
                     break;
                 }
                 // A finger swipes the list row that holds the view aside.
@@ -519,25 +516,11 @@ public class StartApp {
     private void touch(View view, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            finger(view, now, action, x, y);
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
         }
-    }
-
-    /** A finger's drag on the window from (fromX, y) to (toX, y): down, ten moves a frame apart, up, as touch dispatches them. */
-    private void drag(View view, float fromX, float toX, float y) {
-        long down = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            finger(view, down, action, fromX + (toX - fromX) * Math.min(i, 10) / 10, y);
-            support.StandIn.idleFor(16);
-        }
-    }
-
-    private static void finger(View view, long down, int action, float x, float y) {
-        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
-        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
-        view.getRootView().dispatchTouchEvent(event);
-        event.recycle();
     }
 
     /** The device's browser takes a web link that no activity of the app takes: it fetches the page, printed in short. */

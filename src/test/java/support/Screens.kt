@@ -1,6 +1,8 @@
 package support
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -78,10 +80,28 @@ object Screens {
         StandIn.until { settle(); true }
     }
 
-    /** Swipes aside the list row that shows these words (swipeRow). */
+    /** Swipes aside the list row that shows these words (swipeRow; a Compose row: dragLeft). */
     fun swipe(root: View, words: String) {
-        swipeRow(find(root, words).first() as View)
+        val hit = find(root, words).first()
+        if (hit is Pair<*, *>) dragLeft(hit.second as View, (hit.first as SemanticsNode).boundsInWindow.center.y) else swipeRow(hit as View)
         StandIn.until { settle(); true }
+    }
+
+    /**
+     * A finger drags leftwards across the view that holds a Compose screen at y in its window, from 9/10 of its width to
+     * 1/10: down, ten moves a frame apart, up, dispatched through the window, so a Compose row's swipe-to-dismiss takes
+     * it as a drag past its threshold. The start's `swipe` step on a Compose node too.
+     */
+    @JvmStatic
+    fun dragLeft(host: View, y: Float) {
+        val at = IntArray(2).also { host.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 11) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + host.width * (0.9f - 0.08f * minOf(i, 10)), y, 0)
+                .apply { source = InputDevice.SOURCE_TOUCHSCREEN; host.rootView.dispatchTouchEvent(this) }.recycle()
+            StandIn.idleFor(16)
+        }
     }
 
     /**
