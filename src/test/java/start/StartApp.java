@@ -228,8 +228,15 @@ public class StartApp {
                 }
                 break;
             case "swipe":
+                Object swipedHit = reach(arg, find(arg));
+                if (swipedHit instanceof SemanticsNode) {
+                    // A finger drags the Compose row that holds the node leftwards through its window, past its dismiss threshold.
+                    androidx.compose.ui.geometry.Rect label = ((SemanticsNode) swipedHit).getBoundsInWindow();
+                    support.Screens.dragLeft(composeHosts.get(swipedHit), (label.getTop() + label.getBottom()) / 2);
+                    break;
+                }
                 // A finger swipes the list row that holds the view aside.
-                View swiped = (View) reach(arg, find(arg));
+                View swiped = (View) swipedHit;
                 if (swiped == null) {
                     throw new AssertionError("nothing to swipe: " + arg);
                 }
