@@ -175,6 +175,9 @@ final class Accounts implements Area {
             call.send(400, fieldError("PasswordMismatchError", "old", "Det gamle passordet er feil"));
         } else if (text(body, "password").isEmpty()) {
             call.send(400, fieldError("ValidationError", "password", "Det nye passordet mangler"));
+        } else if (text(body, "password").length() < 6) {
+            // The app's own rule (CreateUserFragment): at least 6 characters.
+            call.send(400, fieldError("ValidationError", "password", "Passordet må ha minst 6 tegn"));
         } else {
             user.addProperty("password", text(body, "password"));
             call.send(200, new JsonObject());

@@ -87,6 +87,12 @@ class ChangePasswordFragment : Fragment() {
     private fun savePassword(binding: FragmentNewPasswordBinding) {
         binding.oldPassword.error = null
         binding.newPassword.error = null
+        binding.approveNewPassword.error = null
+        // A repeat that differs from the new password is shown on its field, and nothing is sent.
+        if (binding.mypagePasswordApproveNewPassword.text.toString() != binding.mypagePasswordNewPassword.text.toString()) {
+            binding.approveNewPassword.error = getString(R.string.password_repeat_differs)
+            return
+        }
         // The button stays disabled until the result handler enables it again.
         ShopComposablesKt.disableViews(listOf(binding.mypageSavePassword))
         val query = QueryNewPassword()
