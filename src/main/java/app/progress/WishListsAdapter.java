@@ -87,10 +87,11 @@ public final class WishListsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The count is set only for a non-null list.
                 int numberOfEntries = allLists.getNumberOfEntries();
                 ((TextView) cartContentBinding.itemListcount).setText(String.valueOf(numberOfEntries));
-                // The suffix is set only for exactly one entry. For any other count the suffix
-                // view keeps its previous text.
+                // The suffix is singular for exactly one entry, plural for any other count.
                 if (numberOfEntries == 1) {
                     ((TextView) cartContentBinding.itemListcountPost).setText(view.getContext().getString(R.string.wishlists_itemcount_post_singular));
+                } else {
+                    ((TextView) cartContentBinding.itemListcountPost).setText(view.getContext().getString(R.string.wishlists_itemcount_post_plural));
                 }
             }
             // The edit button is shown only for user-defined lists, so only those can reach the

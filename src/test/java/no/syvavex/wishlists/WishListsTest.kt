@@ -30,6 +30,7 @@ import support.StandIn
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class WishListsTest {
 
+    private lateinit var main: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     private fun until(condition: () -> Boolean) = StandIn.until {
@@ -64,7 +65,7 @@ class WishListsTest {
     }
 
     private fun signedIn() {
-        val main = AccountScreens.start()
+        main = AccountScreens.start()
         activity = main.get()
         AccountScreens.tab(activity, R.id.main_profile)
         AccountScreens.signIn(main, "kari.nordmann@example.com")
@@ -210,6 +211,19 @@ class WishListsTest {
         until { list.adapter!!.items.size == 1 }
         signedIn()
         assertTrue(lists().contains("Til helgen 1"))
+
+        // A product page puts another product into the list; back in the app, the overview's reloaded row says "varer".
+        val page = support.Pages.productPage("1001").first
+        page.findViewById<View>(R.id.item_add_to_list).performClick()
+        fun helgen() = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.wish_list)?.let { rows ->
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.dialog_checkbox) }.firstOrNull { it.text == "Til helgen" }
+        }
+        until { helgen() != null }
+        helgen()!!.performClick()
+        until { helgen()?.isChecked == true }
+        main.pause().resume()
+        until { lists().contains("Til helgen 2") }
+        assertEquals("varer", row("Til helgen").findViewById<TextView>(R.id.item_listcount_post).text.toString())
     }
 
     @Test

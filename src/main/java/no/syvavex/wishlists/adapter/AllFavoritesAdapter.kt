@@ -84,6 +84,8 @@ class AllFavoritesAdapter(private val wishLists: MutableList<AllLists?>, val del
                 // The label switches to the singular string only when the count is exactly 1.
                 if (it == 1) {
                     view.itemListcountPost.text = itemView.context.getString(R.string.wishlists_itemcount_post_singular)
+                } else {
+                    view.itemListcountPost.text = itemView.context.getString(R.string.wishlists_itemcount_post_plural)
                 }
             }
 
