@@ -59,6 +59,11 @@ class WishListsTest {
         return screen() as WishListProductsFragment
     }
 
+    /** The list dialog's tick box for the list of that name, once the dialog shows it. */
+    private fun listBox(name: String): android.widget.CheckBox? = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.wish_list)?.let { rows ->
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.dialog_checkbox) }.firstOrNull { it.text == name }
+    }
+
     /** The open list's first product row. */
     private fun productRow(): app.product.ProductListItemView = activity.findViewById<RecyclerView>(R.id.favorite_rvList).let { rows ->
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { it is app.product.ProductListItemView } as app.product.ProductListItemView
@@ -215,12 +220,9 @@ class WishListsTest {
         // A product page puts another product into the list; back in the app, the overview's reloaded row says "varer".
         val page = support.Pages.productPage("1001").first
         page.findViewById<View>(R.id.item_add_to_list).performClick()
-        fun helgen() = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.wish_list)?.let { rows ->
-            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.dialog_checkbox) }.firstOrNull { it.text == "Til helgen" }
-        }
-        until { helgen() != null }
-        helgen()!!.performClick()
-        until { helgen()?.isChecked == true }
+        until { listBox("Til helgen") != null }
+        listBox("Til helgen")!!.performClick()
+        until { listBox("Til helgen")?.isChecked == true }
         main.pause().resume()
         until { lists().contains("Til helgen 2") }
         assertEquals("varer", row("Til helgen").findViewById<TextView>(R.id.item_listcount_post).text.toString())
@@ -234,9 +236,7 @@ class WishListsTest {
         productRow().findViewById<View>(R.id.item_product_header).performClick()
         until { activity.findViewById<TextView>(R.id.product_code_top)?.text?.isNotEmpty() == true }
         activity.findViewById<View>(R.id.item_add_to_list).performClick()
-        fun ticked(name: String) = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.wish_list)?.let { rows ->
-            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.dialog_checkbox) }.any { it.text == name && it.isChecked }
-        } == true
+        fun ticked(name: String) = listBox(name)?.isChecked == true
         until { ticked("Til helgen") }
         // An empty name leaves the add button off; a typed one makes the list, the product in it.
         val add = ShadowDialog.getLatestDialog().findViewById<View>(R.id.add_to_wish_list)
