@@ -1,12 +1,13 @@
 package cartview
 
-import app.cart.ui2.CartViewModel
+import app.ui.EmptyState
+import app.ui.ErrorState
 import kotlin.jvm.internal.Lambda
 
 /**
- * The two results of a quantity change made from the cart screen, as CartViewModel.updateQuantity
- * handles its own: kind 2 gets the modification and reloads the cart; any other kind gets the
- * error, ends loading and stores the error, keeping the last cart.
+ * The two results of a quantity change made from the gift card page's stepper. CartManager
+ * reloads the cart itself after a change that went through, so kind 2 only clears the page's
+ * error; any other kind gets the error and shows it, as GiftCardCallback shows a refused add.
  */
 class CartViewModelCallback(
     private val viewModel: CartViewModel,
@@ -14,13 +15,7 @@ class CartViewModelCallback(
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        when (kind) {
-            2 -> viewModel.loadCart()
-            else -> {
-                viewModel.cartState.loading.value = false
-                viewModel.cartState.error.value = p1 as Throwable
-            }
-        }
+        viewModel.uiState.value = if (kind == 2) EmptyState.INSTANCE else ErrorState(p1 as Throwable)
         return Unit
     }
 }

@@ -41,7 +41,7 @@ class DispatchLambda(
         }
 
         3 -> run {
-            NavigationHelper.findNavController(target as ForgotPasswordFragment).popBackStack()
+            (target as ForgotPasswordFragment).activity?.onBackPressed()
             Unit
         }
 

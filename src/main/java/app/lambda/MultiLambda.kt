@@ -8,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api2.CartManager
 import app.checkout5.DeliveryCartFragment
-import app.cart.ui2.CartViewModel
 import app.di.AppContextHolder
 import app.ui.compose2.Coroutines
 import app.ui.compose2.findActivity
@@ -17,6 +16,7 @@ import app.ui.product.ShopComposablesKt
 import app.wishlist.ListDialog
 import com.google.mlkit.vision.barcode.common.Barcode
 import cartsync.CartSyncCallback
+import cartview.CartViewModel
 import cartview.CartViewModelCallback
 import kotlin.jvm.internal.Lambda
 import login.CartRepositoryImpl

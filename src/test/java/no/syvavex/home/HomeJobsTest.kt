@@ -216,7 +216,8 @@ class HomeJobsTest {
         views(screen()!!.requireView()).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
     private fun node(text: String) = nodes().firstOrNull { node ->
-        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
     }
 
     private fun tapNode(text: String) {
@@ -242,5 +243,9 @@ class HomeJobsTest {
         tapNode("KJØP")
         until { activity.findViewById<TextView>(R.id.cart_amount).text == activity.getString(R.string.products, 1) }
         assertEquals("500,00", activity.findViewById<TextView>(R.id.cart_price).text.toString())
+        // The page's stepper changes the card's quantity in the cart.
+        tapNode("Flere")
+        until { activity.findViewById<TextView>(R.id.cart_amount).text == activity.getString(R.string.products, 2) }
+        assertEquals("1000,00", activity.findViewById<TextView>(R.id.cart_price).text.toString())
     }
 }

@@ -28,5 +28,11 @@ class ForgotPasswordTest {
         email.setText("kari.nordmann@example.com")
         AccountScreens.tap(login.window.decorView, "Send lenke")
         AccountScreens.until { AccountScreens.texts(login.window.decorView).any { it.text.toString() == login.getString(R.string.forgot_pw_mail_sent) } }
+        // The snackbar's OK goes back to the login screen.
+        AccountScreens.tap(login.window.decorView, "OK")
+        AccountScreens.until {
+            val shown = AccountScreens.texts(login.window.decorView).map { it.text.toString() }
+            "Glemt passord" in shown && "Send lenke" !in shown
+        }
     }
 }
