@@ -166,15 +166,7 @@ final class Products implements Area {
             }
         }
         String code = p.get("code").getAsString();
-        JsonArray images = new JsonArray();
-        for (String format : new String[] {"product", "zoom", "superZoom"}) {
-            JsonObject image = new JsonObject();
-            image.addProperty("format", format);
-            image.addProperty("imageType", "PRIMARY");
-            image.addProperty("url", server.host() + StoreServer.SERVICE + "products/" + code + "/image.png");
-            images.add(image);
-        }
-        product.add("images", images);
+        product.add("images", server.images(code));
         product.addProperty("url", "/p/" + code);
         product.addProperty("similarProducts", !similarCodes(code).isEmpty());
         product.addProperty("statusNotification", onlineStock(p) == 0);

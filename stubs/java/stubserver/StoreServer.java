@@ -449,6 +449,7 @@ public final class StoreServer implements Closeable {
         for (int i = currentPage * pageSize; i < Math.min(hits.size(), (currentPage + 1) * pageSize); i++) {
             // A hit shows its country and, where the catalog gives one, its type.
             JsonObject product = product(hits.get(i));
+            product.add("images", images(product.get("code").getAsString()));
             Map<String, java.util.List<String>> attributes = attributes(hits.get(i));
             for (String level : new String[] {"mainCountry", "mainSubCategory"}) {
                 if (attributes.containsKey(level)) {
@@ -550,6 +551,19 @@ public final class StoreServer implements Closeable {
             product.add("maxQuantity", p.get("maxQuantity"));
         }
         return product;
+    }
+
+    /** A product's images in each format that the app reads, all of them the one picture that Products serves. */
+    JsonArray images(String code) {
+        JsonArray images = new JsonArray();
+        for (String format : new String[] {"product", "zoom", "superZoom"}) {
+            JsonObject image = new JsonObject();
+            image.addProperty("format", format);
+            image.addProperty("imageType", "PRIMARY");
+            image.addProperty("url", host() + SERVICE + "products/" + code + "/image.png");
+            images.add(image);
+        }
+        return images;
     }
 
     /** A price: its value in kroner and øre (two decimals, as the app's BigDecimal reads it, with no binary rest of a sum), and its texts. */

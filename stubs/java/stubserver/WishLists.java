@@ -252,6 +252,7 @@ final class WishLists implements Area {
         products.stream().skip((long) currentPage * pageSize).limit(pageSize).forEach(product -> {
             JsonObject shown = StoreServer.product(product);
             shown.add("productUserData", userData(shelf, product.get("code").getAsString()));
+            shown.add("images", server.images(product.get("code").getAsString()));
             JsonObject entry = new JsonObject();
             entry.add("product", shown);
             page.add(entry);
