@@ -1,11 +1,16 @@
 package support;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import app.api2.BackendSetting;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,7 +40,28 @@ public final class StandIn {
         server.setAdmission(1000, 60_000);
         server.setMaintenance(false);
         server.setMinimumVersion("1.0");
+        wakeComposeDispatcher();
         return server;
+    }
+
+    /**
+     * Between tests Robolectric empties the main looper and the Choreographer's callbacks, while
+     * Compose's main dispatcher (one a process) keeps its flags that a dispatch or a frame is on its
+     * way. A test that ended with one pending left it waiting for ever, and the next test's screens
+     * showed their first composition only. Its callback is posted again, as the dropped ones would
+     * have run it.
+     */
+    private static void wakeComposeDispatcher() {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        try {
+            Field field = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            field.setAccessible(true);
+            Object callback = field.get(dispatcher);
+            dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
+            new Handler(Looper.getMainLooper()).post((Runnable) callback);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, while calls to the stand-in finish on their own threads. */
