@@ -1,5 +1,6 @@
 package account
 
+import android.util.Log
 import android.view.View
 import app.api2.CartManager
 import app.api2.RefreshScope
@@ -37,6 +38,7 @@ class CreateUserCallback(
                 try {
                     (fragment.activity as BaseActivity).onLoggedIn(toLibraryUser(user))
                 } catch (e: Exception) {
+                    Log.w("CreateUserCallback", "Login after account creation failed", e)
                     LoggerHolder.logger.info()
                     fragment.activity?.localClassName?.let {
                         LoggerHolder.logger.info()
