@@ -10,6 +10,7 @@ import no.syvavex.model.VmpQueue
 import no.syvavex.model.query.QueryCreateUser
 import no.syvavex.typeAdapters.BigDecimalAdapter
 import no.syvavex.typeAdapters.DateAdapter
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun createUserRequest(
     query: QueryCreateUser,
@@ -60,10 +61,12 @@ suspend fun createUserRequest(
                 return
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.toString()
         LoggerHolder.logger.info()
-        // Any exception, including parse failures, reaches the caller as an empty ErrorResponse.
+        // Any other exception, including parse failures, reaches the caller as an empty ErrorResponse.
         Analytics.logException(e)
         onError.invoke(ErrorResponse().apply {
             LoggerHolder.logger.info()
