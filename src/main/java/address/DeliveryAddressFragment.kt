@@ -143,7 +143,7 @@ class DeliveryAddressFragment : Fragment(), AddressView, AddressActionListener {
 		binding?.deliveryAddress?.run {
 			adapter = null
 			layoutManager = null
-			adapter = this@DeliveryAddressFragment.adapter
+			this@DeliveryAddressFragment.adapter = null
 		}
 		adapter?.notifyDataSetChanged()
 		// Cleared so the fragment keeps no reference to the destroyed view; onCreateView builds a
