@@ -53,6 +53,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
             addressViewHolder.phoneLabelView.setVisibility(0);
         }
         else {
+            addressViewHolder.phoneView.setVisibility(8);
             addressViewHolder.phoneLabelView.setVisibility(8);
         }
         // Modes 1 and 2 exclude each other; any other value attaches no click listener.
