@@ -13,17 +13,20 @@ import timber.log.Timber
 
 class TokenAuthenticator : Authenticator {
 
+    @Volatile
     private var refreshing = false
     val userStore: UserSession = AppContextHolder.directDI.instance()
 
     override fun authenticate(route: Route?, response: Response): Request? {
         // OkHttp gives up on a request when this returns null, so requests failing during a
         // refresh are not retried.
-        if (refreshing) return null
+        synchronized(this) {
+            if (refreshing) return null
 
-        // Every return below clears this flag again. A path that skipped this would block all
-        // later refreshes.
-        refreshing = true
+            // Every return below clears this flag again. A path that skipped this would block all
+            // later refreshes.
+            refreshing = true
+        }
 
         val userInfo = userStore.userInformation.userInformation
         if (userInfo !== null) {
