@@ -230,6 +230,7 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
                 }
 
                 if (cart.greetingCardAvailable) {
+                    fragment.binding?.greetingSection?.let { ViewVisibility.show(it) }
                     fragment.binding?.greetingBox?.rightSideText?.let {
                         it.text = if (fragment.isGiftcardOrder)
                             fragment.getString(R.string.product_price_free)
@@ -707,9 +708,9 @@ class DeliveryCartFragment : Fragment(), CartItemListener, View.OnClickListener,
             activity.openedFromLink = false
         }
 
-        // The collector is tied to the fragment's lifecycle, not the view's. Updates that arrive
-        // while the view is destroyed touch a null binding and change nothing.
-        lifecycleScope.launch { checkoutOrder() }
+        // The collector is tied to the view's lifecycle, so it stops when the view is destroyed
+        // and a recreated view starts its own.
+        viewLifecycleOwner.lifecycleScope.launch { checkoutOrder() }
 
         return root
     }
