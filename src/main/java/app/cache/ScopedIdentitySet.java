@@ -14,6 +14,7 @@ import ic.i_2;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Objects;
 
 import app.core.h0_2;
 
@@ -101,14 +102,11 @@ public final class ScopedIdentitySet {
     }
 
     public ScopedIdentitySet(g0_2 source, s_2 origin) {
-        // Reading the field makes sure f0_2 is initialized first.
-        StringBuilder builder = f0_2.a;
         // A null source is rejected here with a NullPointerException. The four-argument
         // constructor would otherwise fail with an AssertionError, since bitmap is null as well.
-        if (source == null) {
-            throw new NullPointerException("source == null");
-        }
-        this((Bitmap) null, source, origin, 0);
+        this((Bitmap) null, Objects.requireNonNull(source, "source == null"), origin, 0);
+        // Reading the field makes sure f0_2 is initialized.
+        StringBuilder builder = f0_2.a;
     }
 
     public ScopedIdentitySet(Bitmap bitmap, g0_2 source, s_2 origin, int size) {
