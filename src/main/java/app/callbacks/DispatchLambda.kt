@@ -353,7 +353,7 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                         val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                         if (title != null) {
                             dialog.setContentView(root)
-                            root.setBackgroundColor(Color.parseColor(sticker?.group?.color ?: "0"))
+                            sticker?.group?.color?.let { root.setBackgroundColor(Color.parseColor(it)) }
                             title.text = sticker?.title ?: ""
                             // Keys outside this table give no drawable, and the icon view is left
                             // as inflated.
