@@ -90,8 +90,9 @@ public final class LocationProvider implements OnSuccessListener, OnCanceledList
             // Kind 0 of DispatchLambda (which waits on other screens' classes), written out here:
             // stores the location and passes it to the listener.
             kotlin.jvm.functions.Function1<Object, Unit> updateHandler = update -> {
-                this.lastLocation = location;
-                if (this.listener != null) this.listener.onLocationChanged(location);
+                Location fresh = (Location) update;
+                this.lastLocation = fresh;
+                if (this.listener != null) this.listener.onLocationChanged(fresh);
                 return Unit.INSTANCE;
             };
             Object[] args = new Object[0];
