@@ -75,7 +75,7 @@ public final class CartCallback extends Lambda implements Function1 {
                 Object current;
                 if (isUrl) {
                     // Status becomes FETCHING before the link is checked. A null product info or
-                    // link leaves it FETCHING and launches nothing.
+                    // link marks it NONEXISTENT and launches nothing.
                     do {
                         current = viewModel.statusState.getValue();
                     } while (!viewModel.statusState.compareAndSet(current, fetching));
@@ -98,6 +98,9 @@ public final class CartCallback extends Lambda implements Function1 {
                             break;
                         }
                     }
+                    do {
+                        current = viewModel.statusState.getValue();
+                    } while (!viewModel.statusState.compareAndSet(current, LoadState.NONEXISTENT));
                     break;
                 }
                 final String productCode = scanResult.getProductCode();
