@@ -7,6 +7,7 @@ import app.callbacks.UserSession
 import sg.LoggerHolder as Logger2
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
@@ -57,6 +58,8 @@ internal suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewMod
             Logger2.e(e.getFirstMessage())
             viewModel.loadingState.value = false
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Network and parsing failures end here and log the generic message, not server details.
         Logger2.e("Error making API call: ${e.message}")
