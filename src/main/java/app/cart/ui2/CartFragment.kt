@@ -33,13 +33,14 @@ class CartFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val s: Context = requireContext()
+        listener = s as CartController
         val composeView = ComposeView(s)
         composeView.setContent { CartScreenContent(this, 1).invoke(currentComposer, 0) }
         return composeView
     }
 
     /**
-     * The listener stays null until the next attach, even if a new view is created.
+     * The listener is cleared here and set again when a new view is created.
      */
     override fun onDestroyView() {
         super.onDestroyView()
