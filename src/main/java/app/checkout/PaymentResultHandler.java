@@ -90,9 +90,12 @@ public final class PaymentResultHandler extends LambdaBase implements TwoArgFunc
             // isLoading is the in-progress flag the web view client checks, so clearing it lets a
             // later return redirect request the status again.
             this.isLoading.setValue(Boolean.FALSE);
-            // The failure branch needs an exception with a localized message. A null exception or
-            // message throws NullPointerException here.
+            // The failure branch shows the exception's localized message, falling back to its
+            // string form, or to an empty message when there is no exception.
             String localizedMessage = exc != null ? exc.getLocalizedMessage() : null;
+            if (localizedMessage == null) {
+                localizedMessage = exc != null ? exc.toString() : "";
+            }
             Intrinsics.checkNotNull(localizedMessage);
 
             // @formatter:off
