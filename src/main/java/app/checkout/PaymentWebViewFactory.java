@@ -1,6 +1,7 @@
 package app.checkout;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -147,6 +148,7 @@ public final class PaymentWebViewFactory extends LambdaBase implements OneArgFun
                     viewModel.setBusy(true);
                     // Throws ActivityNotFoundException when no installed app handles the URL's
                     // scheme.
+                    try {
                     activity.startActivity(new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse(terminalUrl)
@@ -155,6 +157,9 @@ public final class PaymentWebViewFactory extends LambdaBase implements OneArgFun
                     // request is made from here.
                     viewModel.receiptsState
                              .setValue(ReadyState.INSTANCE);
+                    } catch (ActivityNotFoundException e) {
+                        viewModel.setBusy(false);
+                    }
                 } else {
                     webView.loadUrl(terminalUrl);
                 }
