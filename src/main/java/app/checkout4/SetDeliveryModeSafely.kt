@@ -14,7 +14,7 @@ internal suspend fun CartViewModel.setDeliveryModeSafely(
     mode: QueryDeliveryMode
 ) {
     try {
-        listenerRef.get()?.setLoading(false)
+        listenerRef.get()?.setLoading(true)
         withContext(Dispatchers.IO) {
             setDeliveryMode(mode)
         }
