@@ -201,6 +201,26 @@ public final class CheckoutCallback extends k_2 implements c_2 {
                 DeliveryCartFragment deliveryCartFragment = this.this$0;
                 Object[] objArr = new Object[0];
                 i_2.k(objArr);
+                // All three containers are hidden once before the loop, and the switch in the
+                // loop then shows the one matching each element's type.
+                FragmentDeliveryCartBinding cartBinding = deliveryCartFragment.binding;
+                CheckoutDeliveryBinding deliveryBinding3;
+                RadioGroup radioGroup;
+                if (!(cartBinding == null || (deliveryBinding3 = (CheckoutDeliveryBinding) cartBinding.checkoutDelivery) == null || (radioGroup = deliveryBinding3.deliveryModesRadioGroup) == null)) {
+                    ScreenUtils.hide(radioGroup);
+                }
+                FragmentDeliveryCartBinding cartBinding2 = deliveryCartFragment.binding;
+                CheckoutDeliveryBinding deliveryBinding2;
+                LinearLayout linearLayout2;
+                if (!(cartBinding2 == null || (deliveryBinding2 = (CheckoutDeliveryBinding) cartBinding2.checkoutDelivery) == null || (linearLayout2 = deliveryBinding2.deliveryModeLetter) == null)) {
+                    ScreenUtils.hide(linearLayout2);
+                }
+                FragmentDeliveryCartBinding cartBinding3 = deliveryCartFragment.binding;
+                CheckoutDeliveryBinding deliveryBinding;
+                LinearLayout linearLayout;
+                if (!(cartBinding3 == null || (deliveryBinding = (CheckoutDeliveryBinding) cartBinding3.checkoutDelivery) == null || (linearLayout = deliveryBinding.deliveryModeEmail) == null)) {
+                    ScreenUtils.hide(linearLayout);
+                }
                 for (ZoneDeliveryMode zoneDeliveryMode : list) {
                     BigDecimal bigDecimal = null;
                     if (zoneDeliveryMode != null) {
@@ -209,10 +229,10 @@ public final class CheckoutCallback extends k_2 implements c_2 {
                             bigDecimal = deliveryCost.getValue();
                         }
                     }
-                    // str is "Gratis" when f_2.e returns true for the cost and new BigDecimal(0).
+                    // str is "Gratis" when the cost compares equal to zero, whatever its scale.
                     // Otherwise it is the formatted cost, or null when the mode or its cost is
                     // null.
-                    boolean areEqual = f_2.e(bigDecimal, new BigDecimal(0));
+                    boolean areEqual = bigDecimal != null && bigDecimal.compareTo(BigDecimal.ZERO) == 0;
                     String str = areEqual ? "Gratis" : null;
                     if (!areEqual && zoneDeliveryMode != null) {
                         Price deliveryCost2 = zoneDeliveryMode.getDeliveryCost();
@@ -221,26 +241,6 @@ public final class CheckoutCallback extends k_2 implements c_2 {
                         } else {
                             str = null;
                         }
-                    }
-                    // All three containers are hidden at the start of every element, and the
-                    // switch below then shows only the one matching its type.
-                    FragmentDeliveryCartBinding cartBinding = deliveryCartFragment.binding;
-                    CheckoutDeliveryBinding deliveryBinding3;
-                    RadioGroup radioGroup;
-                    if (!(cartBinding == null || (deliveryBinding3 = (CheckoutDeliveryBinding) cartBinding.checkoutDelivery) == null || (radioGroup = deliveryBinding3.deliveryModesRadioGroup) == null)) {
-                        ScreenUtils.hide(radioGroup);
-                    }
-                    FragmentDeliveryCartBinding cartBinding2 = deliveryCartFragment.binding;
-                    CheckoutDeliveryBinding deliveryBinding2;
-                    LinearLayout linearLayout2;
-                    if (!(cartBinding2 == null || (deliveryBinding2 = (CheckoutDeliveryBinding) cartBinding2.checkoutDelivery) == null || (linearLayout2 = deliveryBinding2.deliveryModeLetter) == null)) {
-                        ScreenUtils.hide(linearLayout2);
-                    }
-                    FragmentDeliveryCartBinding cartBinding3 = deliveryCartFragment.binding;
-                    CheckoutDeliveryBinding deliveryBinding;
-                    LinearLayout linearLayout;
-                    if (!(cartBinding3 == null || (deliveryBinding = (CheckoutDeliveryBinding) cartBinding3.checkoutDelivery) == null || (linearLayout = deliveryBinding.deliveryModeEmail) == null)) {
-                        ScreenUtils.hide(linearLayout);
                     }
                     // A null mode or null type maps to -1 and falls to default, so nothing is
                     // shown for it. Inside the numbered cases zoneDeliveryMode is therefore

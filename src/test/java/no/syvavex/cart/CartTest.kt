@@ -42,7 +42,7 @@ class CartTest {
         val cart = shop.signedInCart()
         val root = cart.window.decorView
         assertEquals(DeliveryCartFragment::class.java, cart.supportFragmentManager.findFragmentById(R.id.cart_container)!!.javaClass)
-        assertEquals("Hent i butikk  0,00", root.findViewById<TextView>(R.id.delivery_option_first).text.toString())
+        assertEquals("Hent i butikk  Gratis", root.findViewById<TextView>(R.id.delivery_option_first).text.toString())
         assertEquals("Hjemlevering  199,00", root.findViewById<TextView>(R.id.delivery_option_third).text.toString())
         // No mode chosen: the way on to payment is shut.
         assertFalse(root.findViewById<View>(R.id.cart_continue_button).isEnabled)

@@ -36,7 +36,7 @@ class LetterTest {
         val root = cart.window.decorView
         // The letter is the gift card's one mode: no choice, only the address.
         shop.until { root.findViewById<View>(R.id.delivery_letter_item)?.isShown == true }
-        assertEquals("Brev  0,00", root.findViewById<TextView>(R.id.delivery_option_letter).text.toString())
+        assertEquals("Brev  Gratis", root.findViewById<TextView>(R.id.delivery_option_letter).text.toString())
         shop.pickReceiver(cart, R.id.delivery_letter_item)
         shop.until { root.findViewById<View>(R.id.cart_continue_button).isEnabled }
         root.findViewById<View>(R.id.cart_continue_button).performClick()
