@@ -222,7 +222,7 @@ public final class GreetingCardSheet extends BottomSheetDialog implements CartLi
 
         if (this.sheetView != null)
         {
-            BottomSheetBehavior from = BottomSheetBehavior.from(this.sheetView);
+            BottomSheetBehavior from = BottomSheetBehavior.from((View) this.sheetView.getParent());
             Intrinsics.checkNotNullExpressionValue("from(it)", from);
             from.setState(3);
         }
