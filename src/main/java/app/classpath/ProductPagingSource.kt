@@ -12,6 +12,7 @@ import app.api2.ShopScope
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Pages through product search results, 20 products per page, keyed by zero-based page number.
@@ -20,6 +21,8 @@ class ProductPagingSource(
     private val queryProducts: QueryProducts,
     private val delegate: PagingDelegate
 ) : PagingSource<Int, Product>() {
+
+    private val queryLock = Mutex()
 
     /**
      * Called by Paging 3 library when refreshing the paged data.
@@ -49,21 +52,22 @@ class ProductPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Product> {
         val currentPage = params.key ?: 0
         try {
-            // queryProducts is shared across loads, so each load overwrites the page number and
-            // size set by the previous one.
+            // queryProducts is shared across loads, so the lock keeps each load's page number and
+            // size in place until its search returns.
+            queryLock.lock()
             queryProducts.setCurrentPage(currentPage)
             queryProducts.setPageSize(20)
 
             // Bridges the callback API: the coroutine resumes with the page or throws the
             // callback's error.
-            val page = suspendCancellableCoroutine<ProductSearchPage> { cont ->
+            val page = try { suspendCancellableCoroutine<ProductSearchPage> { cont ->
                 ShopScope.INSTANCE.searchProducts(
                     DefaultDetail.instance,
                     queryProducts,
                     { onSuccess: Any? -> cont.resume(onSuccess as ProductSearchPage) },
                     { error: Any? -> cont.resumeWithException((error as ErrorResponse).throwableFromFirstErrorMessage) }
                 )
-            }
+            } } finally { queryLock.unlock() }
 
             val pagination = page.pagination
             // The next key comes from the currentPage the server reports, not from the requested
@@ -77,17 +81,18 @@ class ProductPagingSource(
             val totalPages = pagination?.totalPages
             val pageSize = pagination?.pageSize
 
-            // Missing totals, or no pageSize together with no products, end in the "Invalid
-            // response" error.
+            // Missing totals, no product list, or no pageSize together with no products, end in
+            // the "Invalid response" error.
             if (totalResults != null && totalPages != null) {
                 val products = page.products
-                if (pageSize != null || (products != null && products.isNotEmpty())) {
+                if (products != null && (pageSize != null || products.isNotEmpty())) {
                     val prevKey = if (currentPage > 0) currentPage - 1 else null
                     val nextKey = if (totalPages == currentPage + 1) null else nextPageNumber
                     // Example: 45 results, page size 20, page 0 loaded gives nextPageNumber 1 and
                     // itemsAfter 45 - 20 = 25. For page 2 of 3, itemsAfter is 0 and nextKey is
                     // null.
                     val itemsAfter = if (totalPages == currentPage + 1) 0
+                                     else if (pageSize == null) LoadResult.Page.COUNT_UNDEFINED
                                      else totalResults - (pageSize!! * (nextPageNumber ?: 0))
 
                     return LoadResult.Page(
