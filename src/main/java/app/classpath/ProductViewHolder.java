@@ -91,7 +91,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                     false;
 
             // Extended mode shows the combined category and subcategory, plus all origins. An
-            // empty origins string leaves originText as it was.
+            // empty origins string leaves originText hidden.
+            ShopComposablesKt.hide(this.categoryText);
+            ShopComposablesKt.hide(this.originText);
             if (extendedResults) {
                 this.categoryText.setText(product.getCategoryAndSubCategoryString());
                 ShopComposablesKt.show(this.categoryText);
@@ -103,7 +105,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             } else {
 
                 // Compact mode uses only the main category and country. A missing value or name
-                // leaves that text view untouched and does not hide it.
+                // leaves that text view hidden.
                 FacetValueNew mainCategory = product.getMainCategory();
                 if (mainCategory != null) {
                     String categoryName = mainCategory.getName();
@@ -144,11 +146,14 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                 if (composeView3 != null) {
                     ShopComposablesKt.hide(composeView3);
                 }
+            } else if (this.buyButtonCompose != null) {
+                ShopComposablesKt.show(this.buyButtonCompose);
             }
-            // The icon is shown only on an explicit true. Null and false leave it as the layout or
-            // a previous bind left it.
+            // The icon is shown only on an explicit true. Null and false hide it.
             if (Checks.areEqual(product.getSustainable(), true)) {
                 ShopComposablesKt.show(this.sustainableIcon);
+            } else {
+                ShopComposablesKt.hide(this.sustainableIcon);
             }
 
             unit = Unit.INSTANCE;
