@@ -308,7 +308,7 @@ class DispatchLambda(
                     val localizedMessage = error?.localizedMessage
                     SnackbarRegistry.activeSnackbar = showSnackbarWithAction(
                         view,
-                        localizedMessage!!,
+                        localizedMessage.orEmpty(),
                         IndexedLambda(18, fragment) as () -> Unit
                     )
                 }
