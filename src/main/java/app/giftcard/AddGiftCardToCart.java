@@ -56,10 +56,14 @@ public final class AddGiftCardToCart extends SuspendLambda implements TwoArgFunc
         // Accepted amounts: 10001 down to 99.
         IntProgression validAmounts = new IntProgression(10001, 99, -1);
         String amount = this.amount;
-        // Empty or non-numeric text makes Integer.parseInt throw NumberFormatException before any
-        // ui state is written.
-        int parsedAmount = Integer.parseInt(amount);
-        boolean isValid = CollectionUtils2.contains(validAmounts, Integer.valueOf(parsedAmount));
+        // Empty or non-numeric text is treated as an invalid amount.
+        boolean isValid;
+        try {
+            int parsedAmount = Integer.parseInt(amount);
+            isValid = CollectionUtils2.contains(validAmounts, Integer.valueOf(parsedAmount));
+        } catch (NumberFormatException e) {
+            isValid = false;
+        }
         GiftCardViewModel viewModel = this.viewModel;
         if (!isValid) {
             // An amount outside the range only publishes an error; nothing is sent to the cart.
