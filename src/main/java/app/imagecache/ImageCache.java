@@ -59,9 +59,9 @@ public abstract class ImageCache extends ComposeScreensKt
         if (n <= 0) {
             final String path = file.toString();
             f_2.l("toString(...)", path);
-            // A non-empty path without any separator is joined with a separator; otherwise the two
+            // A non-empty path not ending in a separator is joined with a separator; otherwise the two
             // are joined as they are, e.g. "/data/" gives "/data/image_cache".
-            if (path.length() != 0 && !StringUtils.containsChar(path, File.separatorChar)) {
+            if (path.length() != 0 && path.charAt(path.length() - 1) != File.separatorChar) {
                 parent = new File(PathUtils.normalize(path).append(File.separatorChar).append(parent).toString());
             }
             else {
