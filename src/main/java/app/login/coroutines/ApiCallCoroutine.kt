@@ -6,6 +6,7 @@ import app.api2.ShopScope
 import app.api2.consentRequest
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,6 +51,8 @@ suspend fun CoroutineScope.apiCallCoroutine(
                 onFailure(null, errorResponse.exceptionFromFirstErrorMessage)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // An exception thrown by either callback also ends up here.
         LoggerHolder.logger.error("Error making API call: ${e.stackTraceToString()}")
