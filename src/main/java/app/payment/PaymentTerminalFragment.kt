@@ -136,8 +136,8 @@ class PaymentTerminalFragment : Fragment() {
         }
 
         // Every state emission from the activity shows the progress view. Collection ends with the
-        // fragment's lifecycle scope.
-        lifecycleScope.launch {
+        // fragment view's lifecycle scope.
+        viewLifecycleOwner.lifecycleScope.launch {
             activity.cartState.collect {
                     showProgress()
             }
