@@ -36,7 +36,7 @@ class ProductDisplayCallback(
             1 -> {
                 // The query may be null; it is passed on as is. The product page's producer link
                 // hands its product: the query is its producer's facet search.
-                val bundle = bundleOf("ARG_SEARCH_QUERY" to ((p1 as? Product)?.mainProducer?.searchQuery ?: p1 as String?))
+                val bundle = bundleOf("ARG_SEARCH_QUERY" to (if (p1 is Product) p1.mainProducer?.searchQuery else p1 as String?))
                 when (fragment.activity) {
                     is MainActivity -> fragment.findNavController().navigateIfPresent(
                         R.id.action_productDisplayFragment_to_facetSearchFragment,
