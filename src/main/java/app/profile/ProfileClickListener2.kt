@@ -32,7 +32,7 @@ class ProfileClickListener2(
 
                 // The birth date goes to save as day, month and year digits, e.g. 5 March 1990
                 // becomes "05031990".
-                val dateFormat = SimpleDateFormat("ddMMyyyy", Locale.getDefault())
+                val dateFormat = SimpleDateFormat("ddMMyyyy", Locale.US)
                 val dob = dateFormat.format(profileFragment.calendar.time)
 
                 profileFragment.viewModel.save(
