@@ -71,6 +71,8 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
      */
     public PointOfService store;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     public WishListProductsAdapter(ArrayList arrayList, String str, WishListFragmentDelegate wishListFragmentDelegate, WishListProductHandler wishListProductHandler, MultiLambda multiLambda) {
         this.items = arrayList;
         this.listCode = str;
@@ -99,6 +101,20 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
     public final void onAttachedToRecyclerView(RecyclerView attachedView) {
         // This overwrites the shared static field for all instances.
         WishListProductsAdapter.recyclerView = attachedView;
+        // The fragment attaches a recreated view without detaching the old one, so the next bind
+        // adds the paging listener to the new view.
+        this.scrollListener = null;
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView detachedView) {
+        if (this.scrollListener != null) {
+            detachedView.removeOnScrollListener(this.scrollListener);
+            this.scrollListener = null;
+        }
+        if (WishListProductsAdapter.recyclerView == detachedView) {
+            WishListProductsAdapter.recyclerView = null;
+        }
     }
 
     @Override
@@ -178,8 +194,9 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
             ((LoadingViewHolder) viewHolder).getProgressBar().setIndeterminate(true);
         }
         RecyclerView attached = recyclerView;
-        if (attached != null) {
-            attached.addOnScrollListener(new t_2(1, this));
+        if (attached != null && this.scrollListener == null) {
+            this.scrollListener = new t_2(1, this);
+            attached.addOnScrollListener(this.scrollListener);
         }
     }
 
@@ -211,7 +228,7 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
 
     public final void addProduct(WishListProduct wishListProduct) {
         // The pending position is used as the index into items, while the scroll and insert
-        // notices below take it as the adapter position.
+        // notices below shift it by one for the header.
         Integer num = this.pendingInsertPosition;
         if (num != null) {
             this.items.add(num.intValue(), wishListProduct);
@@ -221,12 +238,12 @@ public final class WishListProductsAdapter extends RecyclerView.Adapter<Recycler
         RecyclerView attached = recyclerView;
         if (attached != null) {
             Integer scrollPosition = this.pendingInsertPosition;
-            // With no pending position, the target is getItemCount() after the add. For example,
-            // with 3 items that is 4.
-            attached.scrollToPosition(scrollPosition != null ? scrollPosition.intValue() : getItemCount());
+            // With no pending position, the target is getItemCount() - 1 after the add. For example,
+            // with 3 items that is 3.
+            attached.scrollToPosition(scrollPosition != null ? scrollPosition.intValue() + 1 : getItemCount() - 1);
         }
         Integer num2 = this.pendingInsertPosition;
-        notifyItemInserted(num2 != null ? num2.intValue() : getItemCount());
+        notifyItemInserted(num2 != null ? num2.intValue() + 1 : getItemCount() - 1);
         // Cleared so the next add appends unless a new position is set.
         this.pendingInsertPosition = null;
     }
