@@ -70,6 +70,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 resultTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
                 resultTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new IndexedLambda(28, this));
                 resultTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new AnalysisCompleteListener(this, proxy));
+                resultTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, task -> scanner.close());
                 return;
             }
         }
