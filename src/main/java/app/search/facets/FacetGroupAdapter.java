@@ -99,7 +99,7 @@ public final class FacetGroupAdapter extends t0_2 {
                     FacetValue facetValue = (FacetValue) item;
                     Checks.checkValue("it", facetValue);
                     facetOptionAdapter.values.add(facetValue);
-                    facetOptionAdapter.e(facetOptionAdapter.a());
+                    facetOptionAdapter.e(facetOptionAdapter.a() - 1);
                 }
             }
         }
