@@ -1,6 +1,7 @@
 package app.store.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,6 +208,7 @@ public final class OpeningDaysAdapter extends RecyclerView.Adapter
       if(weekdayOpeningDay.getMessage()!=null)
       {
         binding.openingTime.setText(weekdayOpeningDay.getMessage());
+        binding.openingTime.setContentDescription(weekdayOpeningDay.getMessage());
       }
       else
       {
@@ -279,7 +281,8 @@ public final class OpeningDaysAdapter extends RecyclerView.Adapter
               var timeSlotView = view.findViewWithTag("timeslot_" + index);
               if (timeSlotView != null) {
                 Context context = view.getContext();
-                int colorBg = ContextCompat.getColor(context, backgroundResource);
+                // An unknown colour clears the background a recycled row may still show.
+                int colorBg = backgroundResource != -1 ? ContextCompat.getColor(context, backgroundResource) : Color.TRANSPARENT;
                 timeSlotView.setBackgroundColor(colorBg);
               }
               var trafficTextView = (TextView) view.findViewWithTag("traffic_text_" + index);
@@ -301,6 +304,9 @@ public final class OpeningDaysAdapter extends RecyclerView.Adapter
             // index advances for every slot, including skipped ones, so tags stay aligned with
             // list positions.
             ++index;
+          }
+          for (int hide = index; view.findViewWithTag("traffic_" + hide) != null; hide++) {
+            ViewHelpersKt.setVisibleOrGone(view.findViewWithTag("traffic_" + hide), false);
           }
         }
       }
