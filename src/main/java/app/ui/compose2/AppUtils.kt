@@ -629,7 +629,7 @@ fun QuantityPicker(
         QuantityButton(
             R.drawable.ic_minus_white,
             R.string.buy_minus,
-            { quantityText.value = ((quantityText.value.toIntOrNull() ?: 0) - 1).toString() },
+            { quantityText.value = ((quantityText.value.toIntOrNull() ?: 0) - 1).coerceAtLeast(0).toString() },
             true
         )
         val modifier = Modifier
