@@ -74,6 +74,7 @@ import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.Continuation
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
@@ -399,8 +400,7 @@ fun showBarcodeScanner(modifier: UiModifier?, lensFacing: Int, onBarcodeRead: (S
         composerImpl.endDefaults()
         val context = composerImpl.consume(androidx.compose.ui.platform.o0_2.b) as Context
         val lifecycleOwner = composerImpl.consume(androidx.compose.ui.platform.o0_2.d) as androidx.lifecycle.v_2
-        val service = Executors.newSingleThreadExecutor()
-        // The five remembered slots are matched by position. Adding, removing or reordering one
+        // The six remembered slots are matched by position. Adding, removing or reordering one
         // shifts every later slot.
         composerImpl.startReplaceableGroup(-492369756)
         var cameraSlot: Any? = composerImpl.rememberedValue()
@@ -447,6 +447,14 @@ fun showBarcodeScanner(modifier: UiModifier?, lensFacing: Int, onBarcodeRead: (S
         }
         composerImpl.end(false)
         val previewView = previewSlot as CameraPreview
+        composerImpl.startReplaceableGroup(-492369756)
+        var serviceSlot: Any? = composerImpl.rememberedValue()
+        if (serviceSlot === empty) {
+            serviceSlot = Executors.newSingleThreadExecutor()
+            composerImpl.updateRememberedValue(serviceSlot)
+        }
+        composerImpl.end(false)
+        val service = serviceSlot as ExecutorService
         val previewBuilder = PreviewBuilder(1)
         val previewConfig = PreviewSettings(OptionsBundles.from(previewBuilder.mutableConfig))
         ImageOutputConfigs.validate(previewConfig)
