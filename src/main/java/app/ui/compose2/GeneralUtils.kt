@@ -354,7 +354,7 @@ fun MessageContent(
             if (message != null) {
                 // showSnackbar suspends until the snackbar is dismissed or times out, so onClick
                 // runs only afterwards.
-                composableScope.launch {
+                LaunchedEffect(message) {
                     scaffoldState.snackbarHostState.showSnackbar(message)
                     onClick()
                 }
