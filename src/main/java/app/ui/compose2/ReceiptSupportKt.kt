@@ -240,7 +240,7 @@ fun productCard(modifier: Modifier = Modifier, content: Content, onShowTasteCard
 
 fun ArrayList<ZipEntry>.buildEntryIndex(): LinkedHashMap<Path, ZipEntry> {
   val root = "/".toPath(normalize = false)
-  val result = linkedMapOf(root to ZipEntry(root))
+  val result = linkedMapOf(root to ZipEntry(root, true))
   // Sorting makes the index order deterministic. The root is seeded, so the walk up always stops
   // at an indexed ancestor. For example, a lone /a/b/c.txt creates /a/b and /a and links root → /a
   // → /a/b → /a/b/c.txt.
@@ -256,7 +256,7 @@ fun ArrayList<ZipEntry>.buildEntryIndex(): LinkedHashMap<Path, ZipEntry> {
           parentEntry.children.add(child.canonicalPath)
           break
         }
-        parentEntry = ZipEntry(parentPath)
+        parentEntry = ZipEntry(parentPath, true)
         result[parentPath] = parentEntry
         parentEntry.children.add(child.canonicalPath)
         child = parentEntry
