@@ -606,9 +606,9 @@ class MultiLambda(
             LogTree.logError()
         }
 
-        // The cart id state is reset to IdleState on every outcome. The host activity must be a
-        // CartActivity, or the cast throws.
-        val activity = (receiver as PaymentTerminalFragment).activity as CartActivity
-        activity.cartIdState.tryEmit(IdleState.INSTANCE)
+        // The cart id state is reset to IdleState on every outcome while the fragment is attached.
+        // The host activity must be a CartActivity, or the cast throws.
+        val activity = (receiver as PaymentTerminalFragment).activity as CartActivity?
+        activity?.cartIdState?.tryEmit(IdleState.INSTANCE)
     }
 }
