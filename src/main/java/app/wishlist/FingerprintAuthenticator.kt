@@ -16,7 +16,7 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
-import javax.security.cert.CertificateException
+import java.security.cert.CertificateException
 import kotlinx.coroutines.CoroutineScope
 import no.syvavex.util.FingerPrintHandler
 import no.syvavex.util.FingerprintHelper
@@ -47,22 +47,28 @@ internal class FingerprintAuthenticator(
                     .build()
             )
 
-            // Every call generates a key under "BIOMETRIC_KEY". Failures in this block are only
-            // printed, and the steps below still read whatever key that alias holds.
+            // Every call generates a key under "BIOMETRIC_KEY". Failures in this block are
+            // printed and end the method without any prompt or callback.
             keyGenerator.generateKey()
 
         } catch (e: KeyStoreException) {
             e.printStackTrace()
+            return
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
+            return
         } catch (e: NoSuchProviderException) {
             e.printStackTrace()
+            return
         } catch (e: InvalidAlgorithmParameterException) {
             e.printStackTrace()
+            return
         } catch (e: CertificateException) {
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
         val keyStore = FingerprintHelper.keyStore
