@@ -40,6 +40,7 @@ class ListDialog : DialogFragment(), WishListDelegate, CoroutineScope, AddressSt
     @JvmField var nameInput: TextInputLayout? = null
     private var addButton: Button? = null
     private var binding: ListDialogBinding? = null
+    private var nameWatcher: TextWatcher? = null
     var lists: List<DialogList>? = null
 
     override val coroutineContext: CoroutineContext
@@ -162,7 +163,7 @@ class ListDialog : DialogFragment(), WishListDelegate, CoroutineScope, AddressSt
         if (activity != null) {
             Analytics.logScreenView(activity, getString(R.string.my_lists))
         }
-        nameInput?.editText?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -174,7 +175,10 @@ class ListDialog : DialogFragment(), WishListDelegate, CoroutineScope, AddressSt
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        nameWatcher?.let { nameInput?.editText?.removeTextChangedListener(it) }
+        nameWatcher = watcher
+        nameInput?.editText?.addTextChangedListener(watcher)
         if (addButton != null) {
             addButton.setOnClickListener {
                 val editText = nameInput?.editText
