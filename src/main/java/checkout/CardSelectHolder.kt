@@ -31,6 +31,7 @@ class CardSelectHolder(
         if (paymentDetails.isExpired) {
             binding.expire.text = "Kortet er utløpt!"
             binding.expire.setTextColor(ContextCompat.getColor(context, R.color.vmp_red))
+            binding.root.setOnClickListener(null)
         } else {
             // Single-digit months are zero-padded: month "3" and year "2026" show as "03/2026".
             val expiryMonth = paymentDetails.expiryMonth.orEmpty()
