@@ -126,6 +126,7 @@ public class y_2 implements Composer {
     /** endRestartGroup */
     public runtime.RecomposeScope x() {
         ScopeUpdateScope scope = c.endRestartGroup();
+        sync();
         return scope == null ? null : new runtime.RecomposeScope(scope);
     }
 
