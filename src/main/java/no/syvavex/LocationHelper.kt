@@ -62,7 +62,7 @@ class LocationHelper(private val context: Context) :
 
     fun getLocation(): Location? {
         // Reading result before the task has completed throws, so call this only after onSuccess.
-        return task?.result ?: fusedLocationClient?.lastLocation?.result
+        return task?.result ?: lastStoredLocation
     }
 
     override fun onCanceled() {
