@@ -129,6 +129,7 @@ class AddressListAdapter(
                 receiverPhone.visibility = View.VISIBLE
                 phoneLabel.visibility = View.VISIBLE
             } else {
+                receiverPhone.visibility = View.GONE
                 phoneLabel.visibility = View.GONE
             }
 
