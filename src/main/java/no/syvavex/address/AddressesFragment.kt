@@ -73,6 +73,7 @@ class AddressesFragment : u_2(), AddressView, AddressActionListener {
                 dialog.dismiss()
             }
             .setNegativeButton(R.string.action_cancel) { dialog, _ ->
+                addressAdapter!!.unDeletePendingAddress()
                 dialog.dismiss()
             }
             .setOnCancelListener {
