@@ -51,7 +51,7 @@ class BarCodeScanFragment :
         (activity as MainActivity).setActionBarTitle(getString(R.string.scan_title))
         // Clears the retrieving state before checkPermissionAndLaunch runs, so scanning starts
         // fresh when the screen is shown again.
-        setRetrievingData(false)
+        isRetrievingData = false
         checkPermissionAndLaunch()
     }
 
