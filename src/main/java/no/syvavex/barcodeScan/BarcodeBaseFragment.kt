@@ -139,13 +139,13 @@ open class BarcodeBaseFragment : Fragment() {
                     val strBarCodeData = result?.text
                     if (strBarCodeData != null) {
                         Timber.i("BarcodeData is $strBarCodeData !")
-                        // A QR code must contain "syvavex.no" or it pauses the view and
-                        // reports illegalLinkDetected; other formats are passed on as raw
-                        // barcodes.
+                        // A QR code must contain "syvavex.no" and a "/p/" segment or it pauses
+                        // the view and reports illegalLinkDetected; other formats are passed on
+                        // as raw barcodes.
                         if (result?.barcodeFormat?.name == "QR_CODE") {
-                            if (strBarCodeData.contains("syvavex.no")) {
+                            if (strBarCodeData.contains("syvavex.no") && strBarCodeData.contains("/p/")) {
                                 // The product code follows the last "/p/" segment of the link
-                                val startIndex = result.toString().lastIndexOf("/p/") + 3
+                                val startIndex = strBarCodeData.lastIndexOf("/p/") + 3
                                 val productCode = strBarCodeData.substring(startIndex)
                                 barCodeBaseListener?.onProductCodeDetected(productCode)
                                 binding?.vmpBarcodeView?.pause()
