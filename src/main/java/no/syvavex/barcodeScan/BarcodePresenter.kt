@@ -22,6 +22,7 @@ class BarcodePresenter(view: BarcodeContract.ViewOps) : BarcodeContract.Presente
     override fun searchProductByBarcode(barcode: String) {
         before()
         model.searchProduct(barcode) { product: Product? ->
+            after()
             if (product == null) {
                 view.get()?.showMessage(R.string.barcode_scan_no_product, barcode)
                 VMPTracker.trackActionWithCategory("scan_product", "product_not_found", barcode)
@@ -37,6 +38,7 @@ class BarcodePresenter(view: BarcodeContract.ViewOps) : BarcodeContract.Presente
     override fun searchProductByProductCode(productCode: String) {
         before()
         model.searchProductFromCode(productCode) { product: Product? ->
+            after()
             if (product == null) {
                 view.get()?.showMessage(R.string.barcode_scan_no_product, productCode)
                 VMPTracker.trackActionWithCategory("scan_product", "product_not_found", productCode)
