@@ -53,6 +53,7 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
     private var callback: CartInterface? = null
     private lateinit var coordinatorLayout: CoordinatorLayout
     private var removeItemListener: ProductListItemView.OnRemoveEntryListener? = null
+    private var deliveryShown = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -311,9 +312,10 @@ class CartFragment : Fragment(), ProductListItemInterface, ListDialog.ListDialog
     override fun onResume() {
         super.onResume()
         // When UserSessionUtil.redirectToLogin(null) returns false, the delivery step is opened on top of
-        // the cart on every resume.
-        if(!UserSessionUtil.redirectToLogin(null)) {
+        // the cart once, on the first such resume of this fragment.
+        if(!deliveryShown && !UserSessionUtil.redirectToLogin(null)) {
             val cartActivity = activity as CartActivity
+            deliveryShown = true
             cartActivity.showFragmentAnimated(DeliveryCartFragment())
         }
         if(activity is CartActivity){
