@@ -72,6 +72,10 @@ object CartHelperSingleton : CoroutineScope {
      * Add to the Cart !
      */
     private fun addToCart(productCode: String?, quantity: Int) {
+        addToCart(productCode, quantity, null, null)
+    }
+
+    private fun addToCart(productCode: String?, quantity: Int, view: View?, block: ((modification: CartModification) -> Unit)?) {
 
         // With a null code nothing is tracked or sent; only the log below runs.
         productCode?.let {
@@ -80,9 +84,12 @@ object CartHelperSingleton : CoroutineScope {
             VMPTracker.trackFireBaseEvent("add_to_cart",productCode)
             launch {
                 try {
-                    withContext(Dispatchers.IO) {
+                    view?.isEnabled = false
+                    val cartModification: CartModification = withContext(Dispatchers.IO) {
                         _addToCart(productCode, quantity) // Might be suspended, if so pause here until continues after return.
                     }
+                    block?.invoke(cartModification)
+                    view?.isEnabled = true
                     // Refetching after the add refreshes CartHelper and sends the broadcast with
                     // the cart as the server returns it.
                     getCart(null) { cart -> // so that update broadcast will be send
@@ -94,6 +101,7 @@ object CartHelperSingleton : CoroutineScope {
                         LocalBroadcastManager.getInstance(Injector.context).sendBroadcast(intent)
                     }
                 } catch (throwable: Throwable) {
+                    view?.isEnabled = true
                     // Add failures are only logged; the caller gets no error callback.
                     Timber.e("Error: ${throwable.localizedMessage}")
                 }
@@ -219,7 +227,7 @@ object CartHelperSingleton : CoroutineScope {
             } ?: run {
                 // if nothing found, and if quantityu is greater than 0, it means add
                 if (quantity > 0) {
-                    addToCart(productCode, quantity)
+                    addToCart(productCode, quantity, view, block)
                 }
             }
         } else {
