@@ -10,15 +10,15 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Resumes with the server's address list. A null response, body or list never resumes, so the
- * caller stays suspended.
+ * Resumes with the server's address list. A null response, body or list cancels the
+ * continuation.
  */
 class AddressesResponseReceiver(private val cont: CancellableContinuation<List<Address>>) : ResponseReceiver<AddressList> {
 
     override fun onResponse(response: Response<AddressList>?) {
         response?.data?.addresses?.let { list ->
             cont.resume(list)
-        }
+        } ?: cont.cancel(Throwable())
     }
 
     /**
