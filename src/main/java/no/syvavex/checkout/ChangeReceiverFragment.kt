@@ -104,7 +104,6 @@ class ChangeReceiverFragment : Fragment(), ChangeReceiverContract.ViewOps, Addre
             it.deliveryAddress?.apply {
                 adapter = null
                 layoutManager = null
-                adapter = addressListAdapter
             }
         }
         addressListAdapter?.notifyDataSetChanged()
