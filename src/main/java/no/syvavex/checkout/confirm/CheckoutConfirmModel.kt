@@ -28,7 +28,7 @@ class CheckoutConfirmModel : CheckoutConfirmContract.ModelOps, CoroutineScope {
                     val orderStatus = response.body()
                     f(orderStatus, null)
                 } else {
-                    val exceptionWithErrorMessage = ErrorUtils.getExceptionWithErrorMessage(response.errorBody()?.toString())
+                    val exceptionWithErrorMessage = ErrorUtils.getExceptionWithErrorMessage(response.errorBody()?.string())
                     Timber.e("Error Message :  ${exceptionWithErrorMessage.localizedMessage}")
                     f(null, exceptionWithErrorMessage)
                 }
