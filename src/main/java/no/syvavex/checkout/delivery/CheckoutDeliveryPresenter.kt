@@ -146,11 +146,11 @@ class CheckoutDeliveryPresenter(view: CheckoutDeliveryContract.ViewOps)
 
     fun onDeliveryModeChangeError(throwable: Throwable, viewsList: List<View>?) {
         view.get()?.showUpdateDeliveryModeError(throwable)
-        view.get()?.manageViewsWhenLoading(viewsList, false)
+        view.get()?.manageViewsWhenLoading(viewsList, true)
     }
 
     override fun failed(throwable: Throwable, viewsToDisable: List<View>?) {
         view.get()?.showErrorMessage(throwable)
-        view.get()?.manageViewsWhenLoading(viewsToDisable, false)
+        view.get()?.manageViewsWhenLoading(viewsToDisable)
     }
 }
