@@ -22,6 +22,7 @@ class CheckoutNetsModel : CheckoutNetsContract.ModelOps, CoroutineScope {
 
     override fun processOrder(guid: String, f: (OrderPaymentStatus?, Exception?) -> Unit){
         launch {
+            val f = once(f)
             try {
                 val response = withContext(Dispatchers.IO) {
                         API.processOrder(guid)
@@ -35,9 +36,10 @@ class CheckoutNetsModel : CheckoutNetsContract.ModelOps, CoroutineScope {
                             delay(2000)
                             response.body()?.transactionId?.let {
                                 // Polling starts two seconds later at retry count 1; without a
-                                // transaction id no callback is made.
+                                // transaction id a completed status is reported, else an error.
                                 checkPaymentAndOrderStatus(it, 1, f)
-                            }
+                            } ?: if (response.body()?.completed == true) f(response.body(), null)
+                            else f(null, ErrorUtils.getExceptionWithErrorMessage(null))
                         } catch (t: Throwable) {
                             VMPTracker.trackException(t)
                             val e = ErrorUtils.getExceptionWithErrorMessage(t.message)
@@ -64,6 +66,7 @@ class CheckoutNetsModel : CheckoutNetsContract.ModelOps, CoroutineScope {
         f: (OrderPaymentStatus?, Exception?) -> Unit
     ) {
         launch {
+            val f = once(f)
             try {
                 val response = withContext(Dispatchers.IO) {
                     API.checkPaymentAndOrderStatus(transactionId, retryCount)
@@ -92,6 +95,16 @@ class CheckoutNetsModel : CheckoutNetsContract.ModelOps, CoroutineScope {
                 // The thrown message is not passed on here, unlike in processOrder.
                 val e = ErrorUtils.getExceptionWithErrorMessage(null)
                 f(null, e)
+            }
+        }
+    }
+
+    private fun once(f: (OrderPaymentStatus?, Exception?) -> Unit): (OrderPaymentStatus?, Exception?) -> Unit {
+        var called = false
+        return { status, e ->
+            if (!called) {
+                called = true
+                f(status, e)
             }
         }
     }
