@@ -173,7 +173,7 @@ class CheckoutTerminalFragment : Fragment() {
 
             // On Done, the order is processed with the guid from that status, and the state is
             // always set back to Idle afterwards.
-            this@CheckoutTerminalFragment.lifecycleScope.launch {
+            this@CheckoutTerminalFragment.viewLifecycleOwner.lifecycleScope.launch {
                 vippsStatus.collect { status ->
                     when (status) {
                         is VippsStatus.Done -> {
@@ -229,7 +229,7 @@ class CheckoutTerminalFragment : Fragment() {
                     isProcessedOnce = false
                     snackbar = Extensions.showDismissableMessage(
                         view,
-                        e?.localizedMessage!!
+                        e?.localizedMessage ?: "Noe gikk galt."
                     ) {
                         Timber.i("Runing the code after onConfirmed!")
                         parentFragmentManager.popBackStack()
