@@ -257,11 +257,12 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
         Timber.v("generating delivery options !")
         binding?.let { binding ->
             deliveryModesList?.let { deliveryModesList ->
+                binding.checkoutDelivery?.deliveryModesRadioGroup?.let { ScreenUtils.hide(it) }
+                binding.checkoutDelivery?.deliveryModeLetter?.let { ScreenUtils.hide(it) }
+
                 for (deliveryMode in deliveryModesList) {
                     val deliveryCost = deliveryMode?.deliveryCost?.formattedValue
 
-                    binding.checkoutDelivery?.deliveryModesRadioGroup?.let { ScreenUtils.hide(it) }
-                    binding.checkoutDelivery?.deliveryModeLetter?.let { ScreenUtils.hide(it) }
 
                     when (deliveryMode?.type) {
                         ZoneDeliveryMode.DeliveryModeType.LETTER_MAIL -> {
@@ -325,8 +326,8 @@ class DeliveryCartFragment : androidx.fragment.app.Fragment(), ProductListItemIn
 
         bindHomeDelivery(cart)
 
-        // Requires the cart to carry a delivery mode; a cart without one throws on this unwrap.
-        toggleDeliveryModeVisibility(cart.deliveryMode?.type!!)
+        // A cart without a delivery mode leaves the option containers as they are.
+        cart.deliveryMode?.type?.let { toggleDeliveryModeVisibility(it) }
 
         handleLeadTime(cart)
     }
