@@ -145,6 +145,8 @@ class GiftCardBottomSheet : BottomSheetDialog, TextWatcher, CheckoutPaymentContr
             // Cleared before the request so a previous card's balance is not left showing while
             // the new one loads.
             mGiftCardBalance?.text = mContext?.getString(R.string.str_zero_balance)
+            // The OK button is offered again only once the new card's balance has been checked.
+            okButton?.visibility = View.GONE
             val number = giftcardNumber?.text.toString()
             val pin = giftcardPin?.text.toString()
 
