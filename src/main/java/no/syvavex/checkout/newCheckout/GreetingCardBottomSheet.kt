@@ -96,7 +96,7 @@ class GreetingCardBottomSheet : BottomSheetDialog, TextWatcher, CheckoutDelivery
         super.setOnShowListener(listener)
         // bottomSheetView is null unless the listener constructor was used, and in that case
         // nothing is expanded.
-        bottomSheetView?.let {
+        (bottomSheetView?.parent as? View)?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from<View?>(it)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
