@@ -176,8 +176,8 @@ class PayConfirmFragment : Fragment(), CheckoutPaymentContract.ViewOps, Checkout
         //Check if return from Vipps should retrieve the order receipt data
         val cartActivity: CartActivity = activity as CartActivity
         // Back from Vipps with a finished payment: process the order by its guid. A non-cancelled
-        // result opens the receipt, a cancelled one reloads the cart, and a null result does
-        // neither. The state goes back to Idle in every case, so later view creation does not
+        // result opens the receipt, and a cancelled or null result reloads the cart.
+        // The state goes back to Idle in every case, so later view creation does not
         // process it again.
         if (cartActivity.vippsStatus.value is VippsStatus.Done) {
             val nets = CheckoutNetsPresenter()
@@ -186,7 +186,7 @@ class PayConfirmFragment : Fragment(), CheckoutPaymentContract.ViewOps, Checkout
                 if (result != null && !result.cancelled) {
                     openReceipt(result)
                 }
-                if (result != null && result.cancelled) {
+                if (result == null || result.cancelled) {
                     updateOrder()
                 }
                 (activity as CartActivity?)?.setVippsState(VippsStatus.Idle)
@@ -522,6 +522,7 @@ class PayConfirmFragment : Fragment(), CheckoutPaymentContract.ViewOps, Checkout
     }
 
     override fun showGiftCardError(throwable: Throwable) {
+        binding?.coordinatorPayConfirm.showMessage(throwable.localizedMessage)
     }
 
 }
