@@ -38,6 +38,14 @@ class OrderReceiptFragment : Fragment(), OrderReceiptContract.ViewOps{
       }
   }
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Fetched and tracked once per order, not again after a configuration change.
+    if (savedInstanceState == null) {
+      trackTransaction()
+    }
+  }
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -52,9 +60,6 @@ class OrderReceiptFragment : Fragment(), OrderReceiptContract.ViewOps{
   override fun onResume() {
     super.onResume()
     (activity as CartActivity).title = getString(R.string.order_receipt_title)
-    // Runs on every resume, so the order is fetched and tracked again each time the fragment comes
-    // back to the foreground.
-    trackTransaction()
   }
 
   override fun onDestroyView() {
