@@ -36,6 +36,7 @@ class ReceiverFragment : Fragment(), ReceiverView {
     /** The binding for Java callers that read it through the getter (FieldTextWatcher). */
     fun getBinding(): CardSelectBinding? = binding
     @JvmField var isUpdate: Boolean = false
+    private var listenersAttached = false
     @JvmField var address: Address? = null
     /**
      * Created with the fragment itself, so the prefill in onViewCreated reaches the views through
@@ -79,6 +80,7 @@ class ReceiverFragment : Fragment(), ReceiverView {
         super.onDestroyView()
         // Drops the view references so the fragment does not hold the destroyed view hierarchy.
         binding = null
+        listenersAttached = false
     }
 
     override fun onStart() {
@@ -114,6 +116,8 @@ class ReceiverFragment : Fragment(), ReceiverView {
                     }
                 }
             }
+            if (!listenersAttached) {
+            listenersAttached = true
             addTextWatchers()
             binding?.contentReceiverAddress?.addressFirstName?.attachFocusClearListener()
             binding?.contentReceiverAddress?.addressLastName?.attachFocusClearListener()
@@ -123,6 +127,7 @@ class ReceiverFragment : Fragment(), ReceiverView {
             content.addressZipCode.addTextChangedListener(
                 FieldTextWatcher(content, this)
             )
+            }
         }
     }
 
