@@ -48,7 +48,7 @@ class CardFragment : Fragment() {
         val title = rootView.findViewById(R.id.title) as TextView
         val imgView = rootView.findViewById(R.id.image) as ImageView
         facetValue?.let { itFacetValue ->
-            title.text = String.format(itFacetValue.name)
+            title.text = itFacetValue.name
             // -1 means no icon; any other value is used as a drawable resource id.
             if (itFacetValue.iconIDInt != -1) {
                 imgView.setImageDrawable(context?.getDrawable(itFacetValue.iconIDInt))
