@@ -204,6 +204,15 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         return hasPermission
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val currentContext = context
+        if (requestCode == 44085 && currentContext != null && locationProvider == null && hasLocationPermission()) {
+            locationProvider = LocationProvider(currentContext)
+            locationProvider!!.listener = this
+        }
+    }
+
     override fun showResults(currentFacet: List<Facet>?, currentHits: ProductSearchPage) {
         // Results that arrive after the view state no longer allows getString are dropped.
         if (!isAdded || context == null) return
@@ -352,14 +361,14 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
     }
 
     fun updateSearchQuery(newCurrentSearchQuery: String?) {
-        // A null query keeps the previous searchQuery, but the search below then runs with "".
+        // A null query keeps the previous searchQuery, and the search below then runs with it.
         newCurrentSearchQuery?.let {
             LoggerHolder.logger.debug("Updating currentSearchQuery to : $it")
             searchQuery = it
         } ?: LoggerHolder.logger.warn()
 
         presenter?.let {
-            val newString = newCurrentSearchQuery ?: ""
+            val newString = newCurrentSearchQuery ?: searchQuery ?: ""
             if (it.view != null) {
                 val qp = QueryProducts()
                 qp.query = newString
@@ -386,7 +395,7 @@ class DrikkevelgerFragment : Fragment(), ProductSearchView,
         // Clear all is enabled only when something is left after removing the
         // ":relevance:visibleInSearch:true" prefix. That prefix alone, null or "" leaves it
         // disabled.
-        if (newCurrentSearchQuery==null || newCurrentSearchQuery.isEmpty() || newCurrentSearchQuery.removePrefix(":relevance:visibleInSearch:true").isNullOrEmpty()) updateClearAllButton(false) else updateClearAllButton(true)
+        if (searchQuery.isNullOrEmpty() || searchQuery?.removePrefix(":relevance:visibleInSearch:true").isNullOrEmpty()) updateClearAllButton(false) else updateClearAllButton(true)
     }
 
     fun openFacetOptions(selectedFacet: Facet?) {
