@@ -23,9 +23,11 @@ class SearchItemAdapter(
         holder.title.text = strText
         holder.deleteBtn.contentDescription = "Slett $strText"
         holder.deleteBtn.setOnClickListener {
-            // The index is captured when the row is bound; it stays current because deleteItem
-            // calls notifyDataSetChanged, which rebinds every row.
-            deleteItem(position)
+            // The index is read when the button is tapped, and the tap is ignored while the
+            // row has no current position after notifyDataSetChanged.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            deleteItem(currentPosition)
             // Runs after the removal, so the callback already sees the shortened list.
             onDeleteClick(strText)
         }
