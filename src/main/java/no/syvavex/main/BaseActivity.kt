@@ -151,6 +151,12 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        localBroadcastManager?.unregisterReceiver(broadcastManagerReceiver)
+        localBroadcastManager?.unregisterReceiver(maintenanceReceiver)
+    }
+
     fun runQueueIt() {
         Timber.d("Running the Queue it in BaseActivity ! from current Activity !")
         // Errors from the cast or the call are logged and tracked instead of crashing onResume.
@@ -228,6 +234,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         localBroadcastManager?.unregisterReceiver(maintenanceReceiver)
         // Dismissing here keeps the dialog from outliving its window.
         maintenanceAlert?.dismiss()
+        baseJob.cancel()
     }
 
     /**
