@@ -346,8 +346,8 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(infoReceiver)
     }
