@@ -25,8 +25,8 @@ class MainModel : MainContract.ModelOps, CoroutineScope {
                     // A successful response with an empty body passes null for both arguments.
                     f.invoke(response.body(), null)
                 } else {
-                    // The message is the error body's string form.
-                    f.invoke(null, Exception("${response.errorBody()}"))
+                    // The message is the error body's content.
+                    f.invoke(null, Exception("${response.errorBody()?.string()}"))
                 }
             } catch (ex: Exception) {
                 // Only thrown exceptions are tracked; unsuccessful responses are not.
