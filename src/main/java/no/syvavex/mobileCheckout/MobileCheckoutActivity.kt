@@ -2,6 +2,7 @@ package no.syvavex.mobileCheckout
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -19,6 +20,7 @@ import app.cart.CheckoutViewModel
 import app.cart.Route
 import app.functions.ClickCallback
 import no.syvavex.login.LoginActivity
+import no.syvavex.model.ErrorResponse
 import no.syvavex.model.data.order.Cart
 import no.syvavex.model.data.store.PointOfService
 import no.syvavex.util.UserSessionUtil
@@ -78,7 +80,12 @@ class MobileCheckoutActivity : AppCompatActivity(), ClickCallback {
         // The scanned link's last segment names the store (…/mobilutsjekk/{store}); DispatchLambda
         // kind 11 puts the loaded store on the view model, which opens its cart.
         intent.data?.lastPathSegment?.let {
-            ShopScope.INSTANCE.fetchByName(it, DispatchLambda(viewModel, 11, { _: PointOfService -> }), { _: Any? -> })
+            ShopScope.INSTANCE.fetchByName(it, DispatchLambda(viewModel, 11, { _: PointOfService -> }), { error: Any? ->
+                runOnUiThread {
+                    Toast.makeText(this, (error as ErrorResponse).getFirstMessage(), Toast.LENGTH_LONG).show()
+                    finish()
+                }
+            })
         }
         setContent {
             navController = rememberNavController()
