@@ -171,7 +171,7 @@ data class Product(
 	val categoryAndSubCategoryString: String
 	get(){
 		var string = ""
-		if(mainCategory != null){
+		if(mainCategory?.name != null){
 			string += mainCategory.name
 		}
 		if(mainSubCategory?.name != null){
@@ -184,7 +184,7 @@ data class Product(
 	val categorySubCategoryAndSubSubString: String
 		get(){
 			var string = ""
-			if(mainCategory != null){
+			if(mainCategory?.name != null){
 				string += mainCategory.name
 			}
 			if(mainSubCategory?.name != null){
