@@ -1,5 +1,6 @@
 package no.syvavex.model.query
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -22,8 +23,13 @@ data class BirthDate(
 
         // Expects day, month and four-digit year with no separators: "05031990" becomes 5 March
         // 1990 at midnight, default time zone.
-        calendarInstance.time = SimpleDateFormat("ddMMyyyy", Locale.getDefault())
-            .parse(formattedApiValue) ?: Date()
+        calendarInstance.time = formattedApiValue?.let {
+            try {
+                SimpleDateFormat("ddMMyyyy", Locale.getDefault()).parse(it)
+            } catch (e: ParseException) {
+                null
+            }
+        } ?: Date()
 
         return calendarInstance
     }
