@@ -35,10 +35,10 @@ class UserProtectionFragment : Fragment() {
         val root = userProtectionBinding.X as CoordinatorLayout
         setToolbarTitle(activity as MainActivity, getString(R.string.user_protection_title), null, 12)
 
-        // givenDate may come back null when no consent model or data exists. That null is passed
-        // into the string formatting unchanged.
+        // givenDate may come back null when no consent model or data exists. An empty string is
+        // then used in the string formatting.
         val date = getString(
-            R.string.user_protection_text, ConsentStore.consentModel?.consentData?.givenDate())
+            R.string.user_protection_text, ConsentStore.consentModel?.consentData?.givenDate() ?: "")
 
         (binding?.Y as TextView?)?.apply {
             text = HtmlParser.fromHtml(date, 0)
