@@ -480,7 +480,7 @@ class ProductDisplayFragment : BaseFragment(), ProductViewCallbacks, RatingBar.O
         // dispatcher.
         productCode?.let {
             view.hide()
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 loadProduct(it, this@ProductDisplayFragment, view)
             }
         }
