@@ -58,7 +58,7 @@ class ProductListItemPresenter(
                 "engagement",
                 "list_size",
                 wishList.name,
-                wishList.pagination.totalResults
+                wishList.pagination?.totalResults ?: 0
             )
             wishListName = wishList.name
             view.get()?.changeActionBarTitle(
@@ -108,10 +108,12 @@ class ProductListItemPresenter(
      */
     var mTotalPages = INITIAL_PAGE_NUMBER + 1
     var wishListName: String? = null
+    private var mStoreCode: String? = null
 
     override fun load(wishListCode: String, pageNoToFetch: Int, storeCode: String?) {
         Timber.e("load: Fetching page $pageNoToFetch")
         mCurrentPage = pageNoToFetch
+        mStoreCode = storeCode
         // Page 2 asks the view to refresh at position 3 * ITEMS_TO_REFETCH_LIST.
         val nextItemPosToRefresh = (pageNoToFetch + 1) * ITEMS_TO_REFETCH_LIST
         view.get()?.updateNextItemPositionToRefresh(nextItemPosToRefresh)
@@ -136,7 +138,7 @@ class ProductListItemPresenter(
     }
 
     override fun listAddedToCart(wishListCode: String) {
-        // Reload the current page
-        load(wishListCode, mCurrentPage)
+        // Reload the list from the first page
+        load(wishListCode, INITIAL_PAGE_NUMBER, mStoreCode)
     }
 }
