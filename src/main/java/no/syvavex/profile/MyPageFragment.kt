@@ -289,7 +289,7 @@ class MyPageFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Undoes the registration made in onStart.
+        // Undoes the registration made in onResume.
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(updateReceiver) }
     }
 
@@ -301,7 +301,10 @@ class MyPageFragment : BaseFragment() {
     override fun onResume() {
         AppLog.debug()
         super.onResume()
-        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(updateReceiver) }
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(updateReceiver)
+            LocalBroadcastManager.getInstance(it).registerReceiver(updateReceiver, IntentFilter("BROADCAST_UPDATE_MENUITEMS"))
+        }
     }
 
     override fun onStart() {
