@@ -361,7 +361,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
                                 hasUnSelectedItems -> {
                                     facetAdapter?.let { adapter ->
                                         adapter.items.add(facet)
-                                        adapter.notifyItemInserted(adapter.itemCount)
+                                        adapter.notifyItemInserted(adapter.itemCount - 1)
                                     }
                                 }
                             }
@@ -375,7 +375,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
                                 hasResults ->
                                     facetAdapter?.let { adapter ->
                                         adapter.items.add(facet)
-                                        adapter.notifyItemInserted(adapter.itemCount)
+                                        adapter.notifyItemInserted(adapter.itemCount - 1)
                                     }
                             }
                         }
@@ -393,7 +393,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
 
                                 groupAdapter.facetsByKey[facet.group]?.let { adapter ->
                                     adapter.items.add(facet)
-                                    adapter.notifyItemInserted(adapter.itemCount)
+                                    adapter.notifyItemInserted(adapter.itemCount - 1)
                                 }
                             }
                         }
@@ -484,7 +484,7 @@ class FacetSearchFragment: Fragment(), ProductSearchView, LocationCallback {
             when {
                 firstSegmentAfterLabel.isEmpty() -> searchText + currentQuery
 
-                else -> currentQuery.replace(
+                else -> currentQuery.replaceFirst(
                     firstSegmentAfterLabel,
                     searchText
                 )
