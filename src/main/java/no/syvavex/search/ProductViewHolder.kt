@@ -8,6 +8,7 @@ import com.calvitro.mobile.lib.commerce.data.product.Product
 import no.syvavex.R
 import no.syvavex.search.adapter.SearchResultsAdapter
 import no.syvavex.util.LoginHelper
+import no.syvavex.util.ScreenUtils
 import no.syvavex.util.hollowMan
 import no.syvavex.util.show
 import no.syvavex.util.updateDeliveryAvailabilityStatus
@@ -88,6 +89,7 @@ class ProductViewHolder(
             }
 
             // Country text is set and shown only when a name exists.
+            ScreenUtils.hide(mProductLandView)
             product.mainCountry?.name?.let {
                 mProductLandView.text = it
                 show(mProductLandView)
