@@ -74,11 +74,11 @@ class SearchPresenter : SearchContract.PresenterInterface, SearchContract.Presen
             // Every new search restarts at the first page of 20 results.
             queryProducts.currentPage = 0
             queryProducts.pageSize = 20
-            this.queryProducts = queryProducts
-            // A call made while a request is pending only replaces queryProducts and is not sent.
+            // A call made while a request is pending neither replaces queryProducts nor is sent.
             // The flag is cleared only by receivedResponse or gotError.
             if (!isRequesting) {
                 isRequesting = true
+                this.queryProducts = queryProducts
                 // Set before doSearch because the model reads the flag when the request starts.
                 model.setBasicSearchFlag(true)
                 model.doSearch(queryProducts)
@@ -97,9 +97,9 @@ class SearchPresenter : SearchContract.PresenterInterface, SearchContract.Presen
             }
             queryProducts.currentPage = 0
             queryProducts.pageSize = 20
-            this.queryProducts = queryProducts
             if (!isRequesting) {
                 isRequesting = true
+                this.queryProducts = queryProducts
                 model.setBasicSearchFlag(false)
                 model.doSearch(queryProducts)
             }
@@ -116,9 +116,9 @@ class SearchPresenter : SearchContract.PresenterInterface, SearchContract.Presen
             }
             queryProducts.currentPage = 0
             queryProducts.pageSize = 20
-            this.queryProducts = queryProducts
             if (!isRequesting) {
                 isRequesting = true
+                this.queryProducts = queryProducts
                 // No sort is sent, and the basic flag is left as the last search set it.
                 model.doFacetsSearchGuide(queryProducts)
             }
@@ -154,13 +154,12 @@ class SearchPresenter : SearchContract.PresenterInterface, SearchContract.Presen
     override fun gotError(response: Response<ErrorList>?) {
         // Cleared before the view is touched, so searches resume even when the view is gone.
         isRequesting = false
-        // first() throws on an empty error list; a null message reaches the view as the text
-        // "null".
-        val error = response?.data?.errors?.first()?.message
+        // An empty error list or a null message reaches the view as an empty text.
+        val error = response?.data?.errors?.firstOrNull()?.message
         Timber.e("Error $error")
         view?.run {
             showLoading(false)
-            onError(error.toString())
+            onError(error.orEmpty())
         }
     }
 
