@@ -57,8 +57,8 @@ class SearchResultsPagingDataSource(
             LoadResult.Page(
                 data = searchResults.products,
                 prevKey = if (currentPage > 0) currentPage - 1 else null,
-                nextKey = if (currentPage == searchResults.pagination!!.totalPages!! - 1) null else nextCurrentPage,
-                itemsAfter = if (currentPage == searchResults.pagination.totalPages!! - 1) 0 else (searchResults.pagination!!.totalResults!!.toInt() - (searchResults.pagination.pageSize * (nextCurrentPage ?: 0)))
+                nextKey = if (currentPage >= searchResults.pagination!!.totalPages!! - 1) null else nextCurrentPage,
+                itemsAfter = if (currentPage >= searchResults.pagination.totalPages!! - 1) 0 else (searchResults.pagination!!.totalResults!!.toInt() - (searchResults.pagination.pageSize * (nextCurrentPage ?: 0)))
 
             )
         } catch (ex: Throwable) {
