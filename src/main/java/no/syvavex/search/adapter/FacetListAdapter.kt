@@ -28,7 +28,7 @@ class FacetListAdapter(private val facetsClickListener: FacetsClickListener) :
      */
     fun addFacetData(facet: Facet) {
         this.items.add(facet)
-        notifyItemInserted(itemCount)
+        notifyItemInserted(itemCount - 1)
     }
 
     /**
