@@ -23,7 +23,7 @@ class MyFacetOptionRecyclerViewAdapter(
     : RecyclerView.Adapter<MyFacetOptionRecyclerViewAdapter.ViewHolder>() {
 
     /**
-     * Empty until the first filter, then it holds the values as they were at that point. The
+     * Empty until the first filter since creation or the last replaceData, then it holds the values as they were at that point. The
      * initializer never runs for size 0.
      */
     private var mFullList: MutableList<FacetValue> =  MutableList<FacetValue>(0){null!!}
@@ -31,6 +31,7 @@ class MyFacetOptionRecyclerViewAdapter(
     fun replaceData(mValues: List<FacetValue>) {
         this.mValues.clear()
         this.mValues.addAll(mValues)
+        mFullList.clear()
         notifyDataSetChanged()
     }
 
@@ -73,6 +74,7 @@ class MyFacetOptionRecyclerViewAdapter(
         // -1 means no icon, so the image is shrunk to width 1.
         if (item.iconIDInt != -1) {
             holder.mImageView.setImageDrawable(currentContext.getDrawable(item.iconIDInt))
+            holder.mImageView.layoutParams = holder.mImageView.layoutParams.apply { width = holder.mImageWidth }
         } else {
             holder.mImageView.layoutParams = holder.mImageView.layoutParams.apply { width = 1 }
 
@@ -87,6 +89,7 @@ class MyFacetOptionRecyclerViewAdapter(
         val mIdView: TextView = mView.itemNumber
         val mContentView: TextView = mView.content
         val mImageView: ImageView = mView.imageView
+        val mImageWidth: Int = mImageView.layoutParams.width
 
         fun bindView(facetValue: FacetValue) {
             // The listener is set on every bind so it reports this row's current value.
