@@ -53,10 +53,10 @@ class SimilarProductsAdapter(private val mSearchResultView: SearchResultsAdapter
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // With no message the header is left as the layout or a previous bind set it.
+        // With no message the header is hidden.
         if (holder is InfoMessageHolder) {
+            holder.container.visibility = if (message != null) View.VISIBLE else View.GONE
             message?.let {
-                holder.container.visibility = View.VISIBLE
                 holder.message.text = it
             }
         } else {
