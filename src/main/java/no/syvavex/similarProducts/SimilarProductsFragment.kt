@@ -158,7 +158,7 @@ class SimilarProductsFragment : Fragment(), SearchCallback, ProductListDelegate,
         if (adapter != null) {
             val items = adapter?.items
             // The item equal to oldProduct is swapped in place and only that one row is redrawn.
-            val index = items?.indexOf(oldProduct)
+            val index = items?.indexOf(oldProduct)?.takeIf { it >= 0 }
             if (index != null) {
                 items?.set(index, newProduct)
             }
