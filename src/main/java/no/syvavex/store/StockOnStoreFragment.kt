@@ -141,7 +141,7 @@ class StockOnStoreFragment : BaseFragment() {
         }
 
         // Check stock
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the handling of an older state when a newer one arrives. An error
             // only logs and leaves the current view, a stock page shows the list of stores, and
             // store names go to the search field's drop-down.
@@ -245,6 +245,7 @@ class StockOnStoreFragment : BaseFragment() {
      */
     class TabSelectionListener(private var fragment: StockOnStoreFragment) : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
+            fragment.selectedTab = tab?.position ?: DEFAULT_TAB
             when(tab?.position) {
                 0 -> {
                     fragment.loadStock(null)
