@@ -147,6 +147,28 @@ open class StoreDisplayFragment : BaseFragment() {
         mapView?.onPause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
+    override fun onStop() {
+        mapView?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        resultHolder = null
+        binding = null
+        storeNameView = null
+        storeCategoryView = null
+        storeAddressView = null
+        saveFavouriteButton = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         mapView?.onResume()
