@@ -1,5 +1,6 @@
 package no.syvavex.store
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -69,6 +70,7 @@ class StoreOpeningAndTrafficAdapter(private var weekDayOpeningList: MutableList<
                     // A day message, when present, replaces the opening-to-closing hours text.
                     weekdayOpeningDay.message != null -> {
                         view.openingTime.text = weekdayOpeningDay.message
+                        view.openingTime.contentDescription = weekdayOpeningDay.message
                     }
                     else -> {
                         view.openingTime.text = itemView.context.getString(
@@ -82,6 +84,7 @@ class StoreOpeningAndTrafficAdapter(private var weekDayOpeningList: MutableList<
 
                 // Traffic is shown only when the day has time slots; otherwise the whole container
                 // is hidden.
+                hideTrafficSlots()
                 if (weekdayOpeningDay.timeSlotTraffic != null) {
                     weekdayOpeningDay.timeSlotTraffic?.forEachIndexed { index, slot ->
                         view.trafficContainer.setVisibility(true)
@@ -94,7 +97,9 @@ class StoreOpeningAndTrafficAdapter(private var weekDayOpeningList: MutableList<
                             mainItem.setVisibility(true)
 
                             itemView.findViewWithTag<View>("timeslot_$index")
-                                ?.setBackgroundColor(ContextCompat.getColor(itemView.context, color))
+                                ?.setBackgroundColor(
+                                    if (color != -1) ContextCompat.getColor(itemView.context, color) else Color.TRANSPARENT
+                                )
                             itemView.findViewWithTag<TextView>("traffic_text_$index")?.text = slot.trafficText
                             itemView.findViewWithTag<TextView>("traffic_text_$index")?.contentDescription =
                                 slot.readableValue
@@ -123,6 +128,15 @@ class StoreOpeningAndTrafficAdapter(private var weekDayOpeningList: MutableList<
             "RED" -> R.color.vmp_solid_red
             "GREEN" -> R.color.vmp_limeade
             else -> -1
+        }
+
+        private fun hideTrafficSlots() {
+            var index = 0
+            while (true) {
+                val slotView = itemView.findViewWithTag<LinearLayout>("traffic_$index") ?: break
+                slotView.setVisibility(false)
+                index++
+            }
         }
     }
 }
