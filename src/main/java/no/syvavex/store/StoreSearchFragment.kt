@@ -129,6 +129,7 @@ class StoreSearchFragment : BaseFragment(), LocationCallback {
         if (mapFragment != null) {
             parentFragmentManager.beginTransaction().remove(mapFragment).commit()
         }
+        binding?.storesMap?.onDestroy()
         // Dropped so no view references outlive the view.
         binding = null
     }
