@@ -202,6 +202,8 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1609480205);
+                // A failed load ends loading with no order, which leaves the page empty.
+                if (order.getValue() != null)
                 app.order.ui.OrderUiKt.showOrderDetails((no.syvavex.model.OrderV3) order.getValue(),
                         new IgnoredNavigation(), new ProductNavigation(fragment), composer, 8);
                 composer.endReplaceableGroup();
@@ -240,7 +242,7 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
 
     /**
      * Loads the order with orderCode (app.api2's WaitingRoomPollRequest, the OrderV3 request): on
-     * success it is stored in the view model and action runs (ends loading); errors are ignored.
+     * success it is stored in the view model and action runs (ends loading); on error action runs too.
      */
     public static final class OrderDetailsCoroutine implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         private final String orderCode;
@@ -259,7 +261,10 @@ public final class OrderDetailsFragment extends Fragment implements ProductListe
         public Object invoke(Object scope, Object continuation) {
             return app.api2.WaitingRoomPollRequestKt.WaitingRoomPollRequest(this.orderCode,
                     (kotlin.jvm.functions.Function1) new app.callbacks.DispatchLambda(this.viewModel, 19, this.action),
-                    (kotlin.jvm.functions.Function1) app.classpath.IgnoreErrorResponseHandler.INSTANCE,
+                    (kotlin.jvm.functions.Function1) error -> {
+                        this.action.invoke();
+                        return kotlin.Unit.INSTANCE;
+                    },
                     (kotlin.coroutines.Continuation) continuation);
         }
     }
