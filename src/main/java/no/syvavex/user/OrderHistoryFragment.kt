@@ -123,7 +123,7 @@ class OrderHistoryFragment : Fragment(), ProductListItemInterface, OrderReceiptC
         val deliveryDate = order.deliveryDate
         if (deliveryDate != null) {
 
-            val expectedDatePrefix = if (order.deliveryMode.type == ZoneDeliveryMode.DeliveryModeType.HOME_DELIVERY) "Fra " else ""
+            val expectedDatePrefix = if (zoneDeliveryMode?.type == ZoneDeliveryMode.DeliveryModeType.HOME_DELIVERY) "Fra " else ""
             val expectedDate = Extensions.getDateWithDay(deliveryDate)
 
             // The leading space keeps the template tidy, with no trailing gap when there is no
@@ -192,9 +192,9 @@ class OrderHistoryFragment : Fragment(), ProductListItemInterface, OrderReceiptC
         if (isPickup && order.selectedPointOfService != null) {
             binding?.orderDeliveryPickupPoint?.let { ScreenUtils.show(it) }
             binding?.receiverContainer?.let { ScreenUtils.show(it) }
-            binding?.customerName?.text = formattedName(order)
+            binding?.customerName?.text = order.deliveryAddress?.let { formattedName(order) }
 
-            order.deliveryAddress.phone?.let {
+            order.deliveryAddress?.phone?.let {
                 binding?.customerPhone?.let { ScreenUtils.show(it) }
                 binding?.customerPhone?.text = getString(R.string.phone_number, it)
             }
@@ -221,7 +221,7 @@ class OrderHistoryFragment : Fragment(), ProductListItemInterface, OrderReceiptC
         order.paymentInfo?.cardType?.let {
             binding?.paymentType?.let { ScreenUtils.show(it) }
             binding?.paymentType?.text = it.code.capitalize(MainActivity.LOCALE_NO)
-            if (order.restAmount.value != BigDecimal(.0)) {
+            if (order.restAmount.value?.compareTo(BigDecimal.ZERO) != 0) {
                 binding?.orderRestAmount?.let {
                     it.text = order.restAmount.formattedValue
                     it.contentDescription = order.restAmount.readableValue
