@@ -16,6 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -25,6 +26,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import ui.hideView as hide
 import ui.showView as show
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -50,6 +52,8 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
     private val completedStatus = "COMPLETED"
     private var selectedTab = "ACTIVE"
     private var currentOrders: Flow<PagingData<OrderHistory>>? = null
+    private var ordersJob: Job? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     /**
      * Saved in onPause and reselected in onResume. It falls back to 0 when there is no binding.
      */
@@ -117,8 +121,9 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Always starts on the active tab. onResume then switches to the saved position.
-        selectTab(activeStatus)
+        // Starts on the tab the tab bar already has selected, else the active tab. onResume then
+        // switches to the saved position.
+        selectTab(if ((binding?.tabbar as TabLayout?)?.selectedTabPosition == 1) completedStatus else activeStatus)
         provideContractsAndListeners()
     }
 
@@ -147,7 +152,8 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
         // the refresh finish.
         updateEmptyState(isEmptyState = false)
         setProgressVisible(visible = true)
-        viewLifecycleOwner.lifecycleScope.launch {
+        ordersJob?.cancel()
+        ordersJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished submitData when a newer PagingData arrives. The
             // job ends with the view lifecycle.
             currentOrders?.collectLatest { adapter.submitData(it) }
@@ -182,17 +188,21 @@ class OrderHistoryListFragment : Fragment(), OrderHistoryContract, TabLayout.OnT
 
         (binding?.orderList as RecyclerView?)?.let {
             it.layoutManager = LinearLayoutManager(it.context)
-            it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL))
+            if (it.itemDecorationCount == 0) it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL))
             it.adapter = adapter
         }
         // A refresh that is not Loading has finished or failed. Either way the loader hides, and
         // zero items, including after a failure, shows the empty view.
-        adapter.addLoadStateListener { loadStates ->
+        val listener = { loadStates: CombinedLoadStates ->
             if (loadStates.refresh !is LoadState.Loading) {
                 setProgressVisible(visible = false)
                 updateEmptyState(isEmptyState = adapter.itemCount == 0)
             }
         }
         (binding?.loaderBinding as CardLoaderBinding?)?.root?.show()
+        // The listener of an earlier view is replaced; adding reports the current state at once.
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
     }
 }
