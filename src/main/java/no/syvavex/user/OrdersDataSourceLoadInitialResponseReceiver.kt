@@ -20,7 +20,7 @@ class OrdersDataSourceLoadInitialResponseReceiver(private val callback: PageKeye
     override fun onError(response: Response<ErrorList>) {
         Timber.e("Oh no! Something went wrong!")
         // Only the first error's message is passed on.
-        val e = response.data?.errors!![0]
-        source.delegate.onError(e.message)
+        val e = response.data?.errors?.firstOrNull()
+        source.delegate.onError(e?.message ?: "")
     }
 }
