@@ -42,11 +42,12 @@ class FingerPrintHandler(
 
     override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
         super.onAuthenticationError(errMsgId, errString)
-        // Only error code 7 reaches mCallback. Every other error is just logged.
+        // Error code 7 reaches mCallback as too many attempts. Every other error passes its own message.
         if(errMsgId == 7){
             mCallback.onError(appContext.getString(R.string.too_many_attempts))
         } else{
             ErrorUtils.getExceptionWithErrorMessage(errString.toString())
+            mCallback.onError(errString.toString())
         }
         Timber.e(errString.toString())
     }
