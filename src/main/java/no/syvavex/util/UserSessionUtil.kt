@@ -81,10 +81,9 @@ object UserSessionUtil : CoroutineScope {
             LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent)
         }
 
-        // The cart is fetched even when context is null. broadcastCart then receives a null
-        // context.
+        // The cart is fetched even when context is null. The cart broadcast is then skipped.
         CartManager.fetchCart(null) { cart ->
-            CartManager.broadcastCart(context!!, cart)
+            context?.let { ctx -> CartManager.broadcastCart(ctx, cart) }
         }
     }
 
