@@ -59,6 +59,8 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
 
     private var delegate: ProductListItemInterface? = null
 
+    private val mConfiguration: Configuration
+
     private var mFavoriteButton: ImageButton
     private var mListsButton: ImageButton
     var mRatingBar: RatingBar? = null
@@ -95,6 +97,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
 
     private constructor(context: Context, configuration: Configuration, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         this.isClickable = true
+        mConfiguration = configuration
 
         mItemView = LayoutInflater.from(context).inflate(R.layout.list_item_product, this, false)
         mProductNameView = mItemView.findViewById(R.id.item_product_name)
@@ -171,8 +174,9 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
     constructor(context: Context) : this(context, Configuration.SearchItem, null, 0)
 
     fun setRatingAndComment(wishListProduct: WishList.WishListProduct?) {
-        // Clears the comment first so an item without a review does not show text left from a
-        // previously bound product.
+        // Clears the rating and comment first so an item without a review does not show values
+        // left from a previously bound product.
+        mRatingBar?.rating = 0f
         smaksKommentar?.setText("")
         wishListProduct?.product?.productUserData?.review?.let { review ->
             mRatingBar?.rating = review.rating.toFloat()
@@ -375,6 +379,13 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
             ScreenUtils.hide(mItemView.findViewById(R.id.item_product_category))
             ScreenUtils.hide(mItemView.findViewById(R.id.item_stock_details))
 
+        } else {
+            if (mConfiguration == Configuration.SearchItem || mConfiguration == Configuration.WishList) {
+                ScreenUtils.show(mItemView.findViewById(R.id.item_favourites_and_lists_bar))
+            }
+            if (mConfiguration == Configuration.SearchItem) {
+                ScreenUtils.show(mItemView.findViewById(R.id.item_stock_details))
+            }
         }
 
         mProductNameView.text = product.name
@@ -382,7 +393,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
         // Throws if getExpired() returns null. The description is read by screen readers in place
         // of the visible text.
         if (!product.expired) {
-            mProductNameView.contentDescription = "${product.name}, pris ${product.price.readableValue} for ${product.volume?.formattedValue}"
+            mProductNameView.contentDescription = "${product.name}, pris ${product.price?.readableValue} for ${product.volume?.formattedValue}"
         } else {
             mProductNameView.contentDescription = "${product.name}. Utgått."
         }
@@ -609,7 +620,7 @@ class ProductListItemView : LinearLayout, TextView.OnEditorActionListener {
         private fun getConfiguration(context: Context, attrs: AttributeSet): Configuration {
             // Index 0 is the first attribute in the ProductListItemView styleable.
             val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ProductListItemView, 0, 0)
-            var index = a.getInt(0, Configuration.SearchItem.ordinal)
+            var index = try { a.getInt(0, Configuration.SearchItem.ordinal) } finally { a.recycle() }
 
             // An out-of-range attribute value falls back to SearchItem. With five configurations,
             // an index of 7 becomes SearchItem.
