@@ -194,7 +194,7 @@ class VMPBuyButtonView : LinearLayout {
     private fun increment() {
         currentCount++
         setCountToView(currentCount)
-        if (currentCount < MAX_VALUE_COUNT) delegate?.onValueChangeListerner(currentCount, isUserCreated)
+        if (currentCount <= MAX_VALUE_COUNT) delegate?.onValueChangeListerner(currentCount, isUserCreated)
     }
 
     private fun decrement() {
