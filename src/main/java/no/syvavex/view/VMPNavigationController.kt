@@ -45,12 +45,14 @@ object VMPNavigationController {
                 if (isAddOrReplace) {
                     transaction.add(
                         container ?: android.R.id.content,
-                        fragment
+                        fragment,
+                        activityTag
                     )
                 } else {
                     transaction.replace(
                         container ?: android.R.id.content,
-                        fragment
+                        fragment,
+                        activityTag
                     )
                 }
             // Every entry gets the same back stack name, so no single entry can be popped by name.
