@@ -13,6 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import no.syvavex.R
 import no.syvavex.util.BiometricUtils
@@ -33,6 +35,7 @@ class BiometricDialog : BottomSheetDialog, CoroutineScope {
     private var timer: CountDownTimer? = null
     private var mContext: Context? = null
     private var handler: FingerPrintHandler? = null
+    private var authJob: Job? = null
 
     /**
      * Constructor for `BiometricDialog`
@@ -104,6 +107,7 @@ class BiometricDialog : BottomSheetDialog, CoroutineScope {
 
         btnCancel?.setOnClickListener {
             mBiometricCallback?.onCancel()
+            authJob?.cancel()
             if (handler != null) {
                 // Cancelling the signal stops the sensor from listening after the user backs out.
                 handler!!.signal?.cancel()
@@ -181,12 +185,12 @@ class BiometricDialog : BottomSheetDialog, CoroutineScope {
             if (BiometricUtils.isFingerPrintAvailable()) {
                 // coroutineContext is Dispatchers.IO, so key generation and cipher setup run off
                 // the main thread.
-                launch {
+                authJob = launch {
                     BiometricUtils.generateKey()
                     val cipher = BiometricUtils.initCipher()
                     // If no cipher is returned, authentication never starts, and the sheet stays
                     // up with no listener.
-                    if (cipher != null) {
+                    if (cipher != null && isActive) {
                         val cryptoObject = FingerprintManagerCompat.CryptoObject(cipher)
                         // This is true only when a callback was given, so the single-context
                         // constructor never starts authentication.
@@ -234,6 +238,7 @@ class BiometricDialog : BottomSheetDialog, CoroutineScope {
         super.onStop()
         // Stopping the dialog cancels any scan still running, so the sensor does not keep
         // listening once the sheet is gone.
+        authJob?.cancel()
         if (handler != null) {
             handler!!.signal?.cancel()
         }
