@@ -58,6 +58,7 @@ class ListDialog : DialogFragment(), ListAdapter.ListAdapterListener, CoroutineS
 
     private lateinit var delegate: ListDialogListeners
     private var listInput: TextInputLayout? = null
+    private var listWatcher: TextWatcher? = null
 
     /**
      * Does nothing when the input view is absent.
@@ -143,7 +144,8 @@ class ListDialog : DialogFragment(), ListAdapter.ListAdapterListener, CoroutineS
         // non-blank text.
         positiveButton?.isEnabled = false
         if (positiveButton != null) {
-            listInput?.editText?.addTextChangedListener(object : TextWatcher {
+            listWatcher?.let { listInput?.editText?.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -167,7 +169,9 @@ class ListDialog : DialogFragment(), ListAdapter.ListAdapterListener, CoroutineS
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
-            })
+            }
+            listWatcher = watcher
+            listInput?.editText?.addTextChangedListener(watcher)
 
             positiveButton.setOnClickListener {
                 // Whitespace-only text passes this check. The button is normally already disabled
