@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.api2.ShopScope
 import app.api2.apiResultCall
 import app.api2.throttledApiCall
@@ -83,17 +84,19 @@ class AllFavoritesFragment : Fragment(), WishListsDelegate {
 
         // Moves of 12 pixels or less leave the button as it is; going down shrinks it, going up
         // or reaching the top extends it.
-        binding?.favoriteRecycler?.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-            if (scrollY > oldScrollY + 12 && addListFab.isExtended) {
-                addListFab.shrink()
+        binding?.favoriteRecycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 12 && addListFab.isExtended) {
+                    addListFab.shrink()
+                }
+                if (dy < -12 && !addListFab.isExtended) {
+                    addListFab.extend()
+                }
+                if (!recyclerView.canScrollVertically(-1)) {
+                    addListFab.extend()
+                }
             }
-            if (scrollY < oldScrollY - 12 && !addListFab.isExtended) {
-                addListFab.extend()
-            }
-            if (scrollY == 0) {
-                addListFab.extend()
-            }
-        }
+        })
     }
 
     override fun onResume() {
