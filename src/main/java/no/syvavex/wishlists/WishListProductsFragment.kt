@@ -101,7 +101,6 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
         when {
             mWishListCode.isEmpty() -> {
                 Logger.error()
-                showSnackbar(view, getString(R.string.list_not_found))
             }
             else -> {
                 presenter = WishListPresenter(this, requireContext())
@@ -160,6 +159,7 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
             // least one item.
             if (adapter?.items?.isEmpty() != true) {
                 emptyView?.hide()
+                (binding?.f as RecyclerView?)?.show()
             }
         }
     }
@@ -273,12 +273,15 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
                 if (keepRest) {
                     newProducts.add(productItem)
                 } else {
-                    if (productItem.product?.code != product.code) {
-                        newProducts.add(productItem)
+                    if (productItem.product?.code == product.code) {
                         keepRest = true
+                    } else {
+                        newProducts.add(productItem)
                     }
                 }
             }
+            currentProducts.clear()
+            currentProducts.addAll(newProducts)
         }
         // Remove from recycler
         adapter?.removeProduct(product)
@@ -294,6 +297,10 @@ class WishListProductsFragment : BaseFragment(), WishListProductListener, WishLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.info()
+
+        if (mWishListCode.isEmpty()) {
+            showSnackbar(view, getString(R.string.list_not_found))
+        }
 
         // The user's favourite store is the default until another one is picked.
         val store: PointOfService? = getSession().user?.favouriteStore
