@@ -5,6 +5,7 @@ import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -59,6 +60,8 @@ class QueueRequestCoroutine(private val viewModel: QueueViewModel, private val o
                 Analytics.logException(body.throwableFromFirstErrorMessage)
                 Logger.log(body.getFirstMessage())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure, including parsing, is logged and reported, and onDone is not called.
             Logger.log("Error making API call: ${e.stackTraceToString()}")
