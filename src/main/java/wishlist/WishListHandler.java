@@ -65,7 +65,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                     Reference viewRef = presenter.view;
                     // The whole page update is skipped under the same u_2/H0 condition that
                     // setLoadingVisible checks. setLoadingVisible(false) below still runs.
-                    if (!((Object) viewRef instanceof Fragment) || !((Fragment) (Object) viewRef).isDetached()) {
+                    if (!(viewRef.get() instanceof Fragment) || !((Fragment) viewRef.get()).isDetached()) {
                         Pagination pagination = wishList.getPagination();
                         Integer totalPages;
                         int pageCount;
@@ -117,7 +117,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                             String name = wishList.getName();
                             // The list size is tracked only on the first page, so once per list
                             // load.
-                            Analytics.logEvent("list_size", name, wishList.getPagination().getTotalResults());
+                            Analytics.logEvent("list_size", name, pagination != null && pagination.getTotalResults() != null ? pagination.getTotalResults() : 0L);
                             wishList.getName();
                         }
                         // A page with entries is appended. An empty page matters only on page 0,
@@ -136,7 +136,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                                 }
                                 WishListProductsAdapter pageAdapter = fragment.adapter;
                                 if (pageAdapter != null) {
-                                    Long totalResults = wishList.getPagination().getTotalResults();
+                                    Long totalResults = pagination != null ? pagination.getTotalResults() : null;
                                     // A null total falls back to 0.
                                     pageAdapter.entryCount = totalResults != null ? totalResults.longValue() : 0L;
                                     List<WishListProduct> wishlistEntries = wishList.getWishlistEntries();
@@ -146,7 +146,7 @@ public final class WishListHandler extends k_2 implements rc.c_2 {
                                         // the new entries.
                                         int itemCount = pageAdapter.getItemCount();
                                         int size = wishlistEntries.size();
-                                        pageAdapter.notifyItemRangeInserted(itemCount, size);
+                                        pageAdapter.notifyItemRangeInserted(itemCount - size, size);
                                     }
                                 }
                                 WishListProductsAdapter loadedAdapter = fragment.adapter;
