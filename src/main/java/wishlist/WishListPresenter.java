@@ -70,6 +70,8 @@ public final class WishListPresenter {
         }
         // The <= lets page equal totalPages. With the initial totalPages of 1, both page 0 and
         // page 1 are requested.
+        // An empty list has 0 pages, and its page 0 must still load again after a sort or store
+        // filter change.
         if (this.currentPage <= this.totalPages) {
             WishListPresenterRef ref = (WishListPresenterRef) this.scope.getValue();
             Sort sort = (Sort) this.selectedSort.getValue();
@@ -104,7 +106,7 @@ public final class WishListPresenter {
         Reference viewRef = this.view;
         // Same u_2/H0 guard as the page handler. When it holds, the loading view is neither shown
         // nor hidden.
-        if ((Object) viewRef instanceof Fragment && ((Fragment) (Object) viewRef).isDetached()) {
+        if (viewRef.get() instanceof Fragment && ((Fragment) viewRef.get()).isDetached()) {
             return;
         }
         int i = this.currentPage;
