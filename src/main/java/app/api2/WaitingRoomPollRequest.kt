@@ -3,6 +3,7 @@ package app.api2
 import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import no.syvavex.model.ErrorResponse
@@ -40,7 +41,7 @@ suspend fun WaitingRoomPollRequest(
                                     .add(BigDecimalAdapter())
                                     .add(KotlinJsonAdapterFactory())
                                     .build().adapter(VmpQueue::class.java).fromJson(it)
-                                ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
+                                ShopScope.getApi().waitingRoomState.value = vmpQueue?.cfWaitingRoom
                             }
                         }
 
@@ -53,6 +54,8 @@ suspend fun WaitingRoomPollRequest(
                 }
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         a_2.a.h("Error making API call: " + ex.stackTraceToString())
         Analytics.logException(ex)

@@ -2,6 +2,7 @@ package app.cart
 
 import app.api2.ApiCalls
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import no.syvavex.model.ErrorResponse
 import no.syvavex.util.FullDetail
@@ -15,6 +16,7 @@ class PaymentDetailsLambda(private val productCode: String, @Suppress("UNUSED_PA
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val response = try { ApiCalls.loadWithOption(productCode, FullDetail.instance) } catch (e: Exception) {
+            if (e is CancellationException) throw e
             CartCallback(viewModel, 5).invoke(ErrorResponse())
             return
         }

@@ -9,6 +9,7 @@ import app.ui.compose2.ExceptionMessages
 import app.ui.compose2.showSnackbar
 import ui.showView as show
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CancellationException
 import no.syvavex.model.ErrorResponse
 import no.syvavex.model.VmpQueue
 import no.syvavex.model.data.product.AvailabilityHolder
@@ -58,7 +59,7 @@ suspend fun productAvailabilityCoroutine(productCode: String,
                 }
                 val responseString = errorBody.string()
                 if (responseString != null) {
-                    val cfWaitingRoomLiveData = ShopScope.getApi().userState
+                    val cfWaitingRoomLiveData = ShopScope.getApi().waitingRoomState
 
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
@@ -83,6 +84,8 @@ suspend fun productAvailabilityCoroutine(productCode: String,
             }
         }
 
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         LoggerHolder.logError("Error making API call: " + ExceptionMessages.messageOf(exception))
         Analytics.logException(exception)
