@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.ui.compose2.StickerComposables.Companion.errorMessage
 import app.ui.compose2.ShopNavigation.findOrAddNavHost
 import app.ui.compose2.showSnackbar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
@@ -130,6 +131,8 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
             } else {
                 Timber.h()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Analytics.logException(e)
             Timber.i()
