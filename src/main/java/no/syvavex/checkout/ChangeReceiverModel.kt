@@ -94,7 +94,7 @@ class ChangeReceiverModel(private val presenter: ChangeReceiverContract.Presente
     private suspend fun addresses(): List<Address> {
         val helper: VMPServiceHelper = Injector.kodein.instance()
         // Suspends until the receiver resumes or cancels. A reply without an address list leaves
-        // this call suspended.
+        // this call ending in an error.
         return suspendCancellableCoroutine { cont ->
             helper.getUserAddresses(AddressesResponseReceiver(cont), RequestUtils.generateUniqueRequestId(),
                 null, false, null, null)
