@@ -545,8 +545,8 @@ class MultiLambda(
                     }
                 }
             } else {
-                // With a null status, a throwable with a localized message is required: both
-                // branches below read it with !!, and a null message throws NullPointerException.
+                // With a null status, the throwable's localized message is shown; a missing one
+                // shows an empty message.
                 result = false
                 if (throwable != null) {
                     val exception = throwable.localizedMessage
@@ -567,7 +567,7 @@ class MultiLambda(
                 } else {
                     val activity = (receiver as WeakViewHolder).viewRef.get() as PresenterHost?
                     if (activity != null) {
-                        val exception = throwable?.localizedMessage!!
+                        val exception = throwable?.localizedMessage.orEmpty()
                         val confirmFragment = activity as PayConfirmFragment
                         val binding = confirmFragment.binding
                         confirmFragment.loadingIndicator =

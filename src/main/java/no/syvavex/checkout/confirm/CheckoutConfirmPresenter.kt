@@ -22,7 +22,7 @@ class CheckoutConfirmPresenter(view: CheckoutConfirmContract.ViewOps) : Checkout
             } ?: when {
                 // A wrong password is recognised only by the "Feil passord" text in the message.
                 exception?.localizedMessage?.contains("Feil passord") == true -> view.get()?.showWrongPassordError(exception?.localizedMessage!!)
-                else -> view.get()?.showErrorAndGetBack(exception?.localizedMessage!!)
+                else -> view.get()?.showErrorAndGetBack(exception?.localizedMessage.orEmpty())
             }
         })
     }
