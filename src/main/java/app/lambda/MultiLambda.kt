@@ -90,7 +90,7 @@ class MultiLambda(
                     if (qrCode != null) {
                         val barcode = qrCode.url
                         if (barcode != null) {
-                            if (barcode.contains("shop.example")) {
+                            if (barcode.contains("shop.example") && barcode.contains("/p/")) {
                                 val productId = barcode.substring(barcode.indexOf("/p/") + 3)
                                 // Indices 2 and 3 pair with the URL lookup, and 0 and 1 with the
                                 // barcode lookup.
