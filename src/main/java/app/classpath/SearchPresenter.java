@@ -106,7 +106,7 @@ public final class SearchPresenter {
         // first error message is shown.
         this.loading = false;
         Logger2 logger = LoggerHolder.logger;
-        errorResponse.getFirstMessage();
+        errorResponse.getFirstErrorSafe();
         Object[] args = new Object[0];
         logger.getClass();
         Logger2.logError(args);
@@ -116,7 +116,7 @@ public final class SearchPresenter {
         }
         ProductSearchView view2 = getView();
         if (view2 != null) {
-            view2.showError(errorResponse.getFirstMessage());
+            view2.showError(errorResponse.getFirstErrorSafe());
         }
     }
 
