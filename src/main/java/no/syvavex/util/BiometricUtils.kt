@@ -21,7 +21,7 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
-import javax.security.cert.CertificateException
+import java.security.cert.CertificateException
 import no.syvavex.util.Inject.Injector
 import timber.log.Timber
 
@@ -110,8 +110,9 @@ object BiometricUtils {
     }
 
     /**
-     * Returns null only when the key is permanently invalidated, which happens to auth-bound keys
+     * Returns null when the key is permanently invalidated, which happens to auth-bound keys
      * when, for example, new biometrics are enrolled. The caller should then regenerate the key.
+     * It also returns null when generateKey made no key.
      * Every other failure is rethrown as a RuntimeException.
      */
     fun initCipher(): Cipher? {
@@ -129,7 +130,7 @@ object BiometricUtils {
         try {
             // Encrypt mode only. This cipher cannot decrypt.
             cipher!!.init(Cipher.ENCRYPT_MODE,
-                    keyStore.getKey(KEY_NAME, null) as SecretKey
+                    (keyStore.getKey(KEY_NAME, null) ?: return null) as SecretKey
             )
             return cipher
         } catch (e: KeyPermanentlyInvalidatedException) {
