@@ -143,7 +143,7 @@ public final class StoreFragmentAction extends sc.k_2 implements rc.a_2
         createUserData.setLastName(String.valueOf(lastName != null ? lastName.getText() : null));
         // The birth date comes from fragment.calendar, not from the text field. For 5 March 1990
         // the pattern gives "05031990".
-        createUserData.setBirthDate(new SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(fragment.calendar.getTime()));
+        createUserData.setBirthDate(new SimpleDateFormat("ddMMyyyy", Locale.US).format(fragment.calendar.getTime()));
         createUserData.setLine1(String.valueOf(street != null ? street.getText() : null));
         createUserData.setPostalCode(String.valueOf(zip != null ? zip.getText() : null));
         createUserData.setTown(String.valueOf(town != null ? town.getText() : null));
