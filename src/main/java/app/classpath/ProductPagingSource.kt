@@ -87,11 +87,11 @@ class ProductPagingSource(
                 val products = page.products
                 if (products != null && (pageSize != null || products.isNotEmpty())) {
                     val prevKey = if (currentPage > 0) currentPage - 1 else null
-                    val nextKey = if (totalPages == currentPage + 1) null else nextPageNumber
+                    val nextKey = if (totalPages <= currentPage + 1) null else nextPageNumber
                     // Example: 45 results, page size 20, page 0 loaded gives nextPageNumber 1 and
                     // itemsAfter 45 - 20 = 25. For page 2 of 3, itemsAfter is 0 and nextKey is
                     // null.
-                    val itemsAfter = if (totalPages == currentPage + 1) 0
+                    val itemsAfter = if (totalPages <= currentPage + 1) 0
                                      else if (pageSize == null) LoadResult.Page.COUNT_UNDEFINED
                                      else totalResults - (pageSize!! * (nextPageNumber ?: 0))
 
