@@ -529,8 +529,8 @@ class DispatchLambda(val receiver: Any?, val branch: Int, val payload: Any?) :
                 val presenterRef = receiver as WishListPresenterRef
                 val list = payload as String
                 val presenter = presenterRef.presenter as WishListPresenter
-                // The reload stays on the current page rather than resetting to the first.
-                presenter.loadProducts(list, presenter.currentPage, null)
+                // The list loads again from its first page, which replaces the shown entries.
+                presenter.loadProducts(list, 0, null)
             }
         }
     }
