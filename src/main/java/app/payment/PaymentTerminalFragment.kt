@@ -1,5 +1,6 @@
 package app.payment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,6 +20,7 @@ import app.order.receipt.OrderReceiptFragment
 import app.ui.product.ActivityHolder
 import app.ui.compose2.StickerComposables
 import ui.showView as show
+import ui.hideView
 import kotlinx.coroutines.launch
 import no.syvavex.android.R
 import no.syvavex.databinding.FragmentCheckoutTerminalBinding
@@ -126,10 +128,14 @@ class PaymentTerminalFragment : Fragment() {
                         Intent.ACTION_VIEW,
                         Uri.parse(terminal_url)
                     )
+                try {
                 this.activity?.startActivity(browserIntent)
                 // Once the external app is started, the activity state is set to ReadyState.
                 val activity = this.activity as CartActivity
                 activity.cartIdState.value = ReadyState.INSTANCE
+                } catch (e: ActivityNotFoundException) {
+                    terminalBinding?.webviewPaymentProgress?.root?.hideView()
+                }
             } else {
                 terminalBinding?.terminalWebview?.loadUrl(terminal_url)
             }
