@@ -17,6 +17,7 @@ class CartFragment : Fragment() {
 
     @JvmField
     var listener: CartController? = null
+    private var deliveryShown = false
 
     /**
      * The host must implement CartController, or attaching fails with a
@@ -50,7 +51,9 @@ class CartFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Signed-in users are shown the delivery cart through the host activity.
-        if (!UserSessionUtil.isAnonymous()){
+        // Only once: the delivery cart is added on top, so this fragment stays resumed beneath it.
+        if (!deliveryShown && !UserSessionUtil.isAnonymous()){
+            deliveryShown = true
             val activity = this.activity as CartActivity
             val cartFragment = DeliveryCartFragment()
             activity.showFragmentAnimated(cartFragment)

@@ -1,6 +1,7 @@
 package no.syvavex.cart
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.checkout5.DeliveryCartFragment
 import no.syvavex.android.R
@@ -9,8 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import support.AccountScreens
 import support.CartScreens
 import support.Screens
 import support.StandIn
@@ -33,6 +36,30 @@ class CartTest {
         Screens.tap(cart.window.decorView, "Til kassen")
         shop.until { true }
         assertEquals(LoginActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSignInFromTheCartKeepsOneDeliveryCartWhenTheCartComesBack() {
+        StandIn.server()
+        shop.buyFirstHit()
+        shop.main.get().findViewById<View>(R.id.cart_shortcut).performClick()
+        val screen = Robolectric.buildActivity(CartActivity::class.java, shadowOf(shop.main.get()).nextStartedActivity).setup()
+        val cart = screen.get()
+        shop.until { Screens.shows(cart.window.decorView, "Til kassen") }
+        // "Til kassen" asks the visitor to log in; the cart comes back signed in and shows the delivery cart.
+        Screens.tap(cart.window.decorView, "Til kassen")
+        screen.pause().stop()
+        val login = AccountScreens.started(cart, LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.login_username).setText("kari.nordmann@example.com")
+        login.findViewById<EditText>(R.id.login_password).setText("Hemmelig123")
+        login.findViewById<View>(R.id.login_button).performClick()
+        shop.until { login.isFinishing }
+        screen.restart().start().resume()
+        shop.until { cart.supportFragmentManager.findFragmentById(R.id.cart_container) is DeliveryCartFragment }
+        // Leaving the app and coming back resumes the cart again.
+        screen.pause().stop().restart().start().resume()
+        shop.until { true }
+        assertEquals(1, cart.supportFragmentManager.fragments.count { it is DeliveryCartFragment })
     }
 
     @Test
