@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import no.syvavex.android.R
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,5 +67,22 @@ class AddressesTest {
         Screens.tap(root, "Legg til adresse")
         StandIn.until { Screens.settle(); Screens.showsIn(root, R.id.delivery_address, "Elvegata 7") }
         assertFalse(Screens.shows(root, "Kongens gate 5"))
+    }
+
+    @Test
+    fun aSwipedAddressComesBackWhenTheDeletionIsCancelled() {
+        val page = Screens.signedInMyPage()
+        val root = page.window.decorView
+        Screens.tap(root, "Mine adresser")
+        StandIn.until { Screens.settle(); Screens.showsIn(root, R.id.delivery_address, "Bryggen 3") }
+        Screens.swipe(root, "Bryggen 3")
+        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Avbryt")
+        StandIn.idleFor(1000)
+        assertTrue("the cancelled address is listed again", Screens.showsIn(root, R.id.delivery_address, "Bryggen 3"))
+        // Nothing was deleted: the list read again from the server still has it.
+        page.onBackPressedDispatcher.onBackPressed()
+        StandIn.until { Screens.settle(); Screens.shows(root, "Mine adresser") }
+        Screens.tap(root, "Mine adresser")
+        StandIn.until { Screens.settle(); Screens.showsIn(root, R.id.delivery_address, "Bryggen 3") }
     }
 }
