@@ -39,4 +39,21 @@ class OrderHistoryTest {
         StandIn.until { Screens.settle(); Screens.shows(root, "70000087") && Screens.shows(root, "70000042") }
         assertFalse(Screens.shows(root, "70000101"))
     }
+
+    @Test
+    fun theCompletedTabStillListsCompletedOrdersAfterAnOrderAndBack() {
+        val main = myOrders()
+        val root = main.window.decorView
+        StandIn.until { Screens.settle(); Screens.shows(root, "70000101") }
+        Screens.tap(root, "Fullførte")
+        StandIn.until { Screens.settle(); Screens.shows(root, "70000087") }
+        Screens.tap(root, "70000087")
+        StandIn.until { Screens.settle(); Screens.tabNavigation(main, 4).currentDestination?.id == R.id.orderFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        StandIn.until { Screens.settle(); Screens.tabNavigation(main, 4).currentDestination?.id == R.id.orderListFragment }
+        // The list's view is new; its orders come from the tab's flow (the list's diff runs on a worker).
+        repeat(10) { Screens.settle(); Thread.sleep(100) }
+        assertFalse("the completed tab lists an active order", Screens.shows(root, "70000101"))
+        assertEquals(true, Screens.shows(root, "70000087") && Screens.shows(root, "70000042"))
+    }
 }
