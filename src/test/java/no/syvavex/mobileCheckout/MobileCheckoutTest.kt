@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import support.Camera
 import support.CartScreens
 import support.Screens
@@ -38,15 +39,20 @@ class MobileCheckoutTest {
 
     /** The checkout as the store's link opens it (the manifest's intent filter), the camera allowed. */
     private fun openedByTheStoresLink(): MobileCheckoutActivity {
+        val checkout = openedByTheLinkOf("101")
+        StandIn.until { Screens.settle(); shows(checkout, "Oslo Sentrum") }
+        return checkout
+    }
+
+    /** The checkout as the link …/mobilutsjekk/{store} opens it, before the store has come back. */
+    private fun openedByTheLinkOf(store: String): MobileCheckoutActivity {
         StandIn.server()
         Camera.install()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://butikk.shop.example/mobilutsjekk/101")).setPackage(app.packageName)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://butikk.shop.example/mobilutsjekk/$store")).setPackage(app.packageName)
         val taker = app.packageManager.resolveActivity(link, 0)!!.activityInfo
-        val checkout = Robolectric.buildActivity(MobileCheckoutActivity::class.java, link.setClassName(taker.packageName, taker.name)).setup().get()
-        StandIn.until { Screens.settle(); shows(checkout, "Oslo Sentrum") }
-        return checkout
+        return Robolectric.buildActivity(MobileCheckoutActivity::class.java, link.setClassName(taker.packageName, taker.name)).setup().get()
     }
 
     /**
@@ -114,6 +120,14 @@ class MobileCheckoutTest {
         Screens.tap(checkout.window.decorView, "Flere")
         StandIn.until { Screens.settle(); checkout.viewModel.cart.value.plasticBagsEntry?.quantity == 1 }
         assertEquals("9001", checkout.viewModel.cart.value.plasticBagsEntry.product.code)
+    }
+
+    /** A link to a store that the shop doesn't know: the server's message shows as a toast and the checkout closes. */
+    @Test
+    fun aStoreLinkThatTheShopDoesNotKnowShowsTheServersMessageAndCloses() {
+        val checkout = openedByTheLinkOf("999")
+        StandIn.until { Screens.settle(); checkout.isFinishing }
+        assertEquals("No store with name 999", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
