@@ -33,7 +33,7 @@ suspend fun createUserRequest(
                 // A response body can be read only once.
                 val output = errorBody.string()
                 if (output != null) {
-                    val waitingRoom = ShopScope.getApi().userState
+                    val waitingRoom = ShopScope.getApi().waitingRoomState
 
                     val moshiBuilder = Moshi.Builder().apply {
                         add(DateAdapter())

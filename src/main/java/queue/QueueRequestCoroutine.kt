@@ -30,7 +30,7 @@ class QueueRequestCoroutine(private val viewModel: QueueViewModel, private val o
             val result = withContext(Dispatchers.IO) { apiService.status().awaitResponse() }
             if (result.isSuccessful) {
                 // User state is cleared before onDone, and onDone runs only on success.
-                (viewModel.waitingRoomState.value as UserSession).userState.value = null
+                (viewModel.waitingRoomState.value as UserSession).waitingRoomState.value = null
                 onDone()
                 return
             }
@@ -40,7 +40,7 @@ class QueueRequestCoroutine(private val viewModel: QueueViewModel, private val o
             if (result.raw().code == 429) {
                 // The error body of a 429 response describes the waiting room
                 errorBody?.string()?.let { json ->
-                    val waitingRoomState = ShopScope.getApi().userState
+                    val waitingRoomState = ShopScope.getApi().waitingRoomState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())

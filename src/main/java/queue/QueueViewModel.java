@@ -45,9 +45,9 @@ public final class QueueViewModel extends ViewModel {
 	
 	public QueueViewModel() {
 		// Reading the lazy value creates the session on first use; waitingRoom starts from its
-		// userState.
+		// waitingRoomState.
 		UserSession userSession = (UserSession) waitingRoomState.getValue();
-		MutableStateFlow<CfWaitingRoom> value = userSession.userState;
+		MutableStateFlow<CfWaitingRoom> value = userSession.waitingRoomState;
 		waitingRoom = FlowKt.asStateFlow(value);
 		// Starts at 0, which the queue screen counts as near the front.
 		refreshTrigger = StateFlowKt.MutableStateFlow(0);

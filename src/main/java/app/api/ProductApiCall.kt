@@ -34,7 +34,7 @@ suspend fun productApiCall(
             onSuccess(body)
         } else if (response.code() == 429) {
             response.errorBody()?.string()?.let {
-                ShopScope.getApi().userState.value = Moshi.Builder()
+                ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .add(KotlinJsonAdapterFactory())

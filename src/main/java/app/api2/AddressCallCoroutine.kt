@@ -37,7 +37,7 @@ suspend fun addressCall(
         if (httpResponse.code == 429) {
             result.errorBody()?.let { errorBody ->
                 errorBody.string()?.let { json ->
-                    val waitingRoom = ShopScope.getApi().userState
+                    val waitingRoom = ShopScope.getApi().waitingRoomState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())

@@ -10,15 +10,15 @@ class ApiAnswer<T>(answer: retrofit2.Response<T>) {
     val errorBody: ResponseBody? = answer.errorBody()
 }
 
-/** ShopScope.api: the session's waiting room (UserSession.userState) under the name waitingRoomState. */
+/** ShopScope.api: the session's waiting room (UserSession.waitingRoomState) as UserFetcher reads it. */
 object ShopApi {
     @JvmField
     val waitingRoomState = WaitingRoomState()
 }
 
-/** Sets the session's waiting room (UserSession.userState), as a 429's body gives it. */
+/** Sets the session's waiting room (UserSession.waitingRoomState), as a 429's body gives it. */
 class WaitingRoomState {
     fun update(room: Any?) {
-        ShopScope.getApi().userState.value = room
+        ShopScope.getApi().waitingRoomState.value = room
     }
 }

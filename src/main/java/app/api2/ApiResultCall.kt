@@ -35,7 +35,7 @@ suspend fun apiResultCall(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> 
                         .build()
                         .adapter(VmpQueue::class.java)
                         .fromJson(jsonString)
-                    ShopScope.getApi().userState.value = queue?.cfWaitingRoom
+                    ShopScope.getApi().waitingRoomState.value = queue?.cfWaitingRoom
                 }
             }
 

@@ -33,7 +33,7 @@ suspend fun cartCallWithWaitingRoom(
                 // waitingRoomState.waitingRoom, which becomes null if parsing yields null. A
                 // missing body leaves it unchanged.
                 errorBody?.string()?.let { errorBodyString ->
-                    val queue = ShopScope.getApi().userState
+                    val queue = ShopScope.getApi().waitingRoomState
                     val customMoshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())

@@ -45,7 +45,7 @@ suspend fun cartModificationRequest(
             429 -> result.errorBody()?.string()?.let {
                 // A body that fails to parse throws and ends up in the catch below; a null parse
                 // result clears the waiting room.
-                ShopScope.getApi().userState.value = Moshi.Builder()
+                ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .add(KotlinJsonAdapterFactory())

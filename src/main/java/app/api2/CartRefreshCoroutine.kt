@@ -39,7 +39,7 @@ suspend fun cartRefresh(onDone: () -> Unit, onError: (Throwable) -> Unit) {
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
-						ShopScope.getApi().userState.value = queue?.cfWaitingRoom
+						ShopScope.getApi().waitingRoomState.value = queue?.cfWaitingRoom
 					}
 				}
 				else -> {

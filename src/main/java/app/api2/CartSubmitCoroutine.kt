@@ -43,7 +43,7 @@ suspend fun cartSubmit(
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
-						ShopScope.getApi().userState.value = queue?.cfWaitingRoom
+						ShopScope.getApi().waitingRoomState.value = queue?.cfWaitingRoom
 					}
 				}
 				else -> {

@@ -36,7 +36,7 @@ suspend fun cartUpdate(cartId: String, onSuccess: (Any) -> Unit, onError: (Error
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
-						ShopScope.getApi().userState.value = queue?.cfWaitingRoom
+						ShopScope.getApi().waitingRoomState.value = queue?.cfWaitingRoom
 					}
 				}
 				else -> {

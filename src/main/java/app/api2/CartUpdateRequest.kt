@@ -36,7 +36,7 @@ suspend fun cartUpdateRequest(
                 // A 429 calls neither onSuccess nor callback. It only sets
                 // waitingRoomState.waitingRoom, to null if parsing yields null.
                 errorBody?.string()?.let { errorBodyString ->
-                    val queue = ShopScope.getApi().userState
+                    val queue = ShopScope.getApi().waitingRoomState
                     val customMoshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())

@@ -45,7 +45,7 @@ suspend fun cartUpdateRequest2(
             result.code() == 429 -> {
                 // Too many requests: pass the waiting room from the queue info in the body on
                 result.errorBody()?.string()?.let {
-                    val waitingRoomState = ShopScope.getApi().userState
+                    val waitingRoomState = ShopScope.getApi().waitingRoomState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())

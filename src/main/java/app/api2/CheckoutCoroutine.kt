@@ -37,7 +37,7 @@ suspend fun checkout(onSuccess: (Any) -> Unit, onError: (ErrorResponse) -> Unit)
 							.build()
 							.adapter(VmpQueue::class.java)
 							.fromJson(errorBody)
-						ShopScope.getApi().userState.value = queue?.cfWaitingRoom
+						ShopScope.getApi().waitingRoomState.value = queue?.cfWaitingRoom
 					}
 				}
 				else -> {

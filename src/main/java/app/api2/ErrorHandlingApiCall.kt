@@ -40,7 +40,7 @@ internal suspend fun errorHandlingApiCall(
                 // error body can only be read once, so copy it to a string if needed
                 val errorBody = result.errorBody()?.string()
                 errorBody?.let {
-                    val vmpQueue = ShopScope.getApi().userState
+                    val vmpQueue = ShopScope.getApi().waitingRoomState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())

@@ -32,7 +32,7 @@ suspend fun errorHandlingRequest(deleteCall: String, onSuccess: (Any) -> Unit, o
                     val json = errorBody2.string()
                     if (json != null) {
                         // Too many requests: the body describes the waiting room to show
-                        ShopScope.getApi().userState.value = Moshi.Builder()
+                        ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
                             .add(KotlinJsonAdapterFactory())

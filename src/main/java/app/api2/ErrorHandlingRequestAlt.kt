@@ -32,7 +32,7 @@ suspend fun errorHandlingRequestAlt(userCall: String, onSuccess: (Any) -> Unit, 
                     val json = errorBody2.string()
                     if (json != null) {
                         // Too many requests: the body describes the waiting room to show
-                        ShopScope.getApi().userState.value = Moshi.Builder()
+                        ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                             .add(DateAdapter())
                             .add(BigDecimalAdapter())
                             .add(KotlinJsonAdapterFactory())

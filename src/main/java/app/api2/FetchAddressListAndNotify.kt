@@ -37,7 +37,7 @@ suspend fun fetchAddressListAndNotify(
                 // unparsable JSON throws into the catch.
                 if (errorBody != null) {
                     // Too many requests: publish the waiting room sent in the error body
-                    ShopScope.getApi().userState.value = Moshi.Builder().apply {
+                    ShopScope.getApi().waitingRoomState.value = Moshi.Builder().apply {
                             add(DateAdapter())
                             add(BigDecimalAdapter())
                             add(KotlinJsonAdapterFactory())

@@ -30,7 +30,7 @@ suspend fun fetchOrderCoroutine(orderId: String, onSuccess: (Any) -> Unit, onErr
             // Too many requests: publish the waiting room from the error body
             result.errorBody()?.string()?.let {
                 // Malformed JSON throws into the catch. A null parse result sets the flow to null.
-                ShopScope.getApi().userState.value = Moshi.Builder()
+                ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .add(KotlinJsonAdapterFactory())

@@ -28,7 +28,7 @@ suspend fun fetchProductCoroutine(productId: String, onSuccess: (Any) -> Unit, o
         } else if (response.code == 429) {
             // Too many requests: publish the waiting room from the error body
             result.errorBody()?.string()?.let {
-                ShopScope.getApi().userState.value = Moshi.Builder()
+                ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .add(KotlinJsonAdapterFactory())

@@ -47,7 +47,7 @@ suspend fun modifyCartRequest(
                 if (errorBody != null) {
                     val api = ShopScope.getApi()
                     // Too many requests: publish the waiting room sent in the error body
-                    ShopScope.getApi().userState.value =
+                    ShopScope.getApi().waitingRoomState.value =
                         Moshi.Builder().apply {
                             add(DateAdapter())
                             add(BigDecimalAdapter())

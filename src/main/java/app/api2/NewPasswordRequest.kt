@@ -28,7 +28,7 @@ suspend fun newPasswordRequest(
             result.code() == 429 -> {
                 // Too many requests: pass the waiting room from the queue info in the body on
                 result.errorBody()?.string()?.let {
-                    val waitingRoomState = ShopScope.getApi().userState
+                    val waitingRoomState = ShopScope.getApi().waitingRoomState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())

@@ -33,7 +33,7 @@ suspend fun pairedStringRequest(onResult: (Any) -> Unit, onError: (ErrorResponse
                 // A 429 calls neither onResult nor onError. It only updates waitingRoomState. A
                 // missing body changes nothing.
                 errorBody?.string()?.let { errorBodyString ->
-                    val queue = ShopScope.getApi().userState
+                    val queue = ShopScope.getApi().waitingRoomState
 
                     val customMoshi =
                         Moshi.Builder()

@@ -41,7 +41,7 @@ suspend fun queryCall(
                         .add(BigDecimalAdapter())
                         .add(KotlinJsonAdapterFactory())
                         .build()
-                    ShopScope.getApi().userState.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
+                    ShopScope.getApi().waitingRoomState.value = moshi.adapter(VmpQueue::class.java).fromJson(json)?.cfWaitingRoom
                 }
             }
             // No callback runs on 429. A parse failure of the queue JSON throws into the catch and

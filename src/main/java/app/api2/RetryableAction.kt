@@ -40,7 +40,7 @@ class RetryableAction(
                                     .add(KotlinJsonAdapterFactory())
                                     .build().adapter(VmpQueue::class.java).fromJson(raw)
                             // A body that parses to null clears the waiting room value.
-                            ShopScope.getApi().userState.value = vmp?.cfWaitingRoom
+                            ShopScope.getApi().waitingRoomState.value = vmp?.cfWaitingRoom
                             return
                         }
 

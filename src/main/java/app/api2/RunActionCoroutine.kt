@@ -28,7 +28,7 @@ suspend fun runActionCoroutine(action: () -> Unit, onError: (ErrorResponse) -> U
             result.errorBody()?.string()?.let {
                 // Malformed JSON throws here and reaches onError through the catch. A null parse
                 // result sets the flow to null.
-                ShopScope.getApi().userState.value = Moshi.Builder()
+                ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .add(KotlinJsonAdapterFactory())

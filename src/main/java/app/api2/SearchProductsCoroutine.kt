@@ -40,7 +40,7 @@ suspend fun searchProductsCoroutine(onSuccess: (Any) -> Unit,
             result.errorBody()?.string()?.let {
                 // Malformed JSON throws and reaches onError through the catch. A null parse result
                 // clears the flow.
-                ShopScope.getApi().userState.value = Moshi.Builder()
+                ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .add(KotlinJsonAdapterFactory())

@@ -36,7 +36,7 @@ suspend fun ApiCalls.sendGreetingCardCall(
             // Too many requests: the error body describes the waiting room
             result.errorBody()?.string()?.let {
                 val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).add(KotlinJsonAdapterFactory()).build().adapter(VmpQueue::class.java).fromJson(it)
-                ShopScope.getApi().userState.value = queue?.cfWaitingRoom
+                ShopScope.getApi().waitingRoomState.value = queue?.cfWaitingRoom
             }
         } else {
             val str = result.errorBody()?.string()

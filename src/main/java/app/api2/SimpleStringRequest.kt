@@ -39,7 +39,7 @@ suspend fun simpleStringRequest(
             response.errorBody()?.let { errBody ->
                 val errorBodyString = errBody.string()
                 errorBodyString?.let { body ->
-                    val state = ShopScope.getApi().userState
+                    val state = ShopScope.getApi().waitingRoomState
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())

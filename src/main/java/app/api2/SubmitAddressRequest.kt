@@ -44,7 +44,7 @@ suspend fun submitAddressRequest(
             response.errorBody()?.let { errBody ->
                 val errorBodyString = errBody.string()
                 errorBodyString?.let { body ->
-                    val state = ShopScope.getApi().userState
+                    val state = ShopScope.getApi().waitingRoomState
                     val moshi = Moshi.Builder().apply {
                         add(DateAdapter())
                         add(BigDecimalAdapter())

@@ -48,7 +48,7 @@ suspend fun submitOrdersRequest(
                 if (errorBody != null) {
                     val api = ShopScope.getApi()
                     // Too many requests: publish the waiting room sent in the error body
-                    ShopScope.getApi().userState.value =
+                    ShopScope.getApi().waitingRoomState.value =
                         Moshi.Builder().apply {
                             add(DateAdapter())
                             add(BigDecimalAdapter())

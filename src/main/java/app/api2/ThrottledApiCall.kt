@@ -32,7 +32,7 @@ suspend fun throttledApiCall(onSuccess: () -> Unit, onError: (ErrorResponse) -> 
                             .build()
                             .adapter(VmpQueue::class.java)
                             .fromJson(jsonString)
-                        ShopScope.getApi().userState.value = queue?.cfWaitingRoom
+                        ShopScope.getApi().waitingRoomState.value = queue?.cfWaitingRoom
                     }
                 }
 

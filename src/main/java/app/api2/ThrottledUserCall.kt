@@ -44,7 +44,7 @@ suspend fun throttledUserCall(
                             .build()
                             .adapter(VmpQueue::class.java)
                             .fromJson(jsonString)
-                        ShopScope.getApi().userState.value = queue?.cfWaitingRoom
+                        ShopScope.getApi().waitingRoomState.value = queue?.cfWaitingRoom
                     }
                 }
 

@@ -42,7 +42,7 @@ suspend fun TwoKeyRequest(
                                     add(BigDecimalAdapter())
                                     add(KotlinJsonAdapterFactory())
                                 }.build().adapter(VmpQueue::class.java).fromJson(it)
-                                ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
+                                ShopScope.getApi().waitingRoomState.value = vmpQueue?.cfWaitingRoom
                             }
                         }
 

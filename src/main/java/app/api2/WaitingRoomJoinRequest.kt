@@ -39,7 +39,7 @@ suspend fun WaitingRoomJoinRequest(
                                     .add(BigDecimalAdapter())
                                     .add(KotlinJsonAdapterFactory())
                                     .build().adapter(VmpQueue::class.java).fromJson(it)
-                                ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
+                                ShopScope.getApi().waitingRoomState.value = vmpQueue?.cfWaitingRoom
                             }
                         }
 

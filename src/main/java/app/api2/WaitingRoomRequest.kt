@@ -51,7 +51,7 @@ suspend fun waitingRoomRequest(
                     // below.
                     val queue = moshi.adapter(VmpQueue::class.java).fromJson(body)
 
-                    ShopScope.getApi().userState.value = queue?.cfWaitingRoom
+                    ShopScope.getApi().waitingRoomState.value = queue?.cfWaitingRoom
                 }
             }
         } else {

@@ -32,7 +32,7 @@ suspend fun wishListToCartRequest(
         val code = result.raw().code
         if (code == 429) {
             result.errorBody()?.string()?.let { json ->
-                val waitingRoom = ShopScope.getApi().userState
+                val waitingRoom = ShopScope.getApi().waitingRoomState
                 val moshi = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())

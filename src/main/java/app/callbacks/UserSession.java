@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 
 public final class UserSession {
     public final Lazy userInfoLazy;
-    public final MutableStateFlow userState;
+    public final MutableStateFlow waitingRoomState;
     public final Context context;
     public User user;
 
@@ -34,7 +34,7 @@ public final class UserSession {
         this.context = context;
         // The store is created on the first getUserInformation call, not here.
         this.userInfoLazy = LazyKt.lazy(() -> new UserSessionStore(context));
-        this.userState = StateFlowKt.MutableStateFlow(null);
+        this.waitingRoomState = StateFlowKt.MutableStateFlow(null);
     }
 
     /**

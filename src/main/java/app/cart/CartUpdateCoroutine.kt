@@ -56,7 +56,7 @@ suspend fun CoroutineScope.cartUpdateCoroutine(viewModel: CheckoutViewModel, pro
                     userResponse2.errorBody()
                         ?.string()
                         ?.let {
-                            val waitingRoomState = ShopScope.getApi().userState
+                            val waitingRoomState = ShopScope.getApi().waitingRoomState
                             // Both adapters are registered before the queue is parsed from the
                             // error body.
                             val queue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).add(KotlinJsonAdapterFactory()).build()

@@ -46,7 +46,7 @@ internal suspend fun CoroutineScope.checkoutApiLambda(viewModel: CheckoutViewMod
                     .build()
                     .adapter(VmpQueue::class.java)
                     .fromJson(throttleResponse)
-                ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
+                ShopScope.getApi().waitingRoomState.value = vmpQueue?.cfWaitingRoom
             }
         } else {
             val e = ErrorResponse(cartResponse.errorBody()?.string(), cartResponse.code())

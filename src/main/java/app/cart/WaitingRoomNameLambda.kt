@@ -33,7 +33,7 @@ internal suspend fun waitingRoomNameLambda(name: String?, onLoaded: () -> Unit, 
             cartResponse.errorBody()?.string()?.let { throttleResponse ->
                 val vmpQueue = Moshi.Builder().add(DateAdapter()).add(BigDecimalAdapter()).add(KotlinJsonAdapterFactory()).build()
                     .adapter(VmpQueue::class.java).fromJson(throttleResponse)
-                ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
+                ShopScope.getApi().waitingRoomState.value = vmpQueue?.cfWaitingRoom
             }
         } else {
             val e = ErrorResponse(cartResponse.errorBody()?.string(), cartResponse.code())

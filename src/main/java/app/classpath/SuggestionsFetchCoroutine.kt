@@ -54,7 +54,7 @@ class SuggestionsFetchCoroutine(
                         .adapter(VmpQueue::class.java)
                         .fromJson(bodyString)
                     // A body that parses to null sets the waiting room to null.
-                    ShopScope.getApi().userState.value = vmpQueue?.cfWaitingRoom
+                    ShopScope.getApi().waitingRoomState.value = vmpQueue?.cfWaitingRoom
                 }
 
                 else -> {

@@ -47,7 +47,7 @@ suspend fun ResendVerificationCall(viewModel: EmailVerificationViewModel) {
         // state. This branch sets no view model state.
         if (responseCode == 429) {
             errorBody?.string()?.let {
-                val waitingRoom = ShopScope.getApi().userState
+                val waitingRoom = ShopScope.getApi().waitingRoomState
                 val builder = JsonParserBuilder()
                 // The date and BigDecimal adapters must be registered before the adapter is
                 // created.

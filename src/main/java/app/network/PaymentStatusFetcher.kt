@@ -47,7 +47,7 @@ suspend fun PaymentStatusFetcher(
                         builder.add(KotlinJsonAdapterFactory())
                         val queue = builder.build().adapter(VmpQueue::class.java).fromJson(body)
                         // A body that parses to null passes null to update.
-                        ShopScope.getApi().userState.value = queue?.cfWaitingRoom
+                        ShopScope.getApi().waitingRoomState.value = queue?.cfWaitingRoom
                     }
                 }
 

@@ -52,7 +52,7 @@ suspend fun CoroutineScope.pollPaymentStatus(
         } else if (result.code() == 429) {
             // Too many requests: the error body describes the waiting room to show.
             result.errorBody()?.string()?.let { body ->
-                val waitingRoom = ShopScope.getApi().userState
+                val waitingRoom = ShopScope.getApi().waitingRoomState
                 val queue = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())

@@ -43,7 +43,7 @@ class ScanProductFallback(
                                 // cases cont is not resumed, so lookup stays suspended until the
                                 // calling coroutine is cancelled.
                                 errorBody?.let {
-                                    ShopScope.getApi().userState.value = Moshi.Builder()
+                                    ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                                         .add(DateAdapter())
                                         .add(BigDecimalAdapter())
                                         .build()

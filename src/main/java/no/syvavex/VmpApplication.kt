@@ -50,7 +50,7 @@ class VmpApplication : Application(), DIAware {
             return
         }
         Timber.d("No valid queue pass for %s in %s", CUSTOMER_QUEUE, activity.localClassName)
-        if ((ShopScope.getApi().userState.value as? CfWaitingRoom)?.inWaitingRoom == true) {
+        if ((ShopScope.getApi().waitingRoomState.value as? CfWaitingRoom)?.inWaitingRoom == true) {
             activity.startActivity(Intent(activity, QueueActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
         }
     }

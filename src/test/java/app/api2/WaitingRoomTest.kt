@@ -26,11 +26,11 @@ class WaitingRoomTest {
         server.setAdmission(1, 60_000)
         search("rødvin")
         StandIn.until { answers == 1 }
-        assertNull(ShopScope.getApi().userState.value)
+        assertNull(ShopScope.getApi().waitingRoomState.value)
 
         search("rødvin")
-        StandIn.until { ShopScope.getApi().userState.value != null }
-        assertEquals(true, (ShopScope.getApi().userState.value as CfWaitingRoom).inWaitingRoom)
+        StandIn.until { ShopScope.getApi().waitingRoomState.value != null }
+        assertEquals(true, (ShopScope.getApi().waitingRoomState.value as CfWaitingRoom).inWaitingRoom)
         assertEquals(1, answers)
     }
 }

@@ -42,7 +42,7 @@ suspend fun CoroutineScope.apiCallCoroutine(
                         .add(KotlinJsonAdapterFactory())
                         .build()
                     // A body that parses without cfWaitingRoom sets the value to null.
-                    ShopScope.getApi().userState.value = moshi.adapter(VmpQueue::class.java).fromJson(errorBody)?.cfWaitingRoom
+                    ShopScope.getApi().waitingRoomState.value = moshi.adapter(VmpQueue::class.java).fromJson(errorBody)?.cfWaitingRoom
                 }
             } else {
                 val errorResponse = ErrorResponse(apiResponse.errorBody()?.string(), apiResponse.code())

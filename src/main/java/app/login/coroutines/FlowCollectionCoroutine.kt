@@ -4,7 +4,7 @@ package app.login.coroutines
  * Reads the session once at call time; a later replacement in userSessionFlow isn't followed.
  */
 suspend fun AppViewModel.flowCollectionCoroutine() {
-    userSessionFlow.value.userState.collect {
+    userSessionFlow.value.waitingRoomState.collect {
         customerInfoState.value = it
     }
 }

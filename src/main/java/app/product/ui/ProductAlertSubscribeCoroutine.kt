@@ -51,7 +51,7 @@ suspend fun productAlertSubscribeCoroutine(productCode: String,
             // The body is read once into a string, because reading it consumes it.
             val responseString = errorBody.string()
             if (responseString != null) {
-                val cfWaitingRoomLiveData = ShopScope.getApi().userState
+                val cfWaitingRoomLiveData = ShopScope.getApi().waitingRoomState
 
                 val moshi = Moshi.Builder()
                     .add(DateAdapter())

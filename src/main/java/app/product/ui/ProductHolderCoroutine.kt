@@ -38,7 +38,7 @@ suspend fun productHolderCoroutine(productCode: String,
                 if (statusCode == 429) { // Cloudflare waiting room
                     errorBody?.string()?.also { responseString ->
 
-                        val cfWaitingRoomLiveData = ShopScope.getApi().userState
+                        val cfWaitingRoomLiveData = ShopScope.getApi().waitingRoomState
 
                         val moshi = Moshi.Builder()
                             .add(DateAdapter())

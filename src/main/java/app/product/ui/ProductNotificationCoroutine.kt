@@ -49,7 +49,7 @@ suspend fun ProductDisplayFragment.registerProductNotification(productCode: Stri
         if (response.raw().code == 429) {
             // A 429 body describes the waiting room queue
             errorBody?.string()?.let { errorBodyStr ->
-                ShopScope.getApi().userState.value = Moshi.Builder()
+                ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .build()

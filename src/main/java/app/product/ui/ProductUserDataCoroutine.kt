@@ -40,7 +40,7 @@ suspend fun productUserDataCoroutine(productCode: String,
                 if (statusCode == 429) { // Cloudflare waiting room
                     errorBody?.string()?.also { responseString ->
 
-                        val cfWaitingRoomLiveData = ShopScope.getApi().userState
+                        val cfWaitingRoomLiveData = ShopScope.getApi().waitingRoomState
 
                         val moshi = Moshi.Builder()
                             .add(DateAdapter())

@@ -62,7 +62,7 @@ class StockSearchRequest(
                 val body = errorBody.string()
                         ?: return
 
-                val waitingRoomState = ShopScope.getApi().userState
+                val waitingRoomState = ShopScope.getApi().waitingRoomState
                 val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())

@@ -66,7 +66,7 @@ class AutoLoginCoroutine(
                     429 -> {
                         // Rate limited: the error body describes the waiting room
                         autoLoginResponse.errorBody()?.string()?.let { body ->
-                            val mm = ShopScope.getApi().userState;
+                            val mm = ShopScope.getApi().waitingRoomState;
                             val moshi = Moshi.Builder()
                                 .add(DateAdapter())
                                 .add(BigDecimalAdapter())

@@ -27,7 +27,7 @@ suspend fun deleteAccount(onSuccess: (() -> Unit)?, onError: ((Throwable) -> Uni
             // happens if the body is null.
             if (apiResult.code() == 429) {
                 apiResult.errorBody()?.string()?.let { errorResponseQueue ->
-                    val waitingRoom = ShopScope.getApi().userState
+                    val waitingRoom = ShopScope.getApi().waitingRoomState
                     // A new Moshi instance is built for this parse and registers the date and
                     // decimal adapters.
                     val queue = Moshi.Builder()

@@ -31,7 +31,7 @@ suspend fun addToFavourites(product: Product) {
             ProductFavoriteLambda(product, 1).invoke(body)
         } else if (response.code() == 429) {
             response.errorBody()?.string()?.let {
-                ShopScope.getApi().userState.value = Moshi.Builder()
+                ShopScope.getApi().waitingRoomState.value = Moshi.Builder()
                     .add(DateAdapter())
                     .add(BigDecimalAdapter())
                     .build()

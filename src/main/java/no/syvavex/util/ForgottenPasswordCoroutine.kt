@@ -47,7 +47,7 @@ class ForgottenPasswordCoroutine(
                     429 -> {
                         // Rate limited: the error body describes the waiting room
                         passwordResetResponse.errorBody()?.string()?.let { body ->
-                            val mm = ShopScope.getApi().userState;
+                            val mm = ShopScope.getApi().waitingRoomState;
                             val moshi = Moshi.Builder()
                                 .add(DateAdapter())
                                 .add(BigDecimalAdapter())

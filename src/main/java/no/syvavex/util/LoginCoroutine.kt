@@ -59,7 +59,7 @@ class LoginCoroutine(
                     429 -> {
                         // Rate limited: the error body describes the waiting room
                         loginResponse.errorBody()?.string()?.let { body ->
-                            val mm = ShopScope.getApi().userState;
+                            val mm = ShopScope.getApi().waitingRoomState;
                             val moshi = Moshi.Builder()
                                 .add(DateAdapter())
                                 .add(BigDecimalAdapter())

@@ -40,6 +40,6 @@ class MainActivityQueueTest {
         server.setAdmission(1000, 60_000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         StandIn.until { queue.isFinishing }
-        assertNull(ShopScope.getApi().userState.value)
+        assertNull(ShopScope.getApi().waitingRoomState.value)
     }
 }
