@@ -5,6 +5,7 @@ import app.analytics.Analytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,7 +30,7 @@ class QueueRequestCoroutine(private val viewModel: QueueViewModel, private val o
             val result = withContext(Dispatchers.IO) { apiService.status().awaitResponse() }
             if (result.isSuccessful) {
                 // User state is cleared before onDone, and onDone runs only on success.
-                (viewModel.waitingRoomState.value as UserSession).userState.value = null
+                (viewModel.waitingRoomState.value as UserSession).waitingRoomState.value = null
                 onDone()
                 return
             }
@@ -39,7 +40,7 @@ class QueueRequestCoroutine(private val viewModel: QueueViewModel, private val o
             if (result.raw().code == 429) {
                 // The error body of a 429 response describes the waiting room
                 errorBody?.string()?.let { json ->
-                    val waitingRoomState = ShopScope.getApi().userState
+                    val waitingRoomState = ShopScope.getApi().waitingRoomState
                     val moshi = Moshi.Builder()
                         .add(DateAdapter())
                         .add(BigDecimalAdapter())
@@ -59,6 +60,8 @@ class QueueRequestCoroutine(private val viewModel: QueueViewModel, private val o
                 Analytics.logException(body.throwableFromFirstErrorMessage)
                 Logger.log(body.getFirstMessage())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure, including parsing, is logged and reported, and onDone is not called.
             Logger.log("Error making API call: ${e.stackTraceToString()}")

@@ -17,6 +17,7 @@ class CartFragment : Fragment() {
 
     @JvmField
     var listener: CartController? = null
+    private var deliveryShown = false
 
     /**
      * The host must implement CartController, or attaching fails with a
@@ -33,13 +34,14 @@ class CartFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val s: Context = requireContext()
+        listener = s as CartController
         val composeView = ComposeView(s)
         composeView.setContent { CartScreenContent(this, 1).invoke(currentComposer, 0) }
         return composeView
     }
 
     /**
-     * The listener stays null until the next attach, even if a new view is created.
+     * The listener is cleared here and set again when a new view is created.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -49,7 +51,9 @@ class CartFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Signed-in users are shown the delivery cart through the host activity.
-        if (!UserSessionUtil.isAnonymous()){
+        // Only once: the delivery cart is added on top, so this fragment stays resumed beneath it.
+        if (!deliveryShown && !UserSessionUtil.isAnonymous()){
+            deliveryShown = true
             val activity = this.activity as CartActivity
             val cartFragment = DeliveryCartFragment()
             activity.showFragmentAnimated(cartFragment)
