@@ -23,6 +23,10 @@ class QuotaTest {
         val root = cart.window.decorView
         // The entry's "Flere" up to 7, where the wine's quota is 6: each step waits for the cart's new total.
         val entries = root.findViewById<View>(R.id.cart_content_composable)
+        // The screen's first fetches (the cart, its delivery modes) each set the entries anew, which drops a tap whose
+        // change is not yet sent: they land (within a second from the stand-in) before the first tap.
+        val shown = System.currentTimeMillis()
+        shop.until { System.currentTimeMillis() - shown > 1000 }
         for (units in 2..7) {
             Screens.tap(entries, "Flere")
             val total = "%.2f".format(189.90 * minOf(units, 6)).replace('.', ',')
