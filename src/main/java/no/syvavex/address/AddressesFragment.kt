@@ -84,10 +84,10 @@ class AddressesFragment : u_2(), AddressView, AddressActionListener {
 
     override fun showAddresses(list: List<Address>) {
         val addresses = list.toMutableList()
-        // The list must contain a default address. Otherwise firstOrNull gives null, indexOf
-        // returns -1, and removeAt(-1) throws. An empty list throws the same way.
+        // The default address is taken out of the list for its own card. A user without addresses
+        // has no default, and then there is nothing to show.
         val defaultAddress =
-            addresses.removeAt(addresses.indexOf(addresses.firstOrNull { it.isDefaultAddress }))
+            addresses.firstOrNull { it.isDefaultAddress }?.also { addresses.remove(it) } ?: return
         ((binding?.c as AboutBinding?)?.firstName as TextView?)?.text = defaultAddress.firstName
         ((binding?.c as AboutBinding?)?.lastName as TextView?)?.text = defaultAddress.lastName
         (binding?.c as AboutBinding?)?.line1?.text = defaultAddress.line1

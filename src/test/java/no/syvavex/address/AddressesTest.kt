@@ -1,14 +1,18 @@
 package no.syvavex.address
 
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import no.syvavex.android.R
+import no.syvavex.tos.TaCActivity
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import support.AccountScreens
 import support.Screens
 import support.StandIn
 
@@ -84,5 +88,21 @@ class AddressesTest {
         StandIn.until { Screens.settle(); Screens.shows(root, "Mine adresser") }
         Screens.tap(root, "Mine adresser")
         StandIn.until { Screens.settle(); Screens.showsIn(root, R.id.delivery_address, "Bryggen 3") }
+    }
+
+    @Test
+    fun aUserWithoutAddressesSeesTheEmptyListAndNoError() {
+        // Ola has no saved address; he accepts the terms that open after login.
+        val controller = AccountScreens.signedInOnMyPage("ola.nordmann@example.com")
+        val page = controller.get()
+        val terms = AccountScreens.started(page, TaCActivity::class.java)
+        terms.findViewById<TextView>(R.id.tac_accept).performClick()
+        AccountScreens.until { terms.isFinishing }
+        AccountScreens.back(controller)
+        val root = page.window.decorView
+        Screens.tap(root, "Mine adresser")
+        StandIn.until { Screens.settle(); Screens.shows(root, "Ny adresse") }
+        StandIn.idleFor(1000)
+        assertNull(root.findViewById<View>(com.google.android.material.R.id.snackbar_text))
     }
 }
