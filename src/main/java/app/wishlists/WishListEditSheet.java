@@ -14,8 +14,8 @@ import no.syvavex.model.AllLists;
 import app.progress.WishListsDelegate;
 
 /**
- * Bottom sheet with a list's name, product count, and edit and delete actions. Both listener and
- * list may be null.
+ * Bottom sheet with a list's name, product count, and edit and delete actions. The list may be
+ * null; without a listener the sheet closes.
  */
 public final class WishListEditSheet extends BottomSheetDialogFragment {
     public WishListsDelegate listener;
@@ -31,6 +31,12 @@ public final class WishListEditSheet extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ic.f_2.m("view", view);
+        // Made again by the system (after a rotation) the sheet has no list screen to report to:
+        // it closes, and the row's edit button opens it anew.
+        if (this.listener == null) {
+            dismiss();
+            return;
+        }
         AllLists mList2 = this.list;
         String name;
         String obj = null;

@@ -28,6 +28,12 @@ class EditListBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system (after a rotation) the sheet has no list screen to report to:
+        // it closes, and the row's edit button opens it anew.
+        if (listener == null) {
+            dismiss()
+            return
+        }
 
         // A null list still opens the sheet, showing the placeholder name "Liste" and a count of
         // 0.

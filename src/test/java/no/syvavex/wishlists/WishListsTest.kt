@@ -141,6 +141,17 @@ class WishListsTest {
     }
 
     @Test
+    fun anEditSheetThatARotationBringsBackClosesInsteadOfShowingNoList() {
+        signedIn()
+        row("Til helgen").findViewById<View>(R.id.imgListEdit).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.delete_list)?.isShown == true }
+        main.recreate()
+        activity = main.get()
+        StandIn.idleFor(1000)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("Dialog"))
+    }
+
+    @Test
     fun listShowsItsProductsLatestFirstAndInThePickedOrder() {
         signedIn()
         val list = openWeekendList()
