@@ -36,7 +36,7 @@ class OrderPagingSource(
             val currentPage = params.key ?: 0
             val query = QueryOrders().apply {
                 this.currentPage = currentPage
-                // loadSize can differ from the configured page size on the initial load.
+                // The pager asks for the same size on every load, so page indexes line up.
                 pageSize = params.loadSize
                 this.orderType = this@OrderPagingSource.orderType
                 this.fields = "FULL"

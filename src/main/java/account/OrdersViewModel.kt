@@ -18,6 +18,7 @@ class OrdersViewModel : ViewModel() {
     val activeOrders: Flow<PagingData<OrderHistory>> = orders(activeStatus)
     val completedOrders: Flow<PagingData<OrderHistory>> = orders(completedStatus)
 
+    // The first load asks for one page too: OrderPagingSource's keys are page indexes of this size.
     private fun orders(orderType: String): Flow<PagingData<OrderHistory>> =
-        Pager(PagingConfig(pageSize = 20)) { OrderPagingSource(orderType) }.flow.cachedIn(viewModelScope)
+        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) { OrderPagingSource(orderType) }.flow.cachedIn(viewModelScope)
 }
