@@ -167,7 +167,9 @@ class CartActivity : HostActivity(), CartController {
             if (!navigatingUp) {
                 handleNavigateUp()
             }
-            navigatingUp = true
+            // Only the receipt's up waits for the cart before the activity closes; other screens
+            // are popped at once, so the next up press is handled again.
+            navigatingUp = supportFragmentManager.findFragmentById(R.id.cart_container) is OrderReceiptFragment
             false // Don't call super to prevent default action
         } else {
             // Let the parent class handle other options
@@ -203,8 +205,7 @@ class CartActivity : HostActivity(), CartController {
 
     override fun onDestroy() {
         super.onDestroy()
-        // LocalBroadcastManager removes every registration of a receiver at once, so this also
-        // clears the repeated registrations made in each onResume.
+        // The receivers that onResume registered.
         if (_localBroadcastManager != null) {
             _localBroadcastManager!!.unregisterReceiver(maintenanceReceiver)
         }
@@ -222,11 +223,14 @@ class CartActivity : HostActivity(), CartController {
         LoggerHolder.info("Resuming")
         if (_localBroadcastManager != null) {
             val maintenanceIntentFilter = IntentFilter("MAINTENANCE")
+            // Registered once: a receiver registered again would take each broadcast again.
+            _localBroadcastManager!!.unregisterReceiver(maintenanceReceiver)
             _localBroadcastManager!!.registerReceiver(maintenanceReceiver, maintenanceIntentFilter)
         }
 
         if (_localBroadcastManager != null) {
             val broadcastIntentFilter = IntentFilter("BROADCAST_INFO_MESSAGE")
+            _localBroadcastManager!!.unregisterReceiver(broadcastReceiver)
             _localBroadcastManager!!.registerReceiver(broadcastReceiver, broadcastIntentFilter)
         }
 
