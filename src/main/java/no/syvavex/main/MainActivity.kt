@@ -326,15 +326,14 @@ class MainActivity : BaseActivity(), ProviderInstallListener {
             (home as? no.syvavex.home.HomeFragment)?.let { app.ui.support.SwitchLambda(26, it).K(filter) }
         }
         if (intent?.data != null) {
-            // Both branches can run for one URI, opening the cart and also a product deep link
-            // built from its last path segment.
+            // A cart link (cartId) opens the cart; a product link (/p/CODE) opens the product.
             if (intent.data?.getQueryParameter("cartId") != null) {
                 val myIntent = Intent(this, CartActivity::class.java)
                 myIntent.data = intent.data
                 startActivity(myIntent)
             }
 
-            val id = intent.data?.lastPathSegment
+            val id = intent.data?.takeIf { it.path.orEmpty().startsWith("/p/") }?.lastPathSegment
             if (id != null) {
                 val args = bundleOf(
                     "productCode" to id
