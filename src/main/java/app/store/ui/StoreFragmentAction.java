@@ -104,10 +104,9 @@ public final class StoreFragmentAction extends sc.k_2 implements rc.a_2
         {
           String name = store.getName();
           RefreshScope.INSTANCE.refreshById(name, new DispatchLambda(viewModel, 17, store), new StoreSearchCallback(viewModel, 4));
+          String displayName = store.getDisplayName();
+          Analytics.logEvent("engagement", "fav_store", displayName);
         }
-
-        String displayName = store.getDisplayName();
-        Analytics.logEvent("engagement", "fav_store", displayName);
       }
       break;
 
