@@ -20,7 +20,7 @@ import no.syvavex.view.VMPBuyButtonView
 class ProductViewHolder(
     itemView: View,
     val searchResultView: SearchResultsAdapter.SearchResultView,
-    private val mChosenStoreName: String? = null
+    var mChosenStoreName: String? = null
 ) : RecyclerView.ViewHolder(itemView) {
 
     private val mProductCategoryView: TextView = itemView.findViewById(R.id.item_product_category)

@@ -57,7 +57,8 @@ class SearchResultsAdapter(private val delegate: SearchResultView) : PagingDataA
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ProductViewHolder).bind(getItem(position), position)
+        // The store filter is read at each bind, as the page can change after the holder is made.
+        (holder as ProductViewHolder).also { it.mChosenStoreName = findSelectedStoreName() }.bind(getItem(position), position)
     }
 
     /**
