@@ -78,7 +78,9 @@ class WishListProductAdapter(val items: MutableList<WishList.WishListProduct>, v
             is HeaderViewHolder -> holder.bindView(totalAmount, mWishlistCode, hideButtons)
             is LoadingViewHolder -> holder.progressBar.isIndeterminate = true
         }
-        mRecyclerView?.run {
+        // The scroll listener goes on the list once, not at every bind.
+        mRecyclerView?.takeIf { it !== scrollListenerOwner }?.run {
+            scrollListenerOwner = this
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                     val linearLayoutManager = rv.layoutManager as LinearLayoutManager
@@ -106,6 +108,8 @@ class WishListProductAdapter(val items: MutableList<WishList.WishListProduct>, v
     }
 
     var onLoadMoreListener: LoadMoreListener? = null
+
+    private var scrollListenerOwner: RecyclerView? = null
 
     var isLoading: Boolean = false
 
@@ -152,8 +156,9 @@ class WishListProductAdapter(val items: MutableList<WishList.WishListProduct>, v
             } else {
                 items.add(product)
             }
-            mRecyclerView?.scrollToPosition(newlyRemoved ?: itemCount)
-            notifyItemInserted(newlyRemoved ?: itemCount)
+            // Adapter positions are one past the item's index, as the header takes position 0.
+            mRecyclerView?.scrollToPosition(newlyRemoved?.plus(1) ?: itemCount - 1)
+            notifyItemInserted(newlyRemoved?.plus(1) ?: itemCount - 1)
             newlyRemoved = null
         }
     }
