@@ -55,7 +55,7 @@ class OrdersDataSource(val delegate: LoadingInterface, val orderType: String? = 
             queryOrders.orderType = it
         }
         queryOrders.fields = "FULL"
-        getVmpServiceHelper().getOrders(OrdersDataSourceLoadAfterResponseReceiver(nextPage, callback),
+        getVmpServiceHelper().getOrders(OrdersDataSourceLoadAfterResponseReceiver(nextPage, callback, this),
                 RequestUtils.generateUniqueRequestId(), queryOrders, null, false, null, null)
     }
 

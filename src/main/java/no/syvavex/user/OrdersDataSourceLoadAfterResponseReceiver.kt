@@ -11,7 +11,7 @@ import timber.log.Timber
 /**
  * nextPage is the page index after the one just fetched.
  */
-class OrdersDataSourceLoadAfterResponseReceiver(private val nextPage: Int, private val callback: PageKeyedDataSource.LoadCallback<Int, OrderHistory>) : ResponseReceiver<OrderHistoryList> {
+class OrdersDataSourceLoadAfterResponseReceiver(private val nextPage: Int, private val callback: PageKeyedDataSource.LoadCallback<Int, OrderHistory>, private val source: OrdersDataSource) : ResponseReceiver<OrderHistoryList> {
 
     override fun onResponse(response: Response<OrderHistoryList>) {
         val orderHistoryList: List<OrderHistory>? = response.data.orders
@@ -29,5 +29,7 @@ class OrdersDataSourceLoadAfterResponseReceiver(private val nextPage: Int, priva
 
     override fun onError(response: Response<ErrorList>) {
         Timber.e("Oh no! Something went wrong!")
+        // As on the first page: the delegate shows the first error's message.
+        source.delegate.onError(response.data?.errors?.firstOrNull()?.message ?: "")
     }
 }
