@@ -101,11 +101,11 @@ class OrderHistoryFragment : Fragment(), ProductListItemInterface, OrderReceiptC
     private fun getOrderHistoryData(orderHistoryCode: String) {
         val order = QueryOrder()
         order.code = orderHistoryCode
-        // The callback can arrive after onDestroyView. Every view access goes through binding?. so
-        // it then does nothing.
+        // The callback can arrive after onDestroyView; without the view it does nothing, as bind
+        // also reads the fragment's resources.
         presenter.getOrder(order) {
             binding?.orderHistoryItemsHolder?.let { ScreenUtils.show(it) }
-            bind(it)
+            if (binding != null) bind(it)
         }
     }
 
