@@ -289,8 +289,8 @@ suspend fun <T> emitAllImpl(
   }
 }
 
-fun <E : Enum<E>> enumEntries(entries: Array<E>) {
-  EnumEntriesList(entries)
+fun <E : Enum<E>> enumEntries(entries: Array<E>): List<E> {
+  return EnumEntriesList(entries)
 }
 
 /**
