@@ -73,7 +73,7 @@ class ItemImageOptionAdapter(
         // the new list is adopted, not copied.
         this.items.clear()
         this.items = items
-        notifyItemRangeChanged(0, itemCount);
+        notifyDataSetChanged()
     }
 
 }
