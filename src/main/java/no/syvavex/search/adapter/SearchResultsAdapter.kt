@@ -51,8 +51,7 @@ class SearchResultsAdapter(private val delegate: SearchResultView) : PagingDataA
         productListElement.setDelegate(delegate)
         return ProductViewHolder(
             productListElement,
-            delegate,
-            findSelectedStoreName()
+            delegate
         )
     }
 
