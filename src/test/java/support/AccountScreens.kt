@@ -68,6 +68,16 @@ object AccountScreens {
         return main
     }
 
+    /** A user without the consent signed in from My page, who accepts the terms that open after login. */
+    fun consentedOnMyPage(email: String): ActivityController<MainActivity> {
+        val main = signedInOnMyPage(email)
+        val terms = started(main.get(), no.syvavex.tos.TaCActivity::class.java)
+        terms.findViewById<TextView>(R.id.tac_accept).performClick()
+        until { terms.isFinishing }
+        back(main)
+        return main
+    }
+
     /** The main screen back on top, as when the screen over it closes. */
     fun back(main: ActivityController<MainActivity>) {
         main.restart().start().resume()

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import no.syvavex.android.R
-import no.syvavex.tos.TaCActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -93,12 +92,7 @@ class AddressesTest {
     @Test
     fun aUserWithoutAddressesSeesTheEmptyListAndNoError() {
         // Ola has no saved address; he accepts the terms that open after login.
-        val controller = AccountScreens.signedInOnMyPage("ola.nordmann@example.com")
-        val page = controller.get()
-        val terms = AccountScreens.started(page, TaCActivity::class.java)
-        terms.findViewById<TextView>(R.id.tac_accept).performClick()
-        AccountScreens.until { terms.isFinishing }
-        AccountScreens.back(controller)
+        val page = AccountScreens.consentedOnMyPage("ola.nordmann@example.com").get()
         val root = page.window.decorView
         Screens.tap(root, "Mine adresser")
         StandIn.until { Screens.settle(); Screens.shows(root, "Ny adresse") }

@@ -31,13 +31,7 @@ class ConsentTest {
 
     @Test
     fun theTermsTakeTheConsentAndThePrivacyPageShowsItsDate() {
-        val controller = AccountScreens.signedInOnMyPage("ola.nordmann@example.com")
-        val main = controller.get()
-
-        val terms = AccountScreens.started(main, TaCActivity::class.java)
-        terms.findViewById<TextView>(R.id.tac_accept).performClick()
-        AccountScreens.until { terms.isFinishing }
-        AccountScreens.back(controller)
+        val main = AccountScreens.consentedOnMyPage("ola.nordmann@example.com").get()
         AccountScreens.until { ConsentHelper.consent?.consentData?.givenDate() != null }
 
         AccountScreens.tap(main.window.decorView, "Personvern")
