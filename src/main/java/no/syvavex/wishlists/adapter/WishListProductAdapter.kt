@@ -69,6 +69,11 @@ class WishListProductAdapter(val items: MutableList<WishList.WishListProduct>, v
         mRecyclerView = recyclerView
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        if (mRecyclerView === recyclerView) mRecyclerView = null
+    }
+
     /**
      * Item rows read items[position - 1] because the header takes position 0.
      */
@@ -146,7 +151,7 @@ class WishListProductAdapter(val items: MutableList<WishList.WishListProduct>, v
     }
 
     fun updateProductInWishList(product: Product) {
-        items.find { it.product?.code == product.code }?.apply { this.product = product }.also { notifyItemChanged(items.indexOf(it)) }
+        items.find { it.product?.code == product.code }?.apply { this.product = product }?.also { notifyItemChanged(items.indexOf(it) + 1) }
     }
 
     fun addItem(product: WishList.WishListProduct?) {
@@ -165,7 +170,7 @@ class WishListProductAdapter(val items: MutableList<WishList.WishListProduct>, v
 
     fun clearProduct(product: Product) {
         // Storing the index lets a later addItem put the product back in the same place.
-        items.find { it.product?.code == product.code }.run {
+        items.find { it.product?.code == product.code }?.run {
             newlyRemoved = items.indexOf(this)
             // totalAmount feeds the header's visibility rule, so it is kept in step with removals.
             totalAmount--
@@ -179,8 +184,7 @@ class WishListProductAdapter(val items: MutableList<WishList.WishListProduct>, v
 
     fun clearItem(product: WishList.WishListProduct) {
         items.indexOf(product).also {
-            items.remove(product)
-            this.notifyItemRemoved(it)
+            if (items.remove(product)) this.notifyItemRemoved(it + 1)
         }
     }
 
@@ -199,7 +203,7 @@ class WishListProductAdapter(val items: MutableList<WishList.WishListProduct>, v
 
     private fun addList(productList: List<WishList.WishListProduct>) {
         items.addAll(productList)
-        this@WishListProductAdapter.notifyItemRangeInserted(this@WishListProductAdapter.itemCount, productList.size)
+        this@WishListProductAdapter.notifyItemRangeInserted(this@WishListProductAdapter.itemCount - productList.size, productList.size)
     }
 
     fun replaceList(productList: List<WishList.WishListProduct>) {
