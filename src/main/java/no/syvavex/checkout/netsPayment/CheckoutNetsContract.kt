@@ -9,9 +9,11 @@ interface CheckoutNetsContract {
 
     interface PresenterInterface {
         fun requestProcessOrder(guid: String, f: (OrderPaymentStatus?, Exception?) -> Unit)
+        fun cancel()
     }
 
     interface ModelOps {
         fun processOrder(guid: String, f: (OrderPaymentStatus?, Exception?) -> Unit)
+        fun cancel()
     }
 }

@@ -6,7 +6,10 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.api2.API
@@ -16,9 +19,11 @@ import timber.log.Timber
 class CheckoutNetsModel : CheckoutNetsContract.ModelOps, CoroutineScope {
     /**
      * Coroutines start on the main thread, so every callback runs there; network calls switch to
-     * IO.
+     * IO. cancel stops them, polling included, and no callback runs after it.
      */
-    override val coroutineContext: CoroutineContext = Dispatchers.Main
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
+
+    override fun cancel() = coroutineContext.cancel()
 
     override fun processOrder(guid: String, f: (OrderPaymentStatus?, Exception?) -> Unit){
         launch {
@@ -102,7 +107,7 @@ class CheckoutNetsModel : CheckoutNetsContract.ModelOps, CoroutineScope {
     private fun once(f: (OrderPaymentStatus?, Exception?) -> Unit): (OrderPaymentStatus?, Exception?) -> Unit {
         var called = false
         return { status, e ->
-            if (!called) {
+            if (!called && isActive) {
                 called = true
                 f(status, e)
             }

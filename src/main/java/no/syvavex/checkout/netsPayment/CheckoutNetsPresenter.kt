@@ -14,4 +14,6 @@ class CheckoutNetsPresenter: CheckoutNetsContract.PresenterInterface {
             else f(null, e)
         }
     }
+
+    override fun cancel() = model.cancel()
 }

@@ -267,6 +267,7 @@ class CheckoutTerminalFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        presenter.cancel()
         // snackbar is file-level and outlives this fragment, so it is dismissed here.
         snackbar?.dismiss()
     }
